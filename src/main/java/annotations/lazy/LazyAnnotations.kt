@@ -1,0 +1,22 @@
+package annotations.lazy
+
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
+import kotlin.reflect.jvm.internal.impl.storage.getValue
+
+open class LazyAnnotations(
+    storageManager: StorageManager,
+    compute: () -> List<AnnotationDescriptor>
+) : Annotations {
+
+    /**
+     * compute is not run until isEmpty or iterator first reads the list. The storage manager holds
+     * the result.
+     */
+    private val annotations by storageManager.createLazyValue(compute)
+
+    override fun isEmpty() = annotations.isEmpty()
+
+    override fun iterator() = annotations.iterator()
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+import app.scanfolders.ScanFolderDao;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import melbenex.app.recoveryfilez.local.PdfLocalDatabase;
+
+/**
+ * Static entry point for the ScanFolderDao binding. A null from the module is rejected before
+ * injection.
+ */
+public abstract class SecondaryDaoFactory implements Factory {
+    public static ScanFolderDao provideSecondaryDao(DatabaseModule instance, PdfLocalDatabase db) {
+        return (ScanFolderDao) Preconditions.checkNotNullFromProvides(instance.provideSecondaryDao(db));
+    }
+}

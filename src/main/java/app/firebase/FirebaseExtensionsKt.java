@@ -1,0 +1,12 @@
+package app.firebase;
+
+import com.google.firebase.FirebaseApp;
+
+public abstract class FirebaseExtensionsKt {
+    public static final FirebaseApp getFirebaseApp(FirebaseAccess firebaseAccess) {
+        // Always returns the default app. FirebaseApp.getInstance throws IllegalStateException if
+        // it was never initialized.
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        return firebaseApp;
+    }
+}

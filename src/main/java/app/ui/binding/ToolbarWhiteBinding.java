@@ -1,0 +1,89 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Barrier;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import f3.a_2;
+import f3.b_2;
+
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
+
+/**
+ * Binding for a toolbar layout that is inflated directly into a parent. root is whatever view
+ * bind() received, with no cast, so any View type is allowed.
+ */
+public final class ToolbarWhiteBinding implements a_2 {
+    public final Barrier barrierRight;
+    public final AppCompatImageView imageLeftIcon;
+    public final AppCompatImageView imageRightIcon;
+    private final View root;
+    public final MaterialTextView textRight;
+    public final AppCompatTextView textTitle;
+    public final View viewShadow;
+
+    private ToolbarWhiteBinding(View root, Barrier barrierRight, AppCompatImageView imageLeftIcon, AppCompatImageView imageRightIcon, MaterialTextView textRight, AppCompatTextView textTitle, View viewShadow) {
+        this.root = root;
+        this.barrierRight = barrierRight;
+        this.imageLeftIcon = imageLeftIcon;
+        this.imageRightIcon = imageRightIcon;
+        this.textRight = textRight;
+        this.textTitle = textTitle;
+        this.viewShadow = viewShadow;
+    }
+
+    @Override
+    public View b() {
+        return this.root;
+    }
+
+    /**
+     * Unlike the other inflate methods, this one attaches to parent and then binds parent itself.
+     * The children are looked up under parent, and b() returns parent rather than the inflated
+     * layout. A null parent is rejected up front.
+     */
+    public static ToolbarWhiteBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        if (parent != null) {
+            inflater.inflate(R.layout.layout_toolbar_white, parent);
+            return bind(parent);
+        }
+        throw new NullPointerException("parent");
+    }
+
+    public static ToolbarWhiteBinding bind(View rootView) {
+        // The first null lookup stops the chain, and 'id' names it in the thrown message.
+        int id = R.id.barrier_right;
+        Barrier barrier = (Barrier) b_2.a(rootView, id);
+        if (barrier != null) {
+            id = R.id.image_left_icon;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.a(rootView, id);
+            if (appCompatImageView != null) {
+                id = R.id.image_right_icon;
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) b_2.a(rootView, id);
+                if (appCompatImageView2 != null) {
+                    id = R.id.text_right;
+                    MaterialTextView materialTextView = (MaterialTextView) b_2.a(rootView, id);
+                    if (materialTextView != null) {
+                        id = R.id.text_title;
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) b_2.a(rootView, id);
+                        if (appCompatTextView != null) {
+                            id = R.id.view_shadow;
+                            View shadow = b_2.a(rootView, id);
+                            if (shadow != null) {
+                                return new ToolbarWhiteBinding(rootView, barrier, appCompatImageView, appCompatImageView2, materialTextView, appCompatTextView, shadow);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,8 @@
+package com.artifex.mupdfdemo
+
+enum class Hit {
+    /**
+     * Nothing is the first constant, so its ordinal is zero.
+     */
+    Nothing, Widget, Annotation,
+}

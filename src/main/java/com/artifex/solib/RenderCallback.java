@@ -1,0 +1,13 @@
+package com.artifex.solib;
+
+/**
+ * Callbacks for a document render; the size is given in pixels.
+ */
+public interface RenderCallback
+{
+    void onRenderStart();
+    void onRegion(int state, int totalItems);
+    void onProgress(int currentItem);
+    void onRenderEnd();
+    void onSizeChanged(int pixWidth, int pixHeight);
+}

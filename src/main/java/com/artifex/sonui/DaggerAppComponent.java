@@ -1,0 +1,2351 @@
+package com.artifex.sonui;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.work.WorkerParameters;
+
+import com.artifex.mupdfdemo.utils.PdfEditManager;
+import com.example.inapp.BillingDataSource;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
+import melbenex.app.recoveryfilez.features.changelanguage.ChangeLanguageActivity;
+import melbenex.app.recoveryfilez.features.commonwebview.CommonWebViewFragment;
+import melbenex.app.recoveryfilez.features.guidelinepermission.GuidelineGrantPermissionActivity;
+import melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseActivity;
+import melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseActivity_MembersInjector;
+import melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseViewModel;
+import melbenex.app.recoveryfilez.features.inapp.extendedtrial.ExtendedBottomSheetFragment;
+import melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseActivity;
+import melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseViewModel;
+import melbenex.app.recoveryfilez.features.inapp.v2.InAppPurchaseV2Activity;
+import melbenex.app.recoveryfilez.features.inapp.v3.InAppPurchaseV3Activity;
+import melbenex.app.recoveryfilez.features.inapp.v4.InAppPurchaseV4Activity;
+import melbenex.app.recoveryfilez.features.inapp.v5.InAppPurchaseV5Activity;
+import melbenex.app.recoveryfilez.features.introduction.IntroductionActivity;
+import melbenex.app.recoveryfilez.features.main.MainActivity;
+import melbenex.app.recoveryfilez.features.main.MainSharedViewModel;
+import melbenex.app.recoveryfilez.features.main.mainflow.MainHostFragment;
+import melbenex.app.recoveryfilez.features.main.mainflow.MainHostViewModel;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.ActionCommonBottomSheet;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.ActionCommonBottomSheet_MembersInjector;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.ConfirmExitFeedbackBottomSheetFragment;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.GoToExternalLinkBottomSheet;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.InputCommonBottomSheet;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.OfficeGoToPageBottomSheet;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.OptionCommonBottomSheet;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.OptionCommonBottomSheet_MembersInjector;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.PasswordRequiredBottomSheet;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.PdfOptionsBottomSheetFragment;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.PdfOptionsBottomSheetFragment_MembersInjector;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.RatingAppBottomSheetFragment;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.RatingAppBottomSheetFragment_MembersInjector;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.RenamePdfBottomSheetFragment;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.RenamePdfBottomSheetFragment_MembersInjector;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.SortBottomSheetFragment;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.SortBottomSheetFragment_MembersInjector;
+import melbenex.app.recoveryfilez.features.main.mainflow.feedback.FeedbackFragment;
+import melbenex.app.recoveryfilez.features.main.mainflow.files.FilesFragment;
+import melbenex.app.recoveryfilez.features.main.mainflow.home.HomeFragment;
+import melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerFragment;
+import melbenex.app.recoveryfilez.features.main.mainflow.search.SearchFragment;
+import melbenex.app.recoveryfilez.features.main.mainflow.setting.ToolsSettingsFragment;
+import melbenex.app.recoveryfilez.features.main.mainflow.storagepermission.RequestStorageFragment;
+import melbenex.app.recoveryfilez.features.main.mainflow.tools.ToolsFragment;
+import melbenex.app.recoveryfilez.features.officereader.OfficeReaderActivity;
+import melbenex.app.recoveryfilez.features.pdfview.PdfViewerActivity;
+import melbenex.app.recoveryfilez.features.pdfview.PdfViewerViewModel;
+import melbenex.app.recoveryfilez.features.scanner.ScannerActivity;
+import melbenex.app.recoveryfilez.features.scanner.ScannerHostFragment;
+import melbenex.app.recoveryfilez.features.scanner.ScannerHostViewModel;
+import melbenex.app.recoveryfilez.features.scanner.ScannerSharedViewModel;
+import melbenex.app.recoveryfilez.features.scanner.camerascan.ScannerCameraFragment;
+import melbenex.app.recoveryfilez.features.scanner.chooseimage.ChooseScanImageFragment;
+import melbenex.app.recoveryfilez.features.scanner.crop.ImageCropFragment;
+import melbenex.app.recoveryfilez.features.scanner.crop.ScanCropFragment;
+import melbenex.app.recoveryfilez.features.scanner.crop.ScanCropSwipeManualDialog;
+import melbenex.app.recoveryfilez.features.scanner.crop.ScanCropViewModel;
+import melbenex.app.recoveryfilez.features.scanner.edit.ScanEditFragment;
+import melbenex.app.recoveryfilez.features.scanner.edit.ScanEditViewModel;
+import melbenex.app.recoveryfilez.features.scanner.edit.ScanFilterImageFragment;
+import melbenex.app.recoveryfilez.features.scanner.preview.ScanPreviewFragment;
+import melbenex.app.recoveryfilez.features.scanner.preview.ScanPreviewViewModel;
+import melbenex.app.recoveryfilez.features.scanner.preview.export.ScanExportProgressDialog;
+import melbenex.app.recoveryfilez.features.scanner.preview.export.ScanExportSheetFragment;
+import melbenex.app.recoveryfilez.features.scanner.preview.iap.ScanIAPBottomSheetFragment;
+import melbenex.app.recoveryfilez.features.scanner.preview.sort.ScanSortFragment;
+import melbenex.app.recoveryfilez.features.scanner.preview.sort.ScanSortViewModel;
+import melbenex.app.recoveryfilez.features.scanner.success.ScanSuccessFragment;
+import melbenex.app.recoveryfilez.features.splash.SplashViewModel;
+import melbenex.app.recoveryfilez.features.tools.ToolsActivity;
+import melbenex.app.recoveryfilez.features.tools.basetoolsflow.PdfProgressDialog;
+import melbenex.app.recoveryfilez.features.tools.chooseimage.ChooseImageFragment;
+import melbenex.app.recoveryfilez.features.tools.chooseimage.ChooseImageViewModel;
+import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.ImageToPdfHostFragment;
+import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.ImageToPdfHostViewModel;
+import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.imagetopdf.ConvertProgressDialog;
+import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.imagetopdf.ImageToPdfFragment;
+import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.success.ImageToPdfSuccessFragment;
+import melbenex.app.recoveryfilez.features.tools.lockflow.LockHostFragment;
+import melbenex.app.recoveryfilez.features.tools.lockflow.lockselect.LockSelectFragment;
+import melbenex.app.recoveryfilez.features.tools.lockflow.success.LockSuccessFragment;
+import melbenex.app.recoveryfilez.features.tools.mergeflow.MergeHostFragment;
+import melbenex.app.recoveryfilez.features.tools.mergeflow.MergeHostViewModel;
+import melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergeFragment;
+import melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergePdfEnterFileNameDialog;
+import melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergeProgressDialog;
+import melbenex.app.recoveryfilez.features.tools.mergeflow.mergeselect.MergeSelectFragment;
+import melbenex.app.recoveryfilez.features.tools.mergeflow.success.MergeSuccessFragment;
+import melbenex.app.recoveryfilez.features.tools.scanflow.ScanHostFragment;
+import melbenex.app.recoveryfilez.features.tools.splitflow.SplitHostFragment;
+import melbenex.app.recoveryfilez.features.tools.splitflow.SplitHostViewModel;
+import melbenex.app.recoveryfilez.features.tools.splitflow.split.SplitFragment;
+import melbenex.app.recoveryfilez.features.tools.splitflow.split.SplitProgressDialog;
+import melbenex.app.recoveryfilez.features.tools.splitflow.splitpage.SplitPageFragment;
+import melbenex.app.recoveryfilez.features.tools.splitflow.splitselect.SplitSelectFragment;
+import melbenex.app.recoveryfilez.features.tools.splitflow.splitsuccess.SplitSuccessFragment;
+import melbenex.app.recoveryfilez.features.tools.alvotia.UnlockHostFragment;
+import melbenex.app.recoveryfilez.features.tools.alvotia.success.UnlockSuccessFragment;
+import melbenex.app.recoveryfilez.features.tools.alvotia.unlockselect.UnlockSelectFragment;
+import melbenex.app.recoveryfilez.features.uninstall.StillUninstallActivity;
+import melbenex.app.recoveryfilez.features.uninstall.UninstallActivity;
+import melbenex.app.recoveryfilez.local.PdfLocalDatabase;
+import melbenex.app.recoveryfilez.local.scanimage.ScanImageDao;
+import melbenex.app.recoveryfilez.repository.file.FileRepositoryImpl;
+import melbenex.app.recoveryfilez.repository.scanfolder.ScanFolderRepositoryImpl;
+import melbenex.app.recoveryfilez.repository.scanimage.ScanImageRepositoryImpl;
+import melbenex.app.recoveryfilez.utils.AppNotificationManager;
+import melbenex.app.recoveryfilez.utils.FileLoaderManager;
+import melbenex.app.recoveryfilez.utils.NotificationReceiver;
+import melbenex.app.recoveryfilez.utils.NotificationWorker;
+import melbenex.app.recoveryfilez.utils.PdfEventManager;
+import melbenex.app.recoveryfilez.utils.RebootReceiver;
+import melbenex.recoveryfilez.AnalyticsManager;
+import melbenex.recoveryfilez.AnalyticsManagerImpl;
+import melbenex.recoveryfilez.AppPreferences;
+import melbenex.recoveryfilez.BaseActivity_MembersInjector;
+import melbenex.recoveryfilez.BaseDialogFragment;
+import melbenex.recoveryfilez.BaseDialogFragment_MembersInjector;
+import melbenex.recoveryfilez.admob.AdmobManager;
+import melbenex.recoveryfilez.admob.AppOpenAdManager;
+import melbenex.recoveryfilez.data.RemoteConfigRepositoryImpl;
+import melbenex.recoveryfilez.data.RemoteConfigService;
+import melbenex.recoveryfilez.manager.NetworkConnectionManager;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Dependency graph for the whole app. It is split into nested components (app, retained activity,
+ * view model, activity, fragment). Each inner component keeps a reference to its outer ones, so it
+ * can reach the app-level providers directly.
+ */
+public final class DaggerAppComponent {
+    private DaggerAppComponent() {
+    }
+
+    /**
+     * Entry point for building the app component. Only the application context module has to be
+     * supplied; the other modules are created in build() when left unset.
+     */
+    public static AppComponentBuilder builder() {
+        return new AppComponentBuilder();
+    }
+
+    public static final class AppComponentBuilder {
+        private kc.AppModule appModule;
+
+        private ApplicationContextModule hiltModule;
+
+        private app.di.DatabaseModule dataModule;
+
+        private AppComponentBuilder() {
+        }
+
+        /**
+         * The application context module is the only required input. Every Context and Application
+         * handed out below comes from it.
+         */
+        public AppComponentBuilder setHiltModule(ApplicationContextModule hiltModule) {
+            this.hiltModule = ta.Preconditions.b(hiltModule);
+            return this;
+        }
+
+        /**
+         * Fills in default AppModule and DatabaseModule instances when none were set. The hilt
+         * module has no default, so building without setHiltModule fails the builder requirement
+         * check.
+         */
+        public MainAppComponent build() {
+            if (appModule == null) {
+                this.appModule = new kc.AppModule();
+            }
+            // This check sits between the two defaults. A missing hilt module is reported here,
+            // before any provider is created.
+            ta.Preconditions.checkBuilderRequirement(hiltModule, ApplicationContextModule.class);
+            if (dataModule == null) {
+                this.dataModule = new app.di.DatabaseModule();
+            }
+            return new AppComponentImpl(appModule, hiltModule, dataModule);
+        }
+    }
+
+    /**
+     * Holds one provider field per app-wide binding. Each provider is a SwitchingProvider whose id
+     * selects the matching case in its get() switch. Changing an id here without changing the case
+     * hands out the wrong type, and the failure only shows up at the cast in the caller.
+     */
+    private static final class AppComponentImpl extends MainAppComponent {
+        /**
+         * Provider fields are package-visible so nested providers and components can read them.
+         * They are assigned only in initialize and initialize2, during construction.
+         */
+        ta.Provider documentProvider;
+
+        ta.Provider fileDataToEntityMapperProvider;
+
+        ta.Provider fileEntityToDataMapperProvider;
+
+        ta.Provider fileLoaderManagerProvider;
+
+        ta.Provider billingDataSourceProvider;
+
+        ta.Provider admobManagerProvider;
+
+        ta.Provider appExecutorsProvider;
+
+        ta.Provider appOpenAdManagerProvider;
+
+        ta.Provider networkConnectionManagerProvider;
+
+        ta.Provider pdfEventManagerProvider;
+
+        ta.Provider scanFolderDaoProvider;
+
+        ta.Provider scanImageDaoProvider;
+
+        ta.Provider analyticsManagerImplProvider;
+
+        ta.Provider appPreferencesProvider;
+
+        ta.Provider homeUISettingsProvider;
+
+        ta.Provider feedbackUISettingsProvider;
+
+        ta.Provider paywallUISettingsProvider;
+
+        ta.Provider googleBannerAdsIdsProvider;
+
+        ta.Provider googleNativeAdsIdsProvider;
+
+        ta.Provider googleInterAdsIdProvider;
+
+        ta.Provider googleLiveVoiceSettingsProvider;
+
+        ta.Provider adsFrequencySettingsProvider;
+
+        ta.Provider pdfCleanSettingsProvider;
+
+        ta.Provider adsFlagSettingsProvider;
+
+        ta.Provider ratingSettingsProvider;
+
+        ta.Provider inAppPriceSettingsProvider;
+
+        ta.Provider naiBannerAdsIdsProvider;
+
+        ta.Provider appConfigSettingsProvider;
+
+        ta.Provider moshiProvider;
+
+        ta.Provider remoteConfigServiceProvider;
+
+        ta.Provider remoteConfigRepositoryProvider;
+
+        ta.Provider appNotificationManagerProvider;
+
+        ta.Provider notificationWorkerFactoryProvider;
+
+        ta.Provider pdfLocalDatabaseProvider;
+
+        private final AppComponentImpl appComponent = this;
+
+        private final ApplicationContextModule hiltModule;
+
+        private final kc.AppModule appModule;
+
+        private final app.di.DatabaseModule dataModule;
+
+        /**
+         * Modules are stored before the providers are created. SwitchingProvider.get() reads them
+         * back through the static accessors, and by the time any get() runs, all three fields are
+         * already set.
+         */
+        AppComponentImpl(kc.AppModule appModule, ApplicationContextModule hiltModule,
+                app.di.DatabaseModule dataModule) {
+            this.hiltModule = hiltModule;
+            this.appModule = appModule;
+            this.dataModule = dataModule;
+            // Provider creation is split across two methods. Both must run before the component is
+            // used: a provider whose field is still null fails with a NullPointerException the
+            // first time a dependent binding reads it.
+            initialize(appModule, hiltModule, dataModule);
+            initialize2(appModule, hiltModule, dataModule);
+        }
+
+        /**
+         * These static accessors give nested classes access to the private module fields. They
+         * return the same instances that were passed to the constructor.
+         */
+        static kc.AppModule appModuleOf(AppComponentImpl component) {
+            return component.appModule;
+        }
+
+        static ApplicationContextModule hiltModuleOf(AppComponentImpl component) {
+            return component.hiltModule;
+        }
+
+        static app.di.DatabaseModule dataModuleOf(AppComponentImpl component) {
+            return component.dataModule;
+        }
+
+        /**
+         * Lets the switching provider run member injection on a freshly created notification
+         * manager, which needs a private method of this class.
+         */
+        static AppNotificationManager injectAppNotificationManagerOf(AppComponentImpl component,
+                AppNotificationManager manager) {
+            return component.injectAppNotificationManager(manager);
+        }
+
+        /**
+         * Field assignment order does not have to follow dependency order. A switching provider
+         * only reads other provider fields when get() is called, and that happens after
+         * construction. So the Moshi provider (id 20) being set before the remote config service
+         * (id 19) is not required, as long as every field is set before the first get().
+         */
+        private void initialize(kc.AppModule appModule, ApplicationContextModule hiltModule,
+                app.di.DatabaseModule dataModule) {
+            // Most bindings are wrapped with DoubleCheck, so every consumer of the component sees
+            // the same instance. For example, analytics, preferences and remote config are each
+            // created at most once per app component.
+            this.analyticsManagerImplProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 3));
+            this.appPreferencesProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 4));
+            this.homeUISettingsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 5));
+            this.feedbackUISettingsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 6));
+            this.paywallUISettingsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 7));
+            this.googleBannerAdsIdsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 8));
+            this.googleNativeAdsIdsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 9));
+            this.googleInterAdsIdProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 10));
+            this.googleLiveVoiceSettingsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 11));
+            this.adsFrequencySettingsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 12));
+            this.pdfCleanSettingsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 13));
+            this.adsFlagSettingsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 14));
+            this.ratingSettingsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 15));
+            this.inAppPriceSettingsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 16));
+            this.naiBannerAdsIdsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 17));
+            this.appConfigSettingsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 18));
+            this.moshiProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 20));
+            this.remoteConfigServiceProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 19));
+            // The remote config repository (id 2) pulls in analytics, preferences, all fifteen
+            // settings objects and the remote config service. Its first get() therefore creates
+            // all of those that do not exist yet.
+            this.remoteConfigRepositoryProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 2));
+            // The notification manager (id 1) depends on remote config (id 2). Asking for it first
+            // creates the whole remote config chain.
+            this.appNotificationManagerProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 1));
+            // The worker factory uses SingleCheck instead of DoubleCheck. Calls still reuse one
+            // factory, but that reuse is not guarded for concurrent first access the way the
+            // DoubleCheck bindings are. The factory itself is stateless apart from its link back
+            // to this component.
+            this.notificationWorkerFactoryProvider = ta.SingleCheck.provider(new SwitchingProvider(appComponent, 0));
+            // The database (id 23) backs the document DAO (id 22) and the scan folder and scan
+            // image DAOs (ids 32 and 33). Being held once here, all three DAOs come from the same
+            // database instance.
+            this.pdfLocalDatabaseProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 23));
+            this.documentProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 22));
+            this.fileDataToEntityMapperProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 24));
+            this.fileEntityToDataMapperProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 25));
+        }
+
+        private void initialize2(kc.AppModule appModule, ApplicationContextModule hiltModule,
+                app.di.DatabaseModule dataModule) {
+            // The file loader manager (id 21) builds a new FileRepositoryImpl when it is created.
+            // Since the loader itself is held once, it keeps that single repository for the app's
+            // lifetime.
+            this.fileLoaderManagerProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 21));
+            this.billingDataSourceProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 26));
+            this.admobManagerProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 27));
+            this.appExecutorsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 28));
+            this.appOpenAdManagerProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 29));
+            this.networkConnectionManagerProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 30));
+            this.pdfEventManagerProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 31));
+            this.scanFolderDaoProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 32));
+            this.scanImageDaoProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 33));
+        }
+
+        /**
+         * Preferences are injected into the field after construction. Anything the manager does
+         * with preferences inside its own constructor would still see them unset.
+         */
+        private AppNotificationManager injectAppNotificationManager(AppNotificationManager manager) {
+            melbenex.app.recoveryfilez.utils.AppNotificationManager_MembersInjector.injectPreferences(manager,
+                    (AppPreferences) appPreferencesProvider.get());
+            return manager;
+        }
+
+        /**
+         * Sets the application's fields. The billing data source is handed in as the app tracker,
+         * using the BillingRepository type.
+         */
+        private MainApp injectMainApp2(MainApp mainApp) {
+            // Each get() here returns the shared instance, so the application and every screen see
+            // the same preferences, loader, billing source and notification manager.
+            MainAppMembersInjector.setAppPreferences(mainApp, (AppPreferences) appPreferencesProvider.get());
+            MainAppMembersInjector.setFileLoaderManager(mainApp, (FileLoaderManager) fileLoaderManagerProvider.get());
+            MainAppMembersInjector.setAppTracker(mainApp, (m5.BillingRepository) billingDataSourceProvider.get());
+            MainAppMembersInjector.setNotificationManager(mainApp,
+                    (AppNotificationManager) appNotificationManagerProvider.get());
+            return mainApp;
+        }
+
+        /**
+         * Broadcast receivers are created by the platform, not by this graph. That is why they get
+         * their manager through field injection.
+         */
+        private NotificationReceiver injectNotificationReceiver2(NotificationReceiver notificationReceiver) {
+            melbenex.app.recoveryfilez.utils.NotificationReceiver_MembersInjector.injectManager(notificationReceiver,
+                    (AppNotificationManager) appNotificationManagerProvider.get());
+            return notificationReceiver;
+        }
+
+        private RebootReceiver injectRebootReceiver2(RebootReceiver rebootReceiver) {
+            melbenex.app.recoveryfilez.utils.RebootReceiver_MembersInjector.injectManager(rebootReceiver,
+                    (AppNotificationManager) appNotificationManagerProvider.get());
+            return rebootReceiver;
+        }
+
+        /**
+         * Public inject methods only delegate to the private helpers. The helpers return the
+         * instance so the same code can be chained where a value is expected.
+         */
+        @Override
+        public void injectRebootReceiver(RebootReceiver rebootReceiver) {
+            injectRebootReceiver2(rebootReceiver);
+        }
+
+        @Override
+        public void injectMainApp(MainApp mainApp) {
+            injectMainApp2(mainApp);
+        }
+
+        @Override
+        public Set getDisableFragmentGetContextFix() {
+            return ImmutableSet.K();
+        }
+
+        @Override
+        public void injectNotificationReceiver(NotificationReceiver notificationReceiver) {
+            injectNotificationReceiver2(notificationReceiver);
+        }
+
+        /**
+         * Builds the WorkManager factory from the worker map. Each call asks for a new
+         * HiltWorkerFactory, but the assisted factory inside the map is the shared one.
+         */
+        @Override
+        public androidx.hilt.work.HiltWorkerFactory getHiltWorkerFactory() {
+            return androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactoryMap());
+        }
+
+        /**
+         * Each call starts a new retained-activity scope. Nothing from an earlier scope is reused.
+         */
+        @Override
+        public com.artifex.sonui.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+            return new ActivityRetainedComponentBuilder(appComponent);
+        }
+
+        /**
+         * Not cached: every call makes a new repository. The DAO and the mappers are the shared
+         * instances, and a new DefaultDispatcherProvider is created each time. View models that
+         * call this get their own repository object over the same DAO.
+         */
+        FileRepositoryImpl fileRepositoryImpl() {
+            return new FileRepositoryImpl((vb.DocumentDao) documentProvider.get(),
+                    (ac.FileDataToEntityMapper) fileDataToEntityMapperProvider.get(),
+                    (ac.FileEntityToDataMapper) fileEntityToDataMapperProvider.get(), new zb.DefaultDispatcherProvider());
+        }
+
+        /**
+         * The key must equal the fully qualified class name of NotificationWorker.
+         * HiltWorkerFactory looks up workers by that name, so renaming or moving the class without
+         * updating this string leaves the worker without a factory here.
+         */
+        Map workerFactoryMap() {
+            return ImmutableMap.of("melbenex.app.recoveryfilez.utils.NotificationWorker",
+                    notificationWorkerFactoryProvider);
+        }
+
+        /**
+         * Like fileRepositoryImpl, this is a new repository on each call, over the shared scan
+         * folder DAO.
+         */
+        ScanFolderRepositoryImpl scanFolderRepositoryImpl() {
+            return new ScanFolderRepositoryImpl((wb.ScanFolderDao) scanFolderDaoProvider.get(),
+                    new zb.DefaultDispatcherProvider());
+        }
+
+        /**
+         * A new repository on each call, over the shared scan image DAO.
+         */
+        ScanImageRepositoryImpl scanImageRepositoryImpl() {
+            return new ScanImageRepositoryImpl((ScanImageDao) scanImageDaoProvider.get(),
+                    new zb.DefaultDispatcherProvider());
+        }
+
+        /**
+         * A single provider class serves every app-level binding, with the id choosing which one.
+         * The caching wrappers applied in initialize decide whether the result is reused.
+         */
+        private static final class SwitchingProvider implements ta.Provider {
+            private final AppComponentImpl appComponent;
+
+            private final int id;
+
+            SwitchingProvider(AppComponentImpl appComponent, int id) {
+                this.appComponent = appComponent;
+                this.id = id;
+            }
+
+            static AppComponentImpl appComponentOf(SwitchingProvider provider) {
+                return provider.appComponent;
+            }
+
+            @Override
+            public Object get() {
+                // Cases read other bindings through the component's provider fields, never by
+                // creating them directly. That keeps every dependency the shared instance.
+                switch (id) {
+                    case 0:
+                        // The assisted factory pulls the notification manager only when a worker
+                        // is created. It does not capture it earlier, so each worker gets whatever
+                        // the component holds at that moment, which is always the shared instance.
+                        return new androidx.hilt.work.WorkerAssistedFactory() {
+                            @Override
+                            public NotificationWorker create(Context context, WorkerParameters params) {
+                                return new NotificationWorker(context, params,
+                                        (AppNotificationManager) SwitchingProvider.appComponentOf(SwitchingProvider.this)
+                                                .appNotificationManagerProvider.get());
+                            }
+                        };
+                    case 1:
+                        // The manager is created by NotificationManagerFactory and then
+                        // member-injected with preferences before it is returned. The cached value
+                        // is therefore always fully injected.
+                        return AppComponentImpl.injectAppNotificationManagerOf(appComponent,
+                                melbenex.app.recoveryfilez.utils.NotificationManagerFactory.createNotificationManager(
+                                        ApplicationContextModule_ProvideContextFactory.a(AppComponentImpl.hiltModuleOf(appComponent)),
+                                        (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get()));
+                    case 2:
+                        // The constructor takes a fixed list of eighteen arguments. The argument
+                        // order must match the constructor of RemoteConfigRepositoryImpl, because
+                        // several of them share supertypes only by cast.
+                        return new RemoteConfigRepositoryImpl(
+                                ApplicationContextModule_ProvideContextFactory.a(AppComponentImpl.hiltModuleOf(appComponent)),
+                                (AnalyticsManager) appComponent.analyticsManagerImplProvider.get(),
+                                (AppPreferences) appComponent.appPreferencesProvider.get(),
+                                (jc.HomeUISettings) appComponent.homeUISettingsProvider.get(),
+                                (jc.FeedbackUISettings) appComponent.feedbackUISettingsProvider.get(),
+                                (jc.PaywallUISettings) appComponent.paywallUISettingsProvider.get(),
+                                (jc.GoogleBannerAdsIds) appComponent.googleBannerAdsIdsProvider.get(),
+                                (jc.GoogleNativeAdsIds) appComponent.googleNativeAdsIdsProvider.get(),
+                                (jc.GoogleInterAdsId) appComponent.googleInterAdsIdProvider.get(),
+                                (jc.GoogleLiveVoiceSettings) appComponent.googleLiveVoiceSettingsProvider.get(),
+                                (jc.AdsFrequencySettings) appComponent.adsFrequencySettingsProvider.get(),
+                                (jc.PdfCleanSettings) appComponent.pdfCleanSettingsProvider.get(),
+                                (jc.AdsFlagSettings) appComponent.adsFlagSettingsProvider.get(),
+                                (jc.RatingSettings) appComponent.ratingSettingsProvider.get(),
+                                (jc.InAppPriceSettings) appComponent.inAppPriceSettingsProvider.get(),
+                                (jc.NaiBannerAdsIds) appComponent.naiBannerAdsIdsProvider.get(),
+                                (jc.AppConfigSettings) appComponent.appConfigSettingsProvider.get(),
+                                (RemoteConfigService) appComponent.remoteConfigServiceProvider.get());
+                    case 3:
+                        return new AnalyticsManagerImpl();
+                    case 4:
+                        return new AppPreferences(
+                                ApplicationContextModule_ProvideContextFactory.a(AppComponentImpl.hiltModuleOf(appComponent)));
+                    case 5:
+                        return new jc.HomeUISettings();
+                    case 6:
+                        return new jc.FeedbackUISettings();
+                    case 7:
+                        return new jc.PaywallUISettings();
+                    case 8:
+                        return new jc.GoogleBannerAdsIds();
+                    case 9:
+                        return new jc.GoogleNativeAdsIds();
+                    case 10:
+                        return new jc.GoogleInterAdsId();
+                    case 11:
+                        return new jc.GoogleLiveVoiceSettings();
+                    case 12:
+                        return new jc.AdsFrequencySettings();
+                    case 13:
+                        return new jc.PdfCleanSettings();
+                    case 14:
+                        return new jc.AdsFlagSettings();
+                    case 15:
+                        return new jc.RatingSettings();
+                    case 16:
+                        return new jc.InAppPriceSettings();
+                    case 17:
+                        return new jc.NaiBannerAdsIds();
+                    case 18:
+                        return new jc.AppConfigSettings();
+                    case 19:
+                        // Gets the Moshi instance from id 20, so the service and any other Moshi
+                        // user share a single instance.
+                        return new RemoteConfigService((com.squareup.moshi.Moshi) appComponent.moshiProvider.get());
+                    case 20:
+                        // The Moshi instance is built from the AppModule held by the component.
+                        // With the default builder path, that is a new AppModule created in
+                        // build().
+                        return kc.MoshiModule_ProvideMoshiFactory.provideMoshi(AppComponentImpl.appModuleOf(appComponent));
+                    case 21:
+                        // This takes a new FileRepositoryImpl from fileRepositoryImpl(). Because
+                        // this case runs once under DoubleCheck, only one such repository is tied
+                        // to the loader.
+                        return new FileLoaderManager(
+                                ApplicationContextModule_ProvideContextFactory.a(AppComponentImpl.hiltModuleOf(appComponent)),
+                                (AppPreferences) appComponent.appPreferencesProvider.get(), appComponent.fileRepositoryImpl(),
+                                new zb.DefaultDispatcherProvider());
+                    case 22:
+                        return app.di.DocumentDaoFactory.provideDocumentDao(AppComponentImpl.dataModuleOf(appComponent),
+                                (PdfLocalDatabase) appComponent.pdfLocalDatabaseProvider.get());
+                    case 23:
+                        // The database gets the application context from the hilt module, so it
+                        // does not hold on to any activity.
+                        return app.di.DatabaseProvidesFactory.provideDatabase(AppComponentImpl.dataModuleOf(appComponent),
+                                ApplicationContextModule_ProvideContextFactory.a(AppComponentImpl.hiltModuleOf(appComponent)));
+                    case 24:
+                        return new ac.FileDataToEntityMapper();
+                    case 25:
+                        return new ac.FileEntityToDataMapper();
+                    case 26:
+                        // Billing uses the Application, not a plain Context, from the same hilt
+                        // module.
+                        return new BillingDataSource(
+                                ApplicationContextModule_ProvideApplicationFactory.a(AppComponentImpl.hiltModuleOf(appComponent)),
+                                (AppPreferences) appComponent.appPreferencesProvider.get());
+                    case 27:
+                        return new AdmobManager(
+                                ApplicationContextModule_ProvideContextFactory.a(AppComponentImpl.hiltModuleOf(appComponent)),
+                                (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                (AppPreferences) appComponent.appPreferencesProvider.get());
+                    case 28:
+                        return new nc.AppExecutors();
+                    case 29:
+                        // The app-open ad manager depends on the AdmobManager binding under the
+                        // AdsManager type. Creating it also creates the ads manager and remote
+                        // config, if they do not exist yet.
+                        return new AppOpenAdManager(
+                                ApplicationContextModule_ProvideContextFactory.a(AppComponentImpl.hiltModuleOf(appComponent)),
+                                (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                (lc.AdsManager) appComponent.admobManagerProvider.get(),
+                                (AppPreferences) appComponent.appPreferencesProvider.get());
+                    case 30:
+                        return new NetworkConnectionManager(
+                                ApplicationContextModule_ProvideContextFactory.a(AppComponentImpl.hiltModuleOf(appComponent)));
+                    case 31:
+                        return new PdfEventManager();
+                    case 32:
+                        return app.di.ScanFolderDaoFactory.provideScanFolderDao(AppComponentImpl.dataModuleOf(appComponent),
+                                (PdfLocalDatabase) appComponent.pdfLocalDatabaseProvider.get());
+                    case 33:
+                        return app.di.ScanImageDaoFactory.provideScanImageDao(AppComponentImpl.dataModuleOf(appComponent),
+                                (PdfLocalDatabase) appComponent.pdfLocalDatabaseProvider.get());
+                    default:
+                        // An id without a case fails fast with the id as the message. This only
+                        // happens if a provider field is created with a number that has no
+                        // matching case.
+                        throw new AssertionError(id);
+                }
+            }
+        }
+    }
+
+    /**
+     * One retained scope per activity-retained lifetime. It only owns the retained lifecycle
+     * binding and hands the app component down to the activity components.
+     */
+    private static final class ActivityRetainedComponentImpl extends ActivityRetainedComponent {
+        ta.Provider provideActivityRetainedLifecycleProvider;
+
+        private final ActivityRetainedComponentImpl activityRetainedComponent = this;
+
+        private final AppComponentImpl appComponent;
+
+        /**
+         * The saved state holder is accepted but not stored. No binding in this scope reads it.
+         */
+        ActivityRetainedComponentImpl(AppComponentImpl appComponent, SavedStateHandleHolder savedStateHandleHolder) {
+            this.appComponent = appComponent;
+            initialize(savedStateHandleHolder);
+        }
+
+        private void initialize(SavedStateHandleHolder savedStateHandleHolder) {
+            // The retained lifecycle is cached, so every activity component in this scope reports
+            // the same lifecycle object.
+            this.provideActivityRetainedLifecycleProvider = ta.DoubleCheck.b(
+                    new ActivityRetainedComponentImpl.SwitchingProvider(appComponent, activityRetainedComponent, 0));
+        }
+
+        @Override
+        public com.artifex.sonui.ActivityComponentBuilder activityComponentBuilder() {
+            return new DaggerAppComponent.ActivityComponentBuilder(appComponent, activityRetainedComponent);
+        }
+
+        @Override
+        public na.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return (na.ActivityRetainedLifecycle) provideActivityRetainedLifecycleProvider.get();
+        }
+
+        private static final class SwitchingProvider implements ta.Provider {
+            private final AppComponentImpl appComponent;
+
+            private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+            private final int id;
+
+            SwitchingProvider(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent,
+                    int id) {
+                this.appComponent = appComponent;
+                this.activityRetainedComponent = activityRetainedComponent;
+                this.id = id;
+            }
+
+            @Override
+            public Object get() {
+                // This provider serves only id 0. Any other id is a wiring error.
+                if (id != 0) {
+                    throw new AssertionError(id);
+                }
+                return dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory
+                        .b();
+            }
+        }
+    }
+
+    /**
+     * One component per view model creation. It carries the SavedStateHandle that the view models
+     * receive.
+     */
+    private static final class ViewModelComponentImpl extends ViewModelComponent {
+        ta.Provider baseInAppPurchaseViewModelProvider;
+
+        ta.Provider chooseImageViewModelProvider;
+
+        ta.Provider feedbackViewModelProvider;
+
+        ta.Provider filesViewModelProvider;
+
+        ta.Provider homeViewModelProvider;
+
+        ta.Provider imageToPdfHostViewModelProvider;
+
+        ta.Provider paywallViewModelProvider;
+
+        ta.Provider inAppPurchaseViewModelProvider;
+
+        ta.Provider lockViewModelProvider;
+
+        ta.Provider mainHostViewModelProvider;
+
+        ta.Provider mainPagerViewModelProvider;
+
+        ta.Provider mainSharedViewModelProvider;
+
+        ta.Provider mergeHostViewModelProvider;
+
+        ta.Provider pdfViewerViewModelProvider;
+
+        ta.Provider scanCropViewModelProvider;
+
+        ta.Provider scanEditViewModelProvider;
+
+        ta.Provider scanHostViewModelProvider;
+
+        ta.Provider scanPreviewViewModelProvider;
+
+        ta.Provider scanSortViewModelProvider;
+
+        ta.Provider scannerHostViewModelProvider;
+
+        ta.Provider scannerSharedViewModelProvider;
+
+        ta.Provider searchViewModelProvider;
+
+        ta.Provider splashViewModelProvider;
+
+        ta.Provider splitHostViewModelProvider;
+
+        ta.Provider sharedToolsViewModelProvider;
+
+        ta.Provider unlockViewModelProvider;
+
+        private final ViewModelComponentImpl viewModelComponent = this;
+
+        private final AppComponentImpl appComponent;
+
+        private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+        private final SavedStateHandle savedStateHandle;
+
+        ViewModelComponentImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent,
+                SavedStateHandle savedStateHandle, na.ViewModelLifecycle viewModelLifecycle) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+            this.savedStateHandle = savedStateHandle;
+            initialize(savedStateHandle, viewModelLifecycle);
+            initialize2(savedStateHandle, viewModelLifecycle);
+        }
+
+        static SavedStateHandle savedStateHandleOf(ViewModelComponentImpl component) {
+            return component.savedStateHandle;
+        }
+
+        /**
+         * These providers are not wrapped in a cache. Each get() builds a new view model, and
+         * reuse across configuration changes comes from the ViewModelStore instead.
+         */
+        private void initialize(SavedStateHandle savedStateHandle, na.ViewModelLifecycle viewModelLifecycle) {
+            this.baseInAppPurchaseViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 0);
+            this.chooseImageViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 1);
+            this.feedbackViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 2);
+            this.filesViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 3);
+            this.homeViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 4);
+            this.imageToPdfHostViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 5);
+            this.paywallViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 6);
+            this.inAppPurchaseViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 7);
+            this.lockViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 8);
+            this.mainHostViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 9);
+            this.mainPagerViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 10);
+            this.mainSharedViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 11);
+            this.mergeHostViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 12);
+            this.pdfViewerViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 13);
+            this.scanCropViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 14);
+            this.scanEditViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 15);
+            this.scanHostViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 16);
+            this.scanPreviewViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 17);
+            this.scanSortViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 18);
+            this.scannerHostViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 19);
+            this.scannerSharedViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 20);
+            this.searchViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 21);
+            this.splashViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 22);
+            this.splitHostViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 23);
+            this.sharedToolsViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 24);
+        }
+
+        /**
+         * Holds the last of the 26 providers. It must run too, or the unlock entry in the map
+         * would hold a null provider.
+         */
+        private void initialize2(SavedStateHandle savedStateHandle, na.ViewModelLifecycle viewModelLifecycle) {
+            this.unlockViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 25);
+        }
+
+        @Override
+        public Map getHiltViewModelMap() {
+            // This map must carry the same 26 keys as getViewModelKeys in the activity component.
+            // A view model listed in only one of them cannot be created through the Hilt factory.
+            // The expected size of 26 matches the number of entries.
+            return ta.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(26)
+                    .put(melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseViewModelBindsKey.lazyClassKeyName,
+                            baseInAppPurchaseViewModelProvider)
+                    .put(melbenex.app.recoveryfilez.features.tools.chooseimage.ChooseImageViewModelBindsKey.lazyClassKeyName,
+                            chooseImageViewModelProvider)
+                    .put(melbenex.app.recoveryfilez.features.main.mainflow.feedback.FeedbackViewModelBindsKey.lazyClassKeyName,
+                            feedbackViewModelProvider)
+                    .put(melbenex.app.recoveryfilez.features.main.mainflow.files.FilesViewModelBindsKey.lazyClassKeyName,
+                            filesViewModelProvider)
+                    .put(melbenex.app.recoveryfilez.features.main.mainflow.home.HomeViewModelBindsKey.lazyClassKeyName,
+                            homeViewModelProvider)
+                    .put(nb.ImageToPdfHostViewModelBindsKey.lazyClassKeyName, imageToPdfHostViewModelProvider)
+                    .put(fb.PaywallViewModelBindsKey.lazyClassKeyName, paywallViewModelProvider)
+                    .put(melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseViewModelBindsKey.lazyClassKeyName,
+                            inAppPurchaseViewModelProvider)
+                    .put(ob.LockViewModelBindsKey.lazyClassKeyName, lockViewModelProvider)
+                    .put(melbenex.app.recoveryfilez.features.main.mainflow.MainHostViewModelBindsKey.lazyClassKeyName,
+                            mainHostViewModelProvider)
+                    .put(melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerViewModelBindsKey.lazyClassKeyName,
+                            mainPagerViewModelProvider)
+                    .put(gb.MainSharedViewModelBindsKey.lazyClassKeyName, mainSharedViewModelProvider)
+                    .put(pb.MergeHostViewModelBindsKey.lazyClassKeyName, mergeHostViewModelProvider)
+                    .put(melbenex.app.recoveryfilez.features.pdfview.PdfViewerViewModelBindsKey.lazyClassKeyName,
+                            pdfViewerViewModelProvider)
+                    .put(melbenex.app.recoveryfilez.features.scanner.crop.ScanCropViewModelBindsKey.lazyClassKeyName,
+                            scanCropViewModelProvider)
+                    .put(melbenex.app.recoveryfilez.features.scanner.edit.ScanEditViewModelBindsKey.lazyClassKeyName,
+                            scanEditViewModelProvider)
+                    .put(qb.ScanHostViewModelBindsKey.lazyClassKeyName, scanHostViewModelProvider)
+                    .put(melbenex.app.recoveryfilez.features.scanner.preview.ScanPreviewViewModelBindsKey.lazyClassKeyName,
+                            scanPreviewViewModelProvider)
+                    .put(melbenex.app.recoveryfilez.features.scanner.preview.sort.ScanSortViewModelBindsKey.lazyClassKeyName,
+                            scanSortViewModelProvider)
+                    .put(hb.ScannerHostViewModelBindsKey.lazyClassKeyName, scannerHostViewModelProvider)
+                    .put(hb.ScannerSharedViewModelBindsKey.lazyClassKeyName, scannerSharedViewModelProvider)
+                    .put(melbenex.app.recoveryfilez.features.main.mainflow.search.SearchViewModelBindsKey.lazyClassKeyName,
+                            searchViewModelProvider)
+                    .put(melbenex.app.recoveryfilez.features.splash.SplashViewModelBindsKey.lazyClassKeyName,
+                            splashViewModelProvider)
+                    .put(rb.SplitHostViewModelBindsKey.lazyClassKeyName, splitHostViewModelProvider)
+                    .put(mb.SharedToolsViewModelBindsKey.lazyClassKeyName, sharedToolsViewModelProvider)
+                    .put(alvotia.di.UnlockViewModelBindsKey.lazyClassKeyName, unlockViewModelProvider).a());
+        }
+
+        @Override
+        public Map getHiltViewModelAssistedMap() {
+            return ImmutableMap.m();
+        }
+
+        /**
+         * Makes a new FilterProcessor per call, using the application context.
+         */
+        melbenex.app.recoveryfilez.utils.FilterProcessor createFileUtils() {
+            return new melbenex.app.recoveryfilez.utils.FilterProcessor(
+                    ApplicationContextModule_ProvideContextFactory.a(AppComponentImpl.hiltModuleOf(appComponent)));
+        }
+
+        /**
+         * A per-component switch provider. It holds the outer components so cases can reach app
+         * singletons and this component's SavedStateHandle.
+         */
+        private static final class SwitchingProvider implements ta.Provider {
+            private final AppComponentImpl appComponent;
+
+            private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+            private final ViewModelComponentImpl viewModelComponent;
+
+            private final int id;
+
+            SwitchingProvider(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent,
+                    ViewModelComponentImpl viewModelComponent, int id) {
+                this.appComponent = appComponent;
+                this.activityRetainedComponent = activityRetainedComponent;
+                this.viewModelComponent = viewModelComponent;
+                this.id = id;
+            }
+
+            @Override
+            public Object get() {
+                switch (id) {
+                    case 0:
+                        // The billing data source is shared app-wide. This view model and the
+                        // other purchase view models observe the same billing state.
+                        return new BaseInAppPurchaseViewModel(
+                                ApplicationContextModule_ProvideApplicationFactory.a(AppComponentImpl.hiltModuleOf(appComponent)),
+                                (m5.BillingRepository) appComponent.billingDataSourceProvider.get(),
+                                (AppPreferences) appComponent.appPreferencesProvider.get());
+                    case 1:
+                        return new ChooseImageViewModel((AppPreferences) appComponent.appPreferencesProvider.get());
+                    case 2:
+                        return new melbenex.app.recoveryfilez.features.main.mainflow.feedback.FeedbackViewModel(
+                                ApplicationContextModule_ProvideApplicationFactory.a(AppComponentImpl.hiltModuleOf(appComponent)));
+                    case 3:
+                        return new melbenex.app.recoveryfilez.features.main.mainflow.files.FilesViewModel();
+                    case 4:
+                        return new melbenex.app.recoveryfilez.features.main.mainflow.home.HomeViewModel();
+                    case 5:
+                        return new ImageToPdfHostViewModel(
+                                (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(viewModelComponent),
+                                (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+                    case 6:
+                        return new fb.PaywallViewModel(
+                                ApplicationContextModule_ProvideApplicationFactory.a(AppComponentImpl.hiltModuleOf(appComponent)),
+                                (AppPreferences) appComponent.appPreferencesProvider.get(),
+                                (m5.BillingRepository) appComponent.billingDataSourceProvider.get());
+                    case 7:
+                        return new InAppPurchaseViewModel(
+                                ApplicationContextModule_ProvideApplicationFactory.a(AppComponentImpl.hiltModuleOf(appComponent)),
+                                (AppPreferences) appComponent.appPreferencesProvider.get(),
+                                (m5.BillingRepository) appComponent.billingDataSourceProvider.get());
+                    case 8:
+                        return new melbenex.app.recoveryfilez.features.tools.lockflow.LockViewModel(
+                                (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(viewModelComponent));
+                    case 9:
+                        return new MainHostViewModel(
+                                (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(viewModelComponent));
+                    case 10:
+                        return new melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerViewModel();
+                    case 11:
+                        // This view model gets its own FileRepositoryImpl, separate from the one
+                        // held by the file loader manager, even though both use the same DAO.
+                        return new MainSharedViewModel(
+                                ApplicationContextModule_ProvideApplicationFactory.a(AppComponentImpl.hiltModuleOf(appComponent)),
+                                appComponent.fileRepositoryImpl(),
+                                (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(viewModelComponent),
+                                (AppPreferences) appComponent.appPreferencesProvider.get(),
+                                (AnalyticsManager) appComponent.analyticsManagerImplProvider.get(),
+                                (FileLoaderManager) appComponent.fileLoaderManagerProvider.get(),
+                                (m5.BillingRepository) appComponent.billingDataSourceProvider.get());
+                    case 12:
+                        return new MergeHostViewModel(
+                                (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(viewModelComponent),
+                                (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+                    case 13:
+                        return new PdfViewerViewModel(appComponent.fileRepositoryImpl(),
+                                (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+                    case 14:
+                        return new ScanCropViewModel(new zb.DefaultDispatcherProvider());
+                    case 15:
+                        // Gets new FilterProcessor and repository objects. Only the DAOs
+                        // underneath are shared.
+                        return new ScanEditViewModel(viewModelComponent.createFileUtils(),
+                                appComponent.scanFolderRepositoryImpl(), appComponent.scanImageRepositoryImpl(),
+                                new zb.DefaultDispatcherProvider());
+                    case 16:
+                        return new melbenex.app.recoveryfilez.features.tools.scanflow.ScanHostViewModel(
+                                (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(viewModelComponent));
+                    case 17:
+                        return new ScanPreviewViewModel(new zb.DefaultDispatcherProvider(),
+                                appComponent.scanImageRepositoryImpl(),
+                                (FileLoaderManager) appComponent.fileLoaderManagerProvider.get(),
+                                (m5.BillingRepository) appComponent.billingDataSourceProvider.get());
+                    case 18:
+                        return new ScanSortViewModel(appComponent.scanImageRepositoryImpl());
+                    case 19:
+                        return new ScannerHostViewModel(
+                                (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(viewModelComponent));
+                    case 20:
+                        return new ScannerSharedViewModel(
+                                (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(viewModelComponent),
+                                new zb.DefaultDispatcherProvider(), appComponent.scanFolderRepositoryImpl());
+                    case 21:
+                        return new melbenex.app.recoveryfilez.features.main.mainflow.search.SearchViewModel(
+                                (AppPreferences) appComponent.appPreferencesProvider.get(),
+                                (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+                    case 22:
+                        return new SplashViewModel((AppPreferences) appComponent.appPreferencesProvider.get());
+                    case 23:
+                        return new SplitHostViewModel(
+                                (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(viewModelComponent),
+                                (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+                    case 24:
+                        return new melbenex.app.recoveryfilez.features.tools.SharedToolsViewModel(
+                                (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(viewModelComponent),
+                                (AppPreferences) appComponent.appPreferencesProvider.get());
+                    case 25:
+                        return new melbenex.app.recoveryfilez.features.tools.alvotia.UnlockViewModel(
+                                (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(viewModelComponent));
+                    default:
+                        throw new AssertionError(id);
+                }
+            }
+        }
+    }
+
+    /**
+     * Activity scope. The activity argument is required by the builder but is not kept, because no
+     * binding here reads it.
+     */
+    private static final class ActivityComponentImpl extends ActivityComponent {
+        private final ActivityComponentImpl activityComponent = this;
+
+        private final AppComponentImpl appComponent;
+
+        private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+        ActivityComponentImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent,
+                Activity activity) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+        }
+
+        /**
+         * The V5 activity is injected only through the base purchase injector. It shares exactly
+         * the six fields of BaseInAppPurchaseActivity.
+         */
+        private InAppPurchaseV5Activity injectInAppPurchaseV5Activity2(InAppPurchaseV5Activity instance) {
+            BaseInAppPurchaseActivity_MembersInjector.injectPurchaseTracker(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseInAppPurchaseActivity_MembersInjector.injectMelbeNexHelper(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            BaseInAppPurchaseActivity_MembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
+            BaseInAppPurchaseActivity_MembersInjector.injectSubscriptionManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            BaseInAppPurchaseActivity_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            BaseInAppPurchaseActivity_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            return instance;
+        }
+
+        private IntroductionActivity injectIntroductionActivity2(IntroductionActivity instance) {
+            melbenex.app.recoveryfilez.features.introduction.IntroductionActivity_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.app.recoveryfilez.features.introduction.IntroductionActivity_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.app.recoveryfilez.features.introduction.IntroductionActivity_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.introduction.IntroductionActivity_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            return instance;
+        }
+
+        private MainActivity injectMainActivity2(MainActivity instance) {
+            BaseActivity_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            BaseActivity_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            BaseActivity_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            gb.MainActivity_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            gb.MainActivity_MembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
+            gb.MainActivity_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            return instance;
+        }
+
+        private OfficeReaderActivity injectOfficeReaderActivity2(OfficeReaderActivity instance) {
+            melbenex.app.recoveryfilez.features.officereader.OfficeReaderMembersInjector.injectAnalyticsTracker(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.app.recoveryfilez.features.officereader.OfficeReaderMembersInjector.injectPdfEventManager(instance, (PdfEventManager) appComponent.pdfEventManagerProvider.get());
+            melbenex.app.recoveryfilez.features.officereader.OfficeReaderMembersInjector.injectViewModelFactory(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.app.recoveryfilez.features.officereader.OfficeReaderMembersInjector.injectFeatureFlags(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.officereader.OfficeReaderMembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.app.recoveryfilez.features.officereader.OfficeReaderMembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            return instance;
+        }
+
+        private PdfViewerActivity injectPdfViewerActivity2(PdfViewerActivity instance) {
+            melbenex.app.recoveryfilez.features.pdfview.PdfViewerMembersInjector.injectAnalyticsTracker(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.app.recoveryfilez.features.pdfview.PdfViewerMembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
+            melbenex.app.recoveryfilez.features.pdfview.PdfViewerMembersInjector.injectPdfEventManager(instance, (PdfEventManager) appComponent.pdfEventManagerProvider.get());
+            melbenex.app.recoveryfilez.features.pdfview.PdfViewerMembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.app.recoveryfilez.features.pdfview.PdfViewerMembersInjector.injectViewModelFactory(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.app.recoveryfilez.features.pdfview.PdfViewerMembersInjector.injectFeatureFlags(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.pdfview.PdfViewerMembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            // PdfEditManager is created new for each injected viewer. Unlike the other fields
+            // here, it is not shared between viewers.
+            melbenex.app.recoveryfilez.features.pdfview.PdfViewerMembersInjector.injectPdfEditManager(instance, new PdfEditManager());
+            melbenex.app.recoveryfilez.features.pdfview.PdfViewerMembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            return instance;
+        }
+
+        private ScannerActivity injectScannerActivity2(ScannerActivity instance) {
+            BaseActivity_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            BaseActivity_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            BaseActivity_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            return instance;
+        }
+
+        private melbenex.app.recoveryfilez.features.splash.SplashActivity injectSplashActivity2(
+                melbenex.app.recoveryfilez.features.splash.SplashActivity instance) {
+            melbenex.app.recoveryfilez.features.splash.SplashActivity_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.app.recoveryfilez.features.splash.SplashActivity_MembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
+            melbenex.app.recoveryfilez.features.splash.SplashActivity_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.splash.SplashActivity_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.app.recoveryfilez.features.splash.SplashActivity_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.app.recoveryfilez.features.splash.SplashActivity_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            return instance;
+        }
+
+        private StillUninstallActivity injectStillUninstallActivity2(StillUninstallActivity instance) {
+            melbenex.app.recoveryfilez.features.uninstall.StillUninstallActivity_MembersInjector.injectLogger(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.app.recoveryfilez.features.uninstall.StillUninstallActivity_MembersInjector.injectTaskRunner(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.app.recoveryfilez.features.uninstall.StillUninstallActivity_MembersInjector.injectFileManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.app.recoveryfilez.features.uninstall.StillUninstallActivity_MembersInjector.injectPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.app.recoveryfilez.features.uninstall.StillUninstallActivity_MembersInjector.injectNavigator(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            return instance;
+        }
+
+        private ToolsActivity injectToolsActivity2(ToolsActivity instance) {
+            BaseActivity_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            BaseActivity_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            BaseActivity_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            mb.ToolsActivity_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            return instance;
+        }
+
+        private UninstallActivity injectUninstallActivity2(UninstallActivity instance) {
+            melbenex.app.recoveryfilez.features.uninstall.UninstallActivity_MembersInjector.injectLogger(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.app.recoveryfilez.features.uninstall.UninstallActivity_MembersInjector.injectNavigator(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.uninstall.UninstallActivity_MembersInjector.injectTaskRunner(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.app.recoveryfilez.features.uninstall.UninstallActivity_MembersInjector.injectFileManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.app.recoveryfilez.features.uninstall.UninstallActivity_MembersInjector.injectPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            return instance;
+        }
+
+        private BaseInAppPurchaseActivity injectBaseInAppPurchaseActivity2(BaseInAppPurchaseActivity instance) {
+            BaseInAppPurchaseActivity_MembersInjector.injectPurchaseTracker(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseInAppPurchaseActivity_MembersInjector.injectMelbeNexHelper(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            BaseInAppPurchaseActivity_MembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
+            BaseInAppPurchaseActivity_MembersInjector.injectSubscriptionManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            BaseInAppPurchaseActivity_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            BaseInAppPurchaseActivity_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            return instance;
+        }
+
+        private ChangeLanguageActivity injectChangeLanguageActivity2(ChangeLanguageActivity instance) {
+            melbenex.app.recoveryfilez.features.changelanguage.ChangeLanguageActivityInjector.injectLanguageRepository(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.app.recoveryfilez.features.changelanguage.ChangeLanguageActivityInjector.injectNavigator(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.changelanguage.ChangeLanguageActivityInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.app.recoveryfilez.features.changelanguage.ChangeLanguageActivityInjector.injectAppSession(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.app.recoveryfilez.features.changelanguage.ChangeLanguageActivityInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            return instance;
+        }
+
+        private InAppPurchaseActivity injectInAppPurchaseActivity2(InAppPurchaseActivity instance) {
+            melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseActivity_MembersInjector.injectPurchaseTracker(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseActivity_MembersInjector.injectMelbeNexHelper(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseActivity_MembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
+            melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseActivity_MembersInjector.injectSubscriptionManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseActivity_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseActivity_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            return instance;
+        }
+
+        private InAppPurchaseV2Activity injectInAppPurchaseV2Activity2(InAppPurchaseV2Activity instance) {
+            BaseInAppPurchaseActivity_MembersInjector.injectPurchaseTracker(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseInAppPurchaseActivity_MembersInjector.injectMelbeNexHelper(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            BaseInAppPurchaseActivity_MembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
+            BaseInAppPurchaseActivity_MembersInjector.injectSubscriptionManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            BaseInAppPurchaseActivity_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            BaseInAppPurchaseActivity_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            return instance;
+        }
+
+        private InAppPurchaseV3Activity injectInAppPurchaseV3Activity2(InAppPurchaseV3Activity instance) {
+            BaseInAppPurchaseActivity_MembersInjector.injectPurchaseTracker(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseInAppPurchaseActivity_MembersInjector.injectMelbeNexHelper(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            BaseInAppPurchaseActivity_MembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
+            BaseInAppPurchaseActivity_MembersInjector.injectSubscriptionManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            BaseInAppPurchaseActivity_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            BaseInAppPurchaseActivity_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            // V3 also gets the notification manager on top of the six base purchase fields.
+            eb.InAppPurchaseV3Activity_MembersInjector.injectAppNotificationManager(instance, (AppNotificationManager) appComponent.appNotificationManagerProvider.get());
+            return instance;
+        }
+
+        private InAppPurchaseV4Activity injectInAppPurchaseV4Activity2(InAppPurchaseV4Activity instance) {
+            BaseInAppPurchaseActivity_MembersInjector.injectPurchaseTracker(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseInAppPurchaseActivity_MembersInjector.injectMelbeNexHelper(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            BaseInAppPurchaseActivity_MembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
+            BaseInAppPurchaseActivity_MembersInjector.injectSubscriptionManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            BaseInAppPurchaseActivity_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            BaseInAppPurchaseActivity_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            // V4 also gets the app executors on top of the six base purchase fields.
+            melbenex.app.recoveryfilez.features.inapp.v4.InAppPurchaseV4Activity_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            return instance;
+        }
+
+        @Override
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            // Pairs the view model key set with a new view model component builder. Each view
+            // model creation then gets its own ViewModelComponentImpl.
+            return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+                    .newInstance(getViewModelKeys(), new ViewModelComponentBuilder(appComponent, activityRetainedComponent));
+        }
+
+        /**
+         * This activity has no injected fields, so nothing is set.
+         */
+        @Override
+        public void injectGuidelineGrantPermissionActivity(GuidelineGrantPermissionActivity guidelineGrantPermissionActivity) {
+        }
+
+        @Override
+        public void injectInAppPurchaseV4Activity(InAppPurchaseV4Activity inAppPurchaseV4Activity) {
+            injectInAppPurchaseV4Activity2(inAppPurchaseV4Activity);
+        }
+
+        @Override
+        public void injectOfficeReaderActivity(OfficeReaderActivity officeReaderActivity) {
+            injectOfficeReaderActivity2(officeReaderActivity);
+        }
+
+        @Override
+        public void injectStillUninstallActivity(StillUninstallActivity stillUninstallActivity) {
+            injectStillUninstallActivity2(stillUninstallActivity);
+        }
+
+        @Override
+        public void injectToolsActivity(ToolsActivity toolsActivity) {
+            injectToolsActivity2(toolsActivity);
+        }
+
+        @Override
+        public void injectPdfViewerActivity(PdfViewerActivity pdfViewerActivity) {
+            injectPdfViewerActivity2(pdfViewerActivity);
+        }
+
+        @Override
+        public void injectScannerActivity(ScannerActivity scannerActivity) {
+            injectScannerActivity2(scannerActivity);
+        }
+
+        @Override
+        public void injectSplashActivity(melbenex.app.recoveryfilez.features.splash.SplashActivity splashActivity) {
+            injectSplashActivity2(splashActivity);
+        }
+
+        @Override
+        public void injectInAppPurchaseActivity(InAppPurchaseActivity inAppPurchaseActivity) {
+            injectInAppPurchaseActivity2(inAppPurchaseActivity);
+        }
+
+        @Override
+        public void injectInAppPurchaseV3Activity(InAppPurchaseV3Activity inAppPurchaseV3Activity) {
+            injectInAppPurchaseV3Activity2(inAppPurchaseV3Activity);
+        }
+
+        @Override
+        public void injectInAppPurchaseV5Activity(InAppPurchaseV5Activity inAppPurchaseV5Activity) {
+            injectInAppPurchaseV5Activity2(inAppPurchaseV5Activity);
+        }
+
+        @Override
+        public void injectInAppPurchaseV2Activity(InAppPurchaseV2Activity inAppPurchaseV2Activity) {
+            injectInAppPurchaseV2Activity2(inAppPurchaseV2Activity);
+        }
+
+        @Override
+        public void injectChangeLanguageActivity(ChangeLanguageActivity changeLanguageActivity) {
+            injectChangeLanguageActivity2(changeLanguageActivity);
+        }
+
+        @Override
+        public void injectUninstallActivity(UninstallActivity uninstallActivity) {
+            injectUninstallActivity2(uninstallActivity);
+        }
+
+        @Override
+        public void injectIntroductionActivity(IntroductionActivity introductionActivity) {
+            injectIntroductionActivity2(introductionActivity);
+        }
+
+        @Override
+        public void injectBaseInAppPurchaseActivity(BaseInAppPurchaseActivity baseInAppPurchaseActivity) {
+            injectBaseInAppPurchaseActivity2(baseInAppPurchaseActivity);
+        }
+
+        @Override
+        public com.artifex.sonui.FragmentComponentBuilder fragmentComponentBuilder() {
+            // Fragment components built here keep this activity component, and fragments reuse its
+            // view model factory.
+            return new FragmentComponentBuilder(appComponent, activityRetainedComponent, activityComponent);
+        }
+
+        @Override
+        public void injectMainActivity(MainActivity mainActivity) {
+            injectMainActivity2(mainActivity);
+        }
+
+        /**
+         * These keys decide which view model classes the Hilt factory accepts. They must stay in
+         * step with getHiltViewModelMap.
+         */
+        public Map getViewModelKeys() {
+            return ta.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(26)
+                    .put(melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseViewModelProvideKey.lazyClassKeyName,
+                            melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseViewModelKeyModule.provide())
+                    .put(melbenex.app.recoveryfilez.features.tools.chooseimage.ChooseImageViewModelProvideKey.lazyClassKeyName,
+                            melbenex.app.recoveryfilez.features.tools.chooseimage.ChooseImageViewModelKeyModule.provide())
+                    .put(melbenex.app.recoveryfilez.features.main.mainflow.feedback.FeedbackViewModelProvideKey.lazyClassKeyName,
+                            melbenex.app.recoveryfilez.features.main.mainflow.feedback.FeedbackViewModelKeyModule.provide())
+                    .put(melbenex.app.recoveryfilez.features.main.mainflow.files.FilesViewModelProvideKey.lazyClassKeyName,
+                            melbenex.app.recoveryfilez.features.main.mainflow.files.FilesViewModelKeyModule.provide())
+                    .put(melbenex.app.recoveryfilez.features.main.mainflow.home.HomeViewModelProvideKey.lazyClassKeyName,
+                            melbenex.app.recoveryfilez.features.main.mainflow.home.HomeViewModelKeyModule.provide())
+                    .put(nb.ImageToPdfHostViewModelProvideKey.lazyClassKeyName, nb.ImageToPdfHostViewModelKeyModule.provide())
+                    .put(fb.PaywallViewModelProvideKey.lazyClassKeyName, fb.PaywallViewModelKeyModule.provide())
+                    .put(melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseViewModelProvideKey.lazyClassKeyName,
+                            melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseViewModelKeyModule.provide())
+                    .put(ob.LockViewModelProvideKey.lazyClassKeyName, ob.LockViewModelKeyModule.provide())
+                    .put(melbenex.app.recoveryfilez.features.main.mainflow.MainHostViewModelProvideKey.lazyClassKeyName,
+                            melbenex.app.recoveryfilez.features.main.mainflow.MainHostViewModelKeyModule.provide())
+                    .put(melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerViewModelProvideKey.lazyClassKeyName,
+                            melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerViewModelKeyModule.provide())
+                    .put(gb.MainSharedViewModelProvideKey.lazyClassKeyName, gb.MainSharedViewModelKeyModule.provide())
+                    .put(pb.MergeHostViewModelProvideKey.lazyClassKeyName, pb.MergeHostViewModelKeyModule.provide())
+                    .put(melbenex.app.recoveryfilez.features.pdfview.PdfViewerViewModelProvideKey.lazyClassKeyName,
+                            melbenex.app.recoveryfilez.features.pdfview.PdfViewerViewModelKeyModule.provide())
+                    .put(melbenex.app.recoveryfilez.features.scanner.crop.ScanCropViewModelProvideKey.lazyClassKeyName,
+                            melbenex.app.recoveryfilez.features.scanner.crop.ScanCropViewModelKeyModule.provide())
+                    .put(melbenex.app.recoveryfilez.features.scanner.edit.ScanEditViewModelProvideKey.lazyClassKeyName,
+                            melbenex.app.recoveryfilez.features.scanner.edit.ScanEditViewModelKeyModule.provide())
+                    .put(qb.ScanHostViewModelProvideKey.lazyClassKeyName, qb.ScanHostViewModelKeyModule.provide())
+                    .put(melbenex.app.recoveryfilez.features.scanner.preview.ScanPreviewViewModelProvideKey.lazyClassKeyName,
+                            melbenex.app.recoveryfilez.features.scanner.preview.ScanPreviewViewModelKeyModule.provide())
+                    .put(melbenex.app.recoveryfilez.features.scanner.preview.sort.ScanSortViewModelProvideKey.lazyClassKeyName,
+                            melbenex.app.recoveryfilez.features.scanner.preview.sort.ScanSortViewModelKeyModule.provide())
+                    .put(hb.ScannerHostViewModelProvideKey.lazyClassKeyName, hb.ScannerHostViewModelKeyModule.provide())
+                    .put(hb.ScannerSharedViewModelProvideKey.lazyClassKeyName, hb.ScannerSharedViewModelKeyModule.provide())
+                    .put(melbenex.app.recoveryfilez.features.main.mainflow.search.SearchViewModelProvideKey.lazyClassKeyName,
+                            melbenex.app.recoveryfilez.features.main.mainflow.search.SearchViewModelKeyModule.provide())
+                    .put(melbenex.app.recoveryfilez.features.splash.SplashViewModelProvideKey.lazyClassKeyName,
+                            melbenex.app.recoveryfilez.features.splash.SplashViewModelKeyModule.provide())
+                    .put(rb.SplitHostViewModelProvideKey.lazyClassKeyName, rb.SplitHostViewModelKeyModule.provide())
+                    .put(mb.SharedToolsViewModelProvideKey.lazyClassKeyName, mb.SharedToolsViewModelKeyModule.provide())
+                    .put(alvotia.di.UnlockViewModelProvideKey.lazyClassKeyName, alvotia.di.UnlockViewModelKeyModule.provide()).a());
+        }
+    }
+
+    /**
+     * Fragment scope. The fragment argument is required by the builder but is not stored, because
+     * no binding reads it.
+     */
+    private static final class FragmentComponentImpl extends FragmentComponent {
+        private final FragmentComponentImpl fragmentComponent = this;
+
+        private final AppComponentImpl appComponent;
+
+        private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+        private final ActivityComponentImpl activityComponent;
+
+        FragmentComponentImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent,
+                ActivityComponentImpl activityComponent, Fragment fragment) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        /**
+         * Fragments based on BaseFragment receive six shared fields. Fragments based on
+         * BaseHostFragment receive four.
+         */
+        private LockSuccessFragment injectLockSuccessFragment2(LockSuccessFragment instance) {
+            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            return instance;
+        }
+
+        private MainHostFragment injectMainHostFragment2(MainHostFragment instance) {
+            pc.BaseHostFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            pc.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            pc.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            pc.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.app.recoveryfilez.features.main.mainflow.MainHostFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            melbenex.app.recoveryfilez.features.main.mainflow.MainHostFragment_MembersInjector.injectHostHelper(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            return instance;
+        }
+
+        private MainPagerFragment injectMainPagerFragment2(MainPagerFragment instance) {
+            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerMembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerMembersInjector.injectPdfEventManager(instance, (PdfEventManager) appComponent.pdfEventManagerProvider.get());
+            // Despite the injector's method name, the value passed in is the billing repository.
+            melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerMembersInjector.injectAdsManager(instance, (m5.BillingRepository) appComponent.billingDataSourceProvider.get());
+            return instance;
+        }
+
+        private MergeFragment injectMergeFragment2(MergeFragment instance) {
+            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            return instance;
+        }
+
+        private MergeHostFragment injectMergeHostFragment2(MergeHostFragment instance) {
+            pc.BaseHostFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            pc.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            pc.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            pc.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            pb.MergeHostFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            return instance;
+        }
+
+        private MergePdfEnterFileNameDialog injectMergePdfEnterFileNameDialog2(MergePdfEnterFileNameDialog instance) {
+            melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergePdfEnterFileNameDialog_MembersInjector.injectFileNameValidator(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergePdfEnterFileNameDialog_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergePdfEnterFileNameDialog_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            return instance;
+        }
+
+        private MergeProgressDialog injectMergeProgressDialog2(MergeProgressDialog instance) {
+            BaseDialogFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            return instance;
+        }
+
+        private MergeSelectFragment injectMergeSelectFragment2(MergeSelectFragment instance) {
+            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseSelectFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            return instance;
+        }
+
+        private MergeSuccessFragment injectMergeSuccessFragment2(MergeSuccessFragment instance) {
+            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            return instance;
+        }
+
+        private OptionCommonBottomSheet injectOptionCommonBottomSheet2(OptionCommonBottomSheet instance) {
+            OptionCommonBottomSheet_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            return instance;
+        }
+
+        private PdfOptionsBottomSheetFragment injectPdfOptionsBottomSheetFragment2(PdfOptionsBottomSheetFragment instance) {
+            PdfOptionsBottomSheetFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            PdfOptionsBottomSheetFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            return instance;
+        }
+
+        private PdfProgressDialog injectPdfProgressDialog2(PdfProgressDialog instance) {
+            BaseDialogFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            return instance;
+        }
+
+        private RatingAppBottomSheetFragment injectRatingAppBottomSheetFragment2(RatingAppBottomSheetFragment instance) {
+            RatingAppBottomSheetFragment_MembersInjector.injectPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            RatingAppBottomSheetFragment_MembersInjector.injectFileHelper(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            return instance;
+        }
+
+        private RenamePdfBottomSheetFragment injectRenamePdfBottomSheetFragment2(RenamePdfBottomSheetFragment instance) {
+            RenamePdfBottomSheetFragment_MembersInjector.injectAppLocalizer(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            RenamePdfBottomSheetFragment_MembersInjector.injectPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            RenamePdfBottomSheetFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            return instance;
+        }
+
+        private RequestStorageFragment injectRequestStorageFragment2(RequestStorageFragment instance) {
+            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            return instance;
+        }
+
+        private ScanCropFragment injectScanCropFragment2(ScanCropFragment instance) {
+            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            return instance;
+        }
+
+        private ScanCropSwipeManualDialog injectScanCropSwipeManualDialog2(ScanCropSwipeManualDialog instance) {
+            BaseDialogFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.scanner.crop.ScanCropSwipeManualDialog_MembersInjector.injectPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            return instance;
+        }
+
+        private ScanEditFragment injectScanEditFragment2(ScanEditFragment instance) {
+            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            return instance;
+        }
+
+        private ScanExportProgressDialog injectScanExportProgressDialog2(ScanExportProgressDialog instance) {
+            BaseDialogFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            return instance;
+        }
+
+        private ScanExportSheetFragment injectScanExportSheetFragment2(ScanExportSheetFragment instance) {
+            melbenex.app.recoveryfilez.features.scanner.preview.export.ScanExportSheetFragment_MembersInjector.injectPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.app.recoveryfilez.features.scanner.preview.export.ScanExportSheetFragment_MembersInjector.injectViewModelFactory(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.scanner.preview.export.ScanExportSheetFragment_MembersInjector.injectAnalytics(instance, (m5.BillingRepository) appComponent.billingDataSourceProvider.get());
+            melbenex.app.recoveryfilez.features.scanner.preview.export.ScanExportSheetFragment_MembersInjector.injectUiState(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            return instance;
+        }
+
+        private ScanHostFragment injectScanHostFragment2(ScanHostFragment instance) {
+            pc.BaseHostFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            pc.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            pc.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            pc.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            return instance;
+        }
+
+        private ScanIAPBottomSheetFragment injectScanIAPBottomSheetFragment2(ScanIAPBottomSheetFragment instance) {
+            melbenex.app.recoveryfilez.features.scanner.preview.iap.ScanIAPBottomSheetFragment_MembersInjector.injectPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.app.recoveryfilez.features.scanner.preview.iap.ScanIAPBottomSheetFragment_MembersInjector.injectAnalytics(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            return instance;
+        }
+
+        private ScanPreviewFragment injectScanPreviewFragment2(ScanPreviewFragment instance) {
+            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.app.recoveryfilez.features.scanner.preview.ScanPreviewFragment_MembersInjector.injectBillingRepository(instance, (m5.BillingRepository) appComponent.billingDataSourceProvider.get());
+            return instance;
+        }
+
+        private ScanSortFragment injectScanSortFragment2(ScanSortFragment instance) {
+            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            return instance;
+        }
+
+        private ScanSuccessFragment injectScanSuccessFragment2(ScanSuccessFragment instance) {
+            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            return instance;
+        }
+
+        private ScannerCameraFragment injectScannerCameraFragment2(ScannerCameraFragment instance) {
+            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            return instance;
+        }
+
+        private ScannerHostFragment injectScannerHostFragment2(ScannerHostFragment instance) {
+            pc.BaseHostFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            pc.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            pc.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            pc.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            return instance;
+        }
+
+        private SearchFragment injectSearchFragment2(SearchFragment instance) {
+            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.app.recoveryfilez.features.main.mainflow.search.SearchFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            return instance;
+        }
+
+        private SortBottomSheetFragment injectSortBottomSheetFragment2(SortBottomSheetFragment instance) {
+            SortBottomSheetFragment_MembersInjector.injectAppLocalizer(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            SortBottomSheetFragment_MembersInjector.injectPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            SortBottomSheetFragment_MembersInjector.injectFileHelper(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            return instance;
+        }
+
+        private SplitFragment injectSplitFragment2(SplitFragment instance) {
+            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            return instance;
+        }
+
+        private SplitHostFragment injectSplitHostFragment2(SplitHostFragment instance) {
+            pc.BaseHostFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            pc.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            pc.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            pc.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            rb.SplitHostFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            return instance;
+        }
+
+        private SplitPageFragment injectSplitPageFragment2(SplitPageFragment instance) {
+            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.app.recoveryfilez.features.tools.splitflow.splitpage.SplitPageFragmentMembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            return instance;
+        }
+
+        private SplitProgressDialog injectSplitProgressDialog2(SplitProgressDialog instance) {
+            BaseDialogFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            return instance;
+        }
+
+        private SplitSelectFragment injectSplitSelectFragment2(SplitSelectFragment instance) {
+            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseSelectFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            return instance;
+        }
+
+        private SplitSuccessFragment injectSplitSuccessFragment2(SplitSuccessFragment instance) {
+            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            return instance;
+        }
+
+        private ToolsFragment injectToolsFragment2(ToolsFragment instance) {
+            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.app.recoveryfilez.features.main.mainflow.tools.ToolsFragment_MembersInjector.injectSettingsStore(instance, (m5.BillingRepository) appComponent.billingDataSourceProvider.get());
+            melbenex.app.recoveryfilez.features.main.mainflow.tools.ToolsFragment_MembersInjector.injectNotificationManager(instance, (AppNotificationManager) appComponent.appNotificationManagerProvider.get());
+            return instance;
+        }
+
+        private ToolsSettingsFragment injectToolsSettingsFragment2(ToolsSettingsFragment instance) {
+            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.app.recoveryfilez.features.main.mainflow.setting.ToolsSettingsFragment_MembersInjector.injectSettingsStore(instance, (m5.BillingRepository) appComponent.billingDataSourceProvider.get());
+            melbenex.app.recoveryfilez.features.main.mainflow.setting.ToolsSettingsFragment_MembersInjector.injectNotificationManager(instance, (AppNotificationManager) appComponent.appNotificationManagerProvider.get());
+            return instance;
+        }
+
+        private ActionCommonBottomSheet injectActionCommonBottomSheet2(ActionCommonBottomSheet instance) {
+            ActionCommonBottomSheet_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            return instance;
+        }
+
+        private UnlockHostFragment injectUnlockHostFragment2(UnlockHostFragment instance) {
+            pc.BaseHostFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            pc.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            pc.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            pc.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            alvotia.di.UnlockHostFragmentMembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            return instance;
+        }
+
+        private BaseDialogFragment injectBaseDialogFragment2(BaseDialogFragment instance) {
+            BaseDialogFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            return instance;
+        }
+
+        private UnlockSelectFragment injectUnlockSelectFragment2(UnlockSelectFragment instance) {
+            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseSelectFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            return instance;
+        }
+
+        private ChooseImageFragment injectChooseImageFragment2(ChooseImageFragment instance) {
+            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            return instance;
+        }
+
+        private UnlockSuccessFragment injectUnlockSuccessFragment2(UnlockSuccessFragment instance) {
+            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            return instance;
+        }
+
+        private ChooseScanImageFragment injectChooseScanImageFragment2(ChooseScanImageFragment instance) {
+            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            return instance;
+        }
+
+        private ConvertProgressDialog injectConvertProgressDialog2(ConvertProgressDialog instance) {
+            BaseDialogFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            return instance;
+        }
+
+        private ExtendedBottomSheetFragment injectExtendedBottomSheetFragment2(ExtendedBottomSheetFragment instance) {
+            melbenex.app.recoveryfilez.features.inapp.extendedtrial.ExtendedBottomSheetFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.app.recoveryfilez.features.inapp.extendedtrial.ExtendedBottomSheetFragment_MembersInjector.injectPurchaseTracker(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            return instance;
+        }
+
+        private FeedbackFragment injectFeedbackFragment2(FeedbackFragment instance) {
+            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            return instance;
+        }
+
+        private FilesFragment injectFilesFragment2(FilesFragment instance) {
+            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.app.recoveryfilez.features.main.mainflow.files.FilesFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            melbenex.app.recoveryfilez.features.main.mainflow.files.FilesFragment_MembersInjector.injectRepository(instance, (m5.BillingRepository) appComponent.billingDataSourceProvider.get());
+            return instance;
+        }
+
+        private HomeFragment injectHomeFragment2(HomeFragment instance) {
+            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.app.recoveryfilez.features.main.mainflow.home.HomeFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            melbenex.app.recoveryfilez.features.main.mainflow.home.HomeFragment_MembersInjector.injectAppNotificationManager(instance, (AppNotificationManager) appComponent.appNotificationManagerProvider.get());
+            return instance;
+        }
+
+        private ImageCropFragment injectImageCropFragment2(ImageCropFragment instance) {
+            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            return instance;
+        }
+
+        private ImageToPdfFragment injectImageToPdfFragment2(ImageToPdfFragment instance) {
+            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            return instance;
+        }
+
+        private ImageToPdfHostFragment injectImageToPdfHostFragment2(ImageToPdfHostFragment instance) {
+            pc.BaseHostFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            pc.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            pc.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            pc.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            return instance;
+        }
+
+        private ImageToPdfSuccessFragment injectImageToPdfSuccessFragment2(ImageToPdfSuccessFragment instance) {
+            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            return instance;
+        }
+
+        private LockHostFragment injectLockHostFragment2(LockHostFragment instance) {
+            pc.BaseHostFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            pc.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            pc.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            pc.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            ob.LockHostFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            return instance;
+        }
+
+        private LockSelectFragment injectLockSelectFragment2(LockSelectFragment instance) {
+            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseSelectFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            return instance;
+        }
+
+        @Override
+        public void injectScannerHostFragment(ScannerHostFragment scannerHostFragment) {
+            injectScannerHostFragment2(scannerHostFragment);
+        }
+
+        @Override
+        public void injectScanCropFragment(ScanCropFragment scanCropFragment) {
+            injectScanCropFragment2(scanCropFragment);
+        }
+
+        /**
+         * This bottom sheet has no injected fields, so the method is left empty.
+         */
+        @Override
+        public void injectGoToExternalLinkBottomSheet(GoToExternalLinkBottomSheet goToExternalLinkBottomSheet) {
+        }
+
+        @Override
+        public void injectScanSuccessFragment(ScanSuccessFragment scanSuccessFragment) {
+            injectScanSuccessFragment2(scanSuccessFragment);
+        }
+
+        @Override
+        public void injectSplitPageFragment(SplitPageFragment splitPageFragment) {
+            injectSplitPageFragment2(splitPageFragment);
+        }
+
+        @Override
+        public void injectUnlockSelectFragment(UnlockSelectFragment unlockSelectFragment) {
+            injectUnlockSelectFragment2(unlockSelectFragment);
+        }
+
+        @Override
+        public void injectInputCommonBottomSheet(InputCommonBottomSheet inputCommonBottomSheet) {
+        }
+
+        @Override
+        public void injectSearchFragment(SearchFragment searchFragment) {
+            injectSearchFragment2(searchFragment);
+        }
+
+        @Override
+        public void injectScanPreviewFragment(ScanPreviewFragment scanPreviewFragment) {
+            injectScanPreviewFragment2(scanPreviewFragment);
+        }
+
+        @Override
+        public void injectScanIAPBottomSheetFragment(ScanIAPBottomSheetFragment scanIAPBottomSheetFragment) {
+            injectScanIAPBottomSheetFragment2(scanIAPBottomSheetFragment);
+        }
+
+        @Override
+        public void injectOptionCommonBottomSheet(OptionCommonBottomSheet optionCommonBottomSheet) {
+            injectOptionCommonBottomSheet2(optionCommonBottomSheet);
+        }
+
+        @Override
+        public void injectImageToPdfFragment(ImageToPdfFragment imageToPdfFragment) {
+            injectImageToPdfFragment2(imageToPdfFragment);
+        }
+
+        @Override
+        public void injectMergeSelectFragment(MergeSelectFragment mergeSelectFragment) {
+            injectMergeSelectFragment2(mergeSelectFragment);
+        }
+
+        @Override
+        public void injectToolsSettingsFragment(ToolsSettingsFragment toolsSettingsFragment) {
+            injectToolsSettingsFragment2(toolsSettingsFragment);
+        }
+
+        @Override
+        public void injectBaseDialogFragment(BaseDialogFragment baseDialogFragment) {
+            injectBaseDialogFragment2(baseDialogFragment);
+        }
+
+        @Override
+        public void injectChooseScanImageFragment(ChooseScanImageFragment chooseScanImageFragment) {
+            injectChooseScanImageFragment2(chooseScanImageFragment);
+        }
+
+        @Override
+        public void injectSplitProgressDialog(SplitProgressDialog splitProgressDialog) {
+            injectSplitProgressDialog2(splitProgressDialog);
+        }
+
+        @Override
+        public void injectImageToPdfSuccessFragment(ImageToPdfSuccessFragment imageToPdfSuccessFragment) {
+            injectImageToPdfSuccessFragment2(imageToPdfSuccessFragment);
+        }
+
+        @Override
+        public void injectImageToPdfHostFragment(ImageToPdfHostFragment imageToPdfHostFragment) {
+            injectImageToPdfHostFragment2(imageToPdfHostFragment);
+        }
+
+        @Override
+        public void injectMainHostFragment(MainHostFragment mainHostFragment) {
+            injectMainHostFragment2(mainHostFragment);
+        }
+
+        @Override
+        public void injectSplitSuccessFragment(SplitSuccessFragment splitSuccessFragment) {
+            injectSplitSuccessFragment2(splitSuccessFragment);
+        }
+
+        @Override
+        public void injectChooseImageFragment(ChooseImageFragment chooseImageFragment) {
+            injectChooseImageFragment2(chooseImageFragment);
+        }
+
+        @Override
+        public void injectOfficeGoToPageBottomSheet(OfficeGoToPageBottomSheet officeGoToPageBottomSheet) {
+        }
+
+        @Override
+        public void injectImageCropFragment(ImageCropFragment imageCropFragment) {
+            injectImageCropFragment2(imageCropFragment);
+        }
+
+        @Override
+        public void injectLockSuccessFragment(LockSuccessFragment lockSuccessFragment) {
+            injectLockSuccessFragment2(lockSuccessFragment);
+        }
+
+        @Override
+        public void injectMergeFragment(MergeFragment mergeFragment) {
+            injectMergeFragment2(mergeFragment);
+        }
+
+        @Override
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return activityComponent.getHiltInternalFactoryFactory();
+        }
+
+        @Override
+        public void injectPdfOptionsBottomSheetFragment(PdfOptionsBottomSheetFragment pdfOptionsBottomSheetFragment) {
+            injectPdfOptionsBottomSheetFragment2(pdfOptionsBottomSheetFragment);
+        }
+
+        @Override
+        public void injectPdfProgressDialog(PdfProgressDialog pdfProgressDialog) {
+            injectPdfProgressDialog2(pdfProgressDialog);
+        }
+
+        @Override
+        public void injectSplitFragment(SplitFragment splitFragment) {
+            injectSplitFragment2(splitFragment);
+        }
+
+        @Override
+        public void injectSplitSelectFragment(SplitSelectFragment splitSelectFragment) {
+            injectSplitSelectFragment2(splitSelectFragment);
+        }
+
+        @Override
+        public void injectScanFilterImageFragment(ScanFilterImageFragment scanFilterImageFragment) {
+        }
+
+        @Override
+        public void injectScanExportProgressDialog(ScanExportProgressDialog scanExportProgressDialog) {
+            injectScanExportProgressDialog2(scanExportProgressDialog);
+        }
+
+        @Override
+        public void injectScanSortFragment(ScanSortFragment scanSortFragment) {
+            injectScanSortFragment2(scanSortFragment);
+        }
+
+        @Override
+        public void injectActionCommonBottomSheet(ActionCommonBottomSheet actionCommonBottomSheet) {
+            injectActionCommonBottomSheet2(actionCommonBottomSheet);
+        }
+
+        @Override
+        public void injectConfirmExitFeedbackBottomSheetFragment(
+                ConfirmExitFeedbackBottomSheetFragment confirmExitFeedbackBottomSheetFragment) {
+        }
+
+        @Override
+        public void injectMergeHostFragment(MergeHostFragment mergeHostFragment) {
+            injectMergeHostFragment2(mergeHostFragment);
+        }
+
+        @Override
+        public void injectMergePdfEnterFileNameDialog(MergePdfEnterFileNameDialog mergePdfEnterFileNameDialog) {
+            injectMergePdfEnterFileNameDialog2(mergePdfEnterFileNameDialog);
+        }
+
+        @Override
+        public void injectRequestStorageFragment(RequestStorageFragment requestStorageFragment) {
+            injectRequestStorageFragment2(requestStorageFragment);
+        }
+
+        @Override
+        public void injectConvertProgressDialog(ConvertProgressDialog convertProgressDialog) {
+            injectConvertProgressDialog2(convertProgressDialog);
+        }
+
+        @Override
+        public void injectScanCropSwipeManualDialog(ScanCropSwipeManualDialog scanCropSwipeManualDialog) {
+            injectScanCropSwipeManualDialog2(scanCropSwipeManualDialog);
+        }
+
+        @Override
+        public void injectMainPagerFragment(MainPagerFragment mainPagerFragment) {
+            injectMainPagerFragment2(mainPagerFragment);
+        }
+
+        @Override
+        public void injectCommonWebViewFragment(CommonWebViewFragment commonWebViewFragment) {
+        }
+
+        @Override
+        public void injectScanEditFragment(ScanEditFragment scanEditFragment) {
+            injectScanEditFragment2(scanEditFragment);
+        }
+
+        @Override
+        public void injectScannerCameraFragment(ScannerCameraFragment scannerCameraFragment) {
+            injectScannerCameraFragment2(scannerCameraFragment);
+        }
+
+        @Override
+        public void injectRatingAppBottomSheetFragment(RatingAppBottomSheetFragment ratingAppBottomSheetFragment) {
+            injectRatingAppBottomSheetFragment2(ratingAppBottomSheetFragment);
+        }
+
+        @Override
+        public void injectScanHostFragment(ScanHostFragment scanHostFragment) {
+            injectScanHostFragment2(scanHostFragment);
+        }
+
+        @Override
+        public void injectMergeSuccessFragment(MergeSuccessFragment mergeSuccessFragment) {
+            injectMergeSuccessFragment2(mergeSuccessFragment);
+        }
+
+        @Override
+        public void injectPasswordRequiredBottomSheet(PasswordRequiredBottomSheet passwordRequiredBottomSheet) {
+        }
+
+        @Override
+        public void injectUnlockSuccessFragment(UnlockSuccessFragment unlockSuccessFragment) {
+            injectUnlockSuccessFragment2(unlockSuccessFragment);
+        }
+
+        @Override
+        public void injectMergeProgressDialog(MergeProgressDialog mergeProgressDialog) {
+            injectMergeProgressDialog2(mergeProgressDialog);
+        }
+
+        @Override
+        public void injectToolsFragment(ToolsFragment toolsFragment) {
+            injectToolsFragment2(toolsFragment);
+        }
+
+        @Override
+        public void injectUnlockHostFragment(UnlockHostFragment unlockHostFragment) {
+            injectUnlockHostFragment2(unlockHostFragment);
+        }
+
+        @Override
+        public void injectFilesFragment(FilesFragment filesFragment) {
+            injectFilesFragment2(filesFragment);
+        }
+
+        @Override
+        public void injectScanExportSheetFragment(ScanExportSheetFragment scanExportSheetFragment) {
+            injectScanExportSheetFragment2(scanExportSheetFragment);
+        }
+
+        @Override
+        public void injectLockHostFragment(LockHostFragment lockHostFragment) {
+            injectLockHostFragment2(lockHostFragment);
+        }
+
+        @Override
+        public void injectRenamePdfBottomSheetFragment(RenamePdfBottomSheetFragment renamePdfBottomSheetFragment) {
+            injectRenamePdfBottomSheetFragment2(renamePdfBottomSheetFragment);
+        }
+
+        @Override
+        public void injectHomeFragment(HomeFragment homeFragment) {
+            injectHomeFragment2(homeFragment);
+        }
+
+        @Override
+        public void injectFeedbackFragment(FeedbackFragment feedbackFragment) {
+            injectFeedbackFragment2(feedbackFragment);
+        }
+
+        @Override
+        public void injectSortBottomSheetFragment(SortBottomSheetFragment sortBottomSheetFragment) {
+            injectSortBottomSheetFragment2(sortBottomSheetFragment);
+        }
+
+        @Override
+        public void injectSplitHostFragment(SplitHostFragment splitHostFragment) {
+            injectSplitHostFragment2(splitHostFragment);
+        }
+
+        @Override
+        public void injectLockSelectFragment(LockSelectFragment lockSelectFragment) {
+            injectLockSelectFragment2(lockSelectFragment);
+        }
+
+        @Override
+        public void injectExtendedBottomSheetFragment(ExtendedBottomSheetFragment extendedBottomSheetFragment) {
+            injectExtendedBottomSheetFragment2(extendedBottomSheetFragment);
+        }
+    }
+
+    /**
+     * Both the SavedStateHandle and the lifecycle must be set before build(). The builder
+     * requirement check rejects a missing one.
+     */
+    private static final class ViewModelComponentBuilder implements ViewModelComponent.ViewModelComponentBuilder {
+        private SavedStateHandle savedStateHandle;
+
+        private na.ViewModelLifecycle viewModelLifecycle;
+
+        private final AppComponentImpl appComponent;
+
+        private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+        private ViewModelComponentBuilder(AppComponentImpl appComponent,
+                ActivityRetainedComponentImpl activityRetainedComponent) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+        }
+
+        @Override
+        public ViewModelComponent build() {
+            // The handle is checked first, so when both are missing, the error names
+            // SavedStateHandle.
+            ta.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            ta.Preconditions.checkBuilderRequirement(viewModelLifecycle, na.ViewModelLifecycle.class);
+            return new ViewModelComponentImpl(appComponent, activityRetainedComponent, savedStateHandle,
+                    viewModelLifecycle);
+        }
+
+        @Override
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+            this.savedStateHandle = ta.Preconditions.b(savedStateHandle);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentBuilder viewModelLifecycle(na.ViewModelLifecycle viewModelLifecycle) {
+            this.viewModelLifecycle = ta.Preconditions.b(viewModelLifecycle);
+            return this;
+        }
+    }
+
+    private static final class FragmentComponentBuilder implements FragmentComponent.FragmentComponentBuilder {
+        private Fragment fragment;
+
+        private final AppComponentImpl appComponent;
+
+        private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+        private final ActivityComponentImpl activityComponent;
+
+        private FragmentComponentBuilder(AppComponentImpl appComponent,
+                ActivityRetainedComponentImpl activityRetainedComponent, ActivityComponentImpl activityComponent) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public FragmentComponent build() {
+            // A fragment must be supplied before build(), even though the component does not keep
+            // it.
+            ta.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+            return new FragmentComponentImpl(appComponent, activityRetainedComponent, activityComponent, fragment);
+        }
+
+        @Override
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+            this.fragment = ta.Preconditions.b(fragment);
+            return this;
+        }
+    }
+
+    private static final class ActivityComponentBuilder implements ActivityComponent.ActivityComponentBuilder {
+        private Activity activity;
+
+        private final AppComponentImpl appComponent;
+
+        private final ActivityRetainedComponentImpl activityRetainedComponent;
+
+        private ActivityComponentBuilder(AppComponentImpl appComponent,
+                ActivityRetainedComponentImpl activityRetainedComponent) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+        }
+
+        @Override
+        public ActivityComponentBuilder activity(Activity activity) {
+            this.activity = ta.Preconditions.b(activity);
+            return this;
+        }
+
+        @Override
+        public ActivityComponent build() {
+            // An activity must be supplied before build(), even though the component does not keep
+            // it.
+            ta.Preconditions.checkBuilderRequirement(activity, Activity.class);
+            return new ActivityComponentImpl(appComponent, activityRetainedComponent, activity);
+        }
+    }
+
+    private static final class ActivityRetainedComponentBuilder
+            implements ActivityRetainedComponent.ActivityRetainedComponentBuilder {
+        private SavedStateHandleHolder savedStateHandleHolder;
+
+        private final AppComponentImpl appComponent;
+
+        private ActivityRetainedComponentBuilder(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ActivityRetainedComponent build() {
+            // The holder must be supplied before build(). It is passed on to the retained
+            // component, which does not store it.
+            ta.Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+            return new ActivityRetainedComponentImpl(appComponent, savedStateHandleHolder);
+        }
+
+        @Override
+        public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+            this.savedStateHandleHolder = ta.Preconditions.b(savedStateHandleHolder);
+            return this;
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package com.artifex.sonui;
+
+import androidx.fragment.app.Fragment;
+
+import builders.FragmentComponentBuilderContract;
+import components.FragmentScopeComponent;
+import dagger.BindsInstance;
+import documentscan.DocumentScanFragmentInjector;
+
+import melbenex.app.recoveryfilez.features.commonwebview.CommonWebViewFragmentInjector;
+import melbenex.app.recoveryfilez.features.inapp.extendedtrial.ExtendedBottomSheetFragmentInjector;
+import melbenex.app.recoveryfilez.features.main.mainflow.MainHostInjector;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.BaseBottomSheetInjector;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.ConfirmBottomSheetInjector;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.DeleteBottomSheetInjector;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.InputCommonBottomSheetComponent;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.LoadingBottomSheetInjector;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.MoreOptionsBottomSheetInjector;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.PasswordRequiredBottomSheetComponent;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.PdfOptionsBottomSheetComponent;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.RatingAppBottomSheetComponent;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.RenamePdfBottomSheetComponent;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.SortBottomSheetComponent;
+import melbenex.app.recoveryfilez.features.main.mainflow.feedback.FeedbackFragmentInjector;
+import melbenex.app.recoveryfilez.features.main.mainflow.files.FilesFragmentInjector;
+import melbenex.app.recoveryfilez.features.main.mainflow.home.HomeFragmentComponent;
+import melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerComponent;
+import melbenex.app.recoveryfilez.features.main.mainflow.search.SearchFragmentInjector;
+import melbenex.app.recoveryfilez.features.main.mainflow.setting.ToolsSettingsFragmentInjector;
+import melbenex.app.recoveryfilez.features.main.mainflow.storagepermission.RequestStorageFragmentInjector;
+import melbenex.app.recoveryfilez.features.main.mainflow.tools.ToolsFragmentInjector;
+import melbenex.app.recoveryfilez.features.scanner.camerascan.ScannerCameraFragmentInjector;
+import melbenex.app.recoveryfilez.features.scanner.crop.ImageCropFragmentInjector;
+import melbenex.app.recoveryfilez.features.scanner.crop.ScanCropFragmentInjector;
+import melbenex.app.recoveryfilez.features.scanner.crop.ScanCropSwipeManualDialogInjector;
+import melbenex.app.recoveryfilez.features.scanner.edit.ScanEditFragmentInjector;
+import melbenex.app.recoveryfilez.features.scanner.edit.ScanFilterImageFragmentInjector;
+import melbenex.app.recoveryfilez.features.scanner.preview.ScanPreviewFragmentInjector;
+import melbenex.app.recoveryfilez.features.scanner.preview.export.ScanExportProgressDialogInjector;
+import melbenex.app.recoveryfilez.features.scanner.preview.export.ScanExportSheetInjector;
+import melbenex.app.recoveryfilez.features.scanner.preview.iap.ScanIAPBottomSheetInjector;
+import melbenex.app.recoveryfilez.features.scanner.preview.sort.ScanSortFragmentInjector;
+import melbenex.app.recoveryfilez.features.scanner.success.ScanSuccessFragmentInjector;
+import melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseToolsFlowInjector;
+import melbenex.app.recoveryfilez.features.tools.chooseimage.ChooseImageFragmentInjector;
+import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.imagetopdf.ConvertProgressDialogEntryPoint;
+import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.imagetopdf.ImageToPdfFragmentEntryPoint;
+import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.success.ImageToPdfSuccessEntryPoint;
+import melbenex.app.recoveryfilez.features.tools.lockflow.lockselect.LockSelectFragmentInjector;
+import melbenex.app.recoveryfilez.features.tools.lockflow.success.LockSuccessFragmentInjector;
+import melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergeFragmentInjector;
+import melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergePdfEnterFileNameDialogInjector;
+import melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergeProgressDialogInjector;
+import melbenex.app.recoveryfilez.features.tools.mergeflow.mergeselect.MergeSelectEntryPoint;
+import melbenex.app.recoveryfilez.features.tools.mergeflow.success.MergeSuccessEntryPoint;
+import melbenex.app.recoveryfilez.features.tools.splitflow.split.SplitFragmentInjector;
+import melbenex.app.recoveryfilez.features.tools.splitflow.split.SplitProgressDialogInjector;
+import melbenex.app.recoveryfilez.features.tools.splitflow.splitpage.SplitPageFragmentInjector;
+import melbenex.app.recoveryfilez.features.tools.splitflow.splitselect.SplitSelectFragmentInjector;
+import melbenex.app.recoveryfilez.features.tools.splitflow.splitsuccess.SplitSuccessInjector;
+import melbenex.app.recoveryfilez.features.tools.alvotia.success.UnlockSuccessFragmentInjector;
+import melbenex.app.recoveryfilez.features.tools.alvotia.unlockselect.UnlockSelectFragmentInjector;
+import melbenex.recoveryfilez.RecoveryFragmentInjector;
+
+import imagetopdfhost.ImageToPdfHostFragmentInjector;
+import lockhost.LockHostFragmentInjector;
+import markers.GeneratedComponentMarker;
+import mergehost.MergeHostFragmentComponent;
+import scancapture.ScanCaptureFragmentInjector;
+import scanhost.ScanHostEntryPoint;
+import splithost.SplitHostEntryPoint;
+import alvotia.di.UnlockHostFragmentInjector;
+
+/**
+ * Fragment-scoped Dagger component. Every fragment, dialog and bottom sheet that receives
+ * injection must have its injector or entry-point interface in this list. Leaving one out means
+ * that screen cannot get its dependencies from this component. The host, flow and child screens of
+ * each tool flow are all listed here together, so they share one fragment scope type.
+ */
+public abstract class FragmentComponent implements FragmentScopeComponent,
+                                                    dagger.hilt.android.internal.lifecycle.a_2.b_2,
+                                                    GeneratedComponentMarker,
+                                                    CommonWebViewFragmentInjector,
+                                                    ExtendedBottomSheetFragmentInjector,
+                                                    MainHostInjector,
+                                                    BaseBottomSheetInjector,
+                                                    ConfirmBottomSheetInjector,
+                                                    DeleteBottomSheetInjector,
+                                                    InputCommonBottomSheetComponent,
+                                                    LoadingBottomSheetInjector,
+                                                    MoreOptionsBottomSheetInjector,
+                                                    PasswordRequiredBottomSheetComponent,
+                                                    PdfOptionsBottomSheetComponent,
+                                                    RatingAppBottomSheetComponent,
+                                                    RenamePdfBottomSheetComponent,
+                                                    SortBottomSheetComponent,
+                                                    FeedbackFragmentInjector,
+                                                    FilesFragmentInjector,
+                                                    HomeFragmentComponent,
+                                                    MainPagerComponent,
+                                                    SearchFragmentInjector,
+                                                    ToolsSettingsFragmentInjector,
+                                                    RequestStorageFragmentInjector,
+                                                    ToolsFragmentInjector,
+                                                    DocumentScanFragmentInjector,
+                                                    ScannerCameraFragmentInjector,
+                                                    ScanCaptureFragmentInjector,
+                                                    ImageCropFragmentInjector,
+                                                    ScanCropFragmentInjector,
+                                                    ScanCropSwipeManualDialogInjector,
+                                                    ScanEditFragmentInjector,
+                                                    ScanFilterImageFragmentInjector,
+                                                    ScanPreviewFragmentInjector,
+                                                    ScanExportProgressDialogInjector,
+                                                    ScanExportSheetInjector,
+                                                    ScanIAPBottomSheetInjector,
+                                                    ScanSortFragmentInjector,
+                                                    ScanSuccessFragmentInjector,
+                                                    BaseToolsFlowInjector,
+                                                    ChooseImageFragmentInjector,
+                                                    ImageToPdfHostFragmentInjector,
+                                                    ConvertProgressDialogEntryPoint,
+                                                    ImageToPdfFragmentEntryPoint,
+                                                    ImageToPdfSuccessEntryPoint,
+                                                    LockHostFragmentInjector,
+                                                    LockSelectFragmentInjector,
+                                                    LockSuccessFragmentInjector,
+                                                    MergeHostFragmentComponent,
+                                                    MergeFragmentInjector,
+                                                    MergePdfEnterFileNameDialogInjector,
+                                                    MergeProgressDialogInjector,
+                                                    MergeSelectEntryPoint,
+                                                    MergeSuccessEntryPoint,
+                                                    ScanHostEntryPoint,
+                                                    SplitHostEntryPoint,
+                                                    SplitFragmentInjector,
+                                                    SplitProgressDialogInjector,
+                                                    SplitPageFragmentInjector,
+                                                    SplitSelectFragmentInjector,
+                                                    SplitSuccessInjector,
+                                                    UnlockHostFragmentInjector,
+                                                    UnlockSuccessFragmentInjector,
+                                                    UnlockSelectFragmentInjector,
+                                                    RecoveryFragmentInjector {
+  // The builder binds the Fragment instance, so bindings in this scope can ask for the Fragment
+  // directly.
+  interface FragmentComponentBuilder extends FragmentComponentBuilderContract {
+    @Override
+    FragmentComponentBuilderContract fragment(@BindsInstance Fragment fragment);
+  }
+}

@@ -1,0 +1,7 @@
+package com.artifex.sonui;
+
+/**
+ * Holds no members; it can only be used as a type.
+ */
+public abstract class MergeState {
+}

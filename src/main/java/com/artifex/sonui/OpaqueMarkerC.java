@@ -1,0 +1,8 @@
+package com.artifex.sonui;
+
+/**
+ * Holds no members; it can only be used as a type.
+ */
+public abstract class OpaqueMarkerC
+{
+}

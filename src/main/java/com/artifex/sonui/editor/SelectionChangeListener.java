@@ -1,0 +1,8 @@
+package com.artifex.sonui.editor;
+
+/**
+ * Marker interface without methods.
+ */
+public interface SelectionChangeListener
+{
+}

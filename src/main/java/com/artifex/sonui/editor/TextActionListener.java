@@ -1,0 +1,8 @@
+package com.artifex.sonui.editor;
+
+/**
+ * Marker interface; it declares no methods.
+ */
+public interface TextActionListener {
+
+}

@@ -1,0 +1,23 @@
+package com.example.document.activities;
+
+import android.os.Bundle;
+
+import com.example.document.BaseActivity;
+
+import res.LayoutIds;
+
+/**
+ * Shows the splash layout.
+ */
+public class SplashActivity extends BaseActivity {
+    int stage;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds.activity_splash);
+        // stage starts at 0 on every create.
+        stage = 0;
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.example.document.customviews;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import res.DrawableRes;
+import res.IdRes;
+import res.LayoutIds;
+import res.Styleables;
+
+/**
+ * Icon-and-text button. Only the two-argument constructor inflates the layout and reads
+ * attributes.
+ */
+public class BottomBtn extends LinearLayout {
+
+    public BottomBtn(Context context) {
+        super(context);
+    }
+
+    public BottomBtn(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LayoutInflater.from(context).inflate(LayoutIds.bottom_btn, this, true);
+        if (attrs != null) {
+            final TypedArray a = context.obtainStyledAttributes(attrs, Styleables.BottomBtnView);
+            int iconRes = a.getResourceId(Styleables.BottomBtnView_btb_icon, DrawableRes.bottom_btn_default_icon);
+            // A missing attribute falls back to the default icon. A resource id of 0 leaves the
+            // image untouched.
+            if (iconRes > 0)
+                ((ImageView) findViewById(IdRes.bottom_btn_icon)).setImageResource(iconRes);
+            String textStr = a.getString(Styleables.BottomBtnView_btb_text);
+            if (textStr != null) {
+                ((TextView) findViewById(IdRes.bottom_btn_text)).setText(textStr);
+            }
+            a.recycle();
+        }
+        setClickable(true);
+        setFocusable(true);
+    }
+
+    /**
+     * Disabled means 40% opacity and no click or focus. setEnabled is not called.
+     */
+    public void setEnable(boolean enable) {
+        setAlpha(enable ? 1 : 0.4F);
+        setClickable(enable);
+        setFocusable(enable);
+    }
+}

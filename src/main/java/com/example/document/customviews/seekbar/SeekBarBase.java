@@ -1,0 +1,6 @@
+package com.example.document.customviews.seekbar;
+
+/**
+ * Abstract base class that declares no members.
+ */
+public abstract class SeekBarBase {}

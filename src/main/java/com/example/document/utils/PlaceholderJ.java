@@ -1,0 +1,7 @@
+package com.example.document.utils;
+
+/**
+ * Empty abstract type with no members.
+ */
+public abstract class PlaceholderJ {
+}

@@ -1,0 +1,44 @@
+package dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import listeners.ConfirmListener;
+
+import app.IdRes;
+import app.LayoutIds;
+
+/**
+ * Yes/no confirmation; the listener runs only on OK.
+ */
+public class ConfirmDialog extends Dialog {
+
+    private final ConfirmListener listener;
+
+    public ConfirmDialog(Context context, ConfirmListener listener) {
+        super(context);
+        setContentView(LayoutIds.dialog_confirm);
+
+        this.listener = listener;
+
+        findViewById(IdRes.btn_ok).setOnClickListener(this::onConfirmClick);
+        findViewById(IdRes.btn_cancel).setOnClickListener(this::onCancelClick);
+    }
+
+    /**
+     * On OK with a listener, dismiss runs twice; the second call does nothing once the dialog is
+     * already closed.
+     */
+    private void onConfirmClick(View v) {
+        if (listener != null) {
+            listener.onConfirm();
+            dismiss();
+        }
+        dismiss();
+    }
+
+    private void onCancelClick(View v) {
+        dismiss();
+    }
+}

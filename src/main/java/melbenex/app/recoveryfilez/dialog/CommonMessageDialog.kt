@@ -1,0 +1,34 @@
+package melbenex.app.recoveryfilez.dialog
+
+import android.view.View
+import databinding.DialogCommonMessageBinding
+import melbenex.recoveryfilez.BaseDialogFragment
+import viewbinding.viewBinding
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
+
+class CommonMessageDialog : BaseDialogFragment(R.layout.dialog_common_message) {
+    private val binding: DialogCommonMessageBinding by viewBinding(DialogCommonMessageBinding::bind)
+    private var message = ""
+
+    fun setMessage(message: String) {
+        this.message = message
+    }
+
+    private fun dismissDialog(dialog: CommonMessageDialog, view: View) {
+        dialog.dismiss()
+    }
+
+    override fun initView() {
+        // message is read only here, so setMessage must run before the view is built or the text
+        // shows empty.
+        binding.tvContent.text = message
+        binding.btnConfirm.setOnClickListener {
+            dismissDialog(this, it)
+        }
+        // This listener replaces the plain one set above, so only the double-click guard is
+        // active.
+        binding.btnConfirm.setOnButtonClickPreventingDouble {
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package melbenex.app.recoveryfilez.dialog
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.Gravity
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import com.recovery.android.databinding.DialogRequestCameraPermissionBinding
+import melbenex.recoveryfilez.BaseDialogFragment
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
+import viewbinding.fragmentViewBinding
+
+/**
+ * Bottom sheet style prompt that sends the user toward settings for camera access.
+ */
+class RequestCameraPermissionDialog :
+    BaseDialogFragment(R.layout.dialog_request_camera_permission) {
+
+    private val binding by fragmentViewBinding(DialogRequestCameraPermissionBinding::bind)
+
+    var confirmAction: (() -> Unit)? = null
+
+    override fun initView() {
+        // Full screen, bottom gravity and a transparent window background let the layout draw its
+        // own panel.
+        requireDialog().window?.let {
+            it.setLayout(MATCH_PARENT, MATCH_PARENT)
+            it.setGravity(Gravity.BOTTOM)
+            it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        }
+
+        // The app name is passed as the format argument of the title string.
+        val titleText = getString(
+            R.string.request_camera_permission_title,
+            getString(R.string.app_name)
+        )
+        binding.titleText.text = titleText
+
+        // This button does not dismiss, so the dialog stays open until the caller closes it or the
+        // user picks later.
+        binding.openSettingButton.setOnButtonClick {
+            confirmAction?.invoke()
+        }
+
+        binding.laterButton.setOnClickListener {
+            dismiss()
+        }
+    }
+
+    companion object {
+        fun newInstance() = RequestCameraPermissionDialog()
+    }
+}

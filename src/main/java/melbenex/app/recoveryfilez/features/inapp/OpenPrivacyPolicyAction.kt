@@ -1,0 +1,18 @@
+package melbenex.app.recoveryfilez.features.inapp
+
+import melbenex.app.recoveryfilez.features.commonwebview.CommonWebViewFragment
+
+internal class OpenPrivacyPolicyAction(
+    private val fragment: CommonWebViewFragment,
+    private val showExtendedSheet: Boolean,
+    private val activity: BaseInAppPurchaseActivity
+) : () -> Unit {
+    override fun invoke() {
+        // Null-safe calls skip f1 when the fragment is detached or has no activity, but the sheet
+        // check below still runs.
+        fragment.activity?.supportFragmentManager?.f1()
+        if (showExtendedSheet) {
+            activity.showExtendedBottomSheet()
+        }
+    }
+}

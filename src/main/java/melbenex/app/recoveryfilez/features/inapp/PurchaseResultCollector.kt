@@ -1,0 +1,43 @@
+package melbenex.app.recoveryfilez.features.inapp
+
+import android.view.Gravity
+import melbenex.app.recoveryfilez.customviews.SnackbarWrapper
+import kotlinx.coroutines.flow.FlowCollector
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
+
+class PurchaseResultCollector(
+    private val activity: BaseInAppPurchaseActivity
+) : FlowCollector<Boolean> {
+    /**
+     * True shows a success snackbar then navigates; false shows a failure snackbar pinned near the
+     * top and stays on this screen.
+     */
+    override suspend fun emit(purchaseSuccess: Boolean) {
+        if (purchaseSuccess) {
+            SnackbarWrapper.SnackbarBuilder(
+                activity, activity.containerView
+            )
+                .setMessage(activity.getString(R.string.iap_subscription_successful))
+                .setPadding(com.artifex.mupdfdemo.R.dimen._14dp)
+                .build()
+                .show()
+            // Runs only after the snackbar is shown, so navigation starts with the message already
+            // queued on containerView.
+            activity.navigateAfterPurchase()
+        } else {
+            SnackbarWrapper.SnackbarBuilder(
+                activity,
+                activity.containerView
+            )
+                .setMessage(activity.getString(R.string.iap_restore_failed))
+                .setPadding(com.artifex.mupdfdemo.R.dimen._14dp)
+                .setDrawablesRelative(R.drawable.ic_subscribe_failed, 0, 0, 0)
+                .setPosition(
+                    Gravity.TOP or Gravity.CENTER_HORIZONTAL,
+                    activity.resources.getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._80dp)
+                )
+                .build()
+                .show()
+        }
+    }
+}

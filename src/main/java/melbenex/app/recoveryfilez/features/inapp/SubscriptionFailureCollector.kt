@@ -1,0 +1,29 @@
+package melbenex.app.recoveryfilez.features.inapp
+
+import android.view.Gravity
+import melbenex.app.recoveryfilez.customviews.SnackbarWrapper
+import kotlinx.coroutines.flow.FlowCollector
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
+
+class SubscriptionFailureCollector(
+    private val activity: BaseInAppPurchaseActivity
+) : FlowCollector<Unit> {
+    /**
+     * Every emission shows one snackbar; repeated failures stack repeated messages.
+     */
+    override suspend fun emit(value: Unit) {
+        SnackbarWrapper.SnackbarBuilder(activity, activity.containerView)
+            .setMessage(activity.getString(R.string.iap_subscription_failed))
+            .setPadding(com.artifex.mupdfdemo.R.dimen._14dp)
+            .setDrawablesRelative(R.drawable.ic_subscribe_failed, 0, 0, 0)
+            .setPosition(Gravity.TOP or Gravity.CENTER_HORIZONTAL)
+            .setMargins(
+                activity.resources.getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._24dp),
+                activity.resources.getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._80dp),
+                activity.resources.getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._24dp),
+                0
+            )
+            .build()
+            .show()
+    }
+}

@@ -1,0 +1,26 @@
+package melbenex.app.recoveryfilez.features.inapp.extendedtrial;
+
+import dagger.MembersInjector;
+
+import melbenex.recoveryfilez.AppPreferences;
+
+import services.AdsManager;
+
+/**
+ * Static setters assign fields directly, so the fields must be reachable from this package.
+ */
+public abstract class ExtendedBottomSheetFragmentMembersInjector implements MembersInjector<ExtendedBottomSheetFragment> {
+    public static void injectAppPreferences(ExtendedBottomSheetFragment extendedBottomSheetFragment,
+                                            AppPreferences appPreferences) {
+        extendedBottomSheetFragment.appPreferences = appPreferences;
+    }
+
+    /**
+     * The parameter name differs from its type, AdsManager; the value is assigned to
+     * purchaseTracker as given.
+     */
+    public static void injectPurchaseTracker(ExtendedBottomSheetFragment extendedBottomSheetFragment, AdsManager purchaseTracker) {
+        extendedBottomSheetFragment.purchaseTracker = purchaseTracker;
+    }
+
+}

@@ -1,0 +1,108 @@
+package melbenex.app.recoveryfilez.features.main;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import contextaware.OnContextAvailableListener;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+import di.MainActivityInjector;
+
+import melbenex.recoveryfilez.BaseActivity;
+import melbenex.recoveryfilez.BaseSharedViewModel;
+
+import hilt.GeneratedComponentManager;
+import hilt.GeneratedComponentManagerHolder;
+import hilt.UnsafeCasts;
+
+import ui.UiAction;
+
+/**
+ * Abstract base that wires the activity into its dependency component. The concrete subclass must
+ * be MainActivity, because injectActivity casts this to MainActivity before injecting it.
+ */
+public abstract class Hilt_MainActivity<E extends UiAction, VM extends BaseSharedViewModel> extends BaseActivity<E,VM>implements GeneratedComponentManagerHolder{
+  private volatile ActivityComponentManager componentManager;
+  private final Object componentLock = new Object();
+  private SavedStateHandleHolder retainedManager;
+  private boolean injected = false;
+  Hilt_MainActivity(int layoutId) {
+        super(layoutId);
+        // Injection waits for the context-available callback rather than running in the
+        // constructor, because the component manager needs an attached application.
+        registerContextListener();
+  }
+  private void registerContextListener() {
+    this.addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+        public void onContextAvailable(Context context) {
+          injectActivity();
+        }
+      });
+  }
+
+  // Hands the view model creation extras to the holder while it still needs them.
+  private void initRetainedManager() {
+    if (getApplication() instanceof GeneratedComponentManager) {
+      this.retainedManager = getComponentManager().getSavedStateHandleHolder();
+      if (this.retainedManager.isInvalid()) {
+        this.retainedManager.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  public final ActivityComponentManager getComponentManager() {
+    // Double-checked locking creates the manager only once. The field must stay volatile so other
+    // threads never see a half-built manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+ }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+ }
+
+  protected void injectActivity() {
+    if (!injected) {
+      // The flag is set before injecting, so a repeated context callback never injects twice.
+      injected = true;
+      ((MainActivityInjector) generatedComponent()).injectMainActivity((MainActivity) UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+ @Override
+ protected void onCreate(android.os.Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // This must run after super.onCreate, once the activity's view model extras exist.
+    initRetainedManager();
+ }
+ @Override
+ protected void onDestroy() {
+	super.onDestroy();
+	// This stays null when the application is not a GeneratedComponentManager, so the guard is
+	// required.
+	if (this.retainedManager != null) {
+		this.retainedManager.clear();
+	}
+ }
+}

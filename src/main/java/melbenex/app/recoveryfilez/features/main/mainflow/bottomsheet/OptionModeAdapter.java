@@ -1,0 +1,12 @@
+package melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet;
+
+import executor.AppExecutors;
+
+/**
+ * Adds nothing, so all binding and diffing come from BaseOptionModeAdapter.
+ */
+public final class OptionModeAdapter extends BaseOptionModeAdapter {
+    public OptionModeAdapter(AppExecutors appExecutors) {
+        super(appExecutors);
+    }
+}

@@ -1,0 +1,128 @@
+package melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import flags.ContextChecks;
+
+import util.check.GeneratedComponent;
+import util.check.ObjectUtils;
+import util.check.Preconditions;
+
+/**
+ * Hilt base for the rating sheet; the concrete class must be RatingAppBottomSheetFragment for
+ * inject() to cast.
+ */
+public abstract class RatingAppBottomSheetBase extends BottomSheetDialogFragment implements
+    GeneratedComponent {
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  RatingAppBottomSheetBase() {}
+
+  private void injectIfNeeded() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = ContextChecks.shouldDisableGetContextFix(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Detached fragments report no context unless the flag captured at first wrap keeps the
+    // wrapper.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    injectIfNeeded();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(
+            this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    injectIfNeeded();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+
+    ContextWrapper wrappedContext = componentContext;
+    // Fails when attached again to another activity, because the wrapper is built once and kept.
+    Preconditions.checkState(wrappedContext == null
+                    || FragmentComponentManager.findActivity(wrappedContext) == activity,
+            "onAttach called multiple times with different Context! "
+                    + "Hilt Fragments should not be retained.");
+
+    injectIfNeeded();
+    inject();
+  }
+
+  /**
+   * Only one manager is created even under concurrent calls; the field is volatile for safe
+   * publication.
+   */
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the FragmentComponentManager for this Fragment.
+   */
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  protected void inject() {
+    // Injection runs at most once though both onAttach overloads reach here.
+    if (!injected) {
+      injected = true;
+      ((RatingAppBottomSheetComponent) generatedComponent()).injectRatingAppBottomSheet(
+              ((RatingAppBottomSheetFragment) ObjectUtils.identity(this))
+      );
+    }
+  }
+}

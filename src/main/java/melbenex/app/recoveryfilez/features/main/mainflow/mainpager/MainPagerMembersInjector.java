@@ -1,0 +1,31 @@
+package melbenex.app.recoveryfilez.features.main.mainflow.mainpager;
+
+import dagger.MembersInjector;
+
+import melbenex.app.recoveryfilez.utils.FileLoaderManager;
+import melbenex.app.recoveryfilez.utils.PdfEventManager;
+
+import m5.BillingManager;
+
+public abstract class MainPagerMembersInjector implements MembersInjector {
+
+  /**
+   * Direct field assignment. The target fields must stay accessible from this package.
+   */
+  public static void injectFileLoaderManager(MainPagerFragment instance,
+      FileLoaderManager fileLoaderManager) {
+    instance.fileLoaderManager = fileLoaderManager;
+  }
+
+  public static void injectPdfEventManager(MainPagerFragment instance,
+      PdfEventManager pdfEventManager) {
+    instance.pdfEventManager = pdfEventManager;
+  }
+
+  /**
+   * The field named adsManager receives a BillingManager instance.
+   */
+  public static void injectAdsManager(MainPagerFragment instance, BillingManager adsManager) {
+    instance.adsManager = adsManager;
+  }
+}

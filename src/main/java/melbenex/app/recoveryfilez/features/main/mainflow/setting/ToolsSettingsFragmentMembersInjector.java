@@ -1,0 +1,26 @@
+package melbenex.app.recoveryfilez.features.main.mainflow.setting;
+
+import dagger.MembersInjector;
+
+import billing.BillingManager;
+
+import melbenex.app.recoveryfilez.utils.AppNotificationManager;
+
+public abstract class ToolsSettingsFragmentMembersInjector implements MembersInjector {
+  /**
+   * The field is named settingsStore but holds a BillingManager; it is assigned directly, so it
+   * must stay non-private.
+   */
+  public static void injectSettingsStore(ToolsSettingsFragment instance,
+      BillingManager settingsStore) {
+    instance.settingsStore = settingsStore;
+  }
+
+  /**
+   * Assigned directly; the field must stay non-private on ToolsSettingsFragment.
+   */
+  public static void injectNotificationManager(ToolsSettingsFragment instance,
+      AppNotificationManager notificationManager) {
+    instance.notificationManager = notificationManager;
+  }
+}

@@ -1,0 +1,60 @@
+package melbenex.app.recoveryfilez.features.officereader
+
+import ads.AdUiResource
+import melbenex.app.recoveryfilez.utils.ViewUtils
+import melbenex.recoveryfilez.domain.data.AdPlaceName
+import melbenex.recoveryfilez.gone
+import melbenex.recoveryfilez.visible
+import melbenex.recoveryfilez.visibleOrGone
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Shows, hides and fills the bottom banner of the PDF view from ad UI resources.
+ */
+class AdUiCollector(private val activity: OfficeReaderActivity) : FlowCollector<AdUiResource> {
+    /**
+     * Every branch acts only for the PDF bottom anchored place, so resources for other places
+     * leave the banner untouched.
+     */
+    override suspend fun emit(value: AdUiResource) {
+        if (value is AdUiResource.AdHidden) {
+            if (value.placeName == AdPlaceName.ANCHORED_VIEW_PDF_BOTTOM) {
+                activity.bannerAdView().gone()
+            }
+        } else if (value is AdUiResource.BannerSized) {
+            if (value.placeName == AdPlaceName.ANCHORED_VIEW_PDF_BOTTOM) {
+                // In landscape the banner may be hidden on request; portrait always shows it.
+                if (ViewUtils.isLandscape(activity)) {
+                    activity.bannerAdView().visibleOrGone(!activity.shouldHideBanner())
+                } else {
+                    activity.bannerAdView().visible()
+                }
+                // The view is made visible before the sized ad is attached to it.
+                activity.bannerAdView().setAdSize(value.adView, value.adWidth, value.adHeight)
+            }
+        } else if (value is AdUiResource.BannerCustomView) {
+            if (value.placeName == AdPlaceName.ANCHORED_VIEW_PDF_BOTTOM) {
+                if (ViewUtils.isLandscape(activity)) {
+                    activity.bannerAdView().visibleOrGone(!activity.shouldHideBanner())
+                } else {
+                    activity.bannerAdView().visible()
+                }
+
+                // Same visibility rule as sized banners, then the custom view is shown.
+                activity.bannerAdView().showBannerView(value.adView)
+            }
+        } else if (value is AdUiResource.NativeLoaded) {
+            if (value.placeName == AdPlaceName.ANCHORED_VIEW_PDF_BOTTOM) {
+                if (ViewUtils.isLandscape(activity)) {
+                    activity.bannerAdView().visibleOrGone(!activity.shouldHideBanner())
+                } else {
+                    activity.bannerAdView().visible()
+                }
+
+                // Native ads use the style from the current ad config, read on each emission.
+                activity.bannerAdView().showNativeAd(value.nativeAd, value.adLayout, activity.configRepository().adConfig().nativeAdStyle())
+            }
+        }
+
+    }
+}

@@ -1,0 +1,573 @@
+package melbenex.app.recoveryfilez.features.officereader
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Environment
+import android.os.Parcelable
+import android.view.Gravity
+import android.view.WindowManager
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import com.artifex.mupdfdemo.utils.value
+import com.artifex.sonui.editor.NUIDocView
+import com.artifex.sonui.editor.e0_2
+import core.AdsManager
+import core.RemoteConfigRepository
+import melbenex.app.recoveryfilez.customviews.CustomOfficeFastScroll
+import melbenex.app.recoveryfilez.customviews.SnackbarWrapper
+import melbenex.app.recoveryfilez.dialog.ConfirmActionDialog
+import melbenex.app.recoveryfilez.dialog.ConfirmDeleteDialog
+import melbenex.app.recoveryfilez.dialog.FileExceptionDialog
+import melbenex.app.recoveryfilez.domain.file.PdfFile
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.ActionCommonBottomSheet
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.GoToExternalLinkBottomSheet
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.OfficeGoToPageBottomSheet
+import melbenex.app.recoveryfilez.features.main.mainflow.files.FileCategory
+import melbenex.app.recoveryfilez.model.OptionModeItem
+import melbenex.app.recoveryfilez.utils.PdfEventManager
+import melbenex.app.recoveryfilez.utils.ViewUtils
+import melbenex.recoveryfilez.AnalyticsManager
+import melbenex.recoveryfilez.AppPreferences
+import melbenex.recoveryfilez.LoadingDialogs
+import melbenex.recoveryfilez.collectFlowOn
+import melbenex.recoveryfilez.customviews.ads.BannerNativeContainerLayout
+import melbenex.recoveryfilez.domain.data.AdPlaceName
+import melbenex.recoveryfilez.manager.NetworkConnectionManager
+import melbenex.recoveryfilez.setGone
+import melbenex.recoveryfilez.setInvisible
+import melbenex.recoveryfilez.setMargins
+import melbenex.recoveryfilez.setVisible
+import melbenex.recoveryfilez.setVisibleOrGone
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
+import sharing.ShareHelper
+import java.io.File
+import javax.inject.Inject
+import com.artifex.mupdfdemo.R as MupdfR
+
+class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
+    @Inject
+    lateinit var adsManager: AdsManager
+
+    @Inject
+    lateinit var pdfEventManager: PdfEventManager
+
+    @Inject
+    lateinit var analyticsManager: AnalyticsManager
+
+    @Inject
+    lateinit var remoteConfigRepository: RemoteConfigRepository
+
+    @Inject
+    lateinit var networkConnectionManager: NetworkConnectionManager
+
+    @Inject
+    lateinit var appPreferences: AppPreferences
+
+    private val viewModel: OfficeReaderViewModel by viewModels()
+
+    /**
+     * Must not be touched before the content view exists.
+     */
+    private val bannerContainerLazy = lazy { findViewById<BannerNativeContainerLayout>(R.id.layout_banner_native) }
+    private val bannerContainer by bannerContainerLazy
+
+    private val docView: NUIDocView?
+        get() = g.getChildAt(0) as? NUIDocView
+
+    private val officeFastScrollLazy = lazy { b0() }
+    private val officeFastScroll by officeFastScrollLazy
+
+    /**
+     * Read once on first use, so remote config changes are not picked up while this activity
+     * lives.
+     */
+    private val hideStatusBarLazy = lazy { remoteConfigRepository.appConfig.isHideStatusBar }
+    private val hideStatusBar by hideStatusBarLazy
+
+    private val hideAdsWithScreenLandscapeLazy = lazy {
+        remoteConfigRepository.appConfig.isHideAdsWithScreenLandscape
+    }
+    private val isHideAdsWithScreenLandscape by hideAdsWithScreenLandscapeLazy
+
+    private var toolbarVisible: Boolean = true
+    private var hidePageIndexJob: Job? = null
+    private var actionBottomSheet: ActionCommonBottomSheet? = null
+    private var scrollStarted = false
+
+    /**
+     * Shared by all instances. The menu toggle flips it without writing appPreferences, and each
+     * onCreate resets it from preferences.
+     */
+    companion object {
+        var isDarkMode: Boolean = false
+    }
+
+    // Drops the first two path segments and resolves the rest against external storage
+    private fun getFilePathFromUri(uri: Uri): String {
+        val documentId = uri.path ?: ""
+        // Worked example: a path of "/root/sub/x.pdf" loses "/" and then "root/", so the result is
+        // external storage + "/sub/x.pdf". With no separator, indexOf gives -1, so nothing is
+        // dropped. A null path leaves the result ending in the separator.
+        val storageIndex: String = documentId.substring(documentId.indexOf(File.separator) + 1)
+        val relativePath: String = storageIndex.substring(storageIndex.indexOf(File.separator) + 1)
+        return Environment.getExternalStorageDirectory().toString() + File.separator + relativePath
+    }
+
+    override fun c0() {
+        // Orientation is released before the back interstitial is requested.
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+        adsManager.showInterstitialAd(
+            this,
+            AdPlaceName.ACTION_BACK_IN_VIEW_PDF
+        )
+    }
+
+    override fun f0() {
+        LoadingDialogs.showSystemBars(this)
+        super.f0()
+    }
+
+    private fun finishDocument() {
+        // Notifies with the current file before clearPdfFile runs.
+        viewModel.pdfFile?.let { pdfEventManager.notifyFileUpdated(it) }
+        viewModel.clearPdfFile()
+        j0()
+    }
+
+    private fun observeFlows() {
+        // The document is closed through this dismissal of the back placement, which c0 shows an
+        // interstitial for.
+        collectFlowOn(adsManager.adDismissedFlow) { adPlaceName ->
+            if (adPlaceName == AdPlaceName.ACTION_BACK_IN_VIEW_PDF) {
+                finishDocument()
+            }
+        }
+        collectFlowOn(adsManager.adShowingFlow) { isShowing ->
+            toolbarVisible = !isShowing
+        }
+        // Shown only while the banner flow reports visible, no ad is showing, and the
+        // landscape-hide flag is off. A change of toolbarVisible alone takes effect on the next
+        // emission.
+        collectFlowOn(adsManager.bannerVisibleFlow, Lifecycle.State.STARTED) { isVisible ->
+            bannerContainer.setVisibleOrGone(isVisible && toolbarVisible && !isHideAdsWithScreenLandscape)
+        }
+        // Each connected report while resumed reloads the back interstitial and the bottom banner.
+        collectFlowOn(networkConnectionManager.networkStateFlow, Lifecycle.State.RESUMED) { isConnected ->
+            if (isConnected) {
+                showBackAd()
+            }
+        }
+    }
+
+    private fun initViews() {
+        docView?.apply {
+            X5 = object : e0_2 {
+                override fun a() {
+                    // This path checks paid removal, landscape and the place's active flag, but
+                    // not isHideAdsWithScreenLandscape.
+                    remoteConfigRepository.getAdPlace(AdPlaceName.ANCHORED_VIEW_PDF_BOTTOM).let {
+                        bannerContainer.setVisibleOrGone(
+                            !appPreferences.isUserPaidToRemoveAds2() && ViewUtils.isLandscape(
+                                context = this@OfficeReaderActivity
+                            ) && it.active
+                        )
+                    }
+                }
+
+                override fun b() {
+                    showGoToPageSheet()
+                }
+
+                // The first call sets scrollStarted before calling j(), so j() can hide the system
+                // bars only from then on. The scroller appears only for more than one page and
+                // non-Excel files. A null pdfFile counts as non-Excel here.
+                override fun c(page: Int) {
+                    if (!scrollStarted) {
+                        scrollStarted = true
+                        j()
+                    }
+                    viewModel.pageState = page
+                    docView?.d3(true)
+                    if (page > 1) {
+                        if (viewModel.pdfFile?.isExcel == true) {
+                            officeFastScroll.setGone()
+                        } else {
+                            officeFastScroll.setVisible()
+                            officeFastScroll.totalPages = page
+                        }
+                    } else {
+                        officeFastScroll.setGone()
+                    }
+                    runHidePageIndexJob()
+                }
+
+                override fun d(page: Int, tmp: Int) {
+                    officeFastScroll.currentPage = page
+                }
+
+                override fun e() {
+                    LoadingDialogs.showSystemBars(this@OfficeReaderActivity)
+                }
+
+                override fun f() {
+                    showActionMenu()
+                }
+
+                override fun g() {
+                    hidePageIndexJob?.cancel()
+                    runHidePageIndexJob()
+                }
+
+                override fun h() {
+                    SnackbarWrapper.SnackbarBuilder(this@OfficeReaderActivity, this@OfficeReaderActivity.h.rootView)
+                        .setMessage(this@OfficeReaderActivity.getString(R.string.select_pdf_no_result_found))
+                        .setIcons(
+                            icLeft = R.drawable.ic_warning_red,
+                            icRight = 0,
+                            icTop = 0,
+                            icBottom = 0,
+                        )
+                        .setPosition(
+                            Gravity.TOP or Gravity.CENTER_HORIZONTAL,
+                            this@OfficeReaderActivity.resources.getDimensionPixelSize(MupdfR.dimen._108dp)
+                        )
+                        .build()
+                        .show()
+                }
+
+                override fun i() {
+                    analyticsManager.logEvent("share_in_view")
+                    ShareHelper.shareFile(this@OfficeReaderActivity, viewModel.label)
+                }
+
+                // Returns early until c() has run once, so the system bars stay shown until then.
+                override fun j() {
+                    if (!scrollStarted) return
+                    LoadingDialogs.hideSystemBars(this@OfficeReaderActivity)
+                }
+
+                override fun k(linkUrl: String) {
+                    showExternalLinkSheet(linkUrl)
+                }
+
+                override fun l(code: Int) {
+                    FileExceptionDialog.newInstance(viewModel.pdfFile).apply {
+                        setDismissAction { finishDocument() }
+                    }
+                        .show(supportFragmentManager, FileExceptionDialog::class.java.simpleName)
+                }
+
+                // Unlike c(), a null pdfFile keeps the scroller hidden here, because null == false
+                // is false.
+                override fun m() {
+                    if (viewModel.pageState > 1) {
+                        if (viewModel.pdfFile?.isExcel == false) {
+                            lifecycleScope.launch {
+                                officeFastScroll.setVisible()
+                            }
+                        }
+                    }
+                    runHidePageIndexJob()
+
+                }
+
+                override fun n() {
+                    officeFastScroll.setMargins(
+                        marginTop = this@OfficeReaderActivity.resources.getDimensionPixelSize(R.dimen.office_toolbar_height)
+                    )
+                }
+
+                override fun o() {
+                    officeFastScroll.setMargins(
+                        marginTop = 0
+                    )
+                }
+
+                override fun p() {
+                    hidePageIndexJob?.cancel()
+                    docView?.d3(true)
+                    officeFastScroll.setInvisible()
+                }
+            }
+        }
+        officeFastScroll.apply {
+            lifecycleScope = this@OfficeReaderActivity.lifecycleScope
+            // The scroller's page number is shifted down by one before it reaches c1, the same
+            // shift used by go-to-page.
+            scrollerCallback = {
+                docView?.c1(it - 1)
+            }
+            // Holding an arrow stops the auto-hide, and releasing it restarts the 3 s countdown.
+            arrowTouchDown =
+                {
+                    hidePageIndexJob?.cancel()
+                }
+            arrowTouchUp = {
+                runHidePageIndexJob()
+            }
+        }
+
+    }
+
+    private fun showBackAd() {
+        adsManager.preloadInterstitialAd(
+            this,
+            AdPlaceName.ACTION_BACK_IN_VIEW_PDF
+        )
+
+        adsManager.loadBannerAd(this, AdPlaceName.ANCHORED_VIEW_PDF_BOTTOM)
+    }
+
+    /**
+     * Does not cancel an earlier job. Callers that need the 3 s countdown to restart cancel
+     * hidePageIndexJob first.
+     */
+    private fun runHidePageIndexJob() {
+        hidePageIndexJob = lifecycleScope.launch {
+            delay(3000)
+            docView?.d3(false)
+            officeFastScroll.setInvisible()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        isDarkMode = appPreferences.isEnableDarkMode2()
+        officeFastScroll.darkMode = isDarkMode
+        LoadingDialogs.setupSystemBars(
+            this,
+            isShowing = false,
+            navigationBarColor = R.color.system_light_white
+        )
+        setFilePath()
+        initViews()
+        observeFlows()
+        if (viewModel.pdfFile?.isExcel == true) {
+            // For Excel files the window is not resized when the keyboard opens.
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
+        }
+    }
+
+    @Suppress("DEPRECATION")
+    private fun setFilePath() {
+        // lifecycleScope runs this block at once on the main thread. When the extra is present,
+        // pdfFile is set before launch returns. When loadPdfFile has to run on IO, onCreate
+        // carries on with pdfFile still unset, so the Excel check there sees null.
+        lifecycleScope.launch {
+            viewModel.pdfFile =
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    intent.getParcelableExtra("KEY_DATA", PdfFile::class.java)
+                } else {
+                    // The cast makes an extra of another type yield null, which falls through to
+                    // loadPdfFile.
+                    intent.getParcelableExtra<Parcelable>("KEY_DATA") as? PdfFile
+                } ?: withContext(Dispatchers.IO) {
+                    loadPdfFile(this@OfficeReaderActivity)
+                }
+            viewModel.pdfFile?.userInteracted = true
+            // Defaults to false when the extra is absent.
+            viewModel.loading = intent.getBooleanExtra("KEY_OPEN_IN_APP", false)
+        }
+    }
+
+    private fun showActionMenu() {
+        val pdfFile = viewModel.pdfFile ?: return
+        val actionMenu: MutableList<OptionModeItem> = mutableListOf()
+        // Option ids must match the when below, where 1, 4 and 6 are handled. Favorite changes
+        // arrive through setOnFavoriteClick.
+        actionMenu.add(
+            OptionModeItem(
+                0,
+                if (pdfFile.isFavorite) R.drawable.ic_remove_favorite else R.drawable.ic_favorite_black,
+                if (pdfFile.isFavorite) R.string.action_remove_favorite else R.string.action_add_favorite,
+            )
+        )
+        actionMenu.add(
+            OptionModeItem(
+                1,
+                if (appPreferences.isEnableDarkMode2()) R.drawable.ic_dark_mode_enable else R.drawable.ic_dark_mode_disable,
+                if (appPreferences.isEnableDarkMode2()) R.string.light_mode else R.string.dark_mode,
+            )
+        )
+        actionMenu.add(
+            OptionModeItem(
+                4,
+                R.drawable.ic_go_to_page,
+                R.string.pdfview_go_to_page,
+            )
+        )
+        actionMenu.add(
+            OptionModeItem(
+                5,
+                R.drawable.ic_pdfview_print,
+                R.string.all_print,
+            )
+        )
+        actionMenu.add(
+            OptionModeItem(
+                6,
+                R.drawable.ic_delete,
+                R.string.all_delete,
+            )
+        )
+        if (remoteConfigRepository.appConfig.isHideFavoriteOption) {
+            actionMenu.removeIf {
+                it.optionMode == 0
+            }
+        }
+        // Excel files get no go-to-page entry.
+        if (viewModel.pdfFile?.fileType == FileCategory.FileExcel) {
+            actionMenu.removeIf {
+                it.optionMode == 4
+            }
+        }
+        // An open sheet is dismissed before a new one replaces it, so only one is tracked.
+        if (actionBottomSheet?.isVisible.value()) {
+            actionBottomSheet?.dismiss()
+            actionBottomSheet = null
+        }
+        val bottomSheet = ActionCommonBottomSheet.newInstance(pdfFile.fileName, pdfFile.filePath).apply {
+            setOptionItems(actionMenu)
+            setFavorite(pdfFile.isFavorite)
+            setHideFavoriteOption(remoteConfigRepository.appConfig.isHideFavoriteOption)
+            setOnFavoriteClick { pdfEventManager.notifyFileUpdated(pdfFile) }
+            setOnOptionSelected { optionItem ->
+                when (optionItem.optionMode) {
+                    1 -> {
+                        isDarkMode = !isDarkMode
+                        officeFastScroll.darkMode = isDarkMode
+                        showDarkModeToast(isDarkMode)
+                    }
+                    4 -> showGoToPageSheet()
+                    6 -> showConfirmDeleteDialog(pdfFile)
+                }
+                dismiss()
+            }
+        }
+        actionBottomSheet = bottomSheet
+        analyticsManager.logEvent("menu_view_office")
+        actionBottomSheet?.show(supportFragmentManager, ActionCommonBottomSheet::class.java.name)
+    }
+
+    private fun showConfirmDeleteDialog(pdfFile: PdfFile) {
+        ConfirmDeleteDialog.newInstance(pdfFile).apply {
+            setSecondAction {
+                // Deletion is reported first, then c0 requests the back ad, whose dismissal closes
+                // the document.
+                pdfEventManager.notifyFileDeleted(pdfFile)
+                this@OfficeReaderActivity.c0()
+            }
+        }.show(supportFragmentManager, ConfirmActionDialog::class.java.name)
+    }
+
+    private fun showDarkModeToast(isDarkMode: Boolean) {
+        // Bottom margin = navigation bar background + banner parent + 24dp, so the snackbar sits
+        // above both.
+        val height = h.bgNavigationBar.height + h.layoutBannerNativeParent.height + resources.getDimensionPixelSize(
+            MupdfR.dimen._24dp
+        )
+        val margin = resources.getDimensionPixelSize(MupdfR.dimen._16dp)
+        SnackbarWrapper.SnackbarBuilder(this, h.rootView)
+            .setMessage(
+                getString(
+                    if (isDarkMode) R.string.dark_mode_on else R.string.dark_mode_off
+                )
+            )
+            .setTextColor(
+                if (isDarkMode) R.color.neutral_light_primary else R.color.neutral_dark_primary
+            )
+            .setBackground(
+                backgroundRes = if (isDarkMode) R.drawable.bg_light_toast else R.drawable.bg_stroke_toast,
+            )
+            .setIcons(
+                icLeft = 0,
+                icRight = 0,
+                icTop = 0,
+                icBottom = 0,
+            )
+            .setMargin(
+                start = margin,
+                top = 0,
+                end = margin,
+                bottom = height
+            )
+            .build()
+            .show()
+    }
+
+    private fun showExternalLinkSheet(linkUrl: String) {
+        viewModel.pdfFile?.let { pdfFile ->
+            GoToExternalLinkBottomSheet.newInstance(pdfFile, linkUrl).apply {
+                setOnOpenLinkClick { dismiss() }
+            }.show(supportFragmentManager, OfficeGoToPageBottomSheet::class.java.name)
+        }
+    }
+
+    private fun showGoToPageSheet() {
+        viewModel.pdfFile?.let { pdfFile ->
+            OfficeGoToPageBottomSheet.newInstance(pdfFile).apply {
+                setPageCallback {
+                    analyticsManager.logEvent("go_to_page")
+                    // The sheet's page number is shifted down by one. The countdown is restarted
+                    // and the scroller shown so the new position is visible.
+                    docView?.c1(it - 1)
+                    hidePageIndexJob?.cancel()
+                    runHidePageIndexJob()
+                    docView?.d3(true)
+                    officeFastScroll.setVisible()
+                    dismiss()
+                }
+            }.show(supportFragmentManager, OfficeGoToPageBottomSheet::class.java.name)
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        val uri = intent.data
+        if (uri != null) {
+            // The label set here drives the existence check in onResume and the shared path.
+            viewModel.label = getFilePathFromUri(uri)
+            // The colon search runs on the still-encoded text, so an encoded "%3A" is not matched.
+            // A colon at index 0 is kept.
+            var idx: Int = viewModel.label.indexOf(":")
+            // Skips the ":" and the two characters after it
+            if (idx > 0) viewModel.label = viewModel.label.substring(idx + 3)
+            viewModel.label = Uri.decode(viewModel.label)
+
+            viewModel.loading = true
+        }
+    }
+
+    override fun onDestroy() {
+        // Stops a pending hide so it cannot run after destruction.
+        hidePageIndexJob?.cancel()
+        adsManager.destroyBannerAd(AdPlaceName.ANCHORED_VIEW_PDF_BOTTOM)
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A blank label skips the check. A path that has gone missing while paused closes the
+        // screen.
+        if (viewModel.label.isNotBlank()) {
+            if (!File(viewModel.label).exists()) {
+                Toast.makeText(this, getString(R.string.not_exist), Toast.LENGTH_LONG).show()
+                finish()
+            }
+        }
+    }
+
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+    }
+}

@@ -1,0 +1,12 @@
+package melbenex.app.recoveryfilez.features.officereader
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Ignores the emitted value; every emission triggers onFlagChanged, true or false.
+ */
+class OnFlagCollector(private val activity: OfficeReaderActivity) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        activity.onFlagChanged()
+    }
+}

@@ -1,0 +1,13 @@
+package melbenex.app.recoveryfilez.features.scanner.camerascan
+
+import androidx.fragment.app.Fragment
+
+class FragmentProvider(
+    private val fragment: Fragment,
+) : () -> Fragment {
+
+    /**
+     * Always returns the same fragment given at construction.
+     */
+    override fun invoke(): Fragment = fragment
+}

@@ -1,0 +1,15 @@
+package melbenex.app.recoveryfilez.features.scanner.camerascan
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class ShutterButtonSetup(
+    private val fragment: ScannerCameraFragment,
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The scope is not used; only the click listener on the shutter button is attached.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.binding.shutterButton.setThrottledClickListener(HandleObservableAction(fragment))
+    }
+}

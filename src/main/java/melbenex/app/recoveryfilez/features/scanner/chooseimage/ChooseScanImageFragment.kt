@@ -1,0 +1,79 @@
+package melbenex.app.recoveryfilez.features.scanner.chooseimage
+
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import base.BaseChooseImageFragment
+import melbenex.app.recoveryfilez.features.scanner.ScannerAction
+import melbenex.app.recoveryfilez.features.scanner.ScannerHostViewModel
+import melbenex.app.recoveryfilez.features.scanner.ScannerSharedViewModel
+import melbenex.app.recoveryfilez.features.tools.chooseimage.ChooseImageViewModel
+import melbenex.recoveryfilez.LoadingDialogs
+import melbenex.recoveryfilez.domain.data.AdPlaceName
+import kotlinx.coroutines.launch
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
+
+class ChooseScanImageFragment : BaseChooseImageFragment<ScannerAction, ScannerHostViewModel>() {
+    companion object {
+        fun newInstance() = ChooseScanImageFragment()
+    }
+    override val chooseImageViewModel: ChooseImageViewModel by viewModels()
+    // The host view model is shared with the parent fragment.
+    override val hostViewModel: ScannerHostViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val sharedViewModel by activityViewModels<ScannerSharedViewModel>()
+    override fun onBackPressed() {
+        adsManager.showAd(
+            requireActivity(),
+            AdPlaceName.ACTION_BACK_IN_CHOOSE_IMAGE
+        )
+    }
+
+    override fun setupStatusBar() {
+        LoadingDialogs.setStatusBarColor(requireActivity(), false, R.color.system_light_white)
+        super.setupStatusBar()
+    }
+
+    /**
+     * Cancelling empties the shared scanned-image list before going back.
+     */
+    override fun onCancelClick() {
+        sharedViewModel.setScannedImages(arrayListOf())
+        sendAction(ScannerAction.ScannerActionBack)
+    }
+
+    /**
+     * Clears the shared list before importing, so only the images selected now reach the cropper
+     * and none are left from an earlier import.
+     */
+    override fun onImportClick() {
+        sharedViewModel.setScannedImages(arrayListOf())
+        lifecycleScope.launch {
+            LoadingDialogs.showLoading(requireActivity())
+            // With no album adapter nothing is added, the loading dialog is never hidden and no
+            // action is sent.
+            getAlbumAdapter()?.let {
+                sharedViewModel.addScannedImages(it.getSelectedImages())
+                LoadingDialogs.hideLoading(requireActivity())
+                analyticsManager.logEvent("scanning_image_imported")
+                // The first flag is true only when exactly one image is selected. It reads the
+                // adapter a second time, so it uses the selection as it is at this point.
+                sendAction(
+                    ScannerAction.ScannerOpenCropper(
+                        getAlbumAdapter()?.getSelectedImages()?.size == 1,
+                        true
+                    )
+                )
+            }
+        }
+
+    }
+
+    /**
+     * Clears the selection before the view is destroyed, so it does not carry over when the view
+     * is built again.
+     */
+    override fun onDestroyView() {
+        getAlbumAdapter()?.clearSelection()
+        super.onDestroyView()
+    }
+}

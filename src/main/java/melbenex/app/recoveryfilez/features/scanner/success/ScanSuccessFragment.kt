@@ -1,0 +1,110 @@
+package melbenex.app.recoveryfilez.features.scanner.success
+
+import androidx.fragment.app.viewModels
+import ads.AdUiResource
+import delegates.observableDelegate
+import melbenex.app.recoveryfilez.domain.file.PdfFile
+import melbenex.app.recoveryfilez.features.scanner.ScannerHostViewModel
+import melbenex.recoveryfilez.domain.data.AdPlaceName
+import melbenex.recoveryfilez.fragment.ScreenType
+import melbenex.recoveryfilez.setGone
+import melbenex.recoveryfilez.setThrottledClickListener
+import melbenex.recoveryfilez.setVisible
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
+
+class ScanSuccessFragment : BaseSuccessFragment(R.layout.fragment_single_success) {
+
+    /**
+     * The view model is scoped to the parent fragment so this screen shares state with the scanner
+     * host.
+     */
+    override val hostViewModel by viewModels<ScannerHostViewModel>(ownerProducer = { requireParentFragment() })
+    override val screenType: ScreenType = ScreenType.ScanSuccess
+    override val adPlaceNameBackSuccess: AdPlaceName by lazy { AdPlaceName.ACTION_BACK_IN_SCAN_SUCCESS }
+    override val adPlaceNameInlineSuccess: AdPlaceName by lazy { AdPlaceName.INLINE_SINGLE_SUCCESS }
+    override val adPlaceNameSuccessOpen: AdPlaceName by lazy { AdPlaceName.ACTION_SCAN_SUCCESS_OPEN_FILE }
+    override val analyticsEventSuccess: String by lazy { "event_scan_to_pdf_success" }
+    override val analyticsEventSuccessOpen: String by lazy { "scan_success_action_open" }
+    override var pdfFile: PdfFile by observableDelegate<ScanSuccessFragment, PdfFile>()
+    override val successMessageResId: Int by lazy { R.string.scan_saved_success }
+
+    private val isHideOpenButton by lazy { remoteConfig.successScreenConfig.isHideOpenButton }
+
+    override fun initViews() {
+        super.initViews()
+        // Without the open button, the file row opens the file and the ad moves to the bottom slot.
+        if (isHideOpenButton) {
+            binding.tvOpen.setGone()
+            binding.layoutBannerNative.setGone()
+            binding.layoutBannerNativeBottom.setVisible()
+            binding.layoutPdfFile.setThrottledClickListener {
+                analyticsManager.logEvent(analyticsEventSuccessOpen)
+                adsManager.showInterstitial(requireActivity(), adPlaceNameSuccessOpen)
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        if (appPreferences.isShowIapBackAd) {
+            // The flag is set before showing the ad so the base screen knows a back ad is in
+            // progress while the interstitial runs.
+            setShowingBackAd(true)
+            // The preference is cleared at once so this back ad shows only once per time the flag
+            // is set.
+            appPreferences.isShowIapBackAd = false
+            adsManager.showInterstitialOnBack(requireActivity(), AdPlaceName.ACTION_BACK_IN_IAP)
+        }
+    }
+
+    override fun handleUiResource(uiResource: AdUiResource) {
+        // The same ad slot choice as in initViews must be used here, or ad events would fill the
+        // hidden container instead of the visible one.
+        val layoutBannerNative = if (isHideOpenButton) binding.layoutBannerNativeBottom else binding.layoutBannerNative
+        when (uiResource) {
+            is AdUiResource.BannerSized -> {
+                // Only the inline success placement is drawn here; events for other placements,
+                // such as the back or open interstitials, are ignored.
+                if (uiResource.adPlaceName == adPlaceNameInlineSuccess) {
+                    layoutBannerNative.setAdSize(uiResource.adView, uiResource.width, uiResource.height)
+                    layoutBannerNative.setVisible()
+                }
+            }
+
+            is AdUiResource.NativeLoaded -> {
+                if (uiResource.adPlaceName == adPlaceNameInlineSuccess) {
+                    layoutBannerNative
+                        .setNativeAdView(
+                            uiResource.hostView,
+                            uiResource.nativeAd
+                        )
+                }
+            }
+
+            is AdUiResource.BannerCustomView -> {
+                if (uiResource.adPlaceName == adPlaceNameInlineSuccess) {
+                    layoutBannerNative.setCustomView(uiResource.customView)
+                }
+            }
+
+            is AdUiResource.AdHidden -> {
+                if (uiResource.adPlaceName == adPlaceNameInlineSuccess) {
+                    // Hiding the container when the ad goes away avoids leaving an empty slot on
+                    // screen.
+                    layoutBannerNative.setGone()
+                }
+            }
+
+            else -> Unit
+        }
+    }
+
+    companion object {
+        fun newInstance(pdfFile: PdfFile): ScanSuccessFragment {
+            return ScanSuccessFragment().also {
+                // The file goes through the observable delegate rather than a constructor so the
+                // fragment keeps a no-argument constructor for recreation.
+                it.pdfFile = pdfFile
+            }
+        }
+    }
+}

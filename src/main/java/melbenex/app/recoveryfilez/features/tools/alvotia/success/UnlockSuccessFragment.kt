@@ -1,0 +1,58 @@
+package melbenex.app.recoveryfilez.features.tools.alvotia.success
+
+import androidx.fragment.app.viewModels
+import delegates.observable
+import melbenex.app.recoveryfilez.domain.file.PdfFile
+import melbenex.app.recoveryfilez.features.tools.alvotia.UnlockViewModel
+import melbenex.recoveryfilez.domain.data.AdPlaceName
+import melbenex.recoveryfilez.fragment.ScreenType
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
+
+class UnlockSuccessFragment : HiltBaseSingleSuccessFragment<UnlockViewModel>(R.layout.fragment_single_success) {
+    companion object Factory{
+        /**
+         * The file is set after construction rather than via arguments, so it is not restored from
+         * the fragment's arguments when the system recreates this fragment.
+         */
+        fun newInstance(pdfFile: PdfFile):UnlockSuccessFragment {
+            return UnlockSuccessFragment().apply { this.pdfFile = pdfFile }
+        }
+    }
+    override val screenType: ScreenType
+        get() = ScreenType.UnlockSuccess
+    /**
+     * Resolved against the parent fragment, so this screen shares the UnlockViewModel instance of
+     * the unlock flow that hosts it and fails if added without a parent fragment.
+     */
+    override val hostViewModel: UnlockViewModel by viewModels(
+        ownerProducer = { requireParentFragment() }
+    )
+    override val adPlaceNameBackSuccess: AdPlaceName by lazy{
+        AdPlaceName.ACTION_BACK_IN_UNLOCK_SUCCESS
+    }
+    override val adPlaceNameInlineSuccess: AdPlaceName by lazy {
+        AdPlaceName.INLINE_SINGLE_SUCCESS
+    }
+
+    override val adPlaceNameSuccessOpen: AdPlaceName by lazy {
+        AdPlaceName.ACTION_UNLOCK_SUCCESS_OPEN_FILE
+    }
+    override val analyticsEventSuccess: String by lazy {
+        "event_unlock_success"
+    }
+    override val analyticsEventSuccessOpen: String by lazy {
+        "unlock_success_open_file"
+    }
+    /**
+     * Delegated property; reading it before newInstance assigns a value relies on the delegate's
+     * unset behaviour.
+     */
+    override var pdfFile: PdfFile by observable()
+    override fun setupSpecificViews() {
+        setAdShowing(true)
+    }
+    override val successMessageResId: Int by lazy {
+        R.string.unlock_pdf_success
+    }
+
+}

@@ -1,0 +1,74 @@
+package melbenex.app.recoveryfilez.features.tools.alvotia.unlockselect
+
+import androidx.fragment.app.viewModels
+import melbenex.app.recoveryfilez.domain.file.PdfFile
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.InputCommonBottomSheet
+import melbenex.app.recoveryfilez.features.tools.alvotia.UnlockViewModel
+import melbenex.app.recoveryfilez.utils.PdfCheckState
+import melbenex.recoveryfilez.hideLoading
+import melbenex.recoveryfilez.showLoading
+import melbenex.recoveryfilez.domain.data.AdPlaceName
+import melbenex.recoveryfilez.fragment.ScreenType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
+
+class UnlockSelectFragment : BasePdfSelectFragment(R.layout.fragment_select_pdf) {
+
+    /**
+     * The view model is scoped to the parent fragment, so this screen shares its UnlockViewModel
+     * with the rest of the unlock flow.
+     */
+    override val hostViewModel by viewModels<UnlockViewModel>(ownerProducer = { requireParentFragment() })
+    override val screenType: ScreenType = ScreenType.UnlockSelect
+    private val adPlaceNameBack: AdPlaceName by lazy { AdPlaceName.ACTION_BACK_IN_UNLOCK_SELECT }
+    override val titleRes: Int
+        get() = R.string.unlock_pdf_title
+    override val selectEnabled: Boolean get() = true
+    override val backEnabled: Boolean get() = true
+
+    /**
+     * Waits until fileLoaderManager has no PdfCheckState.Checking entries left, then keeps only
+     * the files it allows. If some check never leaves Checking, this call never returns.
+     */
+    override suspend fun onFilterDataToDisplay(allFiles: List<PdfFile>): List<PdfFile> {
+        activity?.showLoading()
+        var isLoading = true
+        withContext(Dispatchers.IO) {
+            // Poll until no file is still being checked
+            while (isLoading) {
+                // States are re-read on every pass, so a check that finishes while the loop sleeps
+                // is seen on the next poll, at most 500 ms later.
+                isLoading = fileLoaderManager.pdfCheckStates.values.any { it is PdfCheckState.Checking }
+                if (isLoading) delay(500)
+            }
+        }
+        activity?.hideLoading()
+        // The comparison is written as == true, so a null result from isFileAllowed drops the file
+        // just as false does.
+        return allFiles.filter { fileLoaderManager.isFileAllowed(it.filePath) == true }
+    }
+
+    override fun onSelectButtonClick() {
+        val bottomSheet = InputCommonBottomSheet.newInstance(
+            getString(R.string.all_input_password),
+            "",
+            2
+        )
+        bottomSheet.setOnConfirmListener { userPassword ->
+
+        }
+        bottomSheet.show(childFragmentManager, InputCommonBottomSheet::class.java.name)
+    }
+
+    override fun getAdPlace(): AdPlaceName {
+        return adPlaceNameBack
+    }
+
+    companion object {
+        fun create(): UnlockSelectFragment {
+            return UnlockSelectFragment()
+        }
+    }
+}

@@ -1,0 +1,310 @@
+package melbenex.app.recoveryfilez.features.tools.basetoolsflow
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.KeyEvent
+import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import ads.AdEvent
+import com.recovery.android.databinding.FragmentSelectPdfBinding
+import delegates.autoCleared
+import delegates.fragmentViewBinding
+import melbenex.app.recoveryfilez.customviews.SnackbarWrapper
+import melbenex.app.recoveryfilez.domain.file.PdfFile
+import melbenex.app.recoveryfilez.features.main.mainflow.files.PdfFileAdapter
+import melbenex.app.recoveryfilez.utils.FileLoaderManager
+import melbenex.recoveryfilez.UiResource
+import melbenex.recoveryfilez.domain.data.AdPlaceName
+import melbenex.recoveryfilez.fragment.BaseFragment
+import melbenex.recoveryfilez.fragment.observe
+import melbenex.recoveryfilez.fragment.observeUiResource
+import melbenex.recoveryfilez.hideKeyboard
+import melbenex.recoveryfilez.hideLoadingDialog
+import melbenex.recoveryfilez.isPlainQuery
+import melbenex.recoveryfilez.normalizeForSearch
+import melbenex.recoveryfilez.setGone
+import melbenex.recoveryfilez.setInvisible
+import melbenex.recoveryfilez.setPerViewThrottledClickListener
+import melbenex.recoveryfilez.setVisible
+import melbenex.recoveryfilez.setVisibleOrGone
+import melbenex.recoveryfilez.showLoadingDialog
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
+import java.util.Locale
+import javax.inject.Inject
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Base for the tool screens that pick PDFs from a searchable list. Subclasses decide whether
+ * selection is multi or single, whether leaving needs confirmation, and which files are shown.
+ */
+abstract class BaseSelectFragment(layoutRes: Int) : BaseFragment(layoutRes) {
+
+    protected val binding: FragmentSelectPdfBinding by fragmentViewBinding(FragmentSelectPdfBinding::bind)
+
+    protected var pdfFileAdapter: PdfFileAdapter by autoCleared()
+    @Inject
+    lateinit var fileLoaderManager: FileLoaderManager
+
+    protected val allFiles = mutableListOf<PdfFile>()
+    private val filteredFiles = mutableListOf<PdfFile>()
+    private var searchQuery = ""
+
+    abstract fun needsConfirmation(): Boolean
+    abstract fun isMultiSelect(): Boolean
+    abstract val adPlace: AdPlaceName
+    abstract val titleRes: Int
+    abstract suspend fun loadFiles(files: List<PdfFile>) : List<PdfFile>
+    open fun onFileClick(pdfFile: PdfFile) {}
+    open fun onClearSelection() {}
+
+    override fun onBackPressed() {
+        // When confirmation is needed, back shows the ad instead of popping right away. Navigation
+        // then goes on from the view model after the dismissal event.
+        if (needsConfirmation()) {
+            adsManager.showBeforeBack(requireActivity(), adPlace)
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    override fun showAd() {
+        super.showAd()
+        adsManager.showInterstitial(requireActivity(), adPlace)
+    }
+
+    override fun initViews() {
+        super.initViews()
+        // Keeps the keyboard from opening on its own, even though the screen has a search field.
+        activity?.window?.setSoftInputMode(
+            WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
+        )
+        with(binding) {
+            layoutHeader.setOnLeftIconClick { onBackPressed() }
+            tvSelect.setOnButtonClickPreventingDouble {
+                // pageFrom/pageTo hold the search-match range on each file, and -1 means no
+                // highlight. Clearing them here drops highlights from every file the current
+                // search matched.
+                filteredFiles.forEach { it.pageFrom = -1;it.pageTo = -1 }
+                onClearSelection()
+            }
+            ivSearchClear.setPerViewThrottledClickListener { edSearch.setText("") }
+            pdfFileAdapter = PdfFileAdapter(
+                context = fragmentContext,
+                imageLoaderScope = lifecycleScope,
+                fileLoaderManager = fileLoaderManager
+            ).apply {
+                setScrollOffset(0)
+                setSelectMode(true)
+                // Select-all is offered only in multi-select mode.
+                setSelectAll(this@BaseSelectFragment.isMultiSelect())
+                setSelectedFiles((viewModel as BaseToolsViewModel).selectedFiles())
+                setHasStableIds(true)
+                setOnSelectionChanged { selected ->
+                    onSelectionChanged(selected)
+                }
+                setOnFileOpen { file ->
+                    onFileClick(file)
+                }
+                setOnLockFailed {
+                    SnackbarWrapper.SnackbarBuilder(requireContext(), binding.root)
+                        .setMessage(getString(R.string.all_select_error_file))
+                        .setDrawablesRelative(R.drawable.ic_warning_file_error, 0, 0, 0)
+                        .getSnackbarWrapper()
+                        .show()
+                }
+                setOnLockStateChecked { isLocked ->
+                    if (isLocked) activity?.showLoadingDialog()
+                    else activity?.hideLoadingDialog()
+                }
+            }
+            rvFiles.apply {
+                setHasFixedSize(true)
+                adapter = pdfFileAdapter
+                layoutManager = LinearLayoutManager(requireContext())
+                itemAnimator = DefaultItemAnimator()
+            }
+            edSearch.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(
+                    s: CharSequence?,
+                    start: Int,
+                    count: Int,
+                    after: Int
+                ) {
+                }
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    val query = s.toString().trim()
+
+                    if (query.isNotBlank()) ivSearchClear.setVisible()
+                    else ivSearchClear.setInvisible()
+
+                    // The query is trimmed first, so adding or removing spaces at either end never
+                    // starts a new filter.
+                    if (query != searchQuery) {
+                        searchQuery = query
+                        // Debounce: only filter if the query is unchanged after the delay
+                        launch {
+                            delay(200)
+                            // A later keystroke replaces searchQuery, so when this delay ends only
+                            // the most recent query still matches and gets filtered.
+                            if (query == searchQuery) {
+                                filterAndDisplay(query)
+                            }
+                        }
+                    }
+                }
+
+                override fun afterTextChanged(s: Editable?) {}
+            })
+            edSearch.setOnEditorActionListener { v, actionId, event ->
+                var handled = false
+                // event is null for plain IME actions, so the Enter check uses a safe call.
+                if (actionId == EditorInfo.IME_ACTION_DONE ||
+                    (event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)
+                ) {
+                    hideKeyboard(edSearch)
+                    handled = true
+                }
+                handled
+            }
+            layoutHeader.setTitle(getString(titleRes))
+            // In multi-select mode the bottom button and the header's right text are not used.
+            if (isMultiSelect()) {
+                tvSelect.setGone()
+                layoutHeader.setRightTextVisibility(false)
+            }
+        }
+    }
+
+    override fun observeData() {
+        super.observeData()
+        observe(adsManager.adEvents()) {
+            if(it is AdEvent.AdEventDismissed) {
+                // Ad dismissals from other placements are ignored, so only this screen's ad moves
+                // the view model on.
+                if(it.place == adPlace){
+                    (viewModel as BaseToolsViewModel).onAdDismissed()
+                }
+            }
+        }
+        observeUiResource((viewModel as BaseToolsViewModel).pdfFilesState()) { state ->
+            when (state) {
+                is UiResource.Empty -> {}
+                is UiResource.Loading -> {}
+                is UiResource.Success -> {
+                    // loadFiles suspends, so it runs in a coroutine. Afterwards the current query
+                    // is applied again, so an active search survives a reload.
+                    lifecycleScope.launch {
+                        allFiles.clear()
+                        allFiles.addAll(loadFiles(state.data))
+                        filterAndDisplay(searchQuery)
+                    }
+                }
+            }
+        }
+
+        observe(fileLoaderManager.lockStateEvents()) {
+            pdfFileAdapter.notifyLockStateChanged()
+        }
+
+        observeUiResource((viewModel as BaseToolsViewModel).selectedFilesState()) { resource ->
+            if (resource is UiResource.Success) {
+                val list = resource.data.toMutableList()
+                pdfFileAdapter.setSelectedFiles(list)
+                onSelectionChanged(list)
+            }
+        }
+    }
+
+    private fun filterAndDisplay(query: String) {
+        // With no files at all, the search bar and the select button are hidden too, so only the
+        // empty state shows.
+        if (allFiles.isEmpty()) {
+            binding.layoutNoFiles.setVisible()
+            binding.layoutSearch.setGone()
+            binding.layoutSearchEmpty.setGone()
+            binding.rvFiles.setGone()
+            binding.tvSelect.setGone()
+        } else {
+            binding.layoutNoFiles.setGone()
+            if (query.isNotBlank()) {
+                filteredFiles.clear()
+                allFiles.forEach { file ->
+                    val isPlain = query.lowercase(Locale.ROOT)
+                        .isPlainQuery()
+                    val searchable = if (isPlain) file.fileName
+                    else file.fileName.normalizeForSearch()
+                    if (searchable.lowercase(Locale.ROOT)
+                            .contains(query.lowercase(Locale.ROOT))
+                    ) {
+                        // Range of the match, used to highlight it in the list
+                        file.pageFrom = searchable.lowercase(Locale.ROOT)
+                            .indexOf(query.lowercase(Locale.ROOT))
+                        file.pageTo = file.pageFrom + query.length
+                        filteredFiles.add(file)
+                    } else {
+                        // The same PdfFile objects are reused across searches, so a file that no
+                        // longer matches must lose the range left over from an earlier query.
+                        file.pageFrom = -1;file.pageTo = -1
+                    }
+                }
+                // A copy is submitted because filteredFiles is cleared and refilled on the next
+                // search.
+                pdfFileAdapter.submitFiles(filteredFiles.toMutableList()) {
+                    binding.rvFiles.scrollToPosition(0)
+                }
+                binding.layoutSearchEmpty.setVisibleOrGone(filteredFiles.isEmpty())
+                binding.rvFiles.setVisibleOrGone(filteredFiles.isNotEmpty())
+            } else {
+                // Going back to the full list, the previous matches would otherwise keep their
+                // highlight ranges.
+                filteredFiles.forEach { it.pageFrom = -1;it.pageTo = -1 }
+                filteredFiles.clear()
+                pdfFileAdapter.submitFiles(allFiles.toMutableList()) {
+                    binding.rvFiles.scrollToPosition(0)
+                }
+                binding.layoutSearchEmpty.setGone()
+                binding.rvFiles.setVisible()
+            }
+        }
+    }
+
+    protected fun onSelectionChanged(selectedFiles: List<PdfFile>) {
+        // In multi-select mode one selected file is enough. Otherwise at least two are needed, so
+        // a single selection leaves the button disabled.
+        binding.tvSelect.setButtonEnabled(if (isMultiSelect()) selectedFiles.isNotEmpty() else selectedFiles.size > 1)
+
+        if (!isMultiSelect()) {
+            binding.tvSelect.setTitle(
+                getString(
+                    R.string.merge_pdf_label_selected_format,
+                    selectedFiles.size
+                )
+            )
+            // The header's right text is enabled as soon as anything is selected, even when the
+            // button above is still disabled.
+            binding.layoutHeader.setRightTextEnabled(selectedFiles.isNotEmpty())
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Closes the keyboard when the screen stops, so it is not left open over whatever comes
+        // next.
+        hideKeyboard(binding.edSearch)
+    }
+
+    override fun restoreState() {
+        super.restoreState()
+        // Setting the saved text fires the watcher, which runs the search again after the delay.
+        binding.edSearch.setText(searchQuery)
+
+        // Puts the selection button and title back to their empty state. The real selection
+        // arrives later through selectedFilesState.
+        onSelectionChanged(mutableListOf())
+    }
+}

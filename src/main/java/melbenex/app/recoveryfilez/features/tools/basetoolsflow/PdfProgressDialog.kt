@@ -1,0 +1,61 @@
+package melbenex.app.recoveryfilez.features.tools.basetoolsflow
+
+import android.content.res.Resources
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import com.recovery.android.databinding.DialogMergeProgressBinding
+import melbenex.recoveryfilez.fragment.collectFlow
+import kotlin.math.min
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
+import viewbinding.viewBinding
+
+abstract class PdfProgressDialog :
+    BaseDialogFragment2(R.layout.dialog_merge_progress) {
+    private val binding by viewBinding(DialogMergeProgressBinding::bind)
+    abstract val progressFlow: kotlinx.coroutines.flow.i_2<MergeState>
+    abstract val labelRes: Int
+    override fun setupWindow() {
+        // Width is the screen's shorter side less the 20dp margin, so it fits in either
+        // orientation; e.g. a 1080x2340 screen at 3x density gives 1080 - 60 = 1020px.
+        val size =
+            min(
+                Resources.getSystem().displayMetrics.widthPixels,
+                Resources.getSystem().displayMetrics.heightPixels
+            ) - requireContext().resources.getDimensionPixelOffset(com.artifex.mupdfdemo.R.dimen._20dp)
+        requireDialog().window?.let {
+            it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            it.setBackgroundDrawableResource(R.drawable.bg_dialog_radius12)
+            it.setLayout(size, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+    }
+    override fun initView() {
+        // The dialog stays until the flow ends the operation; back and outside taps do nothing.
+        isCancelable = false
+        binding.tvLabelProcessing.text = (getString(labelRes))
+        collectFlow(
+            this, progressFlow, state = Lifecycle.State.RESUMED
+        ) { state ->
+            when (state) {
+                is MergeState.Progress -> {
+                    updateProgress(state.progress)
+                }
+
+                else -> {
+                    // Any state other than Progress closes the dialog; the user cannot dismiss it,
+                    // so the flow must emit a non-Progress state.
+                    dismiss()
+                }
+            }
+        }
+    }
+    private fun updateProgress(double: Double) {
+        // The fraction is truncated, not rounded, so 99.9 shows as 99.
+        val progress = double.toInt()
+        binding.progressMerging.setProgress(progress)
+        // The ring label pads to two digits, e.g. 5 becomes "05%", while tvProgress shows "5%".
+        binding.progressMerging.setTextProgress(String.format("%02d", progress) + "%")
+        binding.tvProgress.text = "${progress}%"
+    }
+}

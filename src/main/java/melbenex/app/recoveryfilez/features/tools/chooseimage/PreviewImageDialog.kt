@@ -1,0 +1,42 @@
+package melbenex.app.recoveryfilez.features.tools.chooseimage
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import databinding.DialogPreviewImageBinding
+import delegates.notNull
+import extensions.load
+import extensions.viewBinding
+import melbenex.recoveryfilez.BaseDialogFragment
+import melbenex.recoveryfilez.platform.glideuriloader.Image
+import melbenex.recoveryfilez.setThrottledClickListener
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
+
+class PreviewImageDialog : BaseDialogFragment(R.layout.dialog_preview_image) {
+    private val binding by viewBinding(DialogPreviewImageBinding::bind)
+
+    private var image by notNull<Image>()
+
+    companion object {
+        // The image must be set here before initView reads it.
+        fun newInstance(image: Image) = PreviewImageDialog().apply { this.image = image }
+    }
+
+    override fun initWindow() {
+        requireDialog().window?.apply {
+            // Full screen, with a transparent window, 0.8 dim and no decor padding, so the preview
+            // fills the screen edge to edge.
+            setLayout(MATCH_PARENT, MATCH_PARENT)
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            setDimAmount(0.8f)
+            decorView.setPadding(0, 0, 0, 0)
+        }
+    }
+
+    override fun initView() {
+        binding.ivPreview.load(image.uri)
+        binding.tvImageTitle.text = image.displayName
+        // A tap anywhere on the root closes the preview.
+        binding.root.setThrottledClickListener { dismiss() }
+    }
+}

@@ -1,0 +1,75 @@
+package melbenex.app.recoveryfilez.features.tools.lockflow.lockselect
+
+import androidx.fragment.app.viewModels
+import melbenex.app.recoveryfilez.domain.file.PdfFile
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.InputCommonBottomSheet
+import melbenex.app.recoveryfilez.features.tools.lockflow.LockViewModel
+import melbenex.app.recoveryfilez.utils.PdfCheckState
+import melbenex.recoveryfilez.hideLoading
+import melbenex.recoveryfilez.showLoading
+import melbenex.recoveryfilez.domain.data.AdPlaceName
+import melbenex.recoveryfilez.fragment.ScreenType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
+
+class LockSelectFragment :
+    LockSelectFragmentBase(
+        layoutId = R.layout.fragment_select_pdf
+    ) {
+
+    /**
+     * Scoped to the parent fragment, so this screen shares one LockViewModel with the rest of the
+     * lock flow.
+     */
+    override val viewModel: LockViewModel by viewModels(
+        ownerProducer = { requireParentFragment() })
+    override val screenType: ScreenType = ScreenType.LockSelect
+    override val adPlaceNameBack: AdPlaceName by lazy { AdPlaceName.ACTION_BACK_IN_LOCK_SELECT }
+
+    override val needsConfirmation = true
+    override val isMultiSelect = true
+
+    override val titleRes: Int = R.string.lock_pdf_title
+
+    override suspend fun onFilterDataToDisplay(allFiles: List<PdfFile>): List<PdfFile> {
+        // Null when detached, in which case the loading indicator is skipped.
+        activity?.let {
+            it.showLoading()
+        }
+        // Wait until no file is still being checked.
+        withContext(Dispatchers.IO) {
+            // Polls every 500 ms until no file in checkStates is still Checking; loops forever if
+            // one never leaves that state. Running on IO keeps the wait off the main thread.
+            while (fileLoaderManager.checkStates.values.any { it is PdfCheckState.Checking }) {
+                delay(500)
+            }
+        }
+
+        activity?.let {
+            it.hideLoading()
+        }
+
+        // Only files whose isFiltered result is exactly false are shown; a null result is excluded
+        // too, since the comparison is with false.
+        return allFiles.filter { fileLoaderManager.isFiltered(it.filePath) == false }
+    }
+
+    override fun onSelectButtonClick() {
+        val inputCommonBottomSheet = InputCommonBottomSheet.newInstance(
+            getString(R.string.all_input_password), "", 2
+        )
+        // The entered password is not used here; confirming only dismisses the sheet.
+        inputCommonBottomSheet.setOnConfirm { userPassword ->
+            inputCommonBottomSheet.dismiss()
+        }
+        inputCommonBottomSheet.show(childFragmentManager, InputCommonBottomSheet::class.java.name)
+    }
+
+    companion object {
+        fun newInstance(): LockSelectFragment {
+            return LockSelectFragment()
+        }
+    }
+}

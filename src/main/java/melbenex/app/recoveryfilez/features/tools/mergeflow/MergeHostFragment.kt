@@ -1,0 +1,122 @@
+package melbenex.app.recoveryfilez.features.tools.mergeflow
+
+import androidx.fragment.app.viewModels
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import melbenex.app.recoveryfilez.domain.file.PdfFile
+import melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergeFragment
+import melbenex.app.recoveryfilez.features.tools.mergeflow.mergeselect.MergeSelectFragment
+import melbenex.app.recoveryfilez.features.tools.mergeflow.success.MergeSuccessFragment
+import melbenex.app.recoveryfilez.utils.FileLoaderManager
+import melbenex.recoveryfilez.UiResource
+import melbenex.recoveryfilez.ext.TransitionType
+import melbenex.recoveryfilez.fragment.observe
+
+import javax.inject.Inject
+
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
+
+import pc.ObservableDelegates
+
+import tc.UiAction
+
+@AndroidEntryPoint
+class MergeHostFragment : MergeHostFragmentBase(R.layout.fragment_merge_host) {
+    override val containerId: Int
+        get() = R.id.merge_host_container
+    override val viewModel: MergeHostViewModel by viewModels()
+    @Inject
+    lateinit var fileLoaderManager: FileLoaderManager
+    private var selectedPdfFile by ObservableDelegates.argument<PdfFile?>()
+
+    companion object {
+        fun newInstance(selectedPdfFile: PdfFile?): MergeHostFragment {
+            return MergeHostFragment().apply { this.selectedPdfFile = selectedPdfFile }
+        }
+    }
+
+    override fun observeUiState() {
+        super.observeUiState()
+
+        observe(fileLoaderManager.getPdfFilesUiStateFlow()) { resource ->
+            when (resource) {
+                is UiResource.Empty -> {}
+                is UiResource.Loading -> {}
+                is UiResource.Success -> {
+                    // Only PDF entries are kept, and each is copied so the list handed to the view
+                    // model holds its own instances rather than the ones held in the loader's
+                    // state.
+                    val files = resource.files.filter { it.isPdf }.map { it.copy() }
+                    files.forEach { pdfFile ->
+                        // A preselected file that is part of the loaded list is removed from the view model and cleared
+                        val selected = selectedPdfFile
+                        // Matching is by file path, not object identity, because the loaded
+                        // entries are fresh copies and never the same instance as the argument.
+                        if (selected != null && selected.filePath == pdfFile.filePath) {
+                            viewModel.removeFiles(listOf(selected))
+                            // Clearing the argument makes the removal happen at most once, even if
+                            // the flow emits the same list again.
+                            selectedPdfFile = null
+                        }
+                    }
+                    // Runs after the loop, so any removal of the preselected file happens before
+                    // the full list is set.
+                    viewModel.setFiles(files)
+                }
+            }
+        }
+    }
+
+    override fun onAddFilesRequested() {
+        onEvent(MergeAction.OpenMergeSelect(openFromTools = true))
+    }
+
+    override fun onEvent(action: UiAction) {
+        // This cast throws on any action that is not a MergeAction.
+        handleEvent(action as MergeAction)
+    }
+
+
+    fun handleEvent(action: MergeAction){
+        super.onEvent(action)
+        when (action) {
+            MergeAction.ActionBack -> navigateBack()
+            is MergeAction.OpenMergeSelect -> {
+                // Opened from the tools screen, the picker is shown without a back stack entry, so
+                // back leaves the flow; otherwise it is pushed with saved state so back returns
+                // here.
+                if (action.openFromTools){
+                    openFragment(
+                        MergeSelectFragment.newInstance(
+                            openFromToolsScreen = true,
+                        ),
+                        null,
+                        false
+                    )
+                }else{
+                    openFragmentWithBackStack(
+                        fragment = MergeSelectFragment.newInstance(
+                            openFromToolsScreen = false,
+                        ),
+                        transitionType = TransitionType.DETAIL,
+                        saveState = true
+                    )
+                }
+            }
+            // The merge screen is opened fresh each time with no arguments; its input comes from
+            // the shared view model.
+            MergeAction.OpenMerge -> openFragment(
+                fragment = MergeFragment(),
+                transitionType = TransitionType.DETAIL
+            )
+
+            is MergeAction.OpenMergeSuccess -> {
+                openFragment(
+                    fragment = MergeSuccessFragment.newInstance(action.pdfFile),
+                    transitionType = TransitionType.DETAIL
+                )
+            }
+        }
+    }
+}

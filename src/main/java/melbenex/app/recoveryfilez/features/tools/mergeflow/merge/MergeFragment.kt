@@ -1,0 +1,202 @@
+package melbenex.app.recoveryfilez.features.tools.mergeflow.merge
+
+import ads.AdEvent
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.recovery.android.databinding.FragmentMergeBinding
+import dagger.hilt.android.AndroidEntryPoint
+import delegate.autoCleared
+import delegate.viewBinding
+import melbenex.app.recoveryfilez.dialog.CommonMessageDialog
+import melbenex.app.recoveryfilez.dialog.ConfirmActionDialog
+import melbenex.app.recoveryfilez.features.tools.SharedToolsViewModel
+import melbenex.app.recoveryfilez.features.tools.basetoolsflow.MergeState
+import melbenex.app.recoveryfilez.features.tools.mergeflow.MergeAction
+import melbenex.app.recoveryfilez.features.tools.mergeflow.MergeHostViewModel
+import melbenex.recoveryfilez.UiResource
+import melbenex.recoveryfilez.domain.data.AdPlaceName
+import melbenex.recoveryfilez.fragment.ScreenType
+import melbenex.recoveryfilez.fragment.observeFlow
+import melbenex.recoveryfilez.fragment.observeResource
+import melbenex.recoveryfilez.setInvisibleOrVisible
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
+import touch.ItemMoveCallback
+import java.io.File
+
+@AndroidEntryPoint
+class MergeFragment : MergeFragmentBase(R.layout.fragment_merge) {
+    private val toolsViewModel: SharedToolsViewModel by activityViewModels()
+    /**
+     * Shares the merge host's view model with the parent fragment, so the file list and merge
+     * state belong to the whole merge flow rather than to this screen.
+     */
+    override val hostViewModel: MergeHostViewModel by viewModels(
+        ownerProducer = { requireParentFragment() }
+    )
+    private val binding: FragmentMergeBinding by viewBinding(FragmentMergeBinding::bind)
+    private var mergePdfAdapter: MergePdfAdapter by autoCleared()
+    override val screenType: ScreenType = ScreenType.Merge
+
+    private var itemTouchHelper: ItemTouchHelper? = null
+
+    override fun observeViewModels() {
+        super.observeViewModels()
+        observeFlow(this, adsManager.adEvents) { adEvent ->
+            when (adEvent) {
+                is AdEvent.AdEventDismissed -> {
+                    // The back navigation runs only after the back-in-merge ad closes, so leaving
+                    // the screen waits until the user dismisses it.
+                    if (adEvent.adPlaceName == AdPlaceName.ACTION_BACK_IN_MERGE) {
+                        toolsViewModel.onBackPressed()
+                    }
+                }
+            }
+        }
+
+        observeResource(this, hostViewModel.filesState) { uiResource ->
+            if (uiResource is UiResource.Success) {
+                val mapFiles = uiResource.data
+                // The empty-state group is hidden when there are files and the list is hidden when
+                // there are none, so exactly one of the two shows.
+                binding.groupNoFile.setInvisibleOrVisible(mapFiles.isNotEmpty())
+                binding.rvFiles.setInvisibleOrVisible(mapFiles.isEmpty())
+                val pdfFiles = mapFiles.toMutableList()
+                // The button is updated in the commit callback because currentList only holds the
+                // new items once the diff has been applied.
+                mergePdfAdapter.submitList(pdfFiles) {
+                    updateMergeButton()
+                }
+            }
+        }
+
+        observeFlow(this, hostViewModel.mergeState) { state ->
+            when (state) {
+                MergeState.Failed -> {
+                    CommonMessageDialog().apply {
+                        setMessage("Failed to merge PDF")
+                    }.show(childFragmentManager, CommonMessageDialog::class.java.simpleName)
+                }
+
+                is MergeState.Success -> {
+                    handleAction(MergeAction.OpenMergeSuccess(state.pdfFile))
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        ConfirmActionDialog.createDefault(
+            titleRes = R.string.merge_confirm_quit_title,
+            descriptionRes = R.string.all_quit_merging_message,
+            leftTextRes = R.string.all_cancel,
+            rightTextRes = R.string.all_ok
+        ).also { dialog ->
+            dialog.setPositiveCallback {
+                // Confirming the quit only shows the ad; the actual back press happens when the
+                // dismiss event for this ad place arrives.
+                adsManager.showAdForAction(
+                    host = dialog.requireActivity(),
+                    adPlaceName = AdPlaceName.ACTION_BACK_IN_MERGE
+                )
+            }
+            dialog.show(childFragmentManager, null)
+        }
+    }
+
+    private fun updateMergeButton() {
+        val currentList = mergePdfAdapter.currentList
+        // Merging needs at least two files: with one file the button is disabled, and its label
+        // still shows the count, e.g. "1".
+        binding.tvMerge.isButtonEnabled = currentList.size > 1
+        binding.tvMerge.title = getString(R.string.merge_pdf_label_merge_format, currentList.size)
+    }
+
+    private fun startMerge(file: File) {
+        MergeProgressDialog().show(
+            childFragmentManager,
+            MergeProgressDialog::class.java.simpleName
+        )
+        // The adapter's current order, including any drag reordering, becomes the merge order; a
+        // copy is passed so later list changes don't alter it.
+        hostViewModel.mergeFile(file, mergePdfAdapter.currentList.toMutableList())
+    }
+
+    override fun initViews() {
+        super.initViews()
+
+        binding.layoutHeader.setOnLeftIconClick {
+            onBackPressed()
+        }
+
+        binding.layoutHeader.setOnRightTextClick {
+            handleAction(MergeAction.OpenMergeSelect(false))
+        }
+
+        binding.tvMerge.setOnButtonClickPreventingDouble {
+            MergePdfEnterFileNameDialog.newInstance("Merged").also { dialog ->
+                dialog.setOnFileNameConfirmed { outputFile ->
+                    startMerge(outputFile)
+                }
+            }.show(childFragmentManager, MergePdfEnterFileNameDialog::class.java.simpleName)
+        }
+
+        mergePdfAdapter = MergePdfAdapter(requestManager).apply {
+            // Stable ids let the animator track moved rows during drag reordering instead of
+            // rebinding them.
+            setHasStableIds(true)
+            setOnFileRemove {
+                hostViewModel.removeFile(it)
+            }
+            setOnListChanged {
+                hostViewModel.updateFileList(it)
+            }
+            setOnStartDrag {
+                itemTouchHelper?.startDrag(it)
+            }
+        }
+
+        binding.rvFiles.apply {
+            setHasFixedSize(true)
+            adapter = mergePdfAdapter
+            layoutManager = LinearLayoutManager(requireContext())
+            itemAnimator = DefaultItemAnimator()
+        }
+    }
+
+    override fun showAd() {
+        super.showAd()
+        // The back ad is loaded ahead of time so it can be shown as soon as the user confirms
+        // quitting.
+        adsManager.loadAdForAction(
+            host = requireActivity(),
+            adPlaceName = AdPlaceName.ACTION_BACK_IN_MERGE,
+        )
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The helper is rebuilt on every start and detached in onStop, so a drag can only begin
+        // while the fragment is started; a start-drag request outside that window hits a null
+        // helper and does nothing.
+        itemTouchHelper =
+            ItemTouchHelper(ItemMoveCallback(mergePdfAdapter) { fromPosition, toPosition ->
+                // Nothing to do on each move
+            })
+
+        // The adapter itself reorders items on each move; the per-move callback is left empty and
+        // the new order goes back to the view model through the adapter's list-changed callback.
+        itemTouchHelper?.attachToRecyclerView(binding.rvFiles)
+    }
+
+
+    override fun onStop() {
+        super.onStop()
+        itemTouchHelper?.attachToRecyclerView(null)
+        itemTouchHelper = null
+    }
+}

@@ -1,0 +1,22 @@
+package melbenex.app.recoveryfilez.features.tools.scanflow
+
+import androidx.lifecycle.SavedStateHandle
+import melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseToolsViewModel
+import javax.inject.Inject
+import lc.RemoteConfigRepository
+
+class ScanHostViewModel @Inject constructor(
+    remoteConfigRepository: RemoteConfigRepository,
+    handle: SavedStateHandle
+) : BaseToolsViewModel(remoteConfigRepository, handle) {
+
+
+    /**
+     * The initial state sends a back action, so a host observing it leaves the flow on load.
+     */
+    override fun loadInitialState() {
+        sendAction(ScanFlowAction.ScanFlowActionBack)
+    }
+
+
+}

@@ -1,0 +1,284 @@
+package melbenex.app.recoveryfilez.features.tools.splitflow.splitpage
+
+import ads.UiResource
+import android.graphics.pdf.PdfRenderer
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.GridLayoutManager
+import arguments.argument
+import com.artifex.mupdfdemo.MuPDFCore
+import com.artifex.mupdfdemo.utils.value
+import com.recovery.android.databinding.FragmentSplitPageBinding
+import dagger.hilt.android.AndroidEntryPoint
+import delegates.autoCleared
+import delegates.viewBinding
+import melbenex.app.recoveryfilez.domain.file.PdfFile
+import melbenex.app.recoveryfilez.features.tools.splitflow.SplitFlowAction
+import melbenex.app.recoveryfilez.features.tools.splitflow.SplitHostViewModel
+import melbenex.app.recoveryfilez.utils.FileLoaderManager
+import melbenex.recoveryfilez.domain.data.AdPlaceName
+import melbenex.recoveryfilez.fragment.ScreenType
+import melbenex.recoveryfilez.fragment.collectFlow
+import melbenex.recoveryfilez.setGone
+import melbenex.recoveryfilez.setThrottledClickListener
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+import java.util.Calendar
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import pages.SplitPageItem
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
+import splitfile.SplitFileData
+
+@AndroidEntryPoint
+class SplitPageFragment :
+    SplitPageFragmentBase(R.layout.fragment_split_page) {
+    private var pdfFile by argument<PdfFile>()
+
+    @Inject
+    lateinit var fileLoaderManager: FileLoaderManager
+    private val hostViewModel by viewModels<SplitHostViewModel>({
+        requireParentFragment()
+    })
+
+    override val viewModel: SplitHostViewModel
+        get() = hostViewModel
+
+    private val binding: FragmentSplitPageBinding by viewBinding(FragmentSplitPageBinding::bind)
+
+    private var splitPageAdapter: SplitPageAdapter by autoCleared()
+    override val screenType: ScreenType = ScreenType.SplitPage
+    private var pdfRenderer: PdfRenderer? = null
+    private var muPDFCore: MuPDFCore? = null
+    private var cookie: MuPDFCore.Cookie? = null
+    var isOpenFromSelect by argument<Boolean>()
+
+    companion object {
+        fun newInstance(
+            isOpenFromSelect: Boolean,
+            pdfFile: PdfFile
+        ): SplitPageFragment {
+            val fragment = SplitPageFragment()
+            fragment.isOpenFromSelect = isOpenFromSelect
+            fragment.pdfFile = pdfFile
+            return fragment
+        }
+    }
+
+    /**
+     * Returns null when the core can't be opened, a protected file has no stored password, or the
+     * password is rejected; the caller then leaves the screen.
+     */
+    private suspend fun getNumberOfPages(file: File): Int? {
+        return withContext(Dispatchers.IO) {
+            var numberOfPages: Int? = null
+            try {
+                // The core is kept in a field so every page item can share it and onDestroyView
+                // can release it.
+                muPDFCore = MuPDFCore(requireContext(), pdfFile.filePath)
+                // Protected files are only counted after the stored password is accepted
+                if (fileLoaderManager.isPasswordProtected(file.absolutePath).value()) {
+                    val password = pdfFile.password
+                    if (password != null) {
+                        val authenticationResult =
+                            muPDFCore?.authenticatePassword(password)
+                        if (authenticationResult.value()) {
+                            numberOfPages = muPDFCore?.countPages()
+                            // A failed Cookie allocation leaves cookie null but keeps the page
+                            // count, so the grid still loads.
+                            cookie = try {
+                                muPDFCore?.Cookie()
+                            } catch (e: OutOfMemoryError) {
+                                null
+                            }
+                        }
+                    }
+                } else {
+                    numberOfPages = muPDFCore?.countPages()
+                    cookie = try {
+                        muPDFCore?.Cookie()
+                    } catch (e: OutOfMemoryError) {
+                        null
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            numberOfPages
+        }
+    }
+
+    private fun setupListeners() {
+        binding.ivBack.setThrottledClickListener { handleBack() }
+
+        binding.selectAllLayout.setOnClickListener {
+            // Toggle the current state
+            val newSelectState = !it.isSelected
+            setAllSelected(newSelectState)
+        }
+
+        binding.continueButton.onButtonClickPreventingDouble = {
+            val sdf = SimpleDateFormat("yyyyMMdd_HHmmss")
+            val currentDateAndTime = sdf.format(Calendar.getInstance().time).toString()
+            viewModel.updateSplitFiles(viewModel.splitFiles.apply {
+                add(
+                    SplitFileData(
+                        "${getString(R.string.all_appname_suffix)}_Split_$currentDateAndTime",
+                        pdfFile.filePath,
+                        splitPageAdapter.currentList.filter {
+                            it.isSelected
+                        }.map {
+                            // Adapter indices are zero-based but split data stores one-based page
+                            // numbers, so selecting the first and third tiles stores 1 and 3.
+                            it.pageIndex + 1
+                        },
+                        false
+                    )
+                )
+            })
+
+            if (isOpenFromSelect) {
+                dispatchAction(SplitFlowAction.SplitFlowOpenSplit(pdfFile))
+            } else {
+                viewModel.showSplitResult()
+            }
+
+        }
+    }
+
+    private fun setupRecyclerPages() {
+        val adapter = SplitPageAdapter(imageLoader)
+        // Stable ids let the grid keep tile identity when selection changes rebind items.
+        adapter.setHasStableIds(true)
+        // Every selection change in the adapter refreshes the title, button and select-all state.
+        adapter.setSelectionListener { updateSelectionUi() }
+        splitPageAdapter = adapter
+
+        binding.pagesList.apply {
+            setHasFixedSize(true)
+            this@apply.adapter = splitPageAdapter
+            this@apply.layoutManager = GridLayoutManager(requireContext(), 3)
+            this@apply.itemAnimator = DefaultItemAnimator()
+        }
+    }
+
+    private fun updateSelectionUi() {
+        val selectedPages = splitPageAdapter.currentList.filter { it.isSelected }
+        val selectedCount = selectedPages.size
+        binding.titleText.text = getString(
+            R.string.selected_count,
+            selectedCount
+        )
+        // Continue stays disabled until at least one page is picked, so an empty split is never
+        // queued.
+        binding.continueButton.buttonEnabled = selectedPages.isNotEmpty()
+        binding.continueButton.setTitle(
+            getString(
+                R.string.all_continue_count_format,
+                selectedCount
+            )
+        )
+        // Select-all shows as checked only when every page is selected and at least one page
+        // exists, so an empty list never looks fully selected.
+        binding.selectAllLayout.isSelected =
+            selectedCount > 0 && selectedCount == splitPageAdapter.itemCount
+    }
+
+    fun setAllSelected(isSelected: Boolean) {
+        splitPageAdapter.selectAll(isSelected)
+        updateSelectionUi()
+    }
+
+    override fun observeUiEvents() {
+        super.observeUiEvents()
+
+        // Only dismissal of the back ad for this page closes the activity; other ad events are
+        // ignored.
+        collectFlow(adsManager.uiEvents) { uiResource ->
+            if (uiResource is UiResource.AdEventDismissed &&
+                uiResource.placeName == AdPlaceName.ACTION_BACK_IN_SPLIT_PAGE
+            ) {
+                activity?.finish()
+            }
+        }
+    }
+
+    /**
+     * When opened from selection, leaving goes through an ad whose dismissal finishes the
+     * activity.
+     */
+    override fun handleBack() {
+        if (isOpenFromSelect) {
+            adsManager.showAd(
+                requireActivity(),
+                AdPlaceName.ACTION_BACK_IN_SPLIT_PAGE
+            )
+        } else {
+            super.handleBack()
+        }
+    }
+
+    override fun onViewCreatedInternal() {
+        super.onViewCreatedInternal()
+        binding.titleText.text = pdfFile.fileName
+        setupListeners()
+        setupRecyclerPages()
+    }
+
+    override fun onResumeInternal() {
+        super.onResumeInternal()
+        adsManager.loadAd(requireActivity(), AdPlaceName.ACTION_BACK_IN_SPLIT_SELECT)
+    }
+
+    /**
+     * The cookie is destroyed before the core it was created from; a failure here is logged so
+     * super.onDestroyView still runs.
+     */
+    override fun onDestroyView() {
+        try {
+            pdfRenderer?.close()
+            cookie?.destroy()
+            cookie = null
+            muPDFCore?.onDestroy()
+            muPDFCore = null
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        super.onDestroyView()
+    }
+
+    override fun loadFirstData() {
+        // Runs before pages load so the counts read zero and Continue starts disabled.
+        updateSelectionUi()
+        lifecycleScope.launch {
+            val numberPages = getNumberOfPages(
+                File(pdfFile.filePath)
+            )
+            if (numberPages != null) {
+                val pages = ArrayList<SplitPageItem>()
+                // Each item shares the same renderer, core and cookie rather than opening the file
+                // again.
+                for (i in 0 until numberPages) {
+                    val position = SplitPageItem(
+                        pdfFile.filePath, i, System.currentTimeMillis()
+                    )
+                    position.pdfRenderer = pdfRenderer
+                    position.muPDFCore = muPDFCore
+                    position.cookie = cookie
+                    pages.add(position)
+                }
+                splitPageAdapter.submitList(pages)
+                binding.pbLoading.setGone()
+            } else {
+                // When the page count can't be read, the screen is left instead of showing an
+                // empty grid.
+                super.handleBack()
+            }
+        }
+    }
+
+}

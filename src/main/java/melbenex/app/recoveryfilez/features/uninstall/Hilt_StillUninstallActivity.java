@@ -1,0 +1,116 @@
+package melbenex.app.recoveryfilez.features.uninstall;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+import e0.b_2;
+
+/**
+ * Base for the still-uninstall screen; injection runs when a context first becomes available,
+ * before the subclass onCreate body.
+ */
+public abstract class Hilt_StillUninstallActivity extends AppCompatActivity implements sa.c_2 {
+
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_StillUninstallActivity() {
+    // Both constructors register the listener, so injection happens whichever one the subclass
+    // uses.
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new b_2() {
+      @Override
+      public void a(Context context) {
+        inject();
+      }
+    });
+  }
+
+  private SavedStateHandleHolder viewModelCleaner;
+  private void injectIfNeeded() {
+    // Saved-state holder setup only runs when the application implements sa.b_2; otherwise
+    // viewModelCleaner stays null.
+    if (getApplication() instanceof sa.b_2) {
+      viewModelCleaner = componentManager().b();
+      if (viewModelCleaner.b()) {
+        // Extras are supplied only when the holder reports it needs them.
+        viewModelCleaner.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  /**
+   * Double-checked locking on a volatile field, so one manager per activity.
+   */
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final Object g() {
+    return componentManager().g();
+  }
+
+  protected void inject() {
+
+    if (!injected) {
+      // Set before injecting so repeated listener calls do nothing.
+      injected = true;
+      StillUninstallActivityInjector injector = (StillUninstallActivityInjector) g();
+      StillUninstallActivity activity = (StillUninstallActivity) sa.e_2.a(this);
+      injector.inject(activity);
+    }
+  }
+
+  @NonNull
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    injectIfNeeded();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (viewModelCleaner != null) {
+      // Cleared only after super.onDestroy, and skipped when setup never ran.
+      viewModelCleaner.a();
+    }
+  }
+
+  Hilt_StillUninstallActivity(@LayoutRes int contentLayoutId) {
+    super(contentLayoutId);
+    registerContextListener();
+  }
+}

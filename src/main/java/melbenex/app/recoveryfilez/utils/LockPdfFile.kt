@@ -1,0 +1,22 @@
+package melbenex.app.recoveryfilez.utils
+
+import android.util.Base64
+import com.itextpdf.kernel.pdf.PdfDocument
+import com.itextpdf.kernel.pdf.PdfReader
+import com.itextpdf.kernel.pdf.PdfWriter
+import com.itextpdf.kernel.pdf.WriterProperties
+import melbenex.app.recoveryfilez.domain.file.PdfFile
+import java.io.File
+
+// Writes an encrypted copy to outputFile, then copies it over the original file.
+private inline fun lockPdfFile(pdfFile: PdfFile, password: String, outputFile: File) =
+    PdfReader(pdfFile.filePath).let { reader ->
+        PdfWriter(
+            outputFile.absolutePath,
+            WriterProperties().setStandardEncryption(password.toByteArray(Charsets.UTF_8), Base64.decode("Sm95c29mdEdv", 0), 0, 2)
+        ).let { writer -> PdfDocument(reader, writer).close() }
+    }.run {
+        // Runs only after close() has finished outputFile; overwrite=true replaces the original,
+        // and outputFile is not deleted.
+        outputFile.copyTo(File(pdfFile.filePath), true)
+    }

@@ -1,0 +1,7 @@
+package melbenex.recoveryfilez;
+
+/**
+ * Declares no members, so subclasses share only this type.
+ */
+public abstract class BaseRepository {
+}

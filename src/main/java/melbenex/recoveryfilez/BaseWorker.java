@@ -1,0 +1,4 @@
+package melbenex.recoveryfilez;
+
+public abstract class BaseWorker {
+}

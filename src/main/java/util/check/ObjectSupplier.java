@@ -1,0 +1,8 @@
+package util.check;
+
+/**
+ * Supplies an Object on demand.
+ */
+public interface ObjectSupplier {
+    Object get();
+}
