@@ -6,7 +6,8 @@
 2. Mends library resources that Debian's aapt v1 (API 29) cannot read.
 3. Runs aapt over src/main/res and every library's res: R.java for the app package and for each library package,
    and target/resources.ap_ (resources and assets) for Robolectric; compiles the R classes into target/classes.
-4. Copies src/main/java to target/staged-src, leaving out what staged-out.txt lists (the files not in the build yet).
+4. Copies src/main/java to target/staged-src, leaving out what staged-out.txt lists (the files not in the build yet),
+   and the stand-ins under stubs/ (one source tree, packages as folders).
 5. Writes Robolectric's test_config.properties.
 Each step runs again only when its inputs changed.
 """
@@ -176,22 +177,28 @@ def left_out(rel, entries):
 
 
 def stage_sources():
+    """Copies src/main/java (less the staged list) and the stand-ins under stubs/ to target/staged-src."""
     src = os.path.join(ROOT, "src", "main", "java")
     dest = os.path.join(TARGET, "staged-src")
     entries = staged_out()
-    wanted = set()
+    wanted = {}
     for d, _, files in os.walk(src):
         for f in files:
             rel = os.path.relpath(os.path.join(d, f), src).replace(os.sep, "/")
             if not left_out(rel, entries):
-                wanted.add(rel)
+                wanted[rel] = os.path.join(d, f)
+    stubs = os.path.join(ROOT, "stubs")
+    for d, _, files in os.walk(stubs):
+        for f in files:
+            if f.endswith((".java", ".kt")):
+                wanted[os.path.relpath(os.path.join(d, f), stubs).replace(os.sep, "/")] = os.path.join(d, f)
     for d, _, files in os.walk(dest):
         for f in files:
             rel = os.path.relpath(os.path.join(d, f), dest).replace(os.sep, "/")
             if rel not in wanted:
                 os.remove(os.path.join(d, f))
-    for rel in wanted:
-        a, b = os.path.join(src, rel), os.path.join(dest, rel)
+    for rel, a in wanted.items():
+        b = os.path.join(dest, rel)
         if not os.path.exists(b) or os.path.getmtime(a) != os.path.getmtime(b):
             os.makedirs(os.path.dirname(b), exist_ok=True)
             shutil.copy2(a, b)
