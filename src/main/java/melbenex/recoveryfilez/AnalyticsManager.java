@@ -2,7 +2,7 @@ package melbenex.recoveryfilez;
 
 import java.util.Map;
 
-import kotlin.collections.l0_2;
+
 
 public interface AnalyticsManager {
 
@@ -18,7 +18,7 @@ public interface AnalyticsManager {
             }
             // Bit 2 set means params was omitted and gets the default.
             if ((mask & 2) != 0) {
-                params = l0_2.i();
+                params = kotlin.collections.MapsKt.emptyMap();
             }
             analyticsManager.logEvent(name, params);
         }

@@ -1,6 +1,5 @@
 package melbenex.recoveryfilez
 
-import action.UiAction
 import ads.AdsManager
 import android.app.LocaleManager
 import android.os.Build
@@ -19,25 +18,27 @@ import melbenex.recoveryfilez.manager.NetworkConnectionManager
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.t1_2
-import kotlinx.coroutines.v0_2
-import util.isActivityAlive
+import network.isNetworkAvailable
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
+import ui.UiAction
 
-abstract class BaseActivity<E : UiAction, VM : BaseSharedViewModel>(layoutId: Int) :
+abstract class BaseActivity<E : UiAction, VM : BaseSharedViewModel<E>>(layoutId: Int) :
     AppCompatActivity(layoutId), CoroutineScope {
 
     init {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
     }
 
-    private val job = t1_2.b(null)
+    private val job = Job()
     /**
      * Every coroutine launched from this scope runs under the same job.
      */
     override val coroutineContext: CoroutineContext
-        get() = v0_2.c() + job
+        get() = Dispatchers.Main + job
 
     abstract val containerId: Int
 
@@ -55,9 +56,9 @@ abstract class BaseActivity<E : UiAction, VM : BaseSharedViewModel>(layoutId: In
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Seeds the stored state so the first network emission is compared against a known value.
-        sharedViewModel.setNetworkAvailable(isActivityAlive())
+        sharedViewModel.setNetworkAvailable(isNetworkAvailable(this))
         if (sharedViewModel.shouldShowLoadingDialogs()) {
-            showLoadingDialogs()
+            LoadingDialogs.show(this)
         }
         // A null bundle means a fresh start, so onFirstCreate runs once and not again after
         // recreation such as a rotation. A restored activity instead reapplies the saved language
@@ -108,7 +109,7 @@ abstract class BaseActivity<E : UiAction, VM : BaseSharedViewModel>(layoutId: In
         // Re-checked on every focus change, because the dialog may have been skipped while the
         // window had no focus.
         if (sharedViewModel.shouldShowLoadingDialogs()) {
-            showLoadingDialogs()
+            LoadingDialogs.show(this)
         }
     }
 
@@ -135,14 +136,14 @@ abstract class BaseActivity<E : UiAction, VM : BaseSharedViewModel>(layoutId: In
             onNetworkRestored()
         }
 
-        networkConnectionManager.networkStateFlow().collectFlowOn(this, Lifecycle.State.RESUMED) {
+        networkConnectionManager.networkStateFlow.collectFlowOn(this, Lifecycle.State.RESUMED) {
             // The one-second delay lets connectivity settle before it is compared with the stored
             // state.
             CoroutineScope(this@BaseActivity.coroutineContext).launch {
                 // Re-check connectivity after a short delay
                 delay(1000)
                 checkIfActivityAlive {
-                    val isActivityAlive = isActivityAlive()
+                    val isActivityAlive = isNetworkAvailable(this@BaseActivity)
                     if (isActivityAlive && !sharedViewModel.isNetworkAvailable()) {
                         analyticsManager.logEvent("network_off_to_on")
                         onNetworkRestored()
@@ -167,7 +168,7 @@ abstract class BaseActivity<E : UiAction, VM : BaseSharedViewModel>(layoutId: In
             // An existing entry with the same class-name tag is popped with everything above it,
             // so the back stack holds at most one copy. With isUpdate, the old entries are kept.
             if (fragmentExist != null && !isUpdate) {
-                fragmentManager.h1(fragmentName, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                fragmentManager.popBackStack(fragmentName, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }
             fragmentManager.commit {
                 // The animations apply whenever any transitionType is given. Its value is not

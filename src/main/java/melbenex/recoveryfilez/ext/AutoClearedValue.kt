@@ -9,14 +9,14 @@ import kotlin.reflect.KProperty
 
 class AutoClearedValue(val fragment: Fragment) : ReadWriteProperty<Fragment, Any> {
     init {
-        fragment.lifecycle.a(object : DefaultLifecycleObserver {
+        fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
 
             // The observer for the Fragment's ViewLifecycleOwner
             private val observer = Observer<LifecycleOwner?> { observeViewLifecycleOwner(it) }
             // Null emissions are skipped. Each non-null owner gets its own destroy listener, so a
             // recreated view clears the value again.
             private fun observeViewLifecycleOwner(viewLifecycleOwner: LifecycleOwner?) {
-                viewLifecycleOwner?.lifecycle?.a(object : DefaultLifecycleObserver {
+                viewLifecycleOwner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
                     override fun onDestroy(owner: LifecycleOwner) {
                         // Clear our property
                         value = null
@@ -24,14 +24,14 @@ class AutoClearedValue(val fragment: Fragment) : ReadWriteProperty<Fragment, Any
                 })
             }
 
-            override fun d(owner: LifecycleOwner) {
+            override fun onCreate(owner: LifecycleOwner) {
                 // Start observing the Fragment's view lifecycle owner
-                this@AutoClearedValue.fragment.viewLifecycleOwnerLiveData.i(observer)
+                this@AutoClearedValue.fragment.viewLifecycleOwnerLiveData.observeForever(observer)
             }
 
             override fun onDestroy(owner: LifecycleOwner) {
                 // Stop observing the view lifecycle owner
-                this@AutoClearedValue.fragment.viewLifecycleOwnerLiveData.m(observer)
+                this@AutoClearedValue.fragment.viewLifecycleOwnerLiveData.removeObserver(observer)
             }
         })
     }

@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty
  */
 class AutoClearedValueAct(private val activity: FragmentActivity) : ReadWriteProperty<FragmentActivity, Any> {
     init {
-        activity.lifecycle.a(object : DefaultLifecycleObserver {
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
 
             override fun onDestroy(owner: LifecycleOwner) {
                 super.onDestroy(owner)

@@ -15,10 +15,10 @@ class FragmentViewBindingDelegate(
     private val viewBindingFactory: (View) -> ViewBinding
 ) : ReadOnlyProperty<Fragment, ViewBinding> {
     init {
-        fragment.lifecycle.a(object : DefaultLifecycleObserver {
+        fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
             private val observer = Observer<LifecycleOwner?> { observeViewLifecycleOwner(it) }
             private fun observeViewLifecycleOwner(viewLifecycleOwner: LifecycleOwner?) {
-                viewLifecycleOwner?.lifecycle?.a(object : DefaultLifecycleObserver {
+                viewLifecycleOwner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
                     override fun onDestroy(owner: LifecycleOwner) {
                         // Clear our property
                         binding = null
@@ -26,14 +26,14 @@ class FragmentViewBindingDelegate(
                 })
             }
 
-            override fun d(owner: LifecycleOwner) {
+            override fun onCreate(owner: LifecycleOwner) {
                 // Start observing the Fragment's view lifecycle owner
-                this@FragmentViewBindingDelegate.fragment.viewLifecycleOwnerLiveData.i(observer)
+                this@FragmentViewBindingDelegate.fragment.viewLifecycleOwnerLiveData.observeForever(observer)
             }
 
             override fun onDestroy(owner: LifecycleOwner) {
                 // Stop observing the view lifecycle owner
-                this@FragmentViewBindingDelegate.fragment.viewLifecycleOwnerLiveData.m(observer)
+                this@FragmentViewBindingDelegate.fragment.viewLifecycleOwnerLiveData.removeObserver(observer)
             }
         })
     }
@@ -48,7 +48,7 @@ class FragmentViewBindingDelegate(
         // Return the existing binding if we have one
         binding?.let { return it }
         val lifecycle = fragment.viewLifecycleOwner.lifecycle
-        if (!lifecycle.b().isAtLeast(Lifecycle.State.INITIALIZED)) {
+        if (!lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
             throw IllegalStateException("Should not attempt to get bindings when Fragment views are destroyed.")
         }
         // requireView throws IllegalStateException when the fragment has no view. The factory runs

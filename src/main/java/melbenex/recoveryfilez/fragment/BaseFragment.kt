@@ -1,5 +1,10 @@
 package melbenex.recoveryfilez.fragment
 
+import ads.AdsManager
+import ads.RemoteConfigRepository
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -7,7 +12,70 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
+import executors.AppExecutors
+import javax.inject.Inject
 import kotlinx.coroutines.launch
+import melbenex.recoveryfilez.AnalyticsManager
+import melbenex.recoveryfilez.AppPreferences
+import melbenex.recoveryfilez.BaseSharedViewModel
+import melbenex.recoveryfilez.manager.NetworkConnectionManager
+
+/**
+ * A screen of a host: its views are set up in initViews, its flows collected in handleObservable and
+ * its ads loaded in loadAds, in that order, once the view exists. Back presses reach onBackPressed
+ * while the view lives.
+ */
+abstract class BaseFragment(layoutId: Int) : Fragment(layoutId) {
+    @Inject
+    lateinit var appPreferences: AppPreferences
+
+    @Inject
+    lateinit var adsManager: AdsManager
+
+    @Inject
+    lateinit var analyticsManager: AnalyticsManager
+
+    @Inject
+    lateinit var remoteConfigRepository: RemoteConfigRepository
+
+    @Inject
+    lateinit var networkConnectionManager: NetworkConnectionManager
+
+    @Inject
+    lateinit var appExecutors: AppExecutors
+
+    abstract val screenType: ScreenType
+
+    open val hostViewModel: BaseSharedViewModel<*>? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { onBackPressed() }
+        initViews()
+        handleObservable()
+        loadAds()
+    }
+
+    open fun initViews() {
+    }
+
+    open fun handleObservable() {
+    }
+
+    open fun loadAds() {
+    }
+
+    /**
+     * Pops this screen from its host; the root screen of a host closes the activity.
+     */
+    open fun onBackPressed() {
+        if (parentFragmentManager.backStackEntryCount > 0) {
+            parentFragmentManager.popBackStack()
+        } else {
+            requireActivity().finish()
+        }
+    }
+}
 
 fun <T> Fragment.collectFlowOn(
     sharedFlow: SharedFlow<T>,

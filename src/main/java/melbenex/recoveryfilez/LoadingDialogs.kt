@@ -1,0 +1,32 @@
+package melbenex.recoveryfilez
+
+import android.app.Activity
+import android.graphics.drawable.ColorDrawable
+import androidx.core.content.ContextCompat
+import java.util.WeakHashMap
+
+/**
+ * The full-screen loading dialog shown over an activity while something (an ad, a file job) is
+ * loading: at most one per activity.
+ */
+object LoadingDialogs {
+    private val dialogs = WeakHashMap<Activity, FullScreenLoadingDialog>()
+
+    @JvmStatic
+    @JvmOverloads
+    fun show(activity: Activity, isCancelAble: Boolean = false, dialogColor: Int = 0) {
+        if (activity.isFinishing || activity.isDestroyed || dialogs[activity]?.isShowing == true) return
+        val dialog = FullScreenLoadingDialog(activity)
+        dialog.show()
+        dialog.setCancelable(isCancelAble)
+        if (dialogColor != 0) {
+            dialog.window?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(activity, dialogColor)))
+        }
+        dialogs[activity] = dialog
+    }
+
+    @JvmStatic
+    fun hide(activity: Activity) {
+        dialogs.remove(activity)?.takeIf { it.isShowing }?.dismiss()
+    }
+}
