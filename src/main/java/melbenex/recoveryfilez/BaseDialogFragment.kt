@@ -1,6 +1,6 @@
 package melbenex.recoveryfilez
 
-import ads.RemoteConfigRepository
+import melbenex.recoveryfilez.data.RemoteConfigRepository
 import android.os.Bundle
 import android.view.View
 import javax.inject.Inject

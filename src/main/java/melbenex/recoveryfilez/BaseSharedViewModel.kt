@@ -1,6 +1,6 @@
 package melbenex.recoveryfilez
 
-import ads.RemoteConfigRepository
+import melbenex.recoveryfilez.data.RemoteConfigRepository
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsKt")
+
 package melbenex.recoveryfilez
 
 import android.animation.Animator

@@ -1,7 +1,7 @@
 package melbenex.recoveryfilez.fragment
 
 import ads.AdsManager
-import ads.RemoteConfigRepository
+import melbenex.recoveryfilez.data.RemoteConfigRepository
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
