@@ -12,13 +12,16 @@ import melbenex.app.recoveryfilez.customviews.PrimaryButtonLayout;
 import melbenex.app.recoveryfilez.customviews.ScrollDividerRecyclerView;
 import melbenex.app.recoveryfilez.customviews.WhiteToolbarLayout;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
 /**
  * Binding for the merge files screen, rooted at a ConstraintLayout. It has no inflate method, so
  * callers pass an already inflated root to bind.
  */
-public final class MergeFilesBinding implements f3.a_2 {
+public final class MergeFilesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -55,7 +58,7 @@ public final class MergeFilesBinding implements f3.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -69,37 +72,37 @@ public final class MergeFilesBinding implements f3.a_2 {
       // groupNoFile is a ConstraintLayout Group, which is not laid out as a visible child itself
       // but still carries an id, so it is looked up like the rest.
       id = R.id.group_no_file;
-      Group groupNoFile = f3.b_2.a(rootView, id);
+      Group groupNoFile = ViewBindings.findChildViewById(rootView, id);
       if (groupNoFile == null) {
         break missingId;
       }
 
       id = R.id.iv_no_file;
-      AppCompatImageView ivNoFile = f3.b_2.a(rootView, id);
+      AppCompatImageView ivNoFile = ViewBindings.findChildViewById(rootView, id);
       if (ivNoFile == null) {
         break missingId;
       }
 
       id = R.id.layout_header;
-      WhiteToolbarLayout layoutHeader = f3.b_2.a(rootView, id);
+      WhiteToolbarLayout layoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
       id = R.id.rv_files;
-      ScrollDividerRecyclerView rvFiles = f3.b_2.a(rootView, id);
+      ScrollDividerRecyclerView rvFiles = ViewBindings.findChildViewById(rootView, id);
       if (rvFiles == null) {
         break missingId;
       }
 
       id = R.id.tv_merge;
-      PrimaryButtonLayout tvMerge = f3.b_2.a(rootView, id);
+      PrimaryButtonLayout tvMerge = ViewBindings.findChildViewById(rootView, id);
       if (tvMerge == null) {
         break missingId;
       }
 
       id = R.id.tv_no_file;
-      AppCompatTextView tvNoFile = f3.b_2.a(rootView, id);
+      AppCompatTextView tvNoFile = ViewBindings.findChildViewById(rootView, id);
       if (tvNoFile == null) {
         break missingId;
       }

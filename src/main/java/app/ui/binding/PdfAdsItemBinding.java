@@ -10,13 +10,16 @@ import androidx.annotation.Nullable;
 
 import melbenex.recoveryfilez.customviews.ads.BannerNativeContainerLayout;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
 /**
  * Binding for a list item wrapping a banner or native ad container. The root and layoutContainer
  * are the same LinearLayout.
  */
-public final class PdfAdsItemBinding implements f3.a_2 {
+public final class PdfAdsItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -35,7 +38,7 @@ public final class PdfAdsItemBinding implements f3.a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -61,7 +64,7 @@ public final class PdfAdsItemBinding implements f3.a_2 {
       LinearLayout layoutContainer = (LinearLayout) rootView;
 
       id = R.id.layout_banner_native;
-      BannerNativeContainerLayout bannerNativeContainer = f3.b_2.a(rootView, id);
+      BannerNativeContainerLayout bannerNativeContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerNativeContainer == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 
 import melbenex.app.recoveryfilez.customviews.CropImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 

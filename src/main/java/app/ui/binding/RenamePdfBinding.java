@@ -14,13 +14,16 @@ import com.google.android.material.textview.MaterialTextView;
 
 import melbenex.app.recoveryfilez.customviews.PrimaryButtonLayout;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
 /**
  * Binding for the rename bottom sheet. contentLayout is not a separate child but the root
  * LinearLayout itself.
  */
-public final class RenamePdfBinding implements f3.a_2 {
+public final class RenamePdfBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -57,7 +60,7 @@ public final class RenamePdfBinding implements f3.a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -80,13 +83,13 @@ public final class RenamePdfBinding implements f3.a_2 {
     // Leaving this block by break means the view whose id is currently in id was not found.
     missingId: {
       id = R.id.edt_file_name;
-      AppCompatEditText edtFileName = f3.b_2.a(rootView, id);
+      AppCompatEditText edtFileName = ViewBindings.findChildViewById(rootView, id);
       if (edtFileName == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      AppCompatImageView ivClear = f3.b_2.a(rootView, id);
+      AppCompatImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
@@ -96,19 +99,19 @@ public final class RenamePdfBinding implements f3.a_2 {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = R.id.tv_cancel;
-      PrimaryButtonLayout tvCancel = f3.b_2.a(rootView, id);
+      PrimaryButtonLayout tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_error;
-      MaterialTextView tvError = f3.b_2.a(rootView, id);
+      MaterialTextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      PrimaryButtonLayout tvOk = f3.b_2.a(rootView, id);
+      PrimaryButtonLayout tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import melbenex.app.recoveryfilez.customviews.BlockingOverlayView;
 import melbenex.app.recoveryfilez.customviews.OptionAdjustView;
 import melbenex.app.recoveryfilez.customviews.RunningScanView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import melbenex.app.recoveryfilez.customviews.PrimaryButtonLayout;
 import melbenex.app.recoveryfilez.customviews.ScrollDividerRecyclerView;
@@ -116,9 +116,7 @@ public final class SearchFilesBinding2 implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the com.artifex.mupdfdemo R class, not the app's own, so the layout
-      // must tag this view with that library's layout_search id or the lookup returns null.
-      id = com.artifex.mupdfdemo.R.id.layout_search;
+      id = R.id.layout_search;
       ConstraintLayout layoutSearch = ViewBindings.findChildViewById(rootView, id);
       if (layoutSearch == null) {
         break missingId;

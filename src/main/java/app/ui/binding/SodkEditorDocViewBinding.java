@@ -15,8 +15,8 @@ import com.artifex.sonui.editor.NUIView;
 import melbenex.app.recoveryfilez.customviews.CustomOfficeFastScroll;
 import melbenex.recoveryfilez.customviews.ads.BannerNativeContainerLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.Barrier;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import f3.a_2;
-import f3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
@@ -19,7 +19,7 @@ import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
  * Binding for a toolbar layout that is inflated directly into a parent. root is whatever view
  * bind() received, with no cast, so any View type is allowed.
  */
-public final class ToolbarWhiteBinding implements a_2 {
+public final class ToolbarWhiteBinding implements ViewBinding {
     public final Barrier barrierRight;
     public final AppCompatImageView imageLeftIcon;
     public final AppCompatImageView imageRightIcon;
@@ -39,13 +39,13 @@ public final class ToolbarWhiteBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.root;
     }
 
     /**
      * Unlike the other inflate methods, this one attaches to parent and then binds parent itself.
-     * The children are looked up under parent, and b() returns parent rather than the inflated
+     * The children are looked up under parent, and getRoot() returns parent rather than the inflated
      * layout. A null parent is rejected up front.
      */
     public static ToolbarWhiteBinding inflate(LayoutInflater inflater, ViewGroup parent) {
@@ -59,22 +59,22 @@ public final class ToolbarWhiteBinding implements a_2 {
     public static ToolbarWhiteBinding bind(View rootView) {
         // The first null lookup stops the chain, and 'id' names it in the thrown message.
         int id = R.id.barrier_right;
-        Barrier barrier = (Barrier) b_2.a(rootView, id);
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
         if (barrier != null) {
             id = R.id.image_left_icon;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (appCompatImageView != null) {
                 id = R.id.image_right_icon;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) b_2.a(rootView, id);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (appCompatImageView2 != null) {
                     id = R.id.text_right;
-                    MaterialTextView materialTextView = (MaterialTextView) b_2.a(rootView, id);
+                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                     if (materialTextView != null) {
                         id = R.id.text_title;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) b_2.a(rootView, id);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                         if (appCompatTextView != null) {
                             id = R.id.view_shadow;
-                            View shadow = b_2.a(rootView, id);
+                            View shadow = ViewBindings.findChildViewById(rootView, id);
                             if (shadow != null) {
                                 return new ToolbarWhiteBinding(rootView, barrier, appCompatImageView, appCompatImageView2, materialTextView, appCompatTextView, shadow);
                             }

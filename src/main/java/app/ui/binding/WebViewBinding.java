@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import melbenex.app.recoveryfilez.customviews.WhiteToolbarLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
