@@ -8,8 +8,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import f3.a_2;
-import f3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import melbenex.app.recoveryfilez.customviews.PrimaryButtonLayout;
 
@@ -19,7 +19,7 @@ import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
  * Holds the views of the all files access screen. The root FrameLayout is exposed twice, once as
  * rootView and once as container.
  */
-public final class AllFilesAccessBinding implements a_2 {
+public final class AllFilesAccessBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -52,7 +52,7 @@ public final class AllFilesAccessBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -63,7 +63,7 @@ public final class AllFilesAccessBinding implements a_2 {
     // A break from this labeled block carries the failing id to the code after it.
     missingId: {
       id = R.id.layout_parent;
-      LinearLayoutCompat layoutParent = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat layoutParent = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (layoutParent == null) {
         break missingId;
       }
@@ -72,19 +72,19 @@ public final class AllFilesAccessBinding implements a_2 {
       FrameLayout container = (FrameLayout) rootView;
 
       id = R.id.tv_access_all_file;
-      MaterialTextView tvAccessAllFile = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView tvAccessAllFile = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccessAllFile == null) {
         break missingId;
       }
 
       id = R.id.tv_continue;
-      PrimaryButtonLayout tvContinue = (PrimaryButtonLayout) b_2.a(rootView, id);
+      PrimaryButtonLayout tvContinue = (PrimaryButtonLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }
 
       id = R.id.tv_skip;
-      MaterialTextView tvSkip = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView tvSkip = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }

@@ -111,14 +111,14 @@ public final class BottomSheetActionBinding implements ViewBinding {
 
       // This id comes from the library's R class, not the app's, and must match the id used on the
       // include in this layout.
-      id = com.artifex.mupdfdemo.R.id.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
       // Binding the included view may itself throw if that layout's own required children are
       // missing.
-      RootViewBinding binding_line = RootViewBinding.bind(line);
+      RootViewBinding binding_line = RootViewBinding.wrap(line);
 
       id = R.id.line_top;
       // lineTop is kept as a plain View, so any view type under line_top is accepted.

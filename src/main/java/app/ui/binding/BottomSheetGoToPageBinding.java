@@ -16,8 +16,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import melbenex.app.recoveryfilez.customviews.PrimaryButtonLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 

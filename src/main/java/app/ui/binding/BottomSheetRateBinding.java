@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -22,7 +24,7 @@ import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
  * Binding for the rate bottom sheet, holding every required child view of the inflated layout.
  * Instances come only from bind, so every field is non-null once constructed.
  */
-public final class BottomSheetRateBinding implements f3.a_2 {
+public final class BottomSheetRateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,7 +70,7 @@ public final class BottomSheetRateBinding implements f3.a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -94,49 +96,49 @@ public final class BottomSheetRateBinding implements f3.a_2 {
     // the throw.
     missingId: {
       id = R.id.btn_rate_action;
-      MaterialTextView btnRateAction = f3.b_2.a(rootView, id);
+      MaterialTextView btnRateAction = ViewBindings.findChildViewById(rootView, id);
       if (btnRateAction == null) {
         break missingId;
       }
 
       id = R.id.img_emoji;
-      AppCompatImageView imgEmoji = f3.b_2.a(rootView, id);
+      AppCompatImageView imgEmoji = ViewBindings.findChildViewById(rootView, id);
       if (imgEmoji == null) {
         break missingId;
       }
 
       id = R.id.layout_content;
-      NestedScrollView layoutContent = f3.b_2.a(rootView, id);
+      NestedScrollView layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
       id = R.id.layout_rating;
-      ConstraintLayout layoutRating = f3.b_2.a(rootView, id);
+      ConstraintLayout layoutRating = ViewBindings.findChildViewById(rootView, id);
       if (layoutRating == null) {
         break missingId;
       }
 
       id = R.id.ratingBar;
-      CustomRatingBar ratingBar = f3.b_2.a(rootView, id);
+      CustomRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.tv_rate_message;
-      AppCompatTextView tvRateMessage = f3.b_2.a(rootView, id);
+      AppCompatTextView tvRateMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvRateMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_rating_for_us;
-      AppCompatTextView tvRatingForUs = f3.b_2.a(rootView, id);
+      AppCompatTextView tvRatingForUs = ViewBindings.findChildViewById(rootView, id);
       if (tvRatingForUs == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = f3.b_2.a(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import melbenex.app.recoveryfilez.customviews.PrimaryButtonLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 

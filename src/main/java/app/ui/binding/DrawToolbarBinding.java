@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
@@ -86,7 +86,7 @@ public final class DrawToolbarBinding implements ViewBinding {
 
       // The line ID comes from a library's R class rather than the app's, so the layout must use
       // that library's line ID for this lookup to succeed.
-      id = com.artifex.mupdfdemo.R.id.line;
+      id = R.id.line;
       // line is kept as a plain View with no cast, so any view type with that ID is accepted.
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {

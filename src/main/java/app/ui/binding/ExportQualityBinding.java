@@ -10,8 +10,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import f3.a_2;
-import f3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import melbenex.app.recoveryfilez.customviews.PrimaryButtonLayout;
 
@@ -21,7 +21,7 @@ import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
  * Holds the views of the export quality layout. The root is a LinearLayoutCompat, and each of the
  * three quality rows (low, medium, high) has its own select icon, label and description view.
  */
-public final class ExportQualityBinding implements a_2 {
+public final class ExportQualityBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -135,7 +135,7 @@ public final class ExportQualityBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayoutCompat b() {
+  public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
@@ -149,79 +149,79 @@ public final class ExportQualityBinding implements a_2 {
       id = R.id.group_tag_free_trial;
       // A constraint Group is a helper that still takes an id, so it is looked up and null-checked
       // like any other view.
-      Group groupTagFreeTrial = (Group) b_2.a(rootView, id);
+      Group groupTagFreeTrial = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupTagFreeTrial == null) {
         break missingId;
       }
 
       id = R.id.iv_free_trial_arrow;
-      AppCompatImageView ivFreeTrialArrow = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivFreeTrialArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFreeTrialArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_free_trial_bottom;
-      AppCompatImageView ivFreeTrialBottom = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivFreeTrialBottom = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFreeTrialBottom == null) {
         break missingId;
       }
 
       id = R.id.iv_free_trial_premium;
-      AppCompatImageView ivFreeTrialPremium = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivFreeTrialPremium = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFreeTrialPremium == null) {
         break missingId;
       }
 
       id = R.id.iv_handle_bar;
-      AppCompatImageView ivHandleBar = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivHandleBar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHandleBar == null) {
         break missingId;
       }
 
       id = R.id.iv_premium;
-      AppCompatImageView ivPremium = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivPremium = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPremium == null) {
         break missingId;
       }
 
       id = R.id.iv_select_high;
-      AppCompatImageView ivSelectHigh = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivSelectHigh = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectHigh == null) {
         break missingId;
       }
 
       id = R.id.iv_select_low;
-      AppCompatImageView ivSelectLow = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivSelectLow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectLow == null) {
         break missingId;
       }
 
       id = R.id.iv_select_medium;
-      AppCompatImageView ivSelectMedium = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivSelectMedium = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectMedium == null) {
         break missingId;
       }
 
       id = R.id.layout_quality_high;
-      ConstraintLayout layoutQualityHigh = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutQualityHigh = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutQualityHigh == null) {
         break missingId;
       }
 
       id = R.id.layout_quality_low;
-      ConstraintLayout layoutQualityLow = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutQualityLow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutQualityLow == null) {
         break missingId;
       }
 
       id = R.id.layout_quality_medium;
-      ConstraintLayout layoutQualityMedium = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutQualityMedium = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutQualityMedium == null) {
         break missingId;
       }
 
       id = R.id.switch_remove_watermark;
-      SwitchCompat switchRemoveWatermark = (SwitchCompat) b_2.a(rootView, id);
+      SwitchCompat switchRemoveWatermark = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchRemoveWatermark == null) {
         break missingId;
       }
@@ -229,61 +229,61 @@ public final class ExportQualityBinding implements a_2 {
       id = R.id.tv_export;
       // A custom PrimaryButtonLayout is stored under the tv_export id. The cast fails if the
       // layout declares a different view type for that id.
-      PrimaryButtonLayout tvExport = (PrimaryButtonLayout) b_2.a(rootView, id);
+      PrimaryButtonLayout tvExport = (PrimaryButtonLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvExport == null) {
         break missingId;
       }
 
       id = R.id.tv_export_to_pdf;
-      AppCompatTextView tvExportToPdf = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvExportToPdf = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExportToPdf == null) {
         break missingId;
       }
 
       id = R.id.tv_free_trial;
-      AppCompatTextView tvFreeTrial = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvFreeTrial = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreeTrial == null) {
         break missingId;
       }
 
       id = R.id.tv_quality;
-      AppCompatTextView tvQuality = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvQuality = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuality == null) {
         break missingId;
       }
 
       id = R.id.tv_quality_high;
-      AppCompatTextView tvQualityHigh = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvQualityHigh = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQualityHigh == null) {
         break missingId;
       }
 
       id = R.id.tv_quality_high_des;
-      AppCompatTextView tvQualityHighDes = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvQualityHighDes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQualityHighDes == null) {
         break missingId;
       }
 
       id = R.id.tv_quality_low;
-      AppCompatTextView tvQualityLow = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvQualityLow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQualityLow == null) {
         break missingId;
       }
 
       id = R.id.tv_quality_low_des;
-      AppCompatTextView tvQualityLowDes = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvQualityLowDes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQualityLowDes == null) {
         break missingId;
       }
 
       id = R.id.tv_quality_medium;
-      AppCompatTextView tvQualityMedium = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvQualityMedium = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQualityMedium == null) {
         break missingId;
       }
 
       id = R.id.tv_quality_medium_des;
-      AppCompatTextView tvQualityMediumDes = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvQualityMediumDes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQualityMediumDes == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import melbenex.app.recoveryfilez.customviews.PrimaryButtonLayout;
 
-import f3.a_2;
-import f3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
@@ -19,7 +19,7 @@ import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
  * Binding for the external-link bottom sheet. linearLayout and root are the same
  * LinearLayoutCompat.
  */
-public final class ExternalLinkSheetBinding implements a_2 {
+public final class ExternalLinkSheetBinding implements ViewBinding {
 
     private final LinearLayoutCompat root;
     public final PrimaryButtonLayout cancelButton;
@@ -44,7 +44,7 @@ public final class ExternalLinkSheetBinding implements a_2 {
     }
 
     @Override
-    public LinearLayoutCompat b() {
+    public LinearLayoutCompat getRoot() {
         return this.root;
     }
 
@@ -65,19 +65,19 @@ public final class ExternalLinkSheetBinding implements a_2 {
         // if all children exist.
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) rootView;
         int id = R.id.tv_cancel;
-        PrimaryButtonLayout primaryButtonLayout = (PrimaryButtonLayout) b_2.a(rootView, id);
+        PrimaryButtonLayout primaryButtonLayout = (PrimaryButtonLayout) ViewBindings.findChildViewById(rootView, id);
         if (primaryButtonLayout != null) {
             id = R.id.tvDescription;
-            MaterialTextView materialTextView = (MaterialTextView) b_2.a(rootView, id);
+            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (materialTextView != null) {
                 id = R.id.tvLinkUrl;
-                MaterialTextView materialTextView2 = (MaterialTextView) b_2.a(rootView, id);
+                MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                 if (materialTextView2 != null) {
                     id = R.id.tv_ok;
-                    PrimaryButtonLayout primaryButtonLayout2 = (PrimaryButtonLayout) b_2.a(rootView, id);
+                    PrimaryButtonLayout primaryButtonLayout2 = (PrimaryButtonLayout) ViewBindings.findChildViewById(rootView, id);
                     if (primaryButtonLayout2 != null) {
                         id = R.id.tvTitle;
-                        MaterialTextView materialTextView3 = (MaterialTextView) b_2.a(rootView, id);
+                        MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                         if (materialTextView3 != null) {
                             // linearLayoutCompat fills both the root and linearLayout slots.
                             return new ExternalLinkSheetBinding(linearLayoutCompat, linearLayoutCompat, primaryButtonLayout, materialTextView, materialTextView2, primaryButtonLayout2, materialTextView3);

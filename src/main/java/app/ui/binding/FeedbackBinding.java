@@ -10,15 +10,15 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textview.MaterialTextView;
 
-import f3.a_2;
-import f3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
 /**
- * Holds the views of the feedback screen. Its root is the LinearLayout that b() returns.
+ * Holds the views of the feedback screen. Its root is the LinearLayout that getRoot() returns.
  */
-public final class FeedbackBinding implements a_2 {
+public final class FeedbackBinding implements ViewBinding {
     public final Chip chipCantOpen;
     public final Chip chipCrashesBugs;
     public final Chip chipError;
@@ -52,7 +52,7 @@ public final class FeedbackBinding implements a_2 {
     }
 
     @Override
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return this.root;
     }
 
@@ -62,39 +62,39 @@ public final class FeedbackBinding implements a_2 {
      */
     public static FeedbackBinding bind(View rootView) {
         int id = R.id.chip_cant_open;
-        Chip chip = (Chip) b_2.a(rootView, id);
+        Chip chip = (Chip) ViewBindings.findChildViewById(rootView, id);
         if (chip != null) {
             id = R.id.chip_crashes_bugs;
-            Chip chip2 = (Chip) b_2.a(rootView, id);
+            Chip chip2 = (Chip) ViewBindings.findChildViewById(rootView, id);
             if (chip2 != null) {
                 id = R.id.chip_error;
-                Chip chip3 = (Chip) b_2.a(rootView, id);
+                Chip chip3 = (Chip) ViewBindings.findChildViewById(rootView, id);
                 if (chip3 != null) {
                     id = R.id.chip_group;
-                    ChipGroup chipGroup = (ChipGroup) b_2.a(rootView, id);
+                    ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
                     if (chipGroup != null) {
                         id = R.id.chip_others;
-                        Chip chip4 = (Chip) b_2.a(rootView, id);
+                        Chip chip4 = (Chip) ViewBindings.findChildViewById(rootView, id);
                         if (chip4 != null) {
                             id = R.id.chip_suggestions;
-                            Chip chip5 = (Chip) b_2.a(rootView, id);
+                            Chip chip5 = (Chip) ViewBindings.findChildViewById(rootView, id);
                             if (chip5 != null) {
                                 id = R.id.edt_reason;
-                                AppCompatEditText appCompatEditText = (AppCompatEditText) b_2.a(rootView, id);
+                                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
                                 if (appCompatEditText != null) {
                                     id = R.id.iv_back;
-                                    AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.a(rootView, id);
+                                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (appCompatImageView != null) {
                                         // The toolbar_layout ID is stored in viewToolbarLayout and
                                         // must resolve to a LinearLayout, or the cast fails.
                                         id = R.id.toolbar_layout;
-                                        LinearLayout linearLayout = (LinearLayout) b_2.a(rootView, id);
+                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (linearLayout != null) {
                                             id = R.id.tv_send;
-                                            MaterialTextView materialTextView = (MaterialTextView) b_2.a(rootView, id);
+                                            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (materialTextView != null) {
                                                 id = R.id.tv_title_feedback;
-                                                MaterialTextView materialTextView2 = (MaterialTextView) b_2.a(rootView, id);
+                                                MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (materialTextView2 != null) {
                                                     return new FeedbackBinding((LinearLayout) rootView, chip, chip2, chip3, chipGroup, chip4, chip5, appCompatEditText, appCompatImageView, linearLayout, materialTextView, materialTextView2);
                                                 }

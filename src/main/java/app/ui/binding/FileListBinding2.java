@@ -14,15 +14,15 @@ import com.google.android.material.textview.MaterialTextView;
 
 import melbenex.app.recoveryfilez.customviews.PrimaryButtonLayout;
 
-import f3.a_2;
-import f3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
 /**
  * Binding for the file list screen. contentLayout and root refer to the same RelativeLayout.
  */
-public final class FileListBinding2 implements a_2 {
+public final class FileListBinding2 implements ViewBinding {
     public final AppCompatImageView browseFileIcon;
     public final LinearLayoutCompat browseFilesLayout;
     public final MaterialTextView browseFileText;
@@ -71,7 +71,7 @@ public final class FileListBinding2 implements a_2 {
     }
 
     @Override
-    public RelativeLayout b() {
+    public RelativeLayout getRoot() {
         return this.root;
     }
 
@@ -81,56 +81,56 @@ public final class FileListBinding2 implements a_2 {
      */
     public static FileListBinding2 bind(View rootView) {
         int i = R.id.iv_browse_file;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.a(rootView, i);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
         if (appCompatImageView != null) {
             i = R.id.iv_empty_data_permission;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) b_2.a(rootView, i);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
             if (appCompatImageView2 != null) {
                 i = R.id.iv_empty_file;
-                AppCompatImageView appCompatImageView3 = (AppCompatImageView) b_2.a(rootView, i);
+                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
                 if (appCompatImageView3 != null) {
                     i = R.id.iv_permission_required;
-                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) b_2.a(rootView, i);
+                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
                     if (appCompatImageView4 != null) {
                         i = R.id.layout_browse_files;
-                        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) b_2.a(rootView, i);
+                        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, i);
                         if (linearLayoutCompat != null) {
                             i = R.id.layout_empty_data;
-                            NestedScrollView nestedScrollView = (NestedScrollView) b_2.a(rootView, i);
+                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, i);
                             if (nestedScrollView != null) {
                                 i = R.id.layout_no_permission_and_no_file;
-                                FrameLayout frameLayout = (FrameLayout) b_2.a(rootView, i);
+                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
                                 if (frameLayout != null) {
                                     i = R.id.layout_permission_required;
-                                    NestedScrollView nestedScrollView2 = (NestedScrollView) b_2.a(rootView, i);
+                                    NestedScrollView nestedScrollView2 = (NestedScrollView) ViewBindings.findChildViewById(rootView, i);
                                     if (nestedScrollView2 != null) {
                                         // The root cast happens only after the first eight lookups
                                         // succeed. A non-RelativeLayout root throws
                                         // ClassCastException here.
                                         RelativeLayout relativeLayout2 = (RelativeLayout) rootView;
                                         i = R.id.refresh_layout;
-                                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) b_2.a(rootView, i);
+                                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, i);
                                         if (swipeRefreshLayout != null) {
                                             i = R.id.rv_files;
-                                            RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, i);
+                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
                                             if (recyclerView != null) {
                                                 i = R.id.tv_browse_file;
-                                                MaterialTextView materialTextView = (MaterialTextView) b_2.a(rootView, i);
+                                                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, i);
                                                 if (materialTextView != null) {
                                                     i = R.id.tv_empty_file;
-                                                    MaterialTextView materialTextView2 = (MaterialTextView) b_2.a(rootView, i);
+                                                    MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, i);
                                                     if (materialTextView2 != null) {
                                                         // tv_go_to_set binds to the first
                                                         // PrimaryButtonLayout parameter, which becomes
                                                         // goToSettingButton.
                                                         i = R.id.tv_go_to_set;
-                                                        PrimaryButtonLayout primaryButtonLayout = (PrimaryButtonLayout) b_2.a(rootView, i);
+                                                        PrimaryButtonLayout primaryButtonLayout = (PrimaryButtonLayout) ViewBindings.findChildViewById(rootView, i);
                                                         if (primaryButtonLayout != null) {
                                                             i = R.id.tv_go_to_setting;
-                                                            PrimaryButtonLayout primaryButtonLayout2 = (PrimaryButtonLayout) b_2.a(rootView, i);
+                                                            PrimaryButtonLayout primaryButtonLayout2 = (PrimaryButtonLayout) ViewBindings.findChildViewById(rootView, i);
                                                             if (primaryButtonLayout2 != null) {
                                                                 i = R.id.tv_permission_required;
-                                                                MaterialTextView materialTextView3 = (MaterialTextView) b_2.a(rootView, i);
+                                                                MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(rootView, i);
                                                                 if (materialTextView3 != null) {
                                                                     // relativeLayout2 is passed for both root and
                                                                     // contentLayout.

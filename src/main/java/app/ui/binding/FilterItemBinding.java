@@ -10,15 +10,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import f3.a_2;
-import f3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
 /**
  * Binding for one filter item. container and root are the same FrameLayout instance.
  */
-public final class FilterItemBinding implements a_2 {
+public final class FilterItemBinding implements ViewBinding {
     public final AppCompatImageView adjustableIcon;
     public final FrameLayout container;
     private final FrameLayout root;
@@ -36,7 +36,7 @@ public final class FilterItemBinding implements a_2 {
     }
 
     @Override
-    public FrameLayout b() {
+    public FrameLayout getRoot() {
         return this.root;
     }
 
@@ -55,19 +55,19 @@ public final class FilterItemBinding implements a_2 {
 
     public static FilterItemBinding bind(View rootView) {
         int id = R.id.image_filter;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) b_2.a(rootView, id);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
         if (shapeableImageView != null) {
             id = R.id.iv_adjustable;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (appCompatImageView != null) {
                 // The root is cast mid-chain, so a non-FrameLayout root throws ClassCastException
                 // before text_filter is checked.
                 FrameLayout frameLayout = (FrameLayout) rootView;
                 id = R.id.text_filter;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) b_2.a(rootView, id);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (appCompatTextView != null) {
                     id = R.id.view_selected;
-                    View viewSelected = b_2.a(rootView, id);
+                    View viewSelected = ViewBindings.findChildViewById(rootView, id);
                     if (viewSelected != null) {
                         // frameLayout is passed twice, filling both root and container.
                         return new FilterItemBinding(frameLayout, shapeableImageView, appCompatImageView, frameLayout, appCompatTextView, viewSelected);

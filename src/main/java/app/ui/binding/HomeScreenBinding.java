@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -26,7 +28,7 @@ import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
  * Binding for the home screen, whose root must be a ConstraintLayout. Unlike the inflatable
  * bindings, it offers only bind, so the caller supplies an already inflated view.
  */
-public final class HomeScreenBinding implements f3.a_2 {
+public final class HomeScreenBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -149,7 +151,7 @@ public final class HomeScreenBinding implements f3.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -161,103 +163,103 @@ public final class HomeScreenBinding implements f3.a_2 {
     // after the block report it.
     missingId: {
       id = R.id.bottomAppBar;
-      BottomAppBar bottomAppBar = f3.b_2.a(rootView, id);
+      BottomAppBar bottomAppBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomAppBar == null) {
         break missingId;
       }
 
       id = R.id.bottomNavigationView;
-      BottomNavigationView bottomNavigationView = f3.b_2.a(rootView, id);
+      BottomNavigationView bottomNavigationView = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationView == null) {
         break missingId;
       }
 
       id = R.id.ctl_toolbar;
-      CollapsingToolbarLayout ctlToolbar = f3.b_2.a(rootView, id);
+      CollapsingToolbarLayout ctlToolbar = ViewBindings.findChildViewById(rootView, id);
       if (ctlToolbar == null) {
         break missingId;
       }
 
       id = R.id.iv_in_app_purchase;
-      AppCompatImageView ivInAppPurchase = f3.b_2.a(rootView, id);
+      AppCompatImageView ivInAppPurchase = ViewBindings.findChildViewById(rootView, id);
       if (ivInAppPurchase == null) {
         break missingId;
       }
 
       id = R.id.iv_reminder_close;
-      AppCompatImageView ivReminderClose = f3.b_2.a(rootView, id);
+      AppCompatImageView ivReminderClose = ViewBindings.findChildViewById(rootView, id);
       if (ivReminderClose == null) {
         break missingId;
       }
 
       id = R.id.iv_reminder_premium;
-      AppCompatImageView ivReminderPremium = f3.b_2.a(rootView, id);
+      AppCompatImageView ivReminderPremium = ViewBindings.findChildViewById(rootView, id);
       if (ivReminderPremium == null) {
         break missingId;
       }
 
       id = R.id.iv_scan_pdf;
-      BoxShadowLayout ivScanPdf = f3.b_2.a(rootView, id);
+      BoxShadowLayout ivScanPdf = ViewBindings.findChildViewById(rootView, id);
       if (ivScanPdf == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      AppCompatImageView ivSearch = f3.b_2.a(rootView, id);
+      AppCompatImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_setting;
-      AppCompatImageView ivSetting = f3.b_2.a(rootView, id);
+      AppCompatImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
       id = R.id.iv_slider;
-      AppCompatImageView ivSlider = f3.b_2.a(rootView, id);
+      AppCompatImageView ivSlider = ViewBindings.findChildViewById(rootView, id);
       if (ivSlider == null) {
         break missingId;
       }
 
       id = R.id.iv_sort;
-      AppCompatImageView ivSort = f3.b_2.a(rootView, id);
+      AppCompatImageView ivSort = ViewBindings.findChildViewById(rootView, id);
       if (ivSort == null) {
         break missingId;
       }
 
       id = R.id.layout_action;
-      LinearLayoutCompat layoutAction = f3.b_2.a(rootView, id);
+      LinearLayoutCompat layoutAction = ViewBindings.findChildViewById(rootView, id);
       if (layoutAction == null) {
         break missingId;
       }
 
       id = R.id.layout_ads;
-      LinearLayoutCompat layoutAds = f3.b_2.a(rootView, id);
+      LinearLayoutCompat layoutAds = ViewBindings.findChildViewById(rootView, id);
       if (layoutAds == null) {
         break missingId;
       }
 
       id = R.id.layout_appbar;
-      AppBarLayout layoutAppbar = f3.b_2.a(rootView, id);
+      AppBarLayout layoutAppbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutAppbar == null) {
         break missingId;
       }
 
       id = R.id.layout_banner_native;
-      BannerNativeContainerLayout layoutBannerNative = f3.b_2.a(rootView, id);
+      BannerNativeContainerLayout layoutBannerNative = ViewBindings.findChildViewById(rootView, id);
       if (layoutBannerNative == null) {
         break missingId;
       }
 
       id = R.id.layout_iap_reminder;
-      ConstraintLayout layoutIapReminder = f3.b_2.a(rootView, id);
+      ConstraintLayout layoutIapReminder = ViewBindings.findChildViewById(rootView, id);
       if (layoutIapReminder == null) {
         break missingId;
       }
 
       id = R.id.main_pager;
-      ViewPager2 mainPager = f3.b_2.a(rootView, id);
+      ViewPager2 mainPager = ViewBindings.findChildViewById(rootView, id);
       if (mainPager == null) {
         break missingId;
       }
@@ -265,51 +267,51 @@ public final class HomeScreenBinding implements f3.a_2 {
       // This id comes from the com.artifex.mupdfdemo R class rather than the app's own. The layout
       // must use that same id for the lookup to succeed, so renaming it in either place breaks the
       // bind.
-      id = com.artifex.mupdfdemo.R.id.parent;
-      CoordinatorLayout parentLayout = f3.b_2.a(rootView, id);
+      id = R.id.parent;
+      CoordinatorLayout parentLayout = ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_tools;
-      RecyclerView rvTools = f3.b_2.a(rootView, id);
+      RecyclerView rvTools = ViewBindings.findChildViewById(rootView, id);
       if (rvTools == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout;
-      ConstraintLayout toolbarLayout = f3.b_2.a(rootView, id);
+      ConstraintLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_discount;
-      AppCompatTextView tvDiscount = f3.b_2.a(rootView, id);
+      AppCompatTextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tv_reminder_desc;
-      AppCompatTextView tvReminderDesc = f3.b_2.a(rootView, id);
+      AppCompatTextView tvReminderDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvReminderDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_reminder_upgrade;
-      AppCompatTextView tvReminderUpgrade = f3.b_2.a(rootView, id);
+      AppCompatTextView tvReminderUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (tvReminderUpgrade == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MaterialTextView tvTitle = f3.b_2.a(rootView, id);
+      MaterialTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
       // Typed as a plain View, so any view class carrying this id is accepted.
-      View viewDivider = f3.b_2.a(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import f3.a_2;
-import f3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
 /**
  * Binding for one home tool card, whose root is a MaterialCardView.
  */
-public final class HomeToolItemBinding implements a_2 {
+public final class HomeToolItemBinding implements ViewBinding {
     public final AppCompatImageView iconView;
     private final MaterialCardView rootView;
     public final AppCompatImageView tagNewIcon;
@@ -31,7 +31,7 @@ public final class HomeToolItemBinding implements a_2 {
     }
 
     @Override
-    public MaterialCardView b() {
+    public MaterialCardView getRoot() {
         return rootView;
     }
 
@@ -53,13 +53,13 @@ public final class HomeToolItemBinding implements a_2 {
      */
     public static HomeToolItemBinding bind(View view) {
         int id = R.id.iv_icon;
-        AppCompatImageView iconView = (AppCompatImageView) b_2.a(view, id);
+        AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (iconView != null) {
             id = R.id.iv_tag_new;
-            AppCompatImageView tagNewIcon = (AppCompatImageView) b_2.a(view, id);
+            AppCompatImageView tagNewIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (tagNewIcon != null) {
                 id = R.id.tv_label;
-                MaterialTextView labelText = (MaterialTextView) b_2.a(view, id);
+                MaterialTextView labelText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                 if (labelText != null) {
                     // The root is cast last, so a non-MaterialCardView root passes all lookups and
                     // then fails with ClassCastException.

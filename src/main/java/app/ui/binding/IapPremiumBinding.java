@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f3.a_2;
-import f3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import melbenex.app.recoveryfilez.customviews.IapFeatureView;
 
@@ -18,7 +18,7 @@ import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
  * Holds the views of the premium purchase layout, which has a ConstraintLayout root and three
  * IapFeatureView entries.
  */
-public final class IapPremiumBinding implements a_2 {
+public final class IapPremiumBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,7 +82,7 @@ public final class IapPremiumBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -96,73 +96,73 @@ public final class IapPremiumBinding implements a_2 {
       id = R.id.iap_scan_high_quality;
       // The cast to the custom IapFeatureView fails if the layout uses a different class for this
       // id.
-      IapFeatureView iapScanHighQuality = (IapFeatureView) b_2.a(rootView, id);
+      IapFeatureView iapScanHighQuality = (IapFeatureView) ViewBindings.findChildViewById(rootView, id);
       if (iapScanHighQuality == null) {
         break missingId;
       }
 
       id = R.id.iap_scan_no_page_limit;
-      IapFeatureView iapScanNoPageLimit = (IapFeatureView) b_2.a(rootView, id);
+      IapFeatureView iapScanNoPageLimit = (IapFeatureView) ViewBindings.findChildViewById(rootView, id);
       if (iapScanNoPageLimit == null) {
         break missingId;
       }
 
       id = R.id.iap_scan_no_watermark;
-      IapFeatureView iapScanNoWatermark = (IapFeatureView) b_2.a(rootView, id);
+      IapFeatureView iapScanNoWatermark = (IapFeatureView) ViewBindings.findChildViewById(rootView, id);
       if (iapScanNoWatermark == null) {
         break missingId;
       }
 
       id = R.id.iv_premium;
-      AppCompatImageView ivPremium = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivPremium = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPremium == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel_anytime;
-      AppCompatTextView tvCancelAnytime = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvCancelAnytime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancelAnytime == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      AppCompatTextView tvDescription = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_privacy_policy;
-      AppCompatTextView tvPrivacyPolicy = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvPrivacyPolicy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.tv_start_free_trial;
-      AppCompatTextView tvStartFreeTrial = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvStartFreeTrial = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartFreeTrial == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_1_year_desc;
-      AppCompatTextView tvSub1YearDesc = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvSub1YearDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSub1YearDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_terms_of_use;
-      AppCompatTextView tvTermsOfUse = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvTermsOfUse = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTermsOfUse == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_background;
-      View viewBackground = b_2.a(rootView, id);
+      View viewBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewBackground == null) {
         break missingId;
       }

@@ -6,18 +6,18 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f3.a_2;
-import f3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import melbenex.app.recoveryfilez.customviews.IapFeatureView;
 
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
 /**
- * Holds the views of the promotion layout; b() returns the root ConstraintLayout, and each public
+ * Holds the views of the promotion layout; getRoot() returns the root ConstraintLayout, and each public
  * field is found once in bind().
  */
-public final class IapPromotionBinding implements a_2 {
+public final class IapPromotionBinding implements ViewBinding {
     public final IapFeatureView accessAllFeatures;
     public final View backgroundView;
     public final AppCompatTextView cancelAnytimeText;
@@ -53,7 +53,7 @@ public final class IapPromotionBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return this.root;
     }
 
@@ -64,42 +64,42 @@ public final class IapPromotionBinding implements a_2 {
      */
     public static IapPromotionBinding bind(View rootView) {
         int id = R.id.iap_100_percent_free;
-        IapFeatureView iapFeatureView = (IapFeatureView) b_2.a(rootView, id);
+        IapFeatureView iapFeatureView = (IapFeatureView) ViewBindings.findChildViewById(rootView, id);
         if (iapFeatureView != null) {
             id = R.id.iap_access_all_features;
-            IapFeatureView iapFeatureView2 = (IapFeatureView) b_2.a(rootView, id);
+            IapFeatureView iapFeatureView2 = (IapFeatureView) ViewBindings.findChildViewById(rootView, id);
             if (iapFeatureView2 != null) {
                 id = R.id.iap_no_commitment;
-                IapFeatureView iapFeatureView3 = (IapFeatureView) b_2.a(rootView, id);
+                IapFeatureView iapFeatureView3 = (IapFeatureView) ViewBindings.findChildViewById(rootView, id);
                 if (iapFeatureView3 != null) {
                     id = R.id.iv_premium;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.a(rootView, id);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                     if (appCompatImageView != null) {
                         id = R.id.tv_cancel_anytime;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) b_2.a(rootView, id);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                         if (appCompatTextView != null) {
                             id = R.id.tv_privacy_policy;
-                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) b_2.a(rootView, id);
+                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                             if (appCompatTextView2 != null) {
                                 id = R.id.tv_promotion_count_down;
-                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) b_2.a(rootView, id);
+                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (appCompatTextView3 != null) {
                                     id = R.id.tv_start_free_trial;
-                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) b_2.a(rootView, id);
+                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (appCompatTextView4 != null) {
                                         id = R.id.tv_sub_1_year_desc;
-                                        AppCompatTextView appCompatTextView5 = (AppCompatTextView) b_2.a(rootView, id);
+                                        AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (appCompatTextView5 != null) {
                                             id = R.id.tv_terms_of_use;
-                                            AppCompatTextView appCompatTextView6 = (AppCompatTextView) b_2.a(rootView, id);
+                                            AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (appCompatTextView6 != null) {
                                                 id = R.id.tv_title;
-                                                AppCompatTextView appCompatTextView7 = (AppCompatTextView) b_2.a(rootView, id);
+                                                AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (appCompatTextView7 != null) {
                                                     // The background is kept as a plain View, so any
                                                     // view type with this ID is accepted.
                                                     id = R.id.view_background;
-                                                    View viewBackground = b_2.a(rootView, id);
+                                                    View viewBackground = ViewBindings.findChildViewById(rootView, id);
                                                     if (viewBackground != null) {
                                                         // The root is cast only after every child is found.
                                                         // A root that is not a ConstraintLayout fails here

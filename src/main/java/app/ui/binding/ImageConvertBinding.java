@@ -10,8 +10,8 @@ import melbenex.app.recoveryfilez.customviews.PrimaryButtonLayout;
 import melbenex.app.recoveryfilez.customviews.ScrollDividerRecyclerView;
 import melbenex.app.recoveryfilez.customviews.WhiteToolbarLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 

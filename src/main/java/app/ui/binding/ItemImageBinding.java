@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import melbenex.recoveryfilez.customviews.RectangleCardView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import f3.a_2;
-import f3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
@@ -23,7 +23,7 @@ import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
  * search the tree again. Every field is non-null once bind returns, because a missing id makes
  * bind throw instead.
  */
-public final class ItemPdfFileBinding implements a_2 {
+public final class ItemPdfFileBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -96,7 +96,7 @@ public final class ItemPdfFileBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -122,49 +122,49 @@ public final class ItemPdfFileBinding implements a_2 {
     // id still holding the view that was not found.
     missingId: {
       id = R.id.fl_highlight;
-      FrameLayout flHighlight = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flHighlight = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flHighlight == null) {
         break missingId;
       }
 
       id = R.id.iv_bookmark;
-      AppCompatImageView ivBookmark = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivBookmark = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBookmark == null) {
         break missingId;
       }
 
       id = R.id.iv_favorite;
-      AppCompatImageView ivFavorite = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivFavorite = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFavorite == null) {
         break missingId;
       }
 
       id = R.id.iv_option;
-      AppCompatImageView ivOption = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivOption = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOption == null) {
         break missingId;
       }
 
       id = R.id.iv_pdf;
-      AppCompatImageView ivPdf = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivPdf = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPdf == null) {
         break missingId;
       }
 
       id = R.id.iv_select;
-      AppCompatImageView ivSelect = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivSelect = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.layout_action;
-      LinearLayout layoutAction = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutAction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAction == null) {
         break missingId;
       }
 
       id = R.id.layout_file_info;
-      LinearLayout layoutFileInfo = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutFileInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFileInfo == null) {
         break missingId;
       }
@@ -174,25 +174,25 @@ public final class ItemPdfFileBinding implements a_2 {
       FrameLayout container = (FrameLayout) rootView;
 
       id = R.id.tv_file_last_modifier;
-      MaterialTextView tvFileLastModifier = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView tvFileLastModifier = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFileLastModifier == null) {
         break missingId;
       }
 
       id = R.id.tv_file_name;
-      AppCompatTextView tvFileName = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvFileName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFileName == null) {
         break missingId;
       }
 
       id = R.id.tv_file_size;
-      MaterialTextView tvFileSize = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView tvFileSize = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFileSize == null) {
         break missingId;
       }
 
       id = R.id.tv_file_tag;
-      MaterialTextView tvFileTag = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView tvFileTag = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFileTag == null) {
         break missingId;
       }
@@ -200,7 +200,7 @@ public final class ItemPdfFileBinding implements a_2 {
       id = R.id.view_line;
       // No cast is needed here because viewLine is typed as a plain View, so any view kind under
       // this id is accepted.
-      View viewLine = b_2.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import f3.a_2;
-import f3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
@@ -22,7 +22,7 @@ import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
  * Holds the views of one PDF row in the merge list. The container field and rootView are the same
  * FrameLayout.
  */
-public final class ItemPdfFileMergeBinding implements a_2 {
+public final class ItemPdfFileMergeBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -73,7 +73,7 @@ public final class ItemPdfFileMergeBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -95,25 +95,25 @@ public final class ItemPdfFileMergeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_drag;
-      AppCompatImageView ivDrag = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivDrag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDrag == null) {
         break missingId;
       }
 
       id = R.id.iv_pdf;
-      AppCompatImageView ivPdf = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivPdf = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPdf == null) {
         break missingId;
       }
 
       id = R.id.iv_remove;
-      AppCompatImageView ivRemove = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivRemove = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRemove == null) {
         break missingId;
       }
 
       id = R.id.layout_file_info;
-      LinearLayout layoutFileInfo = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutFileInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFileInfo == null) {
         break missingId;
       }
@@ -123,26 +123,26 @@ public final class ItemPdfFileMergeBinding implements a_2 {
       FrameLayout container = (FrameLayout) rootView;
 
       id = R.id.tv_file_last_modifier;
-      MaterialTextView tvFileLastModifier = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView tvFileLastModifier = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFileLastModifier == null) {
         break missingId;
       }
 
       id = R.id.tv_file_name;
-      AppCompatTextView tvFileName = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvFileName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFileName == null) {
         break missingId;
       }
 
       id = R.id.tv_file_size;
-      MaterialTextView tvFileSize = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView tvFileSize = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFileSize == null) {
         break missingId;
       }
 
       id = R.id.view_line;
       // viewLine is typed as a plain View, so any view kind with this id is accepted.
-      View viewLine = b_2.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
