@@ -76,7 +76,7 @@ public final class ActivityPdfViewerBinding implements ViewBinding {
    * children of that layout.
    */
   @NonNull
-  public final BrightnessLayoutBinding layoutBrightness;
+  public final BrightnessSliderBinding layoutBrightness;
 
   @NonNull
   public final CustomPdfFastScroll layoutFastScroll;
@@ -101,10 +101,10 @@ public final class ActivityPdfViewerBinding implements ViewBinding {
   public final AppCompatImageView strikeOutButton;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final SearchBarBinding toolbar;
 
   @NonNull
-  public final ToolbarEditBinding toolbarEdit;
+  public final DrawToolbarBinding toolbarEdit;
 
   @NonNull
   public final AppCompatTextView tvPageIndex;
@@ -134,11 +134,11 @@ public final class ActivityPdfViewerBinding implements ViewBinding {
       @Nullable LinearLayoutCompat layoutActions,
       @NonNull BannerNativeContainerLayout layoutBannerNative,
       @NonNull LinearLayoutCompat layoutBannerNativeParent,
-      @NonNull BrightnessLayoutBinding layoutBrightness,
+      @NonNull BrightnessSliderBinding layoutBrightness,
       @NonNull CustomPdfFastScroll layoutFastScroll, @NonNull ConstraintLayout rootPdfView,
       @NonNull RelativeLayout rootView_, @Nullable DocumentsReaderRecyclerView rvPDF,
       @NonNull UpperDividerRecyclerView rvPreview, @Nullable AppCompatImageView strikeOutButton,
-      @NonNull ToolbarBinding toolbar, @NonNull ToolbarEditBinding toolbarEdit,
+      @NonNull SearchBarBinding toolbar, @NonNull DrawToolbarBinding toolbarEdit,
       @NonNull AppCompatTextView tvPageIndex, @NonNull AppCompatTextView tvSearchNoResult,
       @NonNull AppCompatTextView tvTooltipEdit, @Nullable AppCompatTextView tvZoomLevel,
       @Nullable AppCompatImageView underlineButton) {
@@ -301,7 +301,7 @@ public final class ActivityPdfViewerBinding implements ViewBinding {
       }
       // The nested binding is built right after the null check. If the included layout lacks its
       // own children, that nested bind() throws before any later lookup runs.
-      BrightnessLayoutBinding binding_layoutBrightness = BrightnessLayoutBinding.bind(layoutBrightness);
+      BrightnessSliderBinding binding_layoutBrightness = BrightnessSliderBinding.bind(layoutBrightness);
 
       id = R.id.layout_fast_scroll;
       CustomPdfFastScroll layoutFastScroll = ViewBindings.findChildViewById(rootView, id);
@@ -344,16 +344,16 @@ public final class ActivityPdfViewerBinding implements ViewBinding {
       if (toolbar == null) {
         break missingId;
       }
-      // The toolbar include is wrapped the same way. A failure inside ToolbarBinding.bind reports
+      // The toolbar include is wrapped the same way. A failure inside SearchBarBinding.bind reports
       // that layout's missing id, not this one.
-      ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
+      SearchBarBinding binding_toolbar = SearchBarBinding.bind(toolbar);
 
       id = R.id.toolbar_edit;
       View toolbarEdit = ViewBindings.findChildViewById(rootView, id);
       if (toolbarEdit == null) {
         break missingId;
       }
-      ToolbarEditBinding binding_toolbarEdit = ToolbarEditBinding.bind(toolbarEdit);
+      DrawToolbarBinding binding_toolbarEdit = DrawToolbarBinding.bind(toolbarEdit);
 
       id = R.id.tvPageIndex;
       AppCompatTextView tvPageIndex = ViewBindings.findChildViewById(rootView, id);
