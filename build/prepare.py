@@ -11,6 +11,7 @@
 5. Writes Robolectric's test_config.properties.
 Each step runs again only when its inputs changed.
 """
+import filecmp
 import fnmatch
 import glob
 import hashlib
@@ -136,7 +137,7 @@ def run_aapt():
     key = tree_digest(*inputs) + tree_digest(os.path.join(TARGET, "aar-x", "main.stamp"))
     marker = os.path.join(TARGET, "r.stamp")
     if stamp(marker, key) and os.path.exists(os.path.join(TARGET, "resources.ap_")):
-        return
+        return False
     gen = os.path.join(TARGET, "generated-sources", "r")
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
@@ -156,6 +157,7 @@ def run_aapt():
     subprocess.run(["javac", "-nowarn", "-J-Xmx2g", "--release", "17", "-cp", ANDROID_ALL, "-d", out]
                    + sources, check=True)
     write_stamp(marker, key)
+    return True
 
 
 def staged_out():
@@ -199,9 +201,16 @@ def stage_sources():
                 os.remove(os.path.join(d, f))
     for rel, a in wanted.items():
         b = os.path.join(dest, rel)
-        if not os.path.exists(b) or os.path.getmtime(a) != os.path.getmtime(b):
+        if not os.path.exists(b) or not filecmp.cmp(a, b, shallow=False):
             os.makedirs(os.path.dirname(b), exist_ok=True)
-            shutil.copy2(a, b)
+            shutil.copyfile(a, b)
+
+
+def touch_sources():
+    """R ids are compiled into the classes that read them: new ids mean every source compiles again."""
+    for d, _, files in os.walk(os.path.join(TARGET, "staged-src")):
+        for f in files:
+            os.utime(os.path.join(d, f))
 
 
 def write_test_config():
@@ -216,8 +225,10 @@ def write_test_config():
 def main():
     unpack_aars("main", os.path.join(TARGET, "classes"))
     unpack_aars("test", os.path.join(TARGET, "test-classes"))
-    run_aapt()
+    r_changed = run_aapt()
     stage_sources()
+    if r_changed:
+        touch_sources()
     write_test_config()
 
 
