@@ -37,7 +37,7 @@ public abstract class DocumentHelper
     {
         // MuPDF document types get an ARGB bitmap; all other types get a plain SOBitmap.
         SOBitmap bitmap;
-        if (SolibFileUtils.isMuPdfDocType(filePath))
+        if (FileUtils.isMuPdfDocType(filePath))
             bitmap = new ArgbBitmap(width, height);
         else
             bitmap = new SOBitmap(width, height);
@@ -219,7 +219,7 @@ public abstract class DocumentHelper
     public static boolean isPdfDoc(Activity app, String path)
     {
         // Decided by the file extension alone; the activity is not used.
-        return SolibFileUtils.hasExtension(path,"pdf");
+        return FileUtils.hasExtension(path,"pdf");
     }
 
     /**
@@ -256,7 +256,7 @@ public abstract class DocumentHelper
     public static boolean isOtherDoc(Activity app, String path)
     {
         // MuPDF types are checked first so they are never reported as other documents.
-        if (SolibFileUtils.isMuPdfDocType(path))
+        if (FileUtils.isMuPdfDocType(path))
             return false;
         return getSoLib(app).isDocTypeOther(path);
     }
@@ -266,6 +266,6 @@ public abstract class DocumentHelper
      */
     public static DocumentHelper getLibFor(Activity context, String filePath)
     {
-        return SolibFileUtils.isMuPdfDocType(filePath) ? getDocLib(context) : getSoLib(context);
+        return FileUtils.isMuPdfDocType(filePath) ? getDocLib(context) : getSoLib(context);
     }
 }

@@ -1,7 +1,8 @@
 package com.artifex.solib;
 
 /**
- * Callbacks for a document render; the size is given in pixels.
+ * Callbacks for a document render; the size is given in pixels. onError reports a document that
+ * could not be loaded.
  */
 public interface RenderCallback
 {
@@ -10,4 +11,5 @@ public interface RenderCallback
     void onProgress(int currentItem);
     void onRenderEnd();
     void onSizeChanged(int pixWidth, int pixHeight);
+    void onError(int error, int errorNum);
 }

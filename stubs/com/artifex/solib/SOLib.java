@@ -1,0 +1,108 @@
+// Stand-in for the native office engine's SOLib (the library that opens Word, Excel, PowerPoint
+// and text documents), used by DocumentHelper and SlideShowPageLayout. Documents are read by SODoc.
+package com.artifex.solib;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class SOLib extends DocumentHelper
+{
+    private static SOLib instance;
+    private static SOSecureFS secureFS;
+
+    private SOLib(Context context)
+    {
+        initClipboard(context);
+    }
+
+    public static synchronized SOLib getLib(Activity activity)
+    {
+        if (instance == null)
+            instance = new SOLib(activity.getApplicationContext());
+        return instance;
+    }
+
+    /** The app's secure file store; null while none is registered. */
+    public static SOSecureFS getSecureFS()
+    {
+        return secureFS;
+    }
+
+    @Override
+    public SOBitmap newBitmap(int width, int height)
+    {
+        return new SOBitmap(width, height);
+    }
+
+    /**
+     * Loads the document at once: the callback hears onRenderStart, then for a readable document
+     * onSizeChanged (the page size at zoom 1), onProgress with the count of pages loaded and
+     * onRenderEnd; for a missing or broken file onError with an SODoc.ERROR_* code.
+     */
+    @Override
+    public SODoc openDocument(String filePath, RenderCallback callback, Context context)
+    {
+        return open(new SODoc(filePath), callback);
+    }
+
+    static SODoc open(SODoc doc, RenderCallback callback)
+    {
+        callback.onRenderStart();
+        int error = doc.load();
+        if (error != 0)
+        {
+            callback.onError(error, 0);
+            return doc;
+        }
+        callback.onSizeChanged(doc.pageWidth, doc.pageHeight);
+        for (int i = 1; i <= doc.getNumPages(); i++)
+            callback.onProgress(i);
+        callback.onRenderEnd();
+        return doc;
+    }
+
+    /** The stand-in keeps no revision marks. */
+    public boolean isTrackChangesEnabled()
+    {
+        return false;
+    }
+
+    /** The stand-in reads no slide animations (see SOPage.getAnimations). */
+    public boolean isAnimationEnabled()
+    {
+        return false;
+    }
+
+    public boolean isDocTypeDoc(String path)
+    {
+        return hasAnyExtension(path, "doc", "docx", "docm", "dot", "dotx");
+    }
+
+    public boolean isDocTypeExcel(String path)
+    {
+        return hasAnyExtension(path, "xls", "xlsx", "xlsm", "xlt", "xltx", "csv");
+    }
+
+    public boolean isDocTypePowerPoint(String path)
+    {
+        return hasAnyExtension(path, "ppt", "pptx", "pps", "ppsx", "pot", "potx");
+    }
+
+    public boolean isDocTypeOther(String path)
+    {
+        return hasAnyExtension(path, "txt");
+    }
+
+    public String[] getVersionInfo()
+    {
+        return new String[] {"plain office stand-in", "1.0"};
+    }
+
+    private static boolean hasAnyExtension(String path, String... extensions)
+    {
+        for (String extension : extensions)
+            if (FileUtils.hasExtension(path, extension))
+                return true;
+        return false;
+    }
+}

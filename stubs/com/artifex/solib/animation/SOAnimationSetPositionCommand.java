@@ -1,0 +1,10 @@
+// Stand-in for the native office engine's SOAnimationSetPositionCommand (a slide animation command the engine hands out
+// through SOPage.getAnimations), used by SlideShowConductor. Sets the layer's position.
+package com.artifex.solib.animation;
+
+import android.graphics.PointF;
+
+public class SOAnimationSetPositionCommand extends SOAnimationImmediateCommand
+{
+    public PointF position;
+}

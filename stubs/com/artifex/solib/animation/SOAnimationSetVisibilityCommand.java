@@ -1,0 +1,8 @@
+// Stand-in for the native office engine's SOAnimationSetVisibilityCommand (a slide animation command the engine hands out
+// through SOPage.getAnimations), used by SlideShowConductor. Shows or hides the layer.
+package com.artifex.solib.animation;
+
+public class SOAnimationSetVisibilityCommand extends SOAnimationImmediateCommand
+{
+    public boolean visible;
+}
