@@ -8,7 +8,6 @@ import android.content.Context;
 public class SOLib extends DocumentHelper
 {
     private static SOLib instance;
-    private static SOSecureFS secureFS;
 
     private SOLib(Context context)
     {
@@ -22,10 +21,10 @@ public class SOLib extends DocumentHelper
         return instance;
     }
 
-    /** The app's secure file store; null while none is registered. */
+    /** The app's secure file store; the project registers none, so files are plain files. */
     public static SOSecureFS getSecureFS()
     {
-        return secureFS;
+        return null;
     }
 
     @Override
