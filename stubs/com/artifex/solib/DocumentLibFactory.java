@@ -24,7 +24,7 @@ public class DocumentLibFactory extends DocumentHelper
         return new ArgbBitmap(width, height);
     }
 
-    /** Same callback order as SOLib.openDocument; the document is a PdfDocument. */
+    /** Loads as SOLib.openDocument does; the document is a PdfDocument. */
     @Override
     public SODoc openDocument(String filePath, RenderCallback callback, Context context)
     {

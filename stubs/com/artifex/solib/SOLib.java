@@ -34,9 +34,10 @@ public class SOLib extends DocumentHelper
     }
 
     /**
-     * Loads the document at once: the callback hears onRenderStart, then for a readable document
-     * onSizeChanged (the page size at zoom 1), onProgress with the count of pages loaded and
-     * onRenderEnd; for a missing or broken file onError with an SODoc.ERROR_* code.
+     * Starts loading the document on its render job and returns it at once. On the main thread the
+     * callback then hears onRenderStart and, for a readable document, onSizeChanged (the page size at
+     * zoom 1), onProgress with the count of pages loaded and onRenderEnd; for a missing or broken
+     * file, onError with an SODoc.ERROR_* code.
      */
     @Override
     public SODoc openDocument(String filePath, RenderCallback callback, Context context)
@@ -44,19 +45,33 @@ public class SOLib extends DocumentHelper
         return open(new SODoc(filePath), callback);
     }
 
-    static SODoc open(SODoc doc, RenderCallback callback)
+    static SODoc open(final SODoc doc, final RenderCallback callback)
     {
-        callback.onRenderStart();
-        int error = doc.load();
-        if (error != 0)
+        doc.getRenderJob().enqueue(new RenderJob.RenderTask()
         {
-            callback.onError(error, 0);
-            return doc;
-        }
-        callback.onSizeChanged(doc.pageWidth, doc.pageHeight);
-        for (int i = 1; i <= doc.getNumPages(); i++)
-            callback.onProgress(i);
-        callback.onRenderEnd();
+            private int error;
+
+            @Override
+            public void work()
+            {
+                error = doc.load();
+            }
+
+            @Override
+            public void run()
+            {
+                callback.onRenderStart();
+                if (error != 0)
+                {
+                    callback.onError(error, 0);
+                    return;
+                }
+                callback.onSizeChanged(doc.pageWidth, doc.pageHeight);
+                for (int i = 1; i <= doc.getNumPages(); i++)
+                    callback.onProgress(i);
+                callback.onRenderEnd();
+            }
+        });
         return doc;
     }
 
