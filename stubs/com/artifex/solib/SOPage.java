@@ -74,10 +74,11 @@ public class SOPage
                 Rect rect = bitmap.getRect();
                 Canvas canvas = new Canvas(target);
                 canvas.clipRect(rect);
-                canvas.drawColor(Color.WHITE);
                 canvas.translate(rect.left - origin.x, rect.top - origin.y);
                 canvas.scale((float) zoom, (float) zoom);
                 Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                paint.setColor(Color.WHITE);
+                canvas.drawRect(0, 0, doc.pageWidth, doc.pageHeight, paint);
                 paint.setColor(Color.BLACK);
                 paint.setTextSize(12f);
                 float y = MARGIN + LINE_HEIGHT;
