@@ -5,25 +5,26 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.OrientationHelper
+import androidx.recyclerview.widget.SnapHelper
 
 /**
  * Horizontal page snapping. One OrientationHelper is cached and used whichever way the layout
  * manager scrolls.
  */
-open class PageSnapHelperCustom(val context: Context): SnapHelperCustom() {
+open class PageSnapHelperCustom(val context: Context): SnapHelper() {
 	var isLandscapeScreen = false
 	
     private var mHorizontalHelper: OrientationHelper? = null
 	
 	/**
-	 * When e() of the view exceeds m()+n() and x is negative by more than half that sum, snaps by
-	 * y minus the sum. In landscape that always applies once x is negative.
+	 * When the view is wider than the space up to the end padding and its start is left of it by more
+	 * than half that space, snaps by its end minus that space. In landscape that always applies once x is negative.
 	 */
 	private fun distanceToCenter(targetView: View, helper: OrientationHelper): Int {
-        val x = helper.g(targetView)
-		val y = helper.d(targetView)
-		val width = helper.e(targetView)
-		val fragment = helper.m() + helper.n()
+        val x = helper.getDecoratedStart(targetView)
+		val y = helper.getDecoratedEnd(targetView)
+		val width = helper.getDecoratedMeasurement(targetView)
+		val fragment = helper.startAfterPadding + helper.totalSpace
 		if(width > fragment) {
 			val isXSmallerHalF = -x <= fragment / 2 && !isLandscapeScreen
 			if (x < 0 && !isXSmallerHalF) {
@@ -40,12 +41,12 @@ open class PageSnapHelperCustom(val context: Context): SnapHelperCustom() {
 
         var closestChild: View? = null
         // Only n() is halved, because division binds before addition.
-        val center: Int = helper.m() + helper.n() / 2
+        val center: Int = helper.startAfterPadding + helper.totalSpace / 2
         var absClosest = Int.MAX_VALUE
         for (i in 0 until childCount) {
             val child = layoutManager.getChildAt(i)
-            val childCenter = (helper.g(child)
-				+ helper.e(child) / 2)
+            val childCenter = (helper.getDecoratedStart(child)
+				+ helper.getDecoratedMeasurement(child) / 2)
             val absDistance = Math.abs(childCenter - center)
             if (absDistance < absClosest) {
                 val _closest = absDistance
@@ -61,7 +62,7 @@ open class PageSnapHelperCustom(val context: Context): SnapHelperCustom() {
 	 */
 	private fun getHorizontalHelper(layoutManager: RecyclerView.LayoutManager): OrientationHelper? {
         if (mHorizontalHelper == null) {
-            mHorizontalHelper = OrientationHelper.a(layoutManager)
+            mHorizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager)
         }
         return mHorizontalHelper
     }
