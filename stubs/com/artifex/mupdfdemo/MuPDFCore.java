@@ -108,8 +108,8 @@ public class MuPDFCore {
         BufferedImage image = new BufferedImage(patchW, patchH, BufferedImage.TYPE_INT_ARGB);
         Graphics2D g = image.createGraphics();
         try {
-            g.setColor(Color.WHITE);
-            g.fillRect(0, 0, patchW, patchH);
+            g.setBackground(Color.WHITE);
+            g.clearRect(0, 0, patchW, patchH);
             g.translate(-patchX, -patchY);
             renderer.renderPageToGraphics(page, g, pageW / size.x, pageH / size.y);
         } catch (IOException e) {

@@ -42,6 +42,8 @@ public class Page {
         image.setRGB(0, 0, w, h, pixels, 0, w);
         Graphics2D g = image.createGraphics();
         try {
+            // PDFBox clears the page area to the background before drawing.
+            g.setBackground(java.awt.Color.WHITE);
             g.translate(dev.xOrigin - dev.patchX0, dev.yOrigin - dev.patchY0);
             g.transform(ctm.toAffine());
             new PDFRenderer(doc.pd).renderPageToGraphics(index, g, 1f);
