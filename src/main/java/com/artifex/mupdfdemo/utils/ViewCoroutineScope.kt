@@ -21,7 +21,7 @@ class ViewCoroutineScope : CoroutineScope, View.OnAttachStateChangeListener {
     }
 
     /**
-     * Cancels all work when the view leaves the window and drops the tag, so a later getViewScope
+     * Cancels all work when the view leaves the window and drops the tag, so a later viewScope
      * builds a fresh scope.
      */
     override fun onViewDetachedFromWindow(view: View) {

@@ -27,7 +27,7 @@ fun defaultCircularProgressDrawable(context: Context, isSmall: Boolean = false):
  * One scope is cached per view in its tag. A detached view gets a scope that is already cancelled
  * and is not cached, so work launched in it never runs.
  */
-fun View.getViewScope(): CoroutineScope {
+val View.viewScope: CoroutineScope get() {
     val tag = getTag(R.string.view_coroutine_scope)
     if (tag is CoroutineScope) return tag
     return ViewCoroutineScope().apply {
