@@ -136,8 +136,15 @@ public class MuPDFCore {
         for (List<TextPosition> line : positions(page)) {
             List<TextWord> words = new ArrayList<>();
             TextWord word = new TextWord();
+            TextPosition prev = null;
             for (TextPosition tp : line) {
                 String s = tp.getUnicode();
+                boolean gap = prev != null && gapBefore(prev, tp);
+                prev = tp;
+                if (gap && !word.getW().isEmpty()) {
+                    words.add(word);
+                    word = new TextWord();
+                }
                 if (s.trim().isEmpty()) {
                     if (!word.getW().isEmpty()) words.add(word);
                     word = new TextWord();
@@ -160,6 +167,10 @@ public class MuPDFCore {
             StringBuilder sb = new StringBuilder();
             List<Integer> owner = new ArrayList<>();
             for (int i = 0; i < line.size(); i++) {
+                if (i > 0 && gapBefore(line.get(i - 1), line.get(i))) {
+                    sb.append(' ');
+                    owner.add(i - 1);
+                }
                 String s = line.get(i).getUnicode().toLowerCase(Locale.ROOT);
                 sb.append(s);
                 for (int k = 0; k < s.length(); k++) owner.add(i);
@@ -192,6 +203,12 @@ public class MuPDFCore {
             throw new RuntimeException(e);
         }
         return lines;
+    }
+
+    /** True where the text leaves a space between two glyphs without a space character. */
+    private static boolean gapBefore(TextPosition prev, TextPosition tp) {
+        float prevEnd = prev.getXDirAdj() + prev.getWidthDirAdj();
+        return tp.getXDirAdj() - prevEnd > prev.getWidthOfSpace() / 2;
     }
 
     private static RectF box(TextPosition tp) {
