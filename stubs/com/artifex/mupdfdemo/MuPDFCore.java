@@ -29,6 +29,7 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -280,6 +281,7 @@ public class MuPDFCore {
             List<PDAnnotation> annots = p.getAnnotations();
             annots.remove(annotIndex);
             p.setAnnotations(annots);
+            p.getCOSObject().setNeedToBeUpdated(true);
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
@@ -291,7 +293,10 @@ public class MuPDFCore {
         annot.setPrinted(true);
         annot.constructAppearances(doc);
         try {
-            p.getAnnotations().add(annot);
+            List<PDAnnotation> annots = p.getAnnotations();
+            annots.add(annot);
+            p.setAnnotations(annots);
+            p.getCOSObject().setNeedToBeUpdated(true);
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
@@ -312,13 +317,22 @@ public class MuPDFCore {
         return p.getCropBox().getUpperRightY() - y;
     }
 
-    /** Writes the document back to its file (through a temporary file beside it) and reopens it. */
+    /**
+     * Writes the document back to its file (through a temporary file beside it) and reopens it. An
+     * encrypted file gets its changes appended, so it keeps its passwords.
+     */
     public synchronized void save() {
         if (path == null || doc == null) return;
         File file = new File(path);
         File tmp = new File(file.getParentFile(), file.getName() + ".tmp");
         try {
-            doc.save(tmp);
+            if (doc.isEncrypted()) {
+                try (FileOutputStream out = new FileOutputStream(tmp)) {
+                    doc.saveIncremental(out);
+                }
+            } else {
+                doc.save(tmp);
+            }
             doc.close();
             doc = null;
             if (!tmp.renameTo(file)) throw new IOException("cannot replace " + path);

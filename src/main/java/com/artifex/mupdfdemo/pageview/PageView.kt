@@ -99,7 +99,7 @@ abstract class PageView(
       val shown = withContext(Dispatchers.IO) {
         drawPage(bm, newSize.x, newSize.y)
         text = loadText()
-        if (isDarkMode) invertCurrentBitmap(bm) else bm
+        if (isDarkMode) invertCurrentBitmap(bm).also { bm.recycle() } else bm
       }
       recycleBitmap(mEntireBm)
       mEntireBm = shown

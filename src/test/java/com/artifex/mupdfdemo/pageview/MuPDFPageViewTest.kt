@@ -128,20 +128,24 @@ class MuPDFPageViewTest {
     }
 
     @Test
-    fun highlightOfASelectionIsSavedInTheFile() {
-        val file = makePdf("mark this line")
-        val core = MuPDFCore(ApplicationProvider.getApplicationContext(), file.path)
-        val view = pageView(core, 0, 600)
-        view.selectText(0f, 0f, view.width.toFloat(), view.height / 4f)
-        assertTrue(view.markupSelection(AcceptMode.Highlight))
-        core.save()
+    fun highlightOfASelectionIsSavedInTheFileWhichKeepsItsPassword() {
+        for (password in listOf(null, "pw1")) {
+            val file = makePdf("mark this line", password = password)
+            val core = MuPDFCore(ApplicationProvider.getApplicationContext(), file.path)
+            password?.let { assertTrue(core.authenticatePassword(it)) }
+            val view = pageView(core, 0, 600)
+            view.selectText(0f, 0f, view.width.toFloat(), view.height / 4f)
+            assertTrue(view.markupSelection(AcceptMode.Highlight))
+            core.save()
 
-        Loader.loadPDF(file).use { doc ->
-            val annotation = doc.getPage(0).annotations.single() as PDAnnotationHighlight
-            val word = RectF(50f, 842f - 80f - 24f, 200f, 842f - 80f + 6f)
-            // The highlight lies over the text line near the top of the page.
-            assertTrue(RectF.intersects(word, RectF(annotation.rectangle.lowerLeftX, annotation.rectangle.lowerLeftY,
-                annotation.rectangle.upperRightX, annotation.rectangle.upperRightY)))
+            assertEquals(password != null, MuPDFCore(ApplicationProvider.getApplicationContext(), file.path).needsPassword())
+            Loader.loadPDF(file, password ?: "").use { doc ->
+                val annotation = doc.getPage(0).annotations.single() as PDAnnotationHighlight
+                val word = RectF(50f, 842f - 80f - 24f, 200f, 842f - 80f + 6f)
+                // The highlight lies over the text line near the top of the page.
+                assertTrue(RectF.intersects(word, RectF(annotation.rectangle.lowerLeftX, annotation.rectangle.lowerLeftY,
+                    annotation.rectangle.upperRightX, annotation.rectangle.upperRightY)))
+            }
         }
     }
 }
