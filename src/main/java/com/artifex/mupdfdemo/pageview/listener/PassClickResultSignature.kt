@@ -1,6 +1,6 @@
 package com.artifex.mupdfdemo.pageview.listener
 
-class PassClickResultSignature(changed: Boolean, val state: Int) : PassClickResult(changed) {
+class PassClickResultSignature(changed: Boolean) : PassClickResult(changed) {
 
     override fun acceptVisitor(visitor: PassClickResultVisitor) {
         visitor.visitSignature(this)
