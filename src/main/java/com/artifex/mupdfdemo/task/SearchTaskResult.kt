@@ -6,7 +6,7 @@ import android.graphics.RectF
  * A page missing from searchBoxes is treated as still loading; an empty list means no hits.
  */
 class SearchTaskResult(@JvmField val txt: String,
-                       @JvmField val searchBoxes: Map<Int, List<RectF>>) {
+                       @JvmField val searchBoxes: MutableMap<Int, List<RectF>>) {
     /**
      * Selected page key and hit index within that page; -1 means nothing is selected.
      */

@@ -107,14 +107,14 @@ class MuPDFPageViewTest {
     @Test
     fun searchFindsPagesInOrderAndNothingForAnAbsentWord() {
         val core = MuPDFCore(ApplicationProvider.getApplicationContext(), makePdf("one Word", "none", "word and word").path)
-        val found = SearchTaskResult("word", (0 until core.countPages()).associateWith { core.searchPage(it, "word").toList() })
+        val found = SearchTaskResult("word", (0 until core.countPages()).associateWith { core.searchPage(it, "word").toList() }.toMutableMap())
         assertEquals(listOf(1, 0, 2), found.searchBoxes.values.map { it.size })
         assertEquals(0, found.getPositionResultSearchNearCurrentPage(0, 3))
         assertEquals(2, found.getPositionResultSearchNearCurrentPage(1, 3))
         val hits = found.searchBoxes[2]!!
         assertTrue(hits[0].right <= hits[1].left)
 
-        val absent = SearchTaskResult("zebra", (0 until 3).associateWith { core.searchPage(it, "zebra").toList() })
+        val absent = SearchTaskResult("zebra", (0 until 3).associateWith { core.searchPage(it, "zebra").toList() }.toMutableMap())
         assertEquals(-1, absent.getPositionResultSearchNearCurrentPage(0, 3))
     }
 
