@@ -6,8 +6,7 @@ import android.view.View;
 
 import listeners.ConfirmListener;
 
-import app.IdRes;
-import app.LayoutIds;
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
 /**
  * Same behaviour as ConfirmDialog, built from the same layout.
@@ -18,12 +17,12 @@ public class ConfirmDialogCopy extends Dialog {
 
     public ConfirmDialogCopy(Context context, ConfirmListener listener) {
         super(context);
-        setContentView(LayoutIds.dialog_confirm);
+        setContentView(R.layout.dialog_confirm);
 
         this.listener = listener;
 
-        findViewById(IdRes.btn_ok).setOnClickListener(this::onConfirmClick);
-        findViewById(IdRes.btn_cancel).setOnClickListener(this::onCancelClick);
+        findViewById(R.id.btn_ok).setOnClickListener(this::onConfirmClick);
+        findViewById(R.id.btn_cancel).setOnClickListener(this::onCancelClick);
     }
 
     /**

@@ -5,8 +5,7 @@ import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.IdRes;
-import app.LayoutIds;
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
 /**
  * Asks before leaving; "exit" finishes the host activity, "stay" only closes the dialog.
@@ -15,9 +14,9 @@ public class ExitDialog extends Dialog {
 
     public ExitDialog(Activity activity) {
         super(activity);
-        setContentView(LayoutInflater.from(activity).inflate(LayoutIds.dialog_exit, null));
-        findViewById(IdRes.btn_exit).setOnClickListener(v -> finishActivity(activity, v));
-        findViewById(IdRes.btn_stay).setOnClickListener(this::onCancelClick);
+        setContentView(LayoutInflater.from(activity).inflate(R.layout.dialog_exit, null));
+        findViewById(R.id.btn_exit).setOnClickListener(v -> finishActivity(activity, v));
+        findViewById(R.id.btn_stay).setOnClickListener(this::onCancelClick);
     }
 
     /**

@@ -24,11 +24,7 @@ import java.io.File;
 
 import listeners.FileActionListener;
 
-import app.ColorIds;
-import app.DrawableRes;
-import app.IdRes;
-import app.LayoutIds;
-import app.StringRes;
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
 /**
  * Bottom sheet of actions for one file; each button opens a follow-up dialog or runs an action,
@@ -56,25 +52,25 @@ public class FileActionDialog extends Dialog implements View.OnClickListener {
 
         // The content view must be set before any findViewById call below, or every lookup returns
         // null.
-        setContentView(LayoutIds.dialog_file_action);
+        setContentView(R.layout.dialog_file_action);
 
         // View references
-        nameView = findViewById(IdRes.file_name);
-        sizeView = findViewById(IdRes.file_size);
-        dateView = findViewById(IdRes.file_date);
-        typeView = findViewById(IdRes.file_type);
-        iconView = findViewById(IdRes.file_icon);
-        iconBackground = findViewById(IdRes.icon_background);
+        nameView = findViewById(R.id.file_name);
+        sizeView = findViewById(R.id.file_size);
+        dateView = findViewById(R.id.file_date);
+        typeView = findViewById(R.id.file_type);
+        iconView = findViewById(R.id.file_icon);
+        iconBackground = findViewById(R.id.icon_background);
 
         // Runs after the view fields are assigned, since binding writes into them.
         bindFileInfo();
 
         // Button listeners
-        findViewById(IdRes.btn_delete).setOnClickListener(this);
-        findViewById(IdRes.btn_rename).setOnClickListener(this);
-        findViewById(IdRes.btn_details).setOnClickListener(this);
-        findViewById(IdRes.btn_scan).setOnClickListener(this);
-        findViewById(IdRes.btn_shortcut).setOnClickListener(this);
+        findViewById(R.id.btn_delete).setOnClickListener(this);
+        findViewById(R.id.btn_rename).setOnClickListener(this);
+        findViewById(R.id.btn_details).setOnClickListener(this);
+        findViewById(R.id.btn_scan).setOnClickListener(this);
+        findViewById(R.id.btn_shortcut).setOnClickListener(this);
     }
 
     /**
@@ -97,41 +93,41 @@ public class FileActionDialog extends Dialog implements View.OnClickListener {
         switch (ext) {
             case "doc":
             case "docx":
-                typeView.setText(StringRes.type_word);
-                iconView.setColorFilter(ContextCompat.getColor(context, ColorIds.color_word), PorterDuff.Mode.SRC_IN);
-                iconBackground.setBackground(ResourcesCompat.getDrawable(context.getResources(), DrawableRes.bg_word, null));
+                typeView.setText(R.string.type_word);
+                iconView.setColorFilter(ContextCompat.getColor(context, R.color.color_word), PorterDuff.Mode.SRC_IN);
+                iconBackground.setBackground(ResourcesCompat.getDrawable(context.getResources(), R.drawable.bg_word, null));
                 break;
             case "pdf":
-                typeView.setText(StringRes.type_pdf);
-                iconView.setColorFilter(ContextCompat.getColor(context, ColorIds.color_pdf), PorterDuff.Mode.SRC_IN);
-                iconBackground.setBackground(ResourcesCompat.getDrawable(context.getResources(), DrawableRes.bg_pdf, null));
+                typeView.setText(R.string.type_pdf);
+                iconView.setColorFilter(ContextCompat.getColor(context, R.color.color_pdf), PorterDuff.Mode.SRC_IN);
+                iconBackground.setBackground(ResourcesCompat.getDrawable(context.getResources(), R.drawable.bg_pdf, null));
                 break;
             case "ppt":
             case "pptx":
-                typeView.setText(StringRes.type_ppt);
-                iconView.setColorFilter(ContextCompat.getColor(context, ColorIds.color_ppt), PorterDuff.Mode.SRC_IN);
-                iconBackground.setBackground(ResourcesCompat.getDrawable(context.getResources(), DrawableRes.bg_ppt, null));
+                typeView.setText(R.string.type_ppt);
+                iconView.setColorFilter(ContextCompat.getColor(context, R.color.color_ppt), PorterDuff.Mode.SRC_IN);
+                iconBackground.setBackground(ResourcesCompat.getDrawable(context.getResources(), R.drawable.bg_ppt, null));
                 break;
             case "rtf":
-                typeView.setText(StringRes.type_rtf);
-                iconView.setColorFilter(ContextCompat.getColor(context, ColorIds.color_rtf), PorterDuff.Mode.SRC_IN);
-                iconBackground.setBackground(ResourcesCompat.getDrawable(context.getResources(), DrawableRes.bg_rtf, null));
+                typeView.setText(R.string.type_rtf);
+                iconView.setColorFilter(ContextCompat.getColor(context, R.color.color_rtf), PorterDuff.Mode.SRC_IN);
+                iconBackground.setBackground(ResourcesCompat.getDrawable(context.getResources(), R.drawable.bg_rtf, null));
                 break;
             case "txt":
-                typeView.setText(StringRes.type_txt);
-                iconView.setColorFilter(ContextCompat.getColor(context, ColorIds.color_txt), PorterDuff.Mode.SRC_IN);
-                iconBackground.setBackground(ResourcesCompat.getDrawable(context.getResources(), DrawableRes.bg_txt, null));
+                typeView.setText(R.string.type_txt);
+                iconView.setColorFilter(ContextCompat.getColor(context, R.color.color_txt), PorterDuff.Mode.SRC_IN);
+                iconBackground.setBackground(ResourcesCompat.getDrawable(context.getResources(), R.drawable.bg_txt, null));
                 break;
             case "xls":
             case "xlsx":
-                typeView.setText(StringRes.type_excel);
-                iconView.setColorFilter(ContextCompat.getColor(context, ColorIds.color_excel), PorterDuff.Mode.SRC_IN);
-                iconBackground.setBackground(ResourcesCompat.getDrawable(context.getResources(), DrawableRes.bg_excel, null));
+                typeView.setText(R.string.type_excel);
+                iconView.setColorFilter(ContextCompat.getColor(context, R.color.color_excel), PorterDuff.Mode.SRC_IN);
+                iconBackground.setBackground(ResourcesCompat.getDrawable(context.getResources(), R.drawable.bg_excel, null));
                 break;
             case "html":
-                typeView.setText(StringRes.type_html);
-                iconView.setColorFilter(ContextCompat.getColor(context, ColorIds.color_html), PorterDuff.Mode.SRC_IN);
-                iconBackground.setBackground(ResourcesCompat.getDrawable(context.getResources(), DrawableRes.bg_html, null));
+                typeView.setText(R.string.type_html);
+                iconView.setColorFilter(ContextCompat.getColor(context, R.color.color_html), PorterDuff.Mode.SRC_IN);
+                iconBackground.setBackground(ResourcesCompat.getDrawable(context.getResources(), R.drawable.bg_html, null));
                 break;
         }
     }
@@ -165,14 +161,14 @@ public class FileActionDialog extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         int id = v.getId();
 
-        if (id == IdRes.btn_scan) {
+        if (id == R.id.btn_scan) {
             // The URI string is used directly as a filesystem path here.
             FileIntentUtils.scanMediaFile(context, new File(file.getUri()));
             dismiss();
-        } else if (id == IdRes.btn_shortcut) {
+        } else if (id == R.id.btn_shortcut) {
             FileIntentUtils.createHomeShortcut(context, file);
             dismiss();
-        } else if (id == IdRes.btn_delete) {
+        } else if (id == R.id.btn_delete) {
             // The transparent background lets the layout's own shape show instead of the default
             // dialog frame; the width is stretched to full screen after the window exists.
             Dialog dialog = new ConfirmDialog(context, this::notifyFinished);
@@ -183,7 +179,7 @@ public class FileActionDialog extends Dialog implements View.OnClickListener {
             // This dialog closes right away, so the callbacks above run after it is gone and must
             // not touch its views.
             dismiss(); // close this dialog
-        } else if (id == IdRes.btn_rename) {// Rename button
+        } else if (id == R.id.btn_rename) {// Rename button
             // Only the name without its extension is offered for editing.
             Dialog dialog = new RenameDialog(context,
                     FileIntentUtils.getFileNameWithoutExtension(file.getName()),
@@ -194,7 +190,7 @@ public class FileActionDialog extends Dialog implements View.OnClickListener {
             window.setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             dialog.show();
             dismiss(); // close this dialog
-        } else if (id == IdRes.btn_details) { // Details
+        } else if (id == R.id.btn_details) { // Details
             Dialog dialog = new FileDetailsDialog(context, file);
             Window window = dialog.getWindow();
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

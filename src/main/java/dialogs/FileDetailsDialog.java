@@ -10,8 +10,7 @@ import android.widget.Toast;
 import com.example.document.model.FileHolderModel;
 import com.example.document.utils.FileIntentUtils;
 
-import app.IdRes;
-import app.LayoutIds;
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
 /**
  * Read-only details for one file; tapping the path shows it in full as a toast.
@@ -22,13 +21,13 @@ public class FileDetailsDialog extends Dialog {
     public FileDetailsDialog(Context context, FileHolderModel file) {
 
         super(context);
-        setContentView(LayoutIds.dialog_file_details);
+        setContentView(R.layout.dialog_file_details);
 
-        nameView = findViewById(IdRes.details_name);
-        pathView = findViewById(IdRes.details_path);
-        sizeView = findViewById(IdRes.details_size);
-        extensionView = findViewById(IdRes.details_extension);
-        dateView = findViewById(IdRes.details_date);
+        nameView = findViewById(R.id.details_name);
+        pathView = findViewById(R.id.details_path);
+        sizeView = findViewById(R.id.details_size);
+        extensionView = findViewById(R.id.details_extension);
+        dateView = findViewById(R.id.details_date);
 
         String fileName = file.getName();
         // Takes the extension including the dot, e.g. "report.pdf" gives ".pdf"; a name with no
@@ -42,7 +41,7 @@ public class FileDetailsDialog extends Dialog {
         String date = FileIntentUtils.formatDate(file.getDate());
         dateView.setText(date);
 
-        findViewById(IdRes.btn_close).setOnClickListener(this::onCloseClick);
+        findViewById(R.id.btn_close).setOnClickListener(this::onCloseClick);
         // The path view may be cut off in the layout, so a tap reveals the whole path.
         pathView.setOnClickListener(v->{
             Toast.makeText(context, file.getPath(), Toast.LENGTH_SHORT).show();

@@ -6,8 +6,7 @@ import android.widget.TextView;
 
 import com.example.document.customviews.HorizontalProgressBar;
 
-import app.IdRes;
-import app.LayoutIds;
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
 /**
  * Blocking progress display; cannot be dismissed by back or an outside tap, so the caller must
@@ -19,10 +18,10 @@ public class ProgressDialog extends Dialog {
     HorizontalProgressBar progressBar;
     public ProgressDialog(Context context) {
         super(context);
-        setContentView(LayoutIds.dialog_progress);
-        titleView = findViewById(IdRes.progress_title);
-        messageView = findViewById(IdRes.progress_message);
-        progressBar = findViewById(IdRes.progress_bar);
+        setContentView(R.layout.dialog_progress);
+        titleView = findViewById(R.id.progress_title);
+        messageView = findViewById(R.id.progress_message);
+        progressBar = findViewById(R.id.progress_bar);
         setCanceledOnTouchOutside(false);
         setCancelable(false);
     }

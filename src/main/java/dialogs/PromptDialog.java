@@ -6,8 +6,7 @@ import android.view.View;
 
 import com.example.document.utils.FileIntentUtils;
 
-import app.IdRes;
-import app.LayoutIds;
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
 /**
  * A dialog prompting the user for permissions or actions.
@@ -24,9 +23,9 @@ public class PromptDialog extends Dialog {
         // An Activity is required because the permission request needs one, not just a Context.
         super(activity);
         this.activity = activity;
-        setContentView(LayoutIds.dialog_prompt);
-        findViewById(IdRes.btn_allow).setOnClickListener(this::onConfirmClick);
-        findViewById(IdRes.btn_later).setOnClickListener(this::onCancelClick);
+        setContentView(R.layout.dialog_prompt);
+        findViewById(R.id.btn_allow).setOnClickListener(this::onConfirmClick);
+        findViewById(R.id.btn_later).setOnClickListener(this::onCancelClick);
     }
 
     private void onConfirmClick(View v) {

@@ -7,9 +7,7 @@ import android.widget.ImageView;
 
 import com.example.document.utils.FileIntentUtils;
 
-import app.DrawableRes;
-import app.IdRes;
-import app.LayoutIds;
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 import app.PreferencesHelper;
 
 /**
@@ -26,17 +24,17 @@ public class RatingDialog extends Dialog implements View.OnClickListener {
     boolean openStore = true;
     public RatingDialog(Context context) {
         super(context);
-        setContentView(LayoutIds.dialog_rating);
-        findViewById(IdRes.btn_rate).setOnClickListener(this);
-        findViewById(IdRes.btn_later).setOnClickListener(this);
+        setContentView(R.layout.dialog_rating);
+        findViewById(R.id.btn_rate).setOnClickListener(this);
+        findViewById(R.id.btn_later).setOnClickListener(this);
 
         this.context=context;
-        star1 = findViewById(IdRes.star_1);
-        star2 = findViewById(IdRes.star_2);
-        star3 = findViewById(IdRes.star_3);
-        star4 = findViewById(IdRes.star_4);
-        star5 = findViewById(IdRes.star_5);
-        feedbackView = findViewById(IdRes.feedback_view);
+        star1 = findViewById(R.id.star_1);
+        star2 = findViewById(R.id.star_2);
+        star3 = findViewById(R.id.star_3);
+        star4 = findViewById(R.id.star_4);
+        star5 = findViewById(R.id.star_5);
+        feedbackView = findViewById(R.id.feedback_view);
 
         star1.setOnClickListener(this);
         star2.setOnClickListener(this);
@@ -63,14 +61,14 @@ public class RatingDialog extends Dialog implements View.OnClickListener {
 
 
         // Ids are read back from the found views, which gives the same values as the resource ids.
-        if (v.getId()==findViewById(IdRes.btn_later).getId()){
+        if (v.getId()==findViewById(R.id.btn_later).getId()){
             dismiss();
              // Either button stores RATE_APP as false, so the prompt is not shown again whatever
              // the choice.
              PreferencesHelper.getInstance(context).putBoolean(
                     "RATE_APP",false);
 
-        }else if (v.getId()==findViewById(IdRes.btn_rate).getId()){
+        }else if (v.getId()==findViewById(R.id.btn_rate).getId()){
             handleRateDismiss();
             PreferencesHelper.getInstance(context).putBoolean(
                     "RATE_APP",false);
@@ -79,8 +77,8 @@ public class RatingDialog extends Dialog implements View.OnClickListener {
             // Each star branch redraws all five stars, so choosing a lower star after a higher one
             // clears the extra ones.
             openStore = false;
-            star1.setImageResource(DrawableRes.star_filled);
-            int _nStars = DrawableRes.star_empty;
+            star1.setImageResource(R.drawable.star_filled);
+            int _nStars = R.drawable.star_empty;
             star2.setImageResource(_nStars);
             star3.setImageResource(_nStars);
             star4.setImageResource(_nStars);
@@ -89,9 +87,9 @@ public class RatingDialog extends Dialog implements View.OnClickListener {
 
         }else if (v.getId()==star2.getId()){
             openStore = false;
-            star1.setImageResource(DrawableRes.star_filled);
-            star2.setImageResource(DrawableRes.star_filled);
-            int _nStars = DrawableRes.star_empty;
+            star1.setImageResource(R.drawable.star_filled);
+            star2.setImageResource(R.drawable.star_filled);
+            int _nStars = R.drawable.star_empty;
             star3.setImageResource(_nStars);
             star4.setImageResource(_nStars);
             star5.setImageResource(_nStars);
@@ -99,11 +97,11 @@ public class RatingDialog extends Dialog implements View.OnClickListener {
 
         }else if (v.getId()==star3.getId()){
             openStore = false;
-            star1.setImageResource(DrawableRes.star_filled);
-            star2.setImageResource(DrawableRes.star_filled);
-            star3.setImageResource(DrawableRes.star_filled);
+            star1.setImageResource(R.drawable.star_filled);
+            star2.setImageResource(R.drawable.star_filled);
+            star3.setImageResource(R.drawable.star_filled);
 
-            int _nStars = DrawableRes.star_empty;
+            int _nStars = R.drawable.star_empty;
             star4.setImageResource(_nStars);
             star5.setImageResource(_nStars);
             feedbackView.setVisibility(View.GONE);
@@ -111,21 +109,21 @@ public class RatingDialog extends Dialog implements View.OnClickListener {
         }else if (v.getId()==star4.getId()){
             // The threshold for opening the store is four stars.
             openStore = true;
-            star1.setImageResource(DrawableRes.star_filled);
-            star2.setImageResource(DrawableRes.star_filled);
-            star3.setImageResource(DrawableRes.star_filled);
-            star4.setImageResource(DrawableRes.star_filled);
-            int _nStars = DrawableRes.star_empty;
+            star1.setImageResource(R.drawable.star_filled);
+            star2.setImageResource(R.drawable.star_filled);
+            star3.setImageResource(R.drawable.star_filled);
+            star4.setImageResource(R.drawable.star_filled);
+            int _nStars = R.drawable.star_empty;
             star5.setImageResource(_nStars);
             feedbackView.setVisibility(View.GONE);
 
         }else if (v.getId()==star5.getId()){
             openStore = true;
-            star1.setImageResource(DrawableRes.star_filled);
-            star2.setImageResource(DrawableRes.star_filled);
-            star3.setImageResource(DrawableRes.star_filled);
-            star4.setImageResource(DrawableRes.star_filled);
-            star5.setImageResource(DrawableRes.star_filled);
+            star1.setImageResource(R.drawable.star_filled);
+            star2.setImageResource(R.drawable.star_filled);
+            star3.setImageResource(R.drawable.star_filled);
+            star4.setImageResource(R.drawable.star_filled);
+            star5.setImageResource(R.drawable.star_filled);
             // Only a five-star choice shows the feedback view.
             feedbackView.setVisibility(View.VISIBLE);
 

@@ -10,9 +10,7 @@ import com.example.document.utils.FileIntentUtils;
 
 import listeners.NameInputListener;
 
-import app.IdRes;
-import app.LayoutIds;
-import app.StringRes;
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
 /**
  * A dialog prompting the user to rename a file.
@@ -34,15 +32,15 @@ public class RenameDialog extends Dialog {
      */
     public RenameDialog(Context context, String currentName, NameInputListener listener) {
         super(context);
-        setContentView(LayoutIds.dialog_rename);
+        setContentView(R.layout.dialog_rename);
 
         this.callback = listener;
-        nameInput = findViewById(IdRes.edit_name);
+        nameInput = findViewById(R.id.edit_name);
         nameInput.setText(currentName);
         nameInput.setSelectAllOnFocus(true);
 
-        findViewById(IdRes.btn_cancel).setOnClickListener(this::onCancelClick);
-        findViewById(IdRes.btn_ok).setOnClickListener(v -> onConfirmClick(currentName, context, v));
+        findViewById(R.id.btn_cancel).setOnClickListener(this::onCancelClick);
+        findViewById(R.id.btn_ok).setOnClickListener(v -> onConfirmClick(currentName, context, v));
     }
 
     private void onCancelClick(View v) {
@@ -54,7 +52,7 @@ public class RenameDialog extends Dialog {
      */
     private void onConfirmClick(String currentName, Context context, View v) {
         if (TextUtils.equals(currentName, nameInput.getText().toString())) {
-            nameInput.setError(context.getString(StringRes.error_same_name));
+            nameInput.setError(context.getString(R.string.error_same_name));
         } else if (FileIntentUtils.isValidFileName(nameInput.getText().toString())) {
             // With no callback a valid name leaves the dialog open, because dismiss sits inside
             // the null check.
@@ -65,7 +63,7 @@ public class RenameDialog extends Dialog {
                 dismiss();
             }
         } else {
-            nameInput.setError(context.getString(StringRes.error_invalid_name));
+            nameInput.setError(context.getString(R.string.error_invalid_name));
         }
     }
 }

@@ -7,8 +7,7 @@ import android.widget.RadioGroup;
 
 import listeners.SortListener;
 
-import app.IdRes;
-import app.LayoutIds;
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
 /**
  * Single-choice sort picker; the choice is applied only when OK is pressed.
@@ -19,11 +18,11 @@ public class SortDialog extends Dialog {
 
     public SortDialog(Context context, SortListener listener) {
         super(context);
-        setContentView(LayoutIds.dialog_sort);
+        setContentView(R.layout.dialog_sort);
 
-        sortGroup = findViewById(IdRes.sort_group);
-        findViewById(IdRes.btn_ok).setOnClickListener(v -> onSortOptionSelected(listener, v));
-        findViewById(IdRes.btn_cancel).setOnClickListener(this::onCancelClick);
+        sortGroup = findViewById(R.id.sort_group);
+        findViewById(R.id.btn_ok).setOnClickListener(v -> onSortOptionSelected(listener, v));
+        findViewById(R.id.btn_cancel).setOnClickListener(this::onCancelClick);
     }
 
     // Handle selected sort option
@@ -31,29 +30,29 @@ public class SortDialog extends Dialog {
         // Returns -1 when nothing is checked, which matches no branch, so OK then does nothing and
         // the dialog stays open.
         int checkedId = sortGroup.getCheckedRadioButtonId();
-        if (checkedId == IdRes.sort_name_asc) {
+        if (checkedId == R.id.sort_name_asc) {
             // A null listener also keeps the dialog open, since dismiss is called only inside each
             // check.
             if (listener != null) {
                 listener.sortByNameAsc();
                 dismiss();
             }
-        } else if (checkedId == IdRes.sort_name_desc) {
+        } else if (checkedId == R.id.sort_name_desc) {
             if (listener != null) {
                 listener.sortByNameDesc();
                 dismiss();
             }
-        } else if (checkedId == IdRes.sort_date) {
+        } else if (checkedId == R.id.sort_date) {
             if (listener != null) {
                 listener.sortByDate();
                 dismiss();
             }
-        } else if (checkedId == IdRes.sort_size_asc) {
+        } else if (checkedId == R.id.sort_size_asc) {
             if (listener != null) {
                 listener.sortBySizeAsc();
                 dismiss();
             }
-        } else if (checkedId == IdRes.sort_size_desc) {
+        } else if (checkedId == R.id.sort_size_desc) {
             if (listener != null) {
                 listener.sortBySizeDesc();
                 dismiss();

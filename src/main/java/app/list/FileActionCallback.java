@@ -8,7 +8,7 @@ import callbacks.FileActionListener;
 import com.example.document.model.FileHolderModel;
 import com.example.document.utils.FileIntentUtils;
 
-import common.StringRes;
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
 import data.FileRepository;
 
@@ -81,7 +81,7 @@ class FileActionCallback implements FileActionListener {
             adapter.notifyItemChanged(position);
         } else {
             // On failure the list is left unchanged.
-            Toast.makeText(FileAdapter.getContext(adapter), StringRes.rename_failed, Toast.LENGTH_SHORT).show();
+            Toast.makeText(FileAdapter.getContext(adapter), R.string.rename_failed, Toast.LENGTH_SHORT).show();
 
         }
     }

@@ -27,11 +27,7 @@ import callbacks.FileOpenListener;
 import com.example.document.model.FileHolderModel;
 import com.example.document.utils.FileIntentUtils;
 
-import common.ColorIds;
-import common.DrawableRes;
-import common.IdRes;
-import common.LayoutIds;
-import common.StringRes;
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
 import data.FileRepository;
 
@@ -67,7 +63,7 @@ public class FileAdapter extends RecyclerView.Adapter {
     @Override
     public FileViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(LayoutIds.item_file, parent, false);
+                .inflate(R.layout.item_file, parent, false);
         return new FileViewHolder(view);
     }
 
@@ -92,90 +88,90 @@ public class FileAdapter extends RecyclerView.Adapter {
         // Favorite state is read from the repository on every bind, not stored in the model.
         final FileRepository fileRepository = FileRepository.getInstance(context);
         if(fileRepository.isFavorite(model.getUri())){
-            viewHolder.favoriteIcon.setImageResource(DrawableRes.ic_favorite_on);
+            viewHolder.favoriteIcon.setImageResource(R.drawable.ic_favorite_on);
         }else{
-            viewHolder.favoriteIcon.setImageResource(DrawableRes.ic_favorite_off);
+            viewHolder.favoriteIcon.setImageResource(R.drawable.ic_favorite_off);
         }
         // Matching is exact and case-sensitive, and there is no default branch. Switching on a
         // null extension throws NullPointerException.
         switch (extension) {
             case "pdf":
-                viewHolder.typeLabel.setText(StringRes.label_pdf);
+                viewHolder.typeLabel.setText(R.string.label_pdf);
                 viewHolder.typeIcon.setColorFilter(
-                        ContextCompat.getColor(context, ColorIds.pdf_color),
+                        ContextCompat.getColor(context, R.color.pdf_color),
                         PorterDuff.Mode.SRC_IN
                 );
                 viewHolder.iconContainer.setBackground(
-                        ResourcesCompat.getDrawable(context.getResources(), DrawableRes.bg_pdf, null)
+                        ResourcesCompat.getDrawable(context.getResources(), R.drawable.bg_pdf, null)
                 );
                 break;
 
 
             case "doc":
             case "docx":
-                viewHolder.typeLabel.setText(StringRes.label_doc);
+                viewHolder.typeLabel.setText(R.string.label_doc);
                 viewHolder.typeIcon.setColorFilter(
-                        ContextCompat.getColor(context, ColorIds.doc_color),
+                        ContextCompat.getColor(context, R.color.doc_color),
                         PorterDuff.Mode.SRC_IN
                 );
                 viewHolder.iconContainer.setBackground(
-                        ResourcesCompat.getDrawable(context.getResources(), DrawableRes.bg_doc, null)
+                        ResourcesCompat.getDrawable(context.getResources(), R.drawable.bg_doc, null)
                 );
                 break;
 
             case "xls":
             case "xlsx":
-                viewHolder.typeLabel.setText(StringRes.label_xls);
+                viewHolder.typeLabel.setText(R.string.label_xls);
                 viewHolder.typeIcon.setColorFilter(
-                        ContextCompat.getColor(context, ColorIds.xls_color),
+                        ContextCompat.getColor(context, R.color.xls_color),
                         PorterDuff.Mode.SRC_IN
                 );
                 viewHolder.iconContainer.setBackground(
-                        ResourcesCompat.getDrawable(context.getResources(), DrawableRes.bg_xls, null)
+                        ResourcesCompat.getDrawable(context.getResources(), R.drawable.bg_xls, null)
                 );
                 break;
 
             case "ppt":
             case "pptx":
-                viewHolder.typeLabel.setText(StringRes.label_ppt);
+                viewHolder.typeLabel.setText(R.string.label_ppt);
                 viewHolder.typeIcon.setColorFilter(
-                        ContextCompat.getColor(context, ColorIds.ppt_color),
+                        ContextCompat.getColor(context, R.color.ppt_color),
                         PorterDuff.Mode.SRC_IN
                 );
                 viewHolder.iconContainer.setBackground(
-                        ResourcesCompat.getDrawable(context.getResources(), DrawableRes.bg_ppt, null)
+                        ResourcesCompat.getDrawable(context.getResources(), R.drawable.bg_ppt, null)
                 );
                 break;
 
             case "html":
-                viewHolder.typeLabel.setText(StringRes.label_html);
+                viewHolder.typeLabel.setText(R.string.label_html);
                 viewHolder.typeIcon.setColorFilter(
-                        ContextCompat.getColor(context, ColorIds.html_color),
+                        ContextCompat.getColor(context, R.color.html_color),
                         PorterDuff.Mode.SRC_IN
                 );
                 viewHolder.iconContainer.setBackground(
-                        ResourcesCompat.getDrawable(context.getResources(), DrawableRes.bg_html, null));
+                        ResourcesCompat.getDrawable(context.getResources(), R.drawable.bg_html, null));
                 break;
 
             case "txt":
-                viewHolder.typeLabel.setText(StringRes.label_txt);
+                viewHolder.typeLabel.setText(R.string.label_txt);
                 viewHolder.typeIcon.setColorFilter(
-                        ContextCompat.getColor(context, ColorIds.txt_color),
+                        ContextCompat.getColor(context, R.color.txt_color),
                         PorterDuff.Mode.SRC_IN
                 );
                 viewHolder.iconContainer.setBackground(
-                        ResourcesCompat.getDrawable(context.getResources(), DrawableRes.bg_txt, null));
+                        ResourcesCompat.getDrawable(context.getResources(), R.drawable.bg_txt, null));
                 break;
 
             case "rtf":
-                viewHolder.typeLabel.setText(StringRes.label_rtf);
+                viewHolder.typeLabel.setText(R.string.label_rtf);
 
                 viewHolder.typeIcon.setColorFilter(
-                        ContextCompat.getColor(context, ColorIds.rtf_color),
+                        ContextCompat.getColor(context, R.color.rtf_color),
                         PorterDuff.Mode.SRC_IN
                 );
                 viewHolder.iconContainer.setBackground(
-                        ResourcesCompat.getDrawable(context.getResources(), DrawableRes.bg_rtf, null));
+                        ResourcesCompat.getDrawable(context.getResources(), R.drawable.bg_rtf, null));
                 break;
 
         }
@@ -235,10 +231,10 @@ public class FileAdapter extends RecyclerView.Adapter {
         // The icon is changed first so the row reflects the tap at once. The repository is then
         // brought in line.
         if (repo.isFavorite(model.getUri())) {
-            viewHolder.favoriteIcon.setImageResource(DrawableRes.ic_favorite_off);
+            viewHolder.favoriteIcon.setImageResource(R.drawable.ic_favorite_off);
             repo.removeFavorite(model.getUri());
         } else {
-            viewHolder.favoriteIcon.setImageResource(DrawableRes.ic_favorite_on);
+            viewHolder.favoriteIcon.setImageResource(R.drawable.ic_favorite_on);
             repo.addFavorite(model.getUri());
         }
     }
@@ -274,16 +270,16 @@ public class FileAdapter extends RecyclerView.Adapter {
 
         public FileViewHolder(@NonNull View itemView) {
             super(itemView);
-            root = itemView.findViewById(IdRes.file_root);
-            iconContainer = itemView.findViewById(IdRes.file_icon_container);
-            typeIcon = itemView.findViewById(IdRes.file_type_icon);
-            typeLabel = itemView.findViewById(IdRes.file_type_label);
-            extraIcon = itemView.findViewById(IdRes.file_extra_icon);
-            nameText = itemView.findViewById(IdRes.file_name);
-            sizeText = itemView.findViewById(IdRes.file_size);
-            favoriteIcon = itemView.findViewById(IdRes.file_favorite);
-            moreButton = itemView.findViewById(IdRes.file_more);
-            dateText = itemView.findViewById(IdRes.file_date);
+            root = itemView.findViewById(R.id.file_root);
+            iconContainer = itemView.findViewById(R.id.file_icon_container);
+            typeIcon = itemView.findViewById(R.id.file_type_icon);
+            typeLabel = itemView.findViewById(R.id.file_type_label);
+            extraIcon = itemView.findViewById(R.id.file_extra_icon);
+            nameText = itemView.findViewById(R.id.file_name);
+            sizeText = itemView.findViewById(R.id.file_size);
+            favoriteIcon = itemView.findViewById(R.id.file_favorite);
+            moreButton = itemView.findViewById(R.id.file_more);
+            dateText = itemView.findViewById(R.id.file_date);
         }
     }
 }

@@ -7,9 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.DrawableRes;
-import common.IdRes;
-import common.LayoutIds;
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
 import java.util.ArrayList;
 
@@ -40,7 +38,7 @@ public class IconPickerAdapter extends RecyclerView.Adapter {
 
     @Override
     public IconPickerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new IconPickerViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_icon, parent, false));
+        return new IconPickerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_icon, parent, false));
     }
 
     @Override
@@ -57,9 +55,9 @@ public class IconPickerAdapter extends RecyclerView.Adapter {
         // The image follows the item's own flag, while the visibility below follows the adapter's
         // selection.
         if (iconItem.isSelected()) {
-            holder.iconView.setImageResource(DrawableRes.ic_item_selected);
+            holder.iconView.setImageResource(R.drawable.ic_item_selected);
         } else {
-            holder.iconView.setImageResource(DrawableRes.ic_item_default);
+            holder.iconView.setImageResource(R.drawable.ic_item_default);
         }
         holder.selectedIndicator.setBackgroundResource(iconItem.getBackgroundRes());
         if (this.selectedPosition == position) {
@@ -92,8 +90,8 @@ public class IconPickerAdapter extends RecyclerView.Adapter {
 
         public IconPickerViewHolder(View view) {
             super(view);
-            this.selectedIndicator = view.findViewById(IdRes.icon_background);
-            this.iconView = (AppCompatImageView) view.findViewById(IdRes.icon_check);
+            this.selectedIndicator = view.findViewById(R.id.icon_background);
+            this.iconView = (AppCompatImageView) view.findViewById(R.id.icon_check);
         }
     }
 }

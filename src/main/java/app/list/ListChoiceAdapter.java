@@ -12,9 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import callbacks.ListChoiceListener;
 
 import common.AppConstants;
-import common.DrawableRes;
-import common.IdRes;
-import common.LayoutIds;
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 import common.PreferencesHelper;
 
 import java.util.ArrayList;
@@ -39,9 +37,9 @@ public class ListChoiceAdapter extends RecyclerView.Adapter {
 
         public ListChoiceViewHolder(View view) {
             super(view);
-            this.icon = (ImageView) view.findViewById(IdRes.choice_icon);
-            this.label = (TextView) view.findViewById(IdRes.choice_title);
-            this.checkIcon = (ImageView) view.findViewById(IdRes.choice_check);
+            this.icon = (ImageView) view.findViewById(R.id.choice_icon);
+            this.label = (TextView) view.findViewById(R.id.choice_title);
+            this.checkIcon = (ImageView) view.findViewById(R.id.choice_check);
         }
     }
 
@@ -58,7 +56,7 @@ public class ListChoiceAdapter extends RecyclerView.Adapter {
 
     @Override
     public ListChoiceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ListChoiceViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_choice, parent, false));
+        return new ListChoiceViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_choice, parent, false));
     }
 
     @Override
@@ -76,9 +74,9 @@ public class ListChoiceAdapter extends RecyclerView.Adapter {
         listChoiceViewHolder.label.setText(languageItem.getTitle());
         // Only selectedPosition gets the filled radio, so exactly one row looks chosen.
         if (this.selectedPosition == position) {
-            listChoiceViewHolder.checkIcon.setImageResource(DrawableRes.ic_radio_on);
+            listChoiceViewHolder.checkIcon.setImageResource(R.drawable.ic_radio_on);
         } else {
-            listChoiceViewHolder.checkIcon.setImageResource(DrawableRes.ic_radio_off);
+            listChoiceViewHolder.checkIcon.setImageResource(R.drawable.ic_radio_off);
         }
         listChoiceViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

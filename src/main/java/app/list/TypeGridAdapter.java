@@ -21,10 +21,7 @@ import callbacks.TypeFileListener;
 
 import com.example.document.model.TypeFileModel;
 
-import common.DrawableRes;
-import common.IdRes;
-import common.LayoutIds;
-import common.StringRes;
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
 import java.util.ArrayList;
 
@@ -53,9 +50,9 @@ public class TypeGridAdapter extends RecyclerView.Adapter {
         View view;
         // Type 2 inflates the grid layout. Any other type inflates the list layout.
         if (viewType == 2) {
-            view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_type_grid, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_type_grid, parent, false);
         } else {
-            view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_type_list, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_type_list, parent, false);
         }
         return new TypeGridViewHolder(view, viewType);
     }
@@ -90,7 +87,7 @@ public class TypeGridAdapter extends RecyclerView.Adapter {
             // The favorites tile is recognised by its exact display name. Its title has no count,
             // and its icon is not tinted.
             if (name.equals("Favorite Files")) {
-                typeGridViewHolder.icon.setImageResource(DrawableRes.ic_favorite_files);
+                typeGridViewHolder.icon.setImageResource(R.drawable.ic_favorite_files);
                 typeGridViewHolder.title.setText(typeFileModel.getName());
                 typeGridViewHolder.container.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -113,9 +110,9 @@ public class TypeGridAdapter extends RecyclerView.Adapter {
             // In list mode the count goes into its own text view, formatted through the file_count
             // string.
             typeGridViewHolder.title.setText(typeFileModel.getName());
-            typeGridViewHolder.countText.setText(this.context.getString(StringRes.file_count, String.valueOf(typeFileModel.getSortOrder())));
+            typeGridViewHolder.countText.setText(this.context.getString(R.string.file_count, String.valueOf(typeFileModel.getSortOrder())));
             if (name.equals("Favorite Files")) {
-                typeGridViewHolder.icon.setImageResource(DrawableRes.ic_favorite_files);
+                typeGridViewHolder.icon.setImageResource(R.drawable.ic_favorite_files);
                 typeGridViewHolder.title.setText(typeFileModel.getName());
                 // In list mode only the badge is clickable, not the container.
                 typeGridViewHolder.badge.setOnClickListener(new View.OnClickListener() {
@@ -191,18 +188,18 @@ public class TypeGridAdapter extends RecyclerView.Adapter {
         public TypeGridViewHolder(View view, int viewType) {
             super(view);
             if (viewType == 2) {
-                this.container = (RelativeLayout) view.findViewById(IdRes.type_container);
-                this.icon = (ImageView) view.findViewById(IdRes.type_icon);
-                this.title = (TextView) view.findViewById(IdRes.type_title_grid);
-                this.subtitle = (TextView) view.findViewById(IdRes.type_subtitle);
+                this.container = (RelativeLayout) view.findViewById(R.id.type_container);
+                this.icon = (ImageView) view.findViewById(R.id.type_icon);
+                this.title = (TextView) view.findViewById(R.id.type_title_grid);
+                this.subtitle = (TextView) view.findViewById(R.id.type_subtitle);
                 return;
             }
-            this.container = (RelativeLayout) view.findViewById(IdRes.type_container);
-            this.icon = (ImageView) view.findViewById(IdRes.type_icon);
-            this.title = (TextView) view.findViewById(IdRes.type_title_list);
-            this.subtitle = (TextView) view.findViewById(IdRes.type_subtitle);
-            this.countText = (TextView) view.findViewById(IdRes.type_count);
-            this.badge = (FrameLayout) view.findViewById(IdRes.type_badge);
+            this.container = (RelativeLayout) view.findViewById(R.id.type_container);
+            this.icon = (ImageView) view.findViewById(R.id.type_icon);
+            this.title = (TextView) view.findViewById(R.id.type_title_list);
+            this.subtitle = (TextView) view.findViewById(R.id.type_subtitle);
+            this.countText = (TextView) view.findViewById(R.id.type_count);
+            this.badge = (FrameLayout) view.findViewById(R.id.type_badge);
         }
     }
 }

@@ -32,7 +32,7 @@ import viewmodels.QueryViewModel;
 
 import refresh.RefreshController;
 
-import documents.R;
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
 import adapters.FileAdapter;
 

@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.LocaleList
 import androidx.appcompat.app.AppCompatActivity
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import androidx.fragment.app.Fragment

@@ -11,7 +11,7 @@ import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import bd.AnimRes
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
 // To keep track of the last click time to prevent spamming (shared by all views)
 private var lastClickTime: Long = 0
@@ -97,11 +97,11 @@ fun View.animateShowHideSlide(show: Boolean) {
     if (this.visibility == View.VISIBLE && show) return
     if (show) {
         setVisible()
-        val animationIn = AnimationUtils.loadAnimation(context, AnimRes.slideIn)
+        val animationIn = AnimationUtils.loadAnimation(context, R.anim.slideIn)
         startAnimation(animationIn)
     }
     if (!show) {
-        val animationOut = AnimationUtils.loadAnimation(context, AnimRes.slideOut)
+        val animationOut = AnimationUtils.loadAnimation(context, R.anim.slideOut)
         startAnimation(animationOut)
         // The visibility switches to GONE right away instead of waiting for the out animation to
         // finish.
@@ -119,11 +119,11 @@ fun View.animateShowHideFade(show: Boolean) {
     if (this.visibility == View.VISIBLE && show) return
     if (show) {
         setVisible()
-        val animationIn = AnimationUtils.loadAnimation(context, AnimRes.fadeIn)
+        val animationIn = AnimationUtils.loadAnimation(context, R.anim.fadeIn)
         startAnimation(animationIn)
     }
     if (!show) {
-        val animationOut = AnimationUtils.loadAnimation(context, AnimRes.fadeOut)
+        val animationOut = AnimationUtils.loadAnimation(context, R.anim.fadeOut)
         startAnimation(animationOut)
         setGone()
     }

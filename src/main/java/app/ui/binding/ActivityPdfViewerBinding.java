@@ -234,19 +234,19 @@ public final class ActivityPdfViewerBinding implements ViewBinding {
 
       // This id comes from the com.artifex.mupdfdemo R class, not the app's own R. The view is
       // declared in that library's resources.
-      id = com.artifex.mupdfdemo.R.id.copyTextButton;
+      id = pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.id.copyTextButton;
       AppCompatImageView copyTextButton = ViewBindings.findChildViewById(rootView, id);
       if (copyTextButton == null) {
         break missingId;
       }
 
-      id = com.artifex.mupdfdemo.R.id.highlightButton;
+      id = pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.id.highlightButton;
       AppCompatImageView highlightButton = ViewBindings.findChildViewById(rootView, id);
       if (highlightButton == null) {
         break missingId;
       }
 
-      id = com.artifex.mupdfdemo.R.id.inkButton;
+      id = pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.id.inkButton;
       AppCompatImageView inkButton = ViewBindings.findChildViewById(rootView, id);
       if (inkButton == null) {
         break missingId;
@@ -333,7 +333,7 @@ public final class ActivityPdfViewerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.artifex.mupdfdemo.R.id.strikeOutButton;
+      id = pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.id.strikeOutButton;
       AppCompatImageView strikeOutButton = ViewBindings.findChildViewById(rootView, id);
       if (strikeOutButton == null) {
         break missingId;
@@ -379,7 +379,7 @@ public final class ActivityPdfViewerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.artifex.mupdfdemo.R.id.underlineButton;
+      id = pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.id.underlineButton;
       AppCompatImageView underlineButton = ViewBindings.findChildViewById(rootView, id);
       if (underlineButton == null) {
         break missingId;

@@ -111,7 +111,7 @@ public final class BottomSheetActionBinding implements ViewBinding {
 
       // This id comes from the library's R class, not the app's, and must match the id used on the
       // include in this layout.
-      id = com.artifex.mupdfdemo.R.id.line;
+      id = pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;

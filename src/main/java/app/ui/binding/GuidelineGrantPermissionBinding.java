@@ -72,9 +72,7 @@ public final class GuidelineGrantPermissionBinding implements ViewBinding {
         break missingId;
       }
 
-      // The content id comes from the dexter library's R class rather than the app's R. The lookup
-      // works only while the app layout uses that same merged id.
-      id = com.karumi.dexter.R.id.content;
+      id = R.id.content;
       LinearLayoutCompat contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;

@@ -265,7 +265,7 @@ public final class HomeScreenBinding implements f3.a_2 {
       // This id comes from the com.artifex.mupdfdemo R class rather than the app's own. The layout
       // must use that same id for the lookup to succeed, so renaming it in either place breaks the
       // bind.
-      id = com.artifex.mupdfdemo.R.id.parent;
+      id = pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.id.parent;
       CoordinatorLayout parentLayout = f3.b_2.a(rootView, id);
       if (parentLayout == null) {
         break missingId;

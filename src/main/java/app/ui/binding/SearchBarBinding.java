@@ -176,13 +176,13 @@ public final class SearchBarBinding implements ViewBinding {
 
             // layout_search and line come from the com.artifex.mupdfdemo R class rather than the
             // app's own, so renaming those ids must happen there.
-            id = com.artifex.mupdfdemo.R.id.layout_search;
+            id = pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.id.layout_search;
             LinearLayoutCompat layoutSearch = ViewBindings.findChildViewById(rootView, id);
             if (layoutSearch == null) {
                 break missingId;
             }
 
-            id = com.artifex.mupdfdemo.R.id.line;
+            id = pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.id.line;
             View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;

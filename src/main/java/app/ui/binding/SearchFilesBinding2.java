@@ -118,7 +118,7 @@ public final class SearchFilesBinding2 implements ViewBinding {
 
       // This id comes from the com.artifex.mupdfdemo R class, not the app's own, so the layout
       // must tag this view with that library's layout_search id or the lookup returns null.
-      id = com.artifex.mupdfdemo.R.id.layout_search;
+      id = pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.id.layout_search;
       ConstraintLayout layoutSearch = ViewBindings.findChildViewById(rootView, id);
       if (layoutSearch == null) {
         break missingId;

@@ -3,7 +3,7 @@ package melbenex.recoveryfilez.customviews
 import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.card.MaterialCardView
-import ec.StyleableResources
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
 /**
  * Height is always width × heightPerWidth and the incoming height spec is ignored. The default of
@@ -27,10 +27,10 @@ open class RectangleCardView : MaterialCardView {
     }
 
     private fun loadAttributes(context: Context, attrs: AttributeSet?) {
-        val typedArray = context.obtainStyledAttributes(attrs, StyleableResources.rectangleCardView)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.rectangleCardView)
         // finally makes sure the typed array is recycled even if reading throws.
         try {
-            heightPerWidth = typedArray.getFloat(StyleableResources.rectangleCardViewHeightPerWidth, 1.0f)
+            heightPerWidth = typedArray.getFloat(R.styleable.rectangleCardView_heightPerWidth, 1.0f)
         } finally {
             typedArray.recycle()
         }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.artifex.mupdfdemo.MuPDFCore
 import com.artifex.mupdfdemo.PdfBitmap
-import com.artifex.mupdfdemo.R
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import com.artifex.mupdfdemo.pageview.listener.FilePicker
 import com.artifex.mupdfdemo.utils.AppLogger
 import com.google.android.material.card.MaterialCardView

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 
-import com.artifex.mupdfdemo.R
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import com.artifex.mupdfdemo.pageview.MuPDFPageView
 import com.artifex.mupdfdemo.pageview.PageView
 

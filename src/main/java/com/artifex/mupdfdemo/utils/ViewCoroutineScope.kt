@@ -2,7 +2,7 @@ package com.artifex.mupdfdemo.utils
 
 import android.view.View
 
-import com.artifex.mupdfdemo.R
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
 import kotlin.coroutines.CoroutineContext
 

@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 
-import com.artifex.mupdfdemo.R
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel

@@ -17,9 +17,7 @@ import java.util.ArrayList;
 import items.LanguageItem;
 
 import res.AppConstants;
-import res.ColorIds;
-import res.IdRes;
-import res.LayoutIds;
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 import res.PreferencesHelper;
 
 public class LanguageActivity extends BaseActivity {
@@ -36,11 +34,11 @@ public class LanguageActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutIds.activity_language);
+        setContentView(R.layout.activity_language);
 
-        getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), ColorIds.language_status_bar));
+        getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.language_status_bar));
 
-        recyclerView = (RecyclerView) findViewById(IdRes.language_list);
+        recyclerView = (RecyclerView) findViewById(R.id.language_list);
 
         languages = AppConstants.getLanguages();
 
@@ -52,7 +50,7 @@ public class LanguageActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);
 
-        View doneButton = findViewById(IdRes.language_done);
+        View doneButton = findViewById(R.id.language_done);
         doneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

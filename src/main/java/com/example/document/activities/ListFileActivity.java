@@ -41,11 +41,7 @@ import listeners.FileOpenListener;
 import listeners.SortListener;
 
 import res.AppConstants;
-import res.ColorIds;
-import res.IdRes;
-import res.LayoutIds;
-import res.MenuIds;
-import res.StringRes;
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
 /**
  * Shows the files of one type, or the favorites when no type arrives in the intent.
@@ -61,17 +57,17 @@ public class ListFileActivity extends BaseActivity implements SortListener, File
     private int filterType;
 
     private void initViews() {
-        rootLayout = (ConstraintLayout) findViewById(IdRes.list_file_root);
-        recyclerView = (EmptyRecyclerView) findViewById(IdRes.file_list);
-        progressBar = (ProgressBar) findViewById(IdRes.progress_bar);
-        toolbar = (Toolbar) findViewById(IdRes.list_file_toolbar);
+        rootLayout = (ConstraintLayout) findViewById(R.id.list_file_root);
+        recyclerView = (EmptyRecyclerView) findViewById(R.id.file_list);
+        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        toolbar = (Toolbar) findViewById(R.id.list_file_toolbar);
 
         recyclerView.setHasFixedSize(true);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         // The empty view is shown while the list has no items.
-        recyclerView.setEmptyView(findViewById(IdRes.empty_view));
+        recyclerView.setEmptyView(findViewById(R.id.empty_view));
 
         // Starts empty and non-null, so a type outside 0 to 7 still ends with an empty list.
         files = new ArrayList();
@@ -84,7 +80,7 @@ public class ListFileActivity extends BaseActivity implements SortListener, File
      */
     private void setupToolbar() {
 
-        toolbar = (Toolbar) findViewById(IdRes.list_file_toolbar);
+        toolbar = (Toolbar) findViewById(R.id.list_file_toolbar);
         setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).r(true);
         getSupportActionBar().t(true);
@@ -96,9 +92,9 @@ public class ListFileActivity extends BaseActivity implements SortListener, File
             rootLayout.setBackgroundColor(ContextCompat.getColor(this, fileType.getColorRes()));
             toolbar.setTitle(fileType.getTitle());
         } else {
-            toolbar.setBackgroundColor(ContextCompat.getColor(this, ColorIds.favorite));
-            getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), ColorIds.favorite));
-            rootLayout.setBackgroundColor(ContextCompat.getColor(this, ColorIds.favorite));
+            toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.favorite));
+            getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.favorite));
+            rootLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.favorite));
             // A null fileType means favorites, which get their own colour and title.
             toolbar.setTitle("Favorite");
         }
@@ -109,7 +105,7 @@ public class ListFileActivity extends BaseActivity implements SortListener, File
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutIds.activity_list_file);
+        setContentView(R.layout.activity_list_file);
 
         // The extra may be absent, which leaves fileType null and switches this screen to
         // favorites.
@@ -147,7 +143,7 @@ public class ListFileActivity extends BaseActivity implements SortListener, File
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(MenuIds.menu_list_file, menu);
+        getMenuInflater().inflate(R.menu.menu_list_file, menu);
         return true;
     }
 
@@ -156,16 +152,16 @@ public class ListFileActivity extends BaseActivity implements SortListener, File
         int id = item.getItemId();
         if (id == android.R.id.home) {
             finish();
-        } else if (id == IdRes.action_search) {
+        } else if (id == R.id.action_search) {
             Intent intent = new Intent(this, SearchActivity.class);
             intent.putExtra(AppConstants.EXTRA_FILE_TYPE, filterType);
             startActivity(intent);
             // Search replaces this screen instead of stacking on top of it.
             finish();
-        } else if (id == IdRes.action_sort) {
+        } else if (id == R.id.action_sort) {
             // With no rows there is nothing to sort, so a toast is shown instead of the dialog.
             if (adapter.getItemCount() == 0) {
-                Toast.makeText(context, StringRes.no_files, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, R.string.no_files, Toast.LENGTH_SHORT).show();
             } else {
                 Dialog sortDialog = new SortDialog(this, this);
                 Window window = sortDialog.getWindow();
@@ -175,7 +171,7 @@ public class ListFileActivity extends BaseActivity implements SortListener, File
                 window.setLayout(-1, -2);
                 sortDialog.show();
             }
-        } else if (id == IdRes.action_select) {
+        } else if (id == R.id.action_select) {
             Intent intent = new Intent(this, SelectActivity.class);
             if (fileType != null) {
                 intent.putExtra("KEY_SELECTED_FILE_FORMAT", fileType);

@@ -42,11 +42,8 @@ import java.lang.ref.WeakReference;
 import java.util.Objects;
 
 import res.AppConstants;
-import res.IdRes;
-import res.LayoutIds;
-import res.MenuIds;
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 import res.PreferencesHelper;
-import res.StringRes;
 
 /**
  * The home screen holds the drawer, the tabs, the double-back exit, and opening files passed in or
@@ -97,7 +94,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     }
 
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(IdRes.main_toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.main_toolbar);
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
@@ -110,27 +107,27 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 
     private void setupDrawerAndTabs() {
 
-        drawerLayout = (DrawerLayout) findViewById(IdRes.activity_main_drawer);
-        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, StringRes.drawer_open, StringRes.drawer_close);
+        drawerLayout = (DrawerLayout) findViewById(R.id.activity_main_drawer);
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.drawer_open, R.string.drawer_close);
         drawerLayout.a(drawerToggle);
 
-        NavigationView navigationView = (NavigationView) findViewById(IdRes.nav_view);
+        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
-        navigationView.findViewById(IdRes.nav_open_file).setOnClickListener(this);
-        navigationView.findViewById(IdRes.nav_info).setOnClickListener(this);
-        navigationView.findViewById(IdRes.nav_website).setOnClickListener(this);
-        navigationView.findViewById(IdRes.nav_share).setOnClickListener(this);
-        navigationView.findViewById(IdRes.nav_language).setOnClickListener(this);
-        navigationView.findViewById(IdRes.nav_feedback).setOnClickListener(this);
-        navigationView.findViewById(IdRes.nav_close).setOnClickListener(this);
-        ((TextView) navigationView.findViewById(IdRes.nav_language_name)).setText(PreferencesHelper.getInstance(this).getString(AppConstants.KEY_LANGUAGE_NAME, "English"));
+        navigationView.findViewById(R.id.nav_open_file).setOnClickListener(this);
+        navigationView.findViewById(R.id.nav_info).setOnClickListener(this);
+        navigationView.findViewById(R.id.nav_website).setOnClickListener(this);
+        navigationView.findViewById(R.id.nav_share).setOnClickListener(this);
+        navigationView.findViewById(R.id.nav_language).setOnClickListener(this);
+        navigationView.findViewById(R.id.nav_feedback).setOnClickListener(this);
+        navigationView.findViewById(R.id.nav_close).setOnClickListener(this);
+        ((TextView) navigationView.findViewById(R.id.nav_language_name)).setText(PreferencesHelper.getInstance(this).getString(AppConstants.KEY_LANGUAGE_NAME, "English"));
 
-        TabLayout tabs = (TabLayout) findViewById(IdRes.tab_layout);
-        ViewPager viewpager = (ViewPager) findViewById(IdRes.view_pager);
+        TabLayout tabs = (TabLayout) findViewById(R.id.tab_layout);
+        ViewPager viewpager = (ViewPager) findViewById(R.id.view_pager);
 
         TabsPagerAdapter adapter = new TabsPagerAdapter(getSupportFragmentManager());
-        adapter.addFragment(new HomeFragment(this), getResources().getString(StringRes.tab_home));
-        adapter.addFragment(new RecentFilesFragment(this), getResources().getString(StringRes.tab_recent));
+        adapter.addFragment(new HomeFragment(this), getResources().getString(R.string.tab_home));
+        adapter.addFragment(new RecentFilesFragment(this), getResources().getString(R.string.tab_recent));
 
         viewpager.setAdapter(adapter);
         // With two pages, a limit of 3 keeps both fragments alive when switching tabs.
@@ -180,7 +177,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         } else {
             // A second press within two seconds opens the exit dialog
             backPressedOnce = true;
-            Toast.makeText(this, getResources().getString(StringRes.press_back_again), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getResources().getString(R.string.press_back_again), Toast.LENGTH_SHORT).show();
             // Clears the flag after 2000 ms, so a later press starts the sequence again.
             new Handler().postDelayed(() -> resetBackPressed(), 2000);
 
@@ -192,37 +189,37 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 
         int id = view.getId();
 
-        if (id == IdRes.nav_open_file) {
+        if (id == R.id.nav_open_file) {
             FileIntentUtils.openDocumentPicker(this);
             drawerLayout.h();
 
 
-        } else if (id == IdRes.nav_share) {
+        } else if (id == R.id.nav_share) {
             FileIntentUtils.shareApp(this);
             drawerLayout.h();
 
-        } else if (id == IdRes.nav_info) {
+        } else if (id == R.id.nav_info) {
             FileIntentUtils.showInfoDialog(this);
             drawerLayout.h();
 
 
-        } else if (id == IdRes.nav_website) {
+        } else if (id == R.id.nav_website) {
             FileIntentUtils.openWebsite(this);
             drawerLayout.h();
 
-        } else if (id == IdRes.nav_language) {
+        } else if (id == R.id.nav_language) {
             // This screen finishes here because LanguageActivity starts a fresh MainActivity in a
             // cleared task.
             Intent intent = new Intent(this, LanguageActivity.class);
             startActivity(intent);
             finish();
 
-        } else if (id == IdRes.nav_feedback) {
+        } else if (id == R.id.nav_feedback) {
             FileIntentUtils.sendFeedbackEmail(this);
             drawerLayout.h();
 
 
-        } else if (id == IdRes.nav_close) {
+        } else if (id == R.id.nav_close) {
             drawerLayout.h();
         }
     }
@@ -240,7 +237,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         // The order matters: the drawer toggle and dialog must exist before the menu, back and
         // post-create callbacks use them, and the incoming intent is handled last.
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_main);
+        setContentView(R.layout.activity_main);
 
         setupToolbar();
         // A missing permission only shows a dialog; loading continues either way.
@@ -259,7 +256,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(MenuIds.menu_main, menu);
+        getMenuInflater().inflate(R.menu.menu_main, menu);
         return true;
     }
 
@@ -270,7 +267,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         if (drawerToggle.onOptionsItemSelected(item)) {
             return true;
         }
-        if (item.getItemId() == IdRes.main_action_search) {
+        if (item.getItemId() == R.id.main_action_search) {
             if (FileIntentUtils.hasStoragePermission(this)) {
                 startActivity(new Intent(this, SearchActivity.class));
             } else {

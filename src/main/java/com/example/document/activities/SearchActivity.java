@@ -30,10 +30,8 @@ import java.util.Objects;
 
 import viewmodel.QueryViewModel;
 
-import resources.ColorIds;
 import resources.ExtraKeys;
-import resources.IdRes;
-import resources.LayoutIds;
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
 import adapters.TabPagerAdapter;
 
@@ -46,13 +44,13 @@ public class SearchActivity extends BaseActivity implements ViewPager.OnPageChan
     private QueryViewModel searchViewModel;
 
     private void initViews() {
-        clearButton = findViewById(IdRes.clear_search);
-        headerLayout = findViewById(IdRes.search_header);
-        searchEditText = findViewById(IdRes.search_input);
-        tabLayout = findViewById(IdRes.tab_layout);
-        ViewPager viewPager = findViewById(IdRes.view_pager);
+        clearButton = findViewById(R.id.clear_search);
+        headerLayout = findViewById(R.id.search_header);
+        searchEditText = findViewById(R.id.search_input);
+        tabLayout = findViewById(R.id.tab_layout);
+        ViewPager viewPager = findViewById(R.id.view_pager);
 
-        findViewById(IdRes.back_button).setOnClickListener(this::onBackClick);
+        findViewById(R.id.back_button).setOnClickListener(this::onBackClick);
 
         // The order of these tabs must match the case numbers in applyPageColor: index 0 is "All"
         // and index 8 is "Favorite". Inserting or reordering a tab shifts every colour after it.
@@ -114,49 +112,49 @@ public class SearchActivity extends BaseActivity implements ViewPager.OnPageChan
     private void applyPageColor(int currentPage) {
         switch (currentPage) {
             case 0:
-                headerLayout.setBackgroundColor(ContextCompat.getColor(this, ColorIds.color_all));
-                tabLayout.setBackgroundColor(ContextCompat.getColor(this, ColorIds.color_all));
-                getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), ColorIds.color_all));
+                headerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.color_all));
+                tabLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.color_all));
+                getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.color_all));
                 break;
             case 1:
-                headerLayout.setBackgroundColor(ContextCompat.getColor(this, ColorIds.color_excel));
-                tabLayout.setBackgroundColor(ContextCompat.getColor(this, ColorIds.color_excel));
-                getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), ColorIds.color_excel));
+                headerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.color_excel));
+                tabLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.color_excel));
+                getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.color_excel));
                 break;
             case 2:
-                headerLayout.setBackgroundColor(ContextCompat.getColor(this, ColorIds.color_pdf));
-                tabLayout.setBackgroundColor(ContextCompat.getColor(this, ColorIds.color_pdf));
-                getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), ColorIds.color_pdf));
+                headerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.color_pdf));
+                tabLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.color_pdf));
+                getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.color_pdf));
                 break;
             case 3:
-                headerLayout.setBackgroundColor(ContextCompat.getColor(this, ColorIds.color_word));
-                tabLayout.setBackgroundColor(ContextCompat.getColor(this, ColorIds.color_word));
-                getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), ColorIds.color_word));
+                headerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.color_word));
+                tabLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.color_word));
+                getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.color_word));
                 break;
             case 4:
-                headerLayout.setBackgroundColor(ContextCompat.getColor(this, ColorIds.color_ppt));
-                tabLayout.setBackgroundColor(ContextCompat.getColor(this, ColorIds.color_ppt));
-                getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), ColorIds.color_ppt));
+                headerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.color_ppt));
+                tabLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.color_ppt));
+                getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.color_ppt));
                 break;
             case 5:
-                headerLayout.setBackgroundColor(ContextCompat.getColor(this, ColorIds.color_txt));
-                tabLayout.setBackgroundColor(ContextCompat.getColor(this, ColorIds.color_txt));
-                getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), ColorIds.color_txt));
+                headerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.color_txt));
+                tabLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.color_txt));
+                getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.color_txt));
                 break;
             case 6:
-                headerLayout.setBackgroundColor(ContextCompat.getColor(this, ColorIds.color_html));
-                tabLayout.setBackgroundColor(ContextCompat.getColor(this, ColorIds.color_html));
-                getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), ColorIds.color_html));
+                headerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.color_html));
+                tabLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.color_html));
+                getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.color_html));
                 break;
             case 7:
-                headerLayout.setBackgroundColor(ContextCompat.getColor(this, ColorIds.color_rtf));
-                tabLayout.setBackgroundColor(ContextCompat.getColor(this, ColorIds.color_rtf));
-                getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), ColorIds.color_rtf));
+                headerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.color_rtf));
+                tabLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.color_rtf));
+                getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.color_rtf));
                 break;
             case 8:
-                headerLayout.setBackgroundColor(ContextCompat.getColor(this, ColorIds.color_favorite));
-                tabLayout.setBackgroundColor(ContextCompat.getColor(this, ColorIds.color_favorite));
-                getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), ColorIds.color_favorite));
+                headerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.color_favorite));
+                tabLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.color_favorite));
+                getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.color_favorite));
                 break;
         }
     }
@@ -164,7 +162,7 @@ public class SearchActivity extends BaseActivity implements ViewPager.OnPageChan
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_search);
+        setContentView(R.layout.activity_search);
         Intent intent = getIntent();
         // A missing extra or missing intent leaves the first tab (0, "All") selected.
         if (intent != null) currentPage = intent.getIntExtra(ExtraKeys.TAB_POSITION, 0);

@@ -43,12 +43,7 @@ import java.util.Objects;
 import listeners.ConfirmListener;
 import listeners.SelectionListener;
 
-import res.ColorIds;
-import res.DrawableRes;
-import res.IdRes;
-import res.LayoutIds;
-import res.MenuIds;
-import res.StringRes;
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
 import adapters.SelectFileAdapter;
 
@@ -85,19 +80,19 @@ public class SelectActivity extends BaseActivity implements View.OnClickListener
         removeLayout.setFocusable(isActionsEnabled);
 
         if (isActionsEnabled) {
-            shareIcon.setColorFilter(ContextCompat.getColor(this, ColorIds.action_enabled));
-            removeIcon.setColorFilter(ContextCompat.getColor(this, ColorIds.action_enabled));
-            deleteIcon.setColorFilter(ContextCompat.getColor(this, ColorIds.action_enabled));
-            shareText.setTextColor(ContextCompat.getColor(this, ColorIds.action_enabled));
-            removeText.setTextColor(ContextCompat.getColor(this, ColorIds.action_enabled));
-            deleteText.setTextColor(ContextCompat.getColor(this, ColorIds.action_enabled));
+            shareIcon.setColorFilter(ContextCompat.getColor(this, R.color.action_enabled));
+            removeIcon.setColorFilter(ContextCompat.getColor(this, R.color.action_enabled));
+            deleteIcon.setColorFilter(ContextCompat.getColor(this, R.color.action_enabled));
+            shareText.setTextColor(ContextCompat.getColor(this, R.color.action_enabled));
+            removeText.setTextColor(ContextCompat.getColor(this, R.color.action_enabled));
+            deleteText.setTextColor(ContextCompat.getColor(this, R.color.action_enabled));
         } else {
-            shareIcon.setColorFilter(ContextCompat.getColor(this, ColorIds.action_disabled));
-            removeIcon.setColorFilter(ContextCompat.getColor(this, ColorIds.action_disabled));
-            deleteIcon.setColorFilter(ContextCompat.getColor(this, ColorIds.action_disabled));
-            shareText.setTextColor(ContextCompat.getColor(this, ColorIds.action_disabled));
-            removeText.setTextColor(ContextCompat.getColor(this, ColorIds.action_disabled));
-            deleteText.setTextColor(ContextCompat.getColor(this, ColorIds.action_disabled));
+            shareIcon.setColorFilter(ContextCompat.getColor(this, R.color.action_disabled));
+            removeIcon.setColorFilter(ContextCompat.getColor(this, R.color.action_disabled));
+            deleteIcon.setColorFilter(ContextCompat.getColor(this, R.color.action_disabled));
+            shareText.setTextColor(ContextCompat.getColor(this, R.color.action_disabled));
+            removeText.setTextColor(ContextCompat.getColor(this, R.color.action_disabled));
+            deleteText.setTextColor(ContextCompat.getColor(this, R.color.action_disabled));
         }
     }
 
@@ -115,8 +110,8 @@ public class SelectActivity extends BaseActivity implements View.OnClickListener
                 new FileLoadTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 removeLayout.setVisibility(View.GONE);
             } else {
-                toolbar.setBackgroundColor(ContextCompat.getColor(this, ColorIds.toolbar_default));
-                getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), ColorIds.toolbar_default));
+                toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.toolbar_default));
+                getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.toolbar_default));
                 new FileLoadTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 removeLayout.setVisibility(View.VISIBLE);
             }
@@ -124,10 +119,10 @@ public class SelectActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void setupToolbar() {
-        toolbar = findViewById(IdRes.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // Starts at zero selected; onSelectionChanged and the select-all item keep this title in
         // step afterwards.
-        toolbar.setTitle(getString(StringRes.selected_count, String.valueOf(0)));
+        toolbar.setTitle(getString(R.string.selected_count, String.valueOf(0)));
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             Objects.requireNonNull(getSupportActionBar()).r(true);
@@ -136,28 +131,28 @@ public class SelectActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void bindViews() {
-        shareLayout = findViewById(IdRes.layout_share);
+        shareLayout = findViewById(R.id.layout_share);
         shareLayout.setOnClickListener(this);
-        removeLayout = findViewById(IdRes.layout_remove);
+        removeLayout = findViewById(R.id.layout_remove);
         removeLayout.setOnClickListener(this);
-        deleteLayout = findViewById(IdRes.layout_delete);
+        deleteLayout = findViewById(R.id.layout_delete);
         deleteLayout.setOnClickListener(this);
 
-        shareText = findViewById(IdRes.text_share);
-        removeText = findViewById(IdRes.text_remove);
-        deleteText = findViewById(IdRes.text_delete);
+        shareText = findViewById(R.id.text_share);
+        removeText = findViewById(R.id.text_remove);
+        deleteText = findViewById(R.id.text_delete);
 
-        shareIcon = findViewById(IdRes.image_share);
-        removeIcon = findViewById(IdRes.image_remove);
-        deleteIcon = findViewById(IdRes.image_delete);
+        shareIcon = findViewById(R.id.image_share);
+        removeIcon = findViewById(R.id.image_remove);
+        deleteIcon = findViewById(R.id.image_delete);
 
-        progressBar = findViewById(IdRes.progress_bar);
-        recyclerView = findViewById(IdRes.recycler_view);
+        progressBar = findViewById(R.id.progress_bar);
+        recyclerView = findViewById(R.id.recycler_view);
         // Setting fixed size is fine because adapters are swapped whole, never resized in place.
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setEmptyView(findViewById(IdRes.empty_view));
+        recyclerView.setEmptyView(findViewById(R.id.empty_view));
     }
 
     /**
@@ -167,21 +162,21 @@ public class SelectActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onSelectionChanged(int position) {
         setActionsEnabled(adapter.getSelectedFiles().size() > 0);
-        toolbar.setTitle(getString(StringRes.selected_count, String.valueOf(adapter.getSelectedFiles().size())));
+        toolbar.setTitle(getString(R.string.selected_count, String.valueOf(adapter.getSelectedFiles().size())));
         // If files is empty and nothing is selected, 0 == 0 counts as all selected.
         if (adapter.getSelectedFiles().size() == files.size()) {
             // Assumes the options menu is already inflated and select-all is its first item.
-            menu.getItem(0).setIcon(ContextCompat.getDrawable(this, DrawableRes.ic_checked_all));
+            menu.getItem(0).setIcon(ContextCompat.getDrawable(this, R.drawable.ic_checked_all));
             adapter.allSelected = true;
         } else {
-            menu.getItem(0).setIcon(ContextCompat.getDrawable(this, DrawableRes.ic_unchecked_all));
+            menu.getItem(0).setIcon(ContextCompat.getDrawable(this, R.drawable.ic_unchecked_all));
             adapter.allSelected = false;
         }
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == IdRes.layout_share) {
+        if (v.getId() == R.id.layout_share) {
             // Sharing is capped below 50 files; 50 or more shows a message instead.
             if (adapter.getSelectedFiles().size() < 50) {
                 ArrayList<Uri> files = new ArrayList<>();
@@ -193,15 +188,15 @@ public class SelectActivity extends BaseActivity implements View.OnClickListener
                 }
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND_MULTIPLE);
-                intent.putExtra(Intent.EXTRA_SUBJECT, getString(StringRes.share_subject));
+                intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.share_subject));
                 // Every file is sent as a PDF type, whatever its real format.
                 intent.setType("application/pdf");
                 intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, files);
                 startActivity(intent);
             } else {
-                Toast.makeText(this, getString(StringRes.share_limit_message), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.share_limit_message), Toast.LENGTH_SHORT).show();
             }
-        } else if (v.getId() == IdRes.layout_remove) {
+        } else if (v.getId() == R.id.layout_remove) {
             Dialog dialogRemove = new ConfirmDialogCopy(this, new ConfirmListener() {
                 @Override
                 public void onConfirm() {
@@ -214,7 +209,7 @@ public class SelectActivity extends BaseActivity implements View.OnClickListener
             dialogRemove.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             windowRemove.setLayout(-1, -2);
             dialogRemove.show();
-        } else if (v.getId() == IdRes.layout_delete) {
+        } else if (v.getId() == R.id.layout_delete) {
             Dialog dialogDelete = new ConfirmDialog(this, new ConfirmListener() {
                 @Override
                 public void onConfirm() {
@@ -235,7 +230,7 @@ public class SelectActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_select);
+        setContentView(R.layout.activity_select);
         setupToolbar();
         bindViews();
         loadFileTypeFromIntent();
@@ -246,7 +241,7 @@ public class SelectActivity extends BaseActivity implements View.OnClickListener
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = getMenuInflater();
         this.menu = menu;
-        inflater.inflate(MenuIds.menu_select, menu);
+        inflater.inflate(R.menu.menu_select, menu);
         return true;
     }
 
@@ -254,18 +249,18 @@ public class SelectActivity extends BaseActivity implements View.OnClickListener
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             finish();
-        } else if (item.getItemId() == IdRes.action_select_all) {
+        } else if (item.getItemId() == R.id.action_select_all) {
             // Flips between all and none based on the adapter's flag, not the actual count.
             if (adapter.allSelected) {
                 adapter.deselectAll();
-                menu.getItem(0).setIcon(ContextCompat.getDrawable(this, DrawableRes.ic_unchecked_all));
+                menu.getItem(0).setIcon(ContextCompat.getDrawable(this, R.drawable.ic_unchecked_all));
                 setActionsEnabled(false);
             } else {
                 adapter.selectAll();
-                menu.getItem(0).setIcon(ContextCompat.getDrawable(this, DrawableRes.ic_checked_all));
+                menu.getItem(0).setIcon(ContextCompat.getDrawable(this, R.drawable.ic_checked_all));
                 setActionsEnabled(true);
             }
-            toolbar.setTitle(getString(StringRes.selected_count, String.valueOf(adapter.getSelectedFiles().size())));
+            toolbar.setTitle(getString(R.string.selected_count, String.valueOf(adapter.getSelectedFiles().size())));
         }
         return super.onOptionsItemSelected(item);
     }
@@ -411,7 +406,7 @@ public class SelectActivity extends BaseActivity implements View.OnClickListener
             super.onPreExecute();
             progress = 0;
             progressDialog = new ProgressDialog(activityRef.get());
-            progressDialog.setMessage(activityRef.get().getString(StringRes.removing_message));
+            progressDialog.setMessage(activityRef.get().getString(R.string.removing_message));
             Window windowDelete = progressDialog.getWindow();
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             windowDelete.setLayout(-1, -2);
@@ -434,7 +429,7 @@ public class SelectActivity extends BaseActivity implements View.OnClickListener
                 // A fresh adapter starts with nothing selected, so in practice this disables the
                 // buttons and resets the title count.
                 activityRef.get().setActionsEnabled(activityRef.get().adapter.getSelectedFiles().size() > 0);
-                activityRef.get().toolbar.setTitle(activityRef.get().getString(StringRes.selected_count, String.valueOf(activityRef.get().adapter.getSelectedFiles().size())));
+                activityRef.get().toolbar.setTitle(activityRef.get().getString(R.string.selected_count, String.valueOf(activityRef.get().adapter.getSelectedFiles().size())));
             }
         }
     }
@@ -492,7 +487,7 @@ public class SelectActivity extends BaseActivity implements View.OnClickListener
             super.onPreExecute();
             progress = 0;
             progressDialog = new ProgressDialog(activityRef.get());
-            progressDialog.setMessage(activityRef.get().getString(StringRes.deleting_message));
+            progressDialog.setMessage(activityRef.get().getString(R.string.deleting_message));
             Window windowDelete = progressDialog.getWindow();
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             windowDelete.setLayout(-1, -2);
@@ -572,7 +567,7 @@ public class SelectActivity extends BaseActivity implements View.OnClickListener
             activityRef.get().recyclerView.setAdapter(activityRef.get().adapter);
 
             activityRef.get().setActionsEnabled(activityRef.get().adapter.getSelectedFiles().size() > 0);
-            activityRef.get().toolbar.setTitle(activityRef.get().getString(StringRes.selected_count, String.valueOf(activityRef.get().adapter.getSelectedFiles().size())));
+            activityRef.get().toolbar.setTitle(activityRef.get().getString(R.string.selected_count, String.valueOf(activityRef.get().adapter.getSelectedFiles().size())));
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.example.document.BaseActivity;
 
-import res.LayoutIds;
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
 /**
  * Shows the splash layout.
@@ -15,7 +15,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_splash);
+        setContentView(R.layout.activity_splash);
         // stage starts at 0 on every create.
         stage = 0;
     }

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import res.AttrIds;
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
 /**
  * Forces the measured size to ratioWidth:ratioHeight. If either ratio is zero or below, the
@@ -21,7 +21,7 @@ public class AspectRatioFrameLayout extends FrameLayout {
         if (attrs != null) {
             // Height is listed first, so index 0 is height and index 1 is width. The third
             // attribute is not read here.
-            final TypedArray a = context.obtainStyledAttributes(attrs, new int[]{AttrIds.arf_ratio_height, AttrIds.arf_ratio_width, AttrIds.arf_extra});
+            final TypedArray a = context.obtainStyledAttributes(attrs, new int[]{R.attr.arf_ratio_height, R.attr.arf_ratio_width, R.attr.arf_extra});
             // indices refer to the attribute array above
             ratioWidth = a.getInteger(1, 0);
             ratioHeight = a.getInteger(0, 0);

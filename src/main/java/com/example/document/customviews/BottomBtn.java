@@ -8,10 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import res.DrawableRes;
-import res.IdRes;
-import res.LayoutIds;
-import res.Styleables;
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
 /**
  * Icon-and-text button. Only the two-argument constructor inflates the layout and reads
@@ -25,17 +22,17 @@ public class BottomBtn extends LinearLayout {
 
     public BottomBtn(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(LayoutIds.bottom_btn, this, true);
+        LayoutInflater.from(context).inflate(R.layout.bottom_btn, this, true);
         if (attrs != null) {
-            final TypedArray a = context.obtainStyledAttributes(attrs, Styleables.BottomBtnView);
-            int iconRes = a.getResourceId(Styleables.BottomBtnView_btb_icon, DrawableRes.bottom_btn_default_icon);
+            final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BottomBtnView);
+            int iconRes = a.getResourceId(R.styleable.BottomBtnView_btb_icon, R.drawable.bottom_btn_default_icon);
             // A missing attribute falls back to the default icon. A resource id of 0 leaves the
             // image untouched.
             if (iconRes > 0)
-                ((ImageView) findViewById(IdRes.bottom_btn_icon)).setImageResource(iconRes);
-            String textStr = a.getString(Styleables.BottomBtnView_btb_text);
+                ((ImageView) findViewById(R.id.bottom_btn_icon)).setImageResource(iconRes);
+            String textStr = a.getString(R.styleable.BottomBtnView_btb_text);
             if (textStr != null) {
-                ((TextView) findViewById(IdRes.bottom_btn_text)).setText(textStr);
+                ((TextView) findViewById(R.id.bottom_btn_text)).setText(textStr);
             }
             a.recycle();
         }

@@ -9,10 +9,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.DrawableRes;
-import res.IdRes;
-import res.LayoutIds;
-import res.Styleables;
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
 /**
  * Icon button with a check mark toggled by setChoose.
@@ -27,13 +24,13 @@ public class EditBtn extends ConstraintLayout {
 
     public EditBtn(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(LayoutIds.edit_btn, this, true);
+        LayoutInflater.from(context).inflate(R.layout.edit_btn, this, true);
         if (attrs != null) {
-            checkIcon = findViewById(IdRes.edit_btn_check);
-            final TypedArray a = context.obtainStyledAttributes(attrs, Styleables.EditBtnView);
-            int iconRes = a.getResourceId(Styleables.EditBtnView_ebtn_icon, DrawableRes.edit_btn_default_icon);
+            checkIcon = findViewById(R.id.edit_btn_check);
+            final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.EditBtnView);
+            int iconRes = a.getResourceId(R.styleable.EditBtnView_ebtn_icon, R.drawable.edit_btn_default_icon);
             if (iconRes > 0)
-                ((ImageView) findViewById(IdRes.edit_btn_icon)).setImageResource(iconRes);
+                ((ImageView) findViewById(R.id.edit_btn_icon)).setImageResource(iconRes);
             a.recycle();
         }
         setClickable(true);

@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import res.AttrIds;
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
 /**
  * Fills progress/max of the width over a background bar. With useRoundRect, both ends are rounded
@@ -33,7 +33,7 @@ public class HorizontalProgressBar extends View {
         if (attrs != null) {
             // Index order: 0 background, 1 foreground, 2 progress, 3 round. Progress read here is
             // not clamped to max.
-            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{AttrIds.hpb_background_color, AttrIds.hpb_foreground_color, AttrIds.hpb_progress, AttrIds.hpb_round}, 0, 0);
+            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{R.attr.hpb_background_color, R.attr.hpb_foreground_color, R.attr.hpb_progress, R.attr.hpb_round}, 0, 0);
             try {
                 backgroundColor = a.getColor(0, 0x6451B0F9);
                 foregroundColor = a.getColor(1, 0xFF3A82BA);

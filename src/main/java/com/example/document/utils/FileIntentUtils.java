@@ -37,8 +37,7 @@ import data.FileRepository;
 import dialogs.PromptDialog;
 import dialogs.RatingDialog;
 import res.AppLinks;
-import res.DrawableRes;
-import res.StringRes;
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -257,7 +256,7 @@ public class FileIntentUtils {
     }
 
     public static void createHomeShortcut(final Context context, FileHolderModel fileHolder) {
-        int resId = DrawableRes.defaultFileIcon;
+        int resId = R.drawable.defaultFileIcon;
         String ext = getFileExtension(fileHolder.getUri());
         // The result is discarded; the switch below does the matching.
         ext.hashCode();
@@ -265,18 +264,18 @@ public class FileIntentUtils {
         switch (ext) {
             case "xlsx":
             case "xls":
-                resId = DrawableRes.excelIcon;
+                resId = R.drawable.excelIcon;
                 break;
             case "pptx":
             case "ppt":
-                resId = DrawableRes.powerPointIcon;
+                resId = R.drawable.powerPointIcon;
                 break;
             case "pdf":
-                resId = DrawableRes.pdfIcon;
+                resId = R.drawable.pdfIcon;
                 break;
             case "docx":
             case "doc":
-                resId = DrawableRes.wordIcon;
+                resId = R.drawable.wordIcon;
                 break;
         }
         // Below API 26 the shortcut is requested through the launcher install broadcast, and it
@@ -324,7 +323,7 @@ public class FileIntentUtils {
     public static void sendFeedbackEmail(Activity activity) {
         try {
             Intent emailIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:" + AppLinks.feedbackEmail));
-            emailIntent.putExtra(Intent.EXTRA_SUBJECT, StringRes.feedbackSubject);
+            emailIntent.putExtra(Intent.EXTRA_SUBJECT, R.string.feedbackSubject);
             emailIntent.putExtra(Intent.EXTRA_TEXT, "");
             activity.startActivity(emailIntent);
         } catch (ActivityNotFoundException ignored) {
@@ -376,8 +375,8 @@ public class FileIntentUtils {
     private static void launchShareChooser(Context context, String path, Uri uri) {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("application/*");
-        shareIntent.putExtra(Intent.EXTRA_SUBJECT, context.getResources().getString(StringRes.shareFileSubject));
-        shareIntent.putExtra(Intent.EXTRA_TITLE, context.getResources().getString(StringRes.shareFileSubject));
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, context.getResources().getString(R.string.shareFileSubject));
+        shareIntent.putExtra(Intent.EXTRA_TITLE, context.getResources().getString(R.string.shareFileSubject));
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
         // NEW_TASK lets the intent start from a non-Activity context, such as the scanner
         // callback.
@@ -459,10 +458,10 @@ public class FileIntentUtils {
         try {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.SUBJECT", activity.getResources().getString(StringRes.shareAppSubject));
+            intent.putExtra("android.intent.extra.SUBJECT", activity.getResources().getString(R.string.shareAppSubject));
             // The message is followed by a quote and then the store link, with no closing quote.
-            intent.putExtra("android.intent.extra.TEXT", activity.getResources().getString(StringRes.shareAppMessage) + "\"https://play.google.com/store/apps/details?id=" + activity.getPackageName());
-            activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(StringRes.shareAppChooserTitle)));
+            intent.putExtra("android.intent.extra.TEXT", activity.getResources().getString(R.string.shareAppMessage) + "\"https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+            activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(R.string.shareAppChooserTitle)));
         } catch (Exception unused) {
         }
     }

@@ -7,7 +7,6 @@ import android.view.ViewTreeObserver
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import app.ui.binding.CustomPagesModeBinding
-import app.ui.res.StyleableIds
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
 open class CustomPagesMode @JvmOverloads constructor(
@@ -29,7 +28,7 @@ open class CustomPagesMode @JvmOverloads constructor(
             CustomPagesModeBinding.inflate(LayoutInflater.from(context), this, true)
         val typedArray =
             context.theme.obtainStyledAttributes(
-                attrs, StyleableIds.CustomPagesMode,
+                attrs, R.styleable.CustomPagesMode,
                 0, 0
             )
         // Styleable indices 0, 1 and 2 are the left text, the right text and the initially

@@ -51,14 +51,14 @@ class CustomShutterButton : View {
         // Ring color and stroke
         progressPaint.color = ContextCompat.getColor(context, R.color.colorPrimary)
         progressPaint.strokeWidth =
-            context.resources.getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._3dp).toFloat()
+            context.resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._3dp).toFloat()
         progressPaint.style = Paint.Style.STROKE
         progressPaint.strokeCap = Paint.Cap.ROUND
 
         // Track (background ring)
         trackPaint.color = ContextCompat.getColor(context, R.color.overlay_dark_overlay_48)
         trackPaint.strokeWidth =
-            context.resources.getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._3dp).toFloat()
+            context.resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._3dp).toFloat()
         trackPaint.style = Paint.Style.STROKE
         trackPaint.strokeCap = Paint.Cap.ROUND
 
@@ -154,7 +154,7 @@ class CustomShutterButton : View {
         when (event?.action) {
             MotionEvent.ACTION_DOWN -> {
                 // A larger inset shrinks the center disc to give visual press feedback.
-                ringInset = context.resources.getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._10dp)
+                ringInset = context.resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._10dp)
                 invalidate()
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {

@@ -14,7 +14,6 @@ import androidx.annotation.ColorInt
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import app.ui.binding.PrimaryButtonBinding
-import app.ui.res.StyleableIds
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import melbenex.recoveryfilez.setOnClickListenerPreventingDouble
 import melbenex.recoveryfilez.setVisible
@@ -46,14 +45,14 @@ class PrimaryButtonLayout @JvmOverloads constructor(
         if (attrs != null) {
             val styledAttributes = context.obtainStyledAttributes(
                 attrs,
-                StyleableIds.appCustomViewsPrimaryButtonLayout
+                R.styleable.appCustomViewsPrimaryButtonLayout
             )
             val defaultButtonBackgroundColor = ContextCompat.getColor(context, R.color.colorPrimary)
             val defaultTitleColor = ContextCompat.getColor(context, R.color.neutral_dark)
 
-            val defaultPadding = resources.getDimension(com.artifex.mupdfdemo.R.dimen._20dp)
-            val defaultPaddingVertical = resources.getDimension(com.artifex.mupdfdemo.R.dimen._12dp)
-            val defaultTextSize = resources.getDimension(com.artifex.mupdfdemo.R.dimen._16sp)
+            val defaultPadding = resources.getDimension(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._20dp)
+            val defaultPaddingVertical = resources.getDimension(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._12dp)
+            val defaultTextSize = resources.getDimension(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._16sp)
 
             // Attribute indexes are positions within the styleable array, so reordering that
             // array's attributes breaks every lookup here.

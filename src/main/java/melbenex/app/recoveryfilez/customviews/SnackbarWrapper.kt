@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import com.google.android.material.snackbar.Snackbar
-import com.karumi.dexter.R
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
 /**
  * Built only through SnackbarBuilder, which styles the snackbar view before show() is called. The
@@ -48,7 +48,7 @@ class SnackbarWrapper private constructor(viewGroup: ViewGroup) {
          */
         init {
             this.view = this.snackbarWrapper.snackbar.getView()
-            this.textView = this.view.findViewById(R.id.snackbar_text)
+            this.textView = this.view.findViewById(com.google.android.material.R.id.snackbar_text)
             applyDefaults()
         }
 
@@ -57,10 +57,10 @@ class SnackbarWrapper private constructor(viewGroup: ViewGroup) {
             textView.maxLines = 3
             applyLayoutParams()
             setPadding(
-                com.artifex.mupdfdemo.R.dimen._12dp,
-                com.artifex.mupdfdemo.R.dimen._12dp,
-                com.artifex.mupdfdemo.R.dimen._12dp,
-                com.artifex.mupdfdemo.R.dimen._12dp
+                pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._12dp,
+                pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._12dp,
+                pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._12dp,
+                pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._12dp
             )
             // The text appearance is applied before the text color so its own color does not
             // replace neutral_dark.
@@ -69,7 +69,7 @@ class SnackbarWrapper private constructor(viewGroup: ViewGroup) {
             setBackground(
                 bgResId = pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.drawable.bg_default_toast
             )
-            setDrawablePadding(com.artifex.mupdfdemo.R.dimen._8dp)
+            setDrawablePadding(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._8dp)
             // Snackbar reads a positive duration as milliseconds, so 2000 shows the message for
             // two seconds instead of using one of the LENGTH_ constants.
             setDuration(2000)
@@ -142,8 +142,8 @@ class SnackbarWrapper private constructor(viewGroup: ViewGroup) {
          */
         fun setPosition(
             gravity: Int,
-            topMargin: Int =  context.resources.getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._56dp),
-            bottomMargin: Int = context.resources.getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._120dp)
+            topMargin: Int =  context.resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._56dp),
+            bottomMargin: Int = context.resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._120dp)
         ): SnackbarBuilder {
             // Layout params that are neither CoordinatorLayout nor FrameLayout params are left
             // untouched and simply set back.

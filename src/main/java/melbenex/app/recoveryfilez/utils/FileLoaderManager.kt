@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Environment
 import android.os.ParcelFileDescriptor
 import dispatcher.DispatcherProvider
-import melbenex.app.recoveryfilez.R
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import melbenex.app.recoveryfilez.constant.SortType
 import melbenex.app.recoveryfilez.domain.file.PdfFile
 import melbenex.app.recoveryfilez.domain.file.PdfFileProcessor

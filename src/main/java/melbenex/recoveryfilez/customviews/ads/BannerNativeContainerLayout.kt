@@ -9,11 +9,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nativead.NativeAd
-import ec.AnimationResources
-import ec.ColorResources
-import ec.DefaultResources
-import ec.DimenResources
-import ec.StyleableResources
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import fc.BannerNativeBinding
 import ads.AdType
 import ads.BannerType
@@ -53,19 +49,19 @@ class BannerNativeContainerLayout : FrameLayout {
 
     private fun readStyleAttributes(context: Context, attrs: AttributeSet?) {
         val typedArray = context.theme.obtainStyledAttributes(
-            attrs, StyleableResources.bannerNativeBackground, 0, 0
+            attrs, R.styleable.bannerNativeBackground, 0, 0
         )
         try {
             // The value is passed to getColor, so the attribute must hold a color resource id. It
             // defaults to transparent.
             val background = typedArray.getInt(
-                StyleableResources.bannerNativeBackgroundColor, android.R.color.transparent
+                R.styleable.bannerNativeBackground_nativeBackgroundColor, android.R.color.transparent
             )
             setBackgroundColor(context.getColor(background))
         } finally {
             typedArray.recycle()
         }
-        val defaultAnimation: Int = AnimationResources.loadingBanner
+        val defaultAnimation: Int = R.raw.loadingBanner
         binding.animationView.setAnimation(defaultAnimation)
         // The tag records the loaded animation so setAdSize can skip reloading the same one.
         binding.animationView.tag = defaultAnimation
@@ -73,13 +69,13 @@ class BannerNativeContainerLayout : FrameLayout {
         val context1: Context = context
         val attrs1: AttributeSet? = attrs
         val typeBanner = context1.theme.obtainStyledAttributes(
-            attrs1, StyleableResources.bannerNativeText, 0, 0
+            attrs1, R.styleable.bannerNativeText, 0, 0
         )
         headlineStyle = typeBanner.getResourceId(
-            StyleableResources.bannerNativeTextHeadlineStyle, DefaultResources.headlineTextStyle
+            R.styleable.bannerNativeText_nativeHeadlineStyle, R.style.headlineTextStyle
         )
         bodyStyle = typeBanner.getResourceId(
-            StyleableResources.bannerNativeTextBodyStyle, DefaultResources.bodyTextStyle
+            R.styleable.bannerNativeText_nativeBodyStyle, R.style.bodyTextStyle
         )
     }
 
@@ -90,12 +86,12 @@ class BannerNativeContainerLayout : FrameLayout {
         // becomes "#ffffffff".
         val borderColor = nativeAdPlace.borderColor ?: "#" + Integer.toHexString(
             ContextCompat.getColor(
-                context, ColorResources.adBorderDefault
+                context, R.color.adBorderDefault
             )
         )
         val backgroundAds = nativeAdPlace.backgroundAds ?: "#" + Integer.toHexString(
                 ContextCompat.getColor(
-                    context, ColorResources.adBackgroundDefault
+                    context, R.color.adBackgroundDefault
                 )
             )
         val styles = NativeTemplateStyles.Builder().backgroundCta(nativeAdPlace.backgroundCta)
@@ -175,7 +171,7 @@ class BannerNativeContainerLayout : FrameLayout {
             parentView.layoutTransition = null
             parentView.removeView(adView)
         } else {
-            val paddingScreenDefault = DimenResources.paddingScreenDefault
+            val paddingScreenDefault = R.dimen.paddingScreenDefault
             val paddingScreenDefaultSize = resources.getDimensionPixelSize(paddingScreenDefault)
             setPaddingRelative(
                 0, paddingScreenDefaultSize, 0, paddingScreenDefaultSize
@@ -198,7 +194,7 @@ class BannerNativeContainerLayout : FrameLayout {
         super.onSizeChanged(w, h, oldw, oldh)
         // Only for anchored banners, and only above minAdHeight, the reached height becomes the
         // minimum. This keeps the container from shrinking when a smaller ad loads.
-        if (h > resources.getDimensionPixelSize(DimenResources.minAdHeight) && minHeightEnabled) setMinimumHeight(
+        if (h > resources.getDimensionPixelSize(R.dimen.minAdHeight) && minHeightEnabled) setMinimumHeight(
             h
         )
     }
@@ -218,45 +214,45 @@ class BannerNativeContainerLayout : FrameLayout {
         if (adType == AdType.Banner) {
             // Background and padding change only for banners. Natives keep the background read
             // from attributes.
-            setBackgroundColor(ContextCompat.getColor(context, ColorResources.adBackgroundDefault))
-            val paddingBanner = DimenResources.paddingScreenDefault
+            setBackgroundColor(ContextCompat.getColor(context, R.color.adBackgroundDefault))
+            val paddingBanner = R.dimen.paddingScreenDefault
             val paddingBannerSize = resources.getDimensionPixelSize(paddingBanner)
             setPaddingRelative(0, paddingBannerSize, 0, paddingBannerSize)
             lottieLoadingRes = when (bannerSize) {
                 BannerType.AnchoredType -> {
                     minHeightEnabled = true
-                    AnimationResources.loadingBanner
+                    R.raw.loadingBanner
                 }
 
                 BannerType.InlineType -> {
-                    AnimationResources.loadingBanner
+                    R.raw.loadingBanner
                 }
 
                 BannerType.StandardLargeType -> {
-                    AnimationResources.loadingMedium
+                    R.raw.loadingMedium
                 }
 
                 BannerType.StandardMediumType -> {
-                    AnimationResources.loadingMedium
+                    R.raw.loadingMedium
                 }
             }
         } else if (adType == AdType.Native) {
             lottieLoadingRes = when (nativeTemplateSize) {
-                PasswordLockState.MediumTemplate -> AnimationResources.loadingMedium
-                PasswordLockState.MediumCtaRightTemplate -> AnimationResources.loadingMediumCtaRight
-                PasswordLockState.MediumCtaRightTopTemplate -> AnimationResources.loadingMediumCtaRightTop
-                PasswordLockState.MediumCtaTopTemplate -> AnimationResources.loadingMediumCtaTop
-                PasswordLockState.SmallTemplate -> AnimationResources.loadingSmall
-                PasswordLockState.SmallCtaTopTemplate -> AnimationResources.loadingSmallCtaTop
-                PasswordLockState.SmallCtaRightTemplate -> AnimationResources.loadingSmallCtaRight
-                PasswordLockState.SmallForPopupTemplate -> AnimationResources.loadingSmall
-                PasswordLockState.SmallLongTemplate -> AnimationResources.loadingSmall
-                PasswordLockState.InlineSmallCtaRightTemplate -> AnimationResources.loadingSmallCtaRight
-                else -> AnimationResources.loadingSmall
+                PasswordLockState.MediumTemplate -> R.raw.loadingMedium
+                PasswordLockState.MediumCtaRightTemplate -> R.raw.loadingMediumCtaRight
+                PasswordLockState.MediumCtaRightTopTemplate -> R.raw.loadingMediumCtaRightTop
+                PasswordLockState.MediumCtaTopTemplate -> R.raw.loadingMediumCtaTop
+                PasswordLockState.SmallTemplate -> R.raw.loadingSmall
+                PasswordLockState.SmallCtaTopTemplate -> R.raw.loadingSmallCtaTop
+                PasswordLockState.SmallCtaRightTemplate -> R.raw.loadingSmallCtaRight
+                PasswordLockState.SmallForPopupTemplate -> R.raw.loadingSmall
+                PasswordLockState.SmallLongTemplate -> R.raw.loadingSmall
+                PasswordLockState.InlineSmallCtaRightTemplate -> R.raw.loadingSmallCtaRight
+                else -> R.raw.loadingSmall
             }
         } else {
             // Ad types other than banner and native use the banner loading animation.
-            lottieLoadingRes = AnimationResources.loadingBanner
+            lottieLoadingRes = R.raw.loadingBanner
         }
         // If the same animation is already set, it is not reloaded or restarted.
         if (binding.animationView.tag == lottieLoadingRes) return

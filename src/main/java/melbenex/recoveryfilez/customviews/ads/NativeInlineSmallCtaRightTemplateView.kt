@@ -11,7 +11,7 @@ import android.view.View
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.nativead.NativeAd
-import resources.DimenResources
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import databinding.NativeInlineSmallCtaRightBinding
 import app.glide.GlideApp
 import melbenex.recoveryfilez.glidetransformation.RoundedCornersTransformation
@@ -85,7 +85,7 @@ class NativeInlineSmallCtaRightTemplateView : BaseNativeTemplateView {
 
         styles.cardStrokeColor?.let {
             // The stroke width is only set when a stroke color is given.
-            binding.cardView.strokeWidth = resources.getDimensionPixelSize(DimenResources.strokeWidth)
+            binding.cardView.strokeWidth = resources.getDimensionPixelSize(R.dimen.strokeWidth)
             binding.cardView.setStrokeColor(Color.parseColor(it))
         }
 
@@ -144,7 +144,7 @@ class NativeInlineSmallCtaRightTemplateView : BaseNativeTemplateView {
                 .apply(
                     RequestOptions.bitmapTransform(
                         RoundedCornersTransformation(
-                            context.resources.getDimensionPixelSize(DimenResources.iconCornerRadius),
+                            context.resources.getDimensionPixelSize(R.dimen.iconCornerRadius),
                             0,
                             RoundedCornersTransformation.CornerType.ALL
                         )

@@ -11,7 +11,7 @@ import android.view.View
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.nativead.NativeAd
-import resources.DimenResources
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import databinding.NativeMediumCtaRightBinding
 import app.glide.GlideApp
 import melbenex.recoveryfilez.glidetransformation.RoundedCornersTransformation
@@ -104,7 +104,7 @@ class NativeMediumCtaRightTemplateView : BaseNativeTemplateView {
             val adIconDrawable = binding.nativeAdView.background
             (adIconDrawable as GradientDrawable).setStroke(
                 resources.getDimensionPixelSize(
-                    DimenResources.strokeWidth
+                    R.dimen.strokeWidth
                 ), Color.parseColor(color)
             )
         }
@@ -133,7 +133,7 @@ class NativeMediumCtaRightTemplateView : BaseNativeTemplateView {
 
         styles.cardStrokeColor?.let {
             // The stroke width is only set when a stroke color is given.
-            binding.cardView.strokeWidth = resources.getDimensionPixelSize(DimenResources.strokeWidth)
+            binding.cardView.strokeWidth = resources.getDimensionPixelSize(R.dimen.strokeWidth)
             binding.cardView.setStrokeColor(Color.parseColor(it))
         }
 
@@ -188,7 +188,7 @@ class NativeMediumCtaRightTemplateView : BaseNativeTemplateView {
                 .apply(
                     RequestOptions.bitmapTransform(
                         RoundedCornersTransformation(
-                            context.resources.getDimensionPixelSize(DimenResources.iconCornerRadius),
+                            context.resources.getDimensionPixelSize(R.dimen.iconCornerRadius),
                             0,
                             RoundedCornersTransformation.CornerType.ALL
                         )

@@ -11,7 +11,7 @@ import app.glide.GlideApp
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.nativead.NativeAd
-import res.DimenResources
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import databinding.NativeMediumCtaTopTemplateBinding
 import melbenex.recoveryfilez.StoragePermissionChecker
 import melbenex.recoveryfilez.glidetransformation.RoundedCornersTransformation
@@ -100,7 +100,7 @@ class NativeMediumCtaTopTemplateView : BaseNativeTemplateView {
         // ClassCastException.
         if (ctaBackgroundStrokeColor != null) {
             (binding.nativeAdView.background as GradientDrawable).setStroke(
-                resources.getDimensionPixelSize(DimenResources.strokeWidth)
+                resources.getDimensionPixelSize(R.dimen.strokeWidth)
                 ,
                 Color.parseColor(ctaBackgroundStrokeColor)
             )
@@ -134,7 +134,7 @@ class NativeMediumCtaTopTemplateView : BaseNativeTemplateView {
         }
 
         styles.callToActionStrokeColor?.let {
-            binding.callToActionCard.strokeWidth = resources.getDimensionPixelSize(DimenResources.strokeWidth)
+            binding.callToActionCard.strokeWidth = resources.getDimensionPixelSize(R.dimen.strokeWidth)
             binding.callToActionCard.strokeColor = Color.parseColor(it)
         }
         styles.callToActionTextColor?.let {
@@ -183,12 +183,12 @@ class NativeMediumCtaTopTemplateView : BaseNativeTemplateView {
                 // corners by iconCornerRadius.
                 GlideApp.getRequestsForView(this)
                     .load(icon.a())
-                    .override(resources.getDimensionPixelSize(DimenResources.iconSize))
+                    .override(resources.getDimensionPixelSize(R.dimen.iconSize))
                     .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.b)
                     .apply(RequestOptions
                         .bitmapTransform(
                             RoundedCornersTransformation(context.resources.getDimensionPixelSize(
-                                DimenResources.iconCornerRadius),
+                                R.dimen.iconCornerRadius),
                                 0,
                                 RoundedCornersTransformation.CornerType.ALL)))
                     .into(binding.icon)

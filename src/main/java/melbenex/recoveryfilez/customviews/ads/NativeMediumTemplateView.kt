@@ -11,7 +11,7 @@ import app.glide.GlideApp
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.nativead.NativeAd
-import res.DimenResources
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import databinding.NativeMediumTemplateBinding
 import melbenex.recoveryfilez.StoragePermissionChecker
 import melbenex.recoveryfilez.glidetransformation.RoundedCornersTransformation
@@ -107,7 +107,7 @@ class NativeMediumTemplateView : BaseNativeTemplateView {
         // Casting throws ClassCastException unless the ad view background is a GradientDrawable.
         if (ctaBackgroundStrokeColor != null) {
             (binding.nativeAdView.background as GradientDrawable).setStroke(
-                resources.getDimensionPixelSize(DimenResources.strokeWidth)
+                resources.getDimensionPixelSize(R.dimen.strokeWidth)
                 ,
                 Color.parseColor(ctaBackgroundStrokeColor)
             )
@@ -140,7 +140,7 @@ class NativeMediumTemplateView : BaseNativeTemplateView {
         }
 
         styles.callToActionStrokeColor?.let {
-            binding.callToActionCard.strokeWidth = resources.getDimensionPixelSize(DimenResources.strokeWidth)
+            binding.callToActionCard.strokeWidth = resources.getDimensionPixelSize(R.dimen.strokeWidth)
             binding.callToActionCard.strokeColor = Color.parseColor(it)
         }
         styles.callToActionTextColor?.let {
@@ -188,14 +188,14 @@ class NativeMediumTemplateView : BaseNativeTemplateView {
                 // iconCornerRadius.
                 GlideApp.getRequestsForView(this)
                     .load(icon.a())
-                    .override(resources.getDimensionPixelSize(DimenResources.iconSize))
+                    .override(resources.getDimensionPixelSize(R.dimen.iconSize))
                     .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.b)
                     .apply(
                         RequestOptions
                             .bitmapTransform(
                                 RoundedCornersTransformation(
                                     context.resources.getDimensionPixelSize(
-                                        DimenResources.iconCornerRadius
+                                        R.dimen.iconCornerRadius
                                     ),
                                     0,
                                     RoundedCornersTransformation.CornerType.ALL

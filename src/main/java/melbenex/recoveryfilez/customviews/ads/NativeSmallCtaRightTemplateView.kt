@@ -11,7 +11,7 @@ import app.glide.GlideApp
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.nativead.NativeAd
-import res.DimenResources
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import databinding.NativeSmallCtaRightTemplateBinding
 import melbenex.recoveryfilez.glidetransformation.RoundedCornersTransformation
 
@@ -89,7 +89,7 @@ class NativeSmallCtaRightTemplateView : BaseNativeTemplateView {
         // ClassCastException unless the ad view background is a GradientDrawable.
         if (ctaBackgroundStrokeColor != null) {
             (binding.nativeAdView.background as GradientDrawable).setStroke(
-                resources.getDimensionPixelSize(DimenResources.strokeWidth)
+                resources.getDimensionPixelSize(R.dimen.strokeWidth)
                 ,
                 Color.parseColor(ctaBackgroundStrokeColor)
             )
@@ -117,7 +117,7 @@ class NativeSmallCtaRightTemplateView : BaseNativeTemplateView {
         }
 
         styles.callToActionStrokeColor?.let {
-            binding.callToActionCard.strokeWidth = resources.getDimensionPixelSize(DimenResources.strokeWidth)
+            binding.callToActionCard.strokeWidth = resources.getDimensionPixelSize(R.dimen.strokeWidth)
             binding.callToActionCard.strokeColor = Color.parseColor(it)
         }
         styles.callToActionTextColor?.let {
@@ -169,7 +169,7 @@ class NativeSmallCtaRightTemplateView : BaseNativeTemplateView {
                         .bitmapTransform(
                             RoundedCornersTransformation(
                                 context.resources.getDimensionPixelSize(
-                                    DimenResources.iconCornerRadius
+                                    R.dimen.iconCornerRadius
                                 ),
                                 0,
                                 RoundedCornersTransformation.CornerType.ALL

@@ -10,7 +10,7 @@ import app.glide.GlideApp
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.nativead.NativeAd
-import res.Dimens
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import databinding.NativeSmallCtaTopTemplateBinding
 import melbenex.recoveryfilez.isContextValid
 import melbenex.recoveryfilez.glidetransformation.RoundedCornersTransformation
@@ -72,7 +72,7 @@ class NativeSmallCtaTopTemplateView : BaseNativeTemplateView {
         // Color.parseColor throws on a string it cannot parse.
         styles.adViewStrokeColor()?.let {
             val gradientDrawable = binding.nativeAdView.background as GradientDrawable
-            gradientDrawable.setStroke(resources.getDimensionPixelSize(Dimens.stroke), Color.parseColor(it))
+            gradientDrawable.setStroke(resources.getDimensionPixelSize(R.dimen.stroke), Color.parseColor(it))
         }
         styles.rootBackgroundResource()?.let {
             binding.rootLayout.setBackgroundResource(it)
@@ -87,7 +87,7 @@ class NativeSmallCtaTopTemplateView : BaseNativeTemplateView {
             binding.cardView.setCardBackgroundColor(ColorStateList.valueOf(Color.parseColor(it)))
         }
         styles.cardStrokeColor()?.let {
-            binding.cardView.strokeWidth = resources.getDimensionPixelSize(Dimens.stroke)
+            binding.cardView.strokeWidth = resources.getDimensionPixelSize(R.dimen.stroke)
             binding.cardView.strokeColor = Color.parseColor(it)
         }
         styles.callToActionTextColor()?.let {
@@ -123,13 +123,13 @@ class NativeSmallCtaTopTemplateView : BaseNativeTemplateView {
         if (icon != null) {
             binding.icon.visibility = VISIBLE
             if (context.isContextValid()) {
-                // The icon is neither memory- nor disk-cached and is scaled to Dimens.imageSize
+                // The icon is neither memory- nor disk-cached and is scaled to R.dimen.imageSize
                 // with all corners rounded.
                 GlideApp.with(this).load(icon.a())
-                    .override(resources.getDimensionPixelSize(Dimens.imageSize))
+                    .override(resources.getDimensionPixelSize(R.dimen.imageSize))
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .apply(RequestOptions.bitmapTransform(RoundedCornersTransformation(context.resources.getDimensionPixelSize(Dimens.cornerRadius), 0, RoundedCornersTransformation.CornerType.ALL)))
+                    .apply(RequestOptions.bitmapTransform(RoundedCornersTransformation(context.resources.getDimensionPixelSize(R.dimen.cornerRadius), 0, RoundedCornersTransformation.CornerType.ALL)))
                     .into(binding.icon)
             }
         }

@@ -10,7 +10,7 @@ import app.glide.GlideApp
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.nativead.NativeAd
-import res.Dimens
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import databinding.NativeSmallForPopupTemplateBinding
 import melbenex.recoveryfilez.isContextValid
 import melbenex.recoveryfilez.glidetransformation.RoundedCornersTransformation
@@ -71,7 +71,7 @@ class NativeSmallForPopupTemplateView : BaseNativeTemplateView {
         // Color.parseColor throw.
         styles.adViewStrokeColor()?.let {
             val gradientDrawable = binding.nativeAdView.background as GradientDrawable
-            gradientDrawable.setStroke(resources.getDimensionPixelSize(Dimens.stroke), Color.parseColor(it))
+            gradientDrawable.setStroke(resources.getDimensionPixelSize(R.dimen.stroke), Color.parseColor(it))
         }
         styles.rootBackgroundResource()?.let {
             binding.rootLayout.setBackgroundResource(it)
@@ -86,7 +86,7 @@ class NativeSmallForPopupTemplateView : BaseNativeTemplateView {
             binding.cardView.setCardBackgroundColor(ColorStateList.valueOf(Color.parseColor(it)))
         }
         styles.cardStrokeColor()?.let {
-            binding.cardView.strokeWidth = resources.getDimensionPixelSize(Dimens.stroke)
+            binding.cardView.strokeWidth = resources.getDimensionPixelSize(R.dimen.stroke)
             binding.cardView.strokeColor = Color.parseColor(it)
         }
         styles.callToActionTextColor()?.let {
@@ -123,13 +123,13 @@ class NativeSmallForPopupTemplateView : BaseNativeTemplateView {
         if (icon != null) {
             binding.icon.visibility = VISIBLE
             if (context.isContextValid()) {
-                // The icon bypasses the memory and disk caches and is sized to Dimens.imageSize
+                // The icon bypasses the memory and disk caches and is sized to R.dimen.imageSize
                 // with rounded corners.
                 GlideApp.with(this).load(icon.a())
-                    .override(resources.getDimensionPixelSize(Dimens.imageSize))
+                    .override(resources.getDimensionPixelSize(R.dimen.imageSize))
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .apply(RequestOptions.bitmapTransform(RoundedCornersTransformation(context.resources.getDimensionPixelSize(Dimens.cornerRadius), 0, RoundedCornersTransformation.CornerType.ALL)))
+                    .apply(RequestOptions.bitmapTransform(RoundedCornersTransformation(context.resources.getDimensionPixelSize(R.dimen.cornerRadius), 0, RoundedCornersTransformation.CornerType.ALL)))
                     .into(binding.icon)
             }
         }

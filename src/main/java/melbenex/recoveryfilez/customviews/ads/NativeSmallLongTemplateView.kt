@@ -10,7 +10,7 @@ import app.glide.GlideApp
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.nativead.NativeAd
-import res.Dimens
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import databinding.NativeSmallLongTemplateBinding
 import melbenex.recoveryfilez.isContextValid
 import melbenex.recoveryfilez.glidetransformation.RoundedCornersTransformation
@@ -70,7 +70,7 @@ class NativeSmallLongTemplateView : BaseNativeTemplateView {
         // throws if the colour string cannot be parsed.
         styles.adViewStrokeColor()?.let {
             val gradientDrawable = binding.nativeAdView.background as GradientDrawable
-            gradientDrawable.setStroke(resources.getDimensionPixelSize(Dimens.stroke), Color.parseColor(it))
+            gradientDrawable.setStroke(resources.getDimensionPixelSize(R.dimen.stroke), Color.parseColor(it))
         }
         styles.rootBackgroundResource()?.let {
             binding.rootLayout.setBackgroundResource(it)
@@ -85,7 +85,7 @@ class NativeSmallLongTemplateView : BaseNativeTemplateView {
             binding.cardView.setCardBackgroundColor(ColorStateList.valueOf(Color.parseColor(it)))
         }
         styles.cardStrokeColor()?.let {
-            binding.cardView.strokeWidth = resources.getDimensionPixelSize(Dimens.stroke)
+            binding.cardView.strokeWidth = resources.getDimensionPixelSize(R.dimen.stroke)
             binding.cardView.strokeColor = Color.parseColor(it)
         }
         styles.callToActionTextColor()?.let {
@@ -119,13 +119,13 @@ class NativeSmallLongTemplateView : BaseNativeTemplateView {
 
         if (icon != null) {
             binding.icon.visibility = VISIBLE
-            // Loads uncached and at Dimens.imageSize, with all corners rounded.
+            // Loads uncached and at R.dimen.imageSize, with all corners rounded.
             if (context.isContextValid()) {
                 GlideApp.with(this).load(icon.a())
-                    .override(resources.getDimensionPixelSize(Dimens.imageSize))
+                    .override(resources.getDimensionPixelSize(R.dimen.imageSize))
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .apply(RequestOptions.bitmapTransform(RoundedCornersTransformation(context.resources.getDimensionPixelSize(Dimens.cornerRadius), 0, RoundedCornersTransformation.CornerType.ALL)))
+                    .apply(RequestOptions.bitmapTransform(RoundedCornersTransformation(context.resources.getDimensionPixelSize(R.dimen.cornerRadius), 0, RoundedCornersTransformation.CornerType.ALL)))
                     .into(binding.icon)
             }
         }

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.nativead.NativeAd
 
-import res.DimenResources
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
 import databinding.NativeSmallTemplateBinding
 
@@ -82,7 +82,7 @@ class NativeSmallTemplateView : BaseNativeTemplateView {
         // ClassCastException.
         styles.secondaryColor?.let { secondaryColor ->
             (binding.nativeAdView.background as GradientDrawable).setStroke(
-                resources.getDimensionPixelSize(DimenResources.strokeWidth),
+                resources.getDimensionPixelSize(R.dimen.strokeWidth),
                 Color.parseColor(secondaryColor)
             )
         }
@@ -99,7 +99,7 @@ class NativeSmallTemplateView : BaseNativeTemplateView {
             binding.cardView.setCardBackgroundColor(ColorStateList.valueOf(Color.parseColor(color)))
         }
         styles.strokeColor?.let { color ->
-            binding.cardView.strokeWidth = resources.getDimensionPixelSize(DimenResources.strokeWidth)
+            binding.cardView.strokeWidth = resources.getDimensionPixelSize(R.dimen.strokeWidth)
             binding.cardView.setStrokeColor(Color.parseColor(color))
         }
         styles.callToActionTextColor?.let { color ->
@@ -139,13 +139,13 @@ class NativeSmallTemplateView : BaseNativeTemplateView {
             if (this.context.isFileGranted()) {
                 // Loaded at the imageSize dimension, with all corners rounded by cornerRadius and
                 // no margin.
-                GlideApp.with(this).load(icon.a()).override(resources.getDimensionPixelSize(DimenResources.imageSize))
+                GlideApp.with(this).load(icon.a()).override(resources.getDimensionPixelSize(R.dimen.imageSize))
                     .p0(true)
                     .diskCacheStrategy(DiskCacheStrategy.b)
                     .apply(
                         RequestOptions.bitmapTransform(
                             RoundedCornersTransformation(
-                                context.resources.getDimensionPixelSize(DimenResources.cornerRadius),
+                                context.resources.getDimensionPixelSize(R.dimen.cornerRadius),
                                 0,
                                 RoundedCornersTransformation.CornerType.ALL
                             )

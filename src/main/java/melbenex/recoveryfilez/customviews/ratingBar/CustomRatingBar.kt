@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils
 
 import kotlin.math.ceil
 
-import res.AnimResources
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
 class CustomRatingBar : AnimationRatingBar {
     constructor(context: Context?) : super(context)
@@ -60,8 +60,8 @@ class CustomRatingBar : AnimationRatingBar {
             // Animates only on an exact whole match: rating 3.0 animates star 3, rating 2.5
             // animates none.
             if (ratingViewId.toFloat() == rating) {
-                val inAnim1 = AnimationUtils.loadAnimation(ratingBar.context, AnimResources.firstAnimation)
-                val inAnim2 = AnimationUtils.loadAnimation(ratingBar.context, AnimResources.secondAnimation)
+                val inAnim1 = AnimationUtils.loadAnimation(ratingBar.context, R.anim.firstAnimation)
+                val inAnim2 = AnimationUtils.loadAnimation(ratingBar.context, R.anim.secondAnimation)
                 view.startAnimation(inAnim1)
                 view.startAnimation(inAnim2)
             }

@@ -22,7 +22,7 @@ class GuidelineGrantPermissionActivity : Hilt_GuidelineGrantPermissionActivity()
         binding.titleText.setText(
             getString(
                 R.string.grant_permission_guideline_title,
-                getString(com.karumi.dexter.R.string.app_name)
+                getString(R.string.app_name)
             )
         )
         // Tapping anywhere on the guideline screen closes it.

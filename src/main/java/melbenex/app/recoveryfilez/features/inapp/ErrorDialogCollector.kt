@@ -18,7 +18,7 @@ internal class ErrorDialogCollector(
                 anchorView = activity,
                 targetView = activity.getContentLayout(),
             ).setMessage(activity.getString(R.string.iap_billing_flow_service_error))
-            .setTextSize(textSize = com.artifex.mupdfdemo.R.dimen._14dp)
+            .setTextSize(textSize = pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._14dp)
             .setDrawablesRelative(
                 R.drawable.ic_subscribe_failed,
                 0,
@@ -28,15 +28,15 @@ internal class ErrorDialogCollector(
             .setMargins(
                 leftMargin =
                     activity.resources.getDimensionPixelSize(
-                        com.artifex.mupdfdemo.R.dimen._24dp,
+                        pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._24dp,
                     ),
                 rightMargin =
                     activity.resources.getDimensionPixelSize(
-                        com.artifex.mupdfdemo.R.dimen._24dp,
+                        pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._24dp,
                     ),
                 topMargin =
                     activity.resources.getDimensionPixelSize(
-                        com.artifex.mupdfdemo.R.dimen._80dp,
+                        pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._80dp,
                     ),
                 bottomMargin = 0,
             ).getSnackbarWrapper()

@@ -18,7 +18,7 @@ class PurchaseResultCollector(
                 activity, activity.containerView
             )
                 .setMessage(activity.getString(R.string.iap_subscription_successful))
-                .setPadding(com.artifex.mupdfdemo.R.dimen._14dp)
+                .setPadding(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._14dp)
                 .build()
                 .show()
             // Runs only after the snackbar is shown, so navigation starts with the message already
@@ -30,11 +30,11 @@ class PurchaseResultCollector(
                 activity.containerView
             )
                 .setMessage(activity.getString(R.string.iap_restore_failed))
-                .setPadding(com.artifex.mupdfdemo.R.dimen._14dp)
+                .setPadding(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._14dp)
                 .setDrawablesRelative(R.drawable.ic_subscribe_failed, 0, 0, 0)
                 .setPosition(
                     Gravity.TOP or Gravity.CENTER_HORIZONTAL,
-                    activity.resources.getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._80dp)
+                    activity.resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._80dp)
                 )
                 .build()
                 .show()

@@ -14,13 +14,13 @@ class SubscriptionFailureCollector(
     override suspend fun emit(value: Unit) {
         SnackbarWrapper.SnackbarBuilder(activity, activity.containerView)
             .setMessage(activity.getString(R.string.iap_subscription_failed))
-            .setPadding(com.artifex.mupdfdemo.R.dimen._14dp)
+            .setPadding(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._14dp)
             .setDrawablesRelative(R.drawable.ic_subscribe_failed, 0, 0, 0)
             .setPosition(Gravity.TOP or Gravity.CENTER_HORIZONTAL)
             .setMargins(
-                activity.resources.getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._24dp),
-                activity.resources.getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._80dp),
-                activity.resources.getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._24dp),
+                activity.resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._24dp),
+                activity.resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._80dp),
+                activity.resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._24dp),
                 0
             )
             .build()

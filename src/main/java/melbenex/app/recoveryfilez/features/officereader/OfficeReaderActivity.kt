@@ -52,7 +52,7 @@ import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import sharing.ShareHelper
 import java.io.File
 import javax.inject.Inject
-import com.artifex.mupdfdemo.R as MupdfR
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R as MupdfR
 
 class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
     @Inject

@@ -26,7 +26,7 @@ internal class SearchModeAction(
         val params = binding.ivBack.layoutParams as ViewGroup.MarginLayoutParams
         // The back icon gets a start margin while search is shown.
         params.marginStart =
-            activity.resources.getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._20dp)
+            activity.resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._20dp)
         binding.ivBack.layoutParams = params
         binding.layoutAction.setGone()
         binding.layoutSearch.setVisible()

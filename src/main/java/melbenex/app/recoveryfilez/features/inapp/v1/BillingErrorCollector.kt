@@ -21,9 +21,9 @@ class BillingErrorCollector(
         ).setPosition(
             Gravity.CENTER_HORIZONTAL or Gravity.TOP
         ).setMargins(
-            activity.resources.getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._24dp),
-            activity.resources.getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._80dp),
-            activity.resources.getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._24dp),
+            activity.resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._24dp),
+            activity.resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._80dp),
+            activity.resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._24dp),
             0,
         ).build().show()
     }

@@ -37,7 +37,6 @@ import com.example.inapp.model.freeTrialPeriod
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
-import transition.TransitionAnims
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
@@ -99,7 +98,7 @@ class InAppPurchaseActivity : Hilt_InAppPurchaseActivity(R.layout.activity_in_ap
         binding.tvPrivacyPolicy.underlineText(getString(R.string.menu_item_policy))
         // The layout draws behind the status bar, so the header's top margin is 8dp plus the
         // status bar height.
-        binding.flHeader.setMargins(top = resources.getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._8dp) +
+        binding.flHeader.setMargins(top = resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._8dp) +
                 LoadingDialogs.getStatusBarHeight(this))
 
         // show the close button only after the configured delay
@@ -379,10 +378,10 @@ class InAppPurchaseActivity : Hilt_InAppPurchaseActivity(R.layout.activity_in_ap
         fragmentManager.commit {
             if (transitionType != null) {
                 setCustomAnimations(
-                    TransitionAnims.enter,
-                    TransitionAnims.exit,
+                    R.anim.enter,
+                    R.anim.exit,
                     0,
-                    TransitionAnims.popExit
+                    R.anim.popExit
                 )
             }
             setReorderingAllowed(true)

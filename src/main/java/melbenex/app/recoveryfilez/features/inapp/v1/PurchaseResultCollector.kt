@@ -19,7 +19,7 @@ fun purchaseResultCollector(activity: InAppPurchaseActivity) = FlowCollector<Boo
             .setDrawablesRelative(R.drawable.ic_subscribe_failed, 0, 0, 0)
             .setPosition(
                 gravity = Gravity.CENTER_HORIZONTAL or Gravity.TOP,
-                offset = activity.resources.getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._80dp)
+                offset = activity.resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._80dp)
             )
             .snackbarWrapper.show()
     }

@@ -114,7 +114,7 @@ class InAppPurchaseV2Activity : BaseInAppPurchaseActivity(R.layout.activity_in_a
         // added to the top margin.
         binding.flHeader.setMargins(
             topDp = LoadingDialogs.getStatusBarHeight(this) +
-                resources.getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._8dp)
+                resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._8dp)
         )
 
         // The close button only appears after the configured delay.

@@ -201,10 +201,10 @@ class InAppPurchaseV3Activity : BaseInAppPurchaseActivity(R.layout.activity_in_a
         val paddingTopHeader = LoadingDialogs.getStatusBarHeight(this)
 
         binding.flHeader.setMargins(
-            top = paddingTopHeader + resources.getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._8dp),
+            top = paddingTopHeader + resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._8dp),
         )
         binding.layoutPromotionCountDown.setMargins(
-            top = paddingTopHeader + resources.getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._32dp),
+            top = paddingTopHeader + resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._32dp),
         )
 
         // The close button appears only after the configured delay

@@ -81,10 +81,10 @@ class InAppPurchaseV4Activity :
                 top = resources.getDimensionPixelSize(R.dimen._168sdp) + cutoutInset
             )
             icClose.setMargins(
-                top = resources.getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._8dp) + cutoutInset
+                top = resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._8dp) + cutoutInset
             )
             layoutPromotionCountDown.setMargins(
-                top = cutoutInset + resources.getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._32dp)
+                top = cutoutInset + resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._32dp)
             )
 
             // Delay showing closeIcon

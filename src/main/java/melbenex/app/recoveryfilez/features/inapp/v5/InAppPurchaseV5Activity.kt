@@ -190,10 +190,10 @@ class InAppPurchaseV5Activity :
         val statusBarHeight = getStatusBarHeight(this)
         // The status bar height is added so the close button sits below the status bar rather than
         // under it.
-        binding.ivClose.setMargins(top = resources.getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._8dp) + statusBarHeight)
+        binding.ivClose.setMargins(top = resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._8dp) + statusBarHeight)
         // The countdown banner is pushed down by the same status bar height.
         binding.layoutPromotionCountDown.setMargins(
-            top = statusBarHeight + resources.getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._32dp)
+            top = statusBarHeight + resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._32dp)
         )
 
         // The close button stays hidden and back press stays disabled until the remotely

@@ -176,7 +176,7 @@ class ScannerCameraFragment :
                 0,
                 0,
                 0,
-                bottomOffset + requireContext().resources.getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._16dp)
+                bottomOffset + requireContext().resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._16dp)
             )
             .build().show()
         analytics().logEvent(if (flashOn) "scanning_turn_on_flash" else "scanning_turn_off_flash")
@@ -289,8 +289,8 @@ class ScannerCameraFragment :
         popupBinding.root.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         val w = popupBinding.root.measuredWidth
         // Position margins
-        val margin16 = requireContext().resources.getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._16dp)
-        val margin6 = requireContext().resources.getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._6dp)
+        val margin16 = requireContext().resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._16dp)
+        val margin6 = requireContext().resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._6dp)
         // Anchor positioning
         val loc = IntArray(2).also { binding.imgMoreOption.getLocationOnScreen(it) }
         val anchorY    = loc[1]

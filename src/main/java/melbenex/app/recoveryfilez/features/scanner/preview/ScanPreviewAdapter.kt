@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import base.BaseBindingAdapter
 import base.BindingViewHolder
-import com.artifex.mupdfdemo.R
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import com.artifex.sonui.MainApp
 import app.ui.binding.ScanPreviewItemBinding
 import executors.AppExecutors

@@ -114,7 +114,7 @@ class ScanPreviewFragment :
             deletePending = true
             CustomSnackbar.Builder(requireContext(), binding.root)
                 .setMessage(getString(R.string.scan_page_deleted))
-                .setGravity(81, yOffset = resources.getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._108dp))
+                .setGravity(81, yOffset = resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._108dp))
                 .build()
                 .show()
         }
@@ -151,7 +151,7 @@ class ScanPreviewFragment :
             if (isPurchased) {
                 CustomSnackbar.Builder(requireContext(), binding.root)
                     .setMessage(getString(R.string.iap_subscription_successful))
-                    .setTextSizeRes(com.artifex.mupdfdemo.R.dimen._14dp)
+                    .setTextSizeRes(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._14dp)
                     .build()
                     .show()
                 // After a purchase, the sheet is closed, the watermark is removed from the pages
@@ -167,9 +167,9 @@ class ScanPreviewFragment :
                 .setIcons(R.drawable.ic_subscribe_failed, 0, 0, 0)
                 .setGravity(49)
                 .setMargins(
-                    resources.getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._24dp),
-                    resources.getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._80dp),
-                    resources.getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._24dp),
+                    resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._24dp),
+                    resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._80dp),
+                    resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._24dp),
                     0
                 )
                 .build()
@@ -181,9 +181,9 @@ class ScanPreviewFragment :
                 .setIcons(R.drawable.ic_subscribe_failed, 0, 0, 0)
                 .setGravity(49)
                 .setMargins(
-                    resources.getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._24dp),
-                    resources.getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._80dp),
-                    resources.getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._24dp),
+                    resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._24dp),
+                    resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._80dp),
+                    resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._24dp),
                     0
                 )
                 .build()

@@ -23,7 +23,7 @@ abstract class PdfProgressDialog :
             min(
                 Resources.getSystem().displayMetrics.widthPixels,
                 Resources.getSystem().displayMetrics.heightPixels
-            ) - requireContext().resources.getDimensionPixelOffset(com.artifex.mupdfdemo.R.dimen._20dp)
+            ) - requireContext().resources.getDimensionPixelOffset(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._20dp)
         requireDialog().window?.let {
             it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             it.setBackgroundDrawableResource(R.drawable.bg_dialog_radius12)

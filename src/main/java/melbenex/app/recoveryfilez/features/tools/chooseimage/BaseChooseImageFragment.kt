@@ -187,7 +187,7 @@ abstract class BaseChooseImageFragment<E : UiAction, HVM : BaseSharedViewModel> 
                 adapter.setOnDisabledClickListener {
                     val margin =
                         binding.layoutChosenImage.height + this@BaseChooseImageFragment.resources
-                            .getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._16dp)
+                            .getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._16dp)
                     SnackbarWrapper.SnackbarBuilder(requireContext(), binding.root)
                         .setMessage(getString(R.string.msg_photo_is_not_valid))
                         .setDrawablesRelative(R.drawable.ic_warning_file_error, 0, 0, 0)

@@ -36,7 +36,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import viewbinding.viewBinding
-import com.artifex.mupdfdemo.R as MupdfR
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R as MupdfR
 
 class HomeFragment : HiltHomeBaseFragment(R.layout.fragment_home) {
     @Inject

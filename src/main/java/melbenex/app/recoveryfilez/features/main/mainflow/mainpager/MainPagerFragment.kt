@@ -310,7 +310,7 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
                     )
                     .setGravity(
                         Gravity.TOP or Gravity.CENTER_HORIZONTAL,
-                        resources.getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._80dp)
+                        resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._80dp)
                     )
                     .build()
                     .show()

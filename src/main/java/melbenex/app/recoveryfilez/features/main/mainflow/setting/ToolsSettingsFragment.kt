@@ -16,7 +16,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.example.inapp.model.BillingModel
-import com.karumi.dexter.R as DexterR
 import melbenex.app.recoveryfilez.features.changelanguage.ChangeLanguageActivity
 import melbenex.app.recoveryfilez.features.main.MainAction
 import melbenex.app.recoveryfilez.features.main.MainSharedViewModel
@@ -208,7 +207,7 @@ class ToolsSettingsFragment :
                 type = "text/plain"
                 // The shared text is the store listing built from this app's package name.
                 val shareMessage = "https://play.google.com/store/apps/details?id=" + requireContext().packageName
-                putExtra(Intent.EXTRA_SUBJECT, getString(DexterR.string.app_name))
+                putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
                 putExtra(Intent.EXTRA_TEXT, shareMessage)
             }
             startActivity(Intent.createChooser(intent, getString(R.string.menu_item_share_app)))

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 import adapter.BaseBindingAdapter;
 import adapter.BindingViewHolder;
 
-import com.artifex.mupdfdemo.R;
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
 import app.ui.binding.SortScanPageItemBinding;
 

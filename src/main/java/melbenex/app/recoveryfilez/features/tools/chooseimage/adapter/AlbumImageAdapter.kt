@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import bc.BaseBindingAdapter
 import bc.BindingViewHolder
-import com.artifex.mupdfdemo.R
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import f3.ViewBinding
 import melbenex.app.recoveryfilez.utils.PdfFileUtils
 import melbenex.recoveryfilez.platform.glideuriloader.Image

@@ -45,8 +45,8 @@ class ImageToPdfAdapter(
 
     // Spinner shown while thumbnails are loading
     private val loadingIndicator = CircularProgressDrawable(context).apply {
-        setStrokeWidth(context.resources.getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._3dp).toFloat())
-        setCenterRadius(context.resources.getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._12dp).toFloat())
+        setStrokeWidth(context.resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._3dp).toFloat())
+        setCenterRadius(context.resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._12dp).toFloat())
         setColorSchemeColors(
             ContextCompat.getColor(context, pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.color.neutral_light_tertiary),
         )

@@ -207,7 +207,7 @@ class SplitSuccessFragment : SplitSuccessFragmentBase(R.layout.fragment_split_su
             itemAnimator = DefaultItemAnimator()
             addItemDecoration(
                 RoundedCornerItemDecoration(
-                    resources.getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._12dp),
+                    resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._12dp),
                     ContextCompat.getColor(requireContext(), R.color.system_light_background),
                 ),
             )
