@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.Window;
 
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
+
 public final class FullScreenLoadingDialog extends Dialog {
     public FullScreenLoadingDialog(Context ctx) {
         ce.j_2.e(ctx, "ctx");
@@ -15,7 +17,7 @@ public final class FullScreenLoadingDialog extends Dialog {
         super.onCreate(savedInstanceState);
         // 1 is FEATURE_NO_TITLE; it must come before setContentView.
         requestWindowFeature(1);
-        setContentView(bd.d_2.a);
+        setContentView(R.layout.dialog_full_screen_loading);
         setCancelable(false);
         Window window = getWindow();
         if (window != null) {

@@ -1,5 +1,7 @@
 package com.artifex.sonui.editor;
 
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -51,21 +53,21 @@ public class NUIDocViewMuPdf extends NUIDocViewPdf {
 
             // The outer tabs use the left and right end layouts. The file and pages tabs start
             // visible; annotate and redact start hidden.
-            tabData[0] = new TabData(getContext().getString(LibStrings.sodkEditorTabFile),
-                    LibIds.fileTabId,
-                    LibLayouts.tabLeft,
+            tabData[0] = new TabData(getContext().getString(R.string.sodk_editor_tab_file),
+                    R.id.fileTab,
+                    R.layout.sodk_editor_tab_left,
                     View.VISIBLE);
-            tabData[1] = new TabData(getContext().getString(LibStrings.sodkEditorTabAnnotate),
-                    LibIds.annotateTabId,
-                    LibLayouts.tab,
+            tabData[1] = new TabData(getContext().getString(R.string.sodk_editor_tab_annotate),
+                    R.id.annotateTab,
+                    R.layout.sodk_editor_tab,
                     View.GONE);
-            tabData[2] = new TabData(getContext().getString(LibStrings.sodkEditorTabRedact),
-                    LibIds.redactTabId,
-                    LibLayouts.tab,
+            tabData[2] = new TabData(getContext().getString(R.string.sodk_editor_tab_redact),
+                    R.id.redactTab,
+                    R.layout.sodk_editor_tab,
                     View.GONE);
-            tabData[3] = new TabData(getContext().getString(LibStrings.sodkEditorTabPages),
-                    LibIds.pagesTabId,
-                    LibLayouts.tabRight,
+            tabData[3] = new TabData(getContext().getString(R.string.sodk_editor_tab_pages),
+                    R.id.pagesTab,
+                    R.layout.sodk_editor_tab_right,
                     View.VISIBLE);
         }
         return tabData;

@@ -1,5 +1,7 @@
 package com.artifex.sonui.editor;
 
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -154,7 +156,7 @@ public class NUIDocViewOther extends NUIDocView {
 
     @Override
     public int getBorderColor(){
-        return android.supportv1.v4.content.ContextCompat.getColor(getContext(), LibColors.sodkEditorSelectedPageBorderColor);
+        return android.supportv1.v4.content.ContextCompat.getColor(getContext(), R.color.sodk_editor_selected_page_border_color);
     }
 
     /**
