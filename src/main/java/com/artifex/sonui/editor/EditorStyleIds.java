@@ -1,6 +1,6 @@
 package com.artifex.sonui.editor;
 
-import static com.artifex.sonui.editor.ResourceLookup.Ids.style;
+import static resources.ResourceLookup.style;
 
 // Style resource ids, resolved by name when the class loads.
 public final class EditorStyleIds {
