@@ -52,7 +52,6 @@ import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import sharing.ShareHelper
 import java.io.File
 import javax.inject.Inject
-import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R as MupdfR
 
 class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
     @Inject
@@ -239,7 +238,7 @@ class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
                         )
                         .setPosition(
                             Gravity.TOP or Gravity.CENTER_HORIZONTAL,
-                            this@OfficeReaderActivity.resources.getDimensionPixelSize(MupdfR.dimen._108dp)
+                            this@OfficeReaderActivity.resources.getDimensionPixelSize(R.dimen._108dp)
                         )
                         .build()
                         .show()
@@ -474,9 +473,9 @@ class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
         // Bottom margin = navigation bar background + banner parent + 24dp, so the snackbar sits
         // above both.
         val height = h.bgNavigationBar.height + h.layoutBannerNativeParent.height + resources.getDimensionPixelSize(
-            MupdfR.dimen._24dp
+            R.dimen._24dp
         )
-        val margin = resources.getDimensionPixelSize(MupdfR.dimen._16dp)
+        val margin = resources.getDimensionPixelSize(R.dimen._16dp)
         SnackbarWrapper.SnackbarBuilder(this, h.rootView)
             .setMessage(
                 getString(

@@ -36,7 +36,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import viewbinding.viewBinding
-import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R as MupdfR
 
 class HomeFragment : HiltHomeBaseFragment(R.layout.fragment_home) {
     @Inject
@@ -258,7 +257,7 @@ class HomeFragment : HiltHomeBaseFragment(R.layout.fragment_home) {
         )
         val tvTitle = view.findViewById<MaterialTextView>(R.id.tv_title)
         tvTitle.setTextColor(Color.WHITE)
-        tvTitle.typeface = ResourcesCompat.getFont(requireContext(), MupdfR.font.roboto_medium)
+        tvTitle.typeface = ResourcesCompat.getFont(requireContext(), R.font.roboto_medium)
     }
 
     fun updateTabColors(selectedTab: TabLayout.Tab?, fileType: FileCategory) {
