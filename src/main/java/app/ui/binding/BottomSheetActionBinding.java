@@ -109,8 +109,7 @@ public final class BottomSheetActionBinding implements ViewBinding {
       // this cast.
       FrameLayout rootFrame = (FrameLayout) rootView;
 
-      // This id comes from the library's R class, not the app's, and must match the id used on the
-      // include in this layout.
+      // Must match the id used on the include in this layout.
       id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {

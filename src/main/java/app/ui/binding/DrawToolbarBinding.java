@@ -84,8 +84,6 @@ public final class DrawToolbarBinding implements ViewBinding {
         break missingId;
       }
 
-      // The line ID comes from a library's R class rather than the app's, so the layout must use
-      // that library's line ID for this lookup to succeed.
       id = R.id.line;
       // line is kept as a plain View with no cast, so any view type with that ID is accepted.
       View line = ViewBindings.findChildViewById(rootView, id);
