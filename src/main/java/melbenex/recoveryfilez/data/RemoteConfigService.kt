@@ -20,7 +20,7 @@ import melbenex.recoveryfilez.data.model.RewardedInterstitialAdConfigModel
 import melbenex.recoveryfilez.data.model.ScanConfigModel
 import melbenex.recoveryfilez.data.model.SplashScreenConfigModel
 import javax.inject.Inject
-import resources.R
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
 /**
  * Reads every setting from Firebase Remote Config and turns JSON-valued keys into model objects.

@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads API (play-services-ads-api is not served here): ads never fill.
+// AdRequest: passed to the load calls (the app's ad manager builds it).
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    AdRequest() {
+    }
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
