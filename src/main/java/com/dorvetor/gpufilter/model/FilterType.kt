@@ -1,0 +1,13 @@
+package com.dorvetor.gpufilter.model
+
+/**
+ * What a FilterSample does: NONE keeps the image, DOCS runs document processing, and
+ * BRIGHTNESS / CONTRAST / SHARPEN are the adjustments applied after the colour filter.
+ */
+enum class FilterType {
+    NONE,
+    BRIGHTNESS,
+    CONTRAST,
+    SHARPEN,
+    DOCS
+}
