@@ -1,8 +1,10 @@
 package melbenex.recoveryfilez.data
 
+import ads.RetryAdConfig
+
 /**
  * Suspending block that loads the native ad config.
  */
 internal class NativeAdConfigDeferredLambda(private val impl: RemoteConfigRepositoryImpl) {
-    suspend operator fun invoke(): NativeAdConfig? = impl.loadNativeAdConfig()
+    suspend operator fun invoke(): RetryAdConfig? = impl.loadNativeAdConfig()
 }

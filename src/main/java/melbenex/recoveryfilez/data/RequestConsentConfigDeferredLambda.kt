@@ -1,5 +1,7 @@
 package melbenex.recoveryfilez.data
 
+import ads.RequestConsentConfig
+
 /**
  * Suspending block that loads the request consent config.
  */

@@ -1,0 +1,36 @@
+package melbenex.recoveryfilez.data
+
+import ads.InterstitialAdTypeConfig
+import ads.RequestConsentConfig
+import ads.RetryAdConfig
+import ads.RewardedAdTypeConfig
+import ads.RewardedInterstitialAdTypeConfig
+import ads.ScanConfig
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * App settings from Remote Config, mapped to the app's config types. Every value is available
+ * before the first fetch (from the bundled defaults); fetchRemoteConfig refreshes them and moves
+ * splashStateFlow from Loading to Ready.
+ */
+interface RemoteConfigRepository {
+    val splashStateFlow: StateFlow<SplashUiState>
+
+    fun fetchRemoteConfig()
+
+    val interstitialConfig: InterstitialAdTypeConfig
+
+    val rewardedConfig: RewardedAdTypeConfig
+
+    fun getRewardedInterstitialConfig(): RewardedInterstitialAdTypeConfig
+
+    /** Retry settings for native ads. */
+    val nativeRetryConfig: RetryAdConfig
+
+    /** Retry settings for banners. */
+    val retryConfig: RetryAdConfig
+
+    val requestConsentConfig: RequestConsentConfig
+
+    val scanConfig: ScanConfig
+}

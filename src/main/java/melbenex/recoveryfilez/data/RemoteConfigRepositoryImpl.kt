@@ -1,0 +1,156 @@
+package melbenex.recoveryfilez.data
+
+import ads.InterstitialAdTypeConfig
+import ads.RequestConsentConfig
+import ads.RetryAdConfig
+import ads.RewardedAdTypeConfig
+import ads.RewardedInterstitialAdTypeConfig
+import ads.ScanConfig
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import melbenex.recoveryfilez.data.model.BannerAdConfigModel
+import melbenex.recoveryfilez.data.model.NativeAdConfigModel
+
+/**
+ * Reads the settings through RemoteConfigService and keeps the mapped values. A setting that is
+ * missing or cannot be parsed keeps its previous value; before any load that is the mapping of an
+ * absent model (features off, no retries).
+ */
+@Singleton
+class RemoteConfigRepositoryImpl @Inject constructor(
+    private val remoteConfigService: RemoteConfigService,
+) : RemoteConfigRepository {
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val splashState = MutableStateFlow<SplashUiState>(SplashUiState.Loading)
+    override val splashStateFlow: StateFlow<SplashUiState> = splashState.asStateFlow()
+
+    override var interstitialConfig = InterstitialAdTypeConfig(false, 0, 0L, 0L, 0L, false, 0, emptyList<Long>())
+        private set
+    override var rewardedConfig = RewardedAdTypeConfig(false, false, 0, emptyList())
+        private set
+    private var rewardedInterstitialConfig = RewardedInterstitialAdTypeConfig(false, false, 0, emptyList())
+    override var nativeRetryConfig = RetryAdConfig(false, 0, emptyList<Long>(), false)
+        private set
+    override var retryConfig = RetryAdConfig(false, 0, emptyList<Long>(), false)
+        private set
+    override var requestConsentConfig = RequestConsentConfig(false, false, emptyList())
+        private set
+    override var scanConfig = ScanConfig(false, 0, 0, false, false, false, 1.0)
+        private set
+
+    override fun getRewardedInterstitialConfig() = rewardedInterstitialConfig
+
+    /**
+     * Fetches, then loads every setting in parallel and publishes Ready once all are in, whether
+     * or not the fetch brought new values.
+     */
+    override fun fetchRemoteConfig() {
+        splashState.value = SplashUiState.Loading
+        remoteConfigService.fetchConfig {
+            scope.launch {
+                val interstitial = async { InterstitialAdConfigDeferredLambda(this@RemoteConfigRepositoryImpl)() }
+                val rewarded = async { RewardedAdConfigDeferredLambda(this@RemoteConfigRepositoryImpl)() }
+                val rewardedInterstitial = async { loadRewardedInterstitialAdConfig() }
+                val native = async { NativeAdConfigDeferredLambda(this@RemoteConfigRepositoryImpl)() }
+                val banner = async { BannerAdConfigDeferredLambda(this@RemoteConfigRepositoryImpl)() }
+                val consent = async { RequestConsentConfigDeferredLambda(this@RemoteConfigRepositoryImpl)() }
+                val scan = async { loadScanConfig() }
+                interstitial.await()?.let { interstitialConfig = it }
+                rewarded.await()?.let { rewardedConfig = it }
+                rewardedInterstitial.await()?.let { rewardedInterstitialConfig = it }
+                native.await()?.let { nativeRetryConfig = it }
+                banner.await()?.let { retryConfig = it }
+                consent.await()?.let { requestConsentConfig = it }
+                scan.await()?.let { scanConfig = it }
+                splashState.value = SplashUiState.Ready
+            }
+        }
+    }
+
+    suspend fun loadInterstitialAdConfig(): InterstitialAdTypeConfig? = withContext(Dispatchers.IO) {
+        remoteConfigService.getInterstitialAdConfig()?.let {
+            InterstitialAdTypeConfig(
+                it.isWaitLoadToShow ?: false,
+                it.adsPerSession ?: 0,
+                it.timePerSession ?: 0L,
+                it.timeInterval ?: 0L,
+                it.timeIntervalAfterShowOpenAd ?: 0L,
+                it.isEnableRetry ?: false,
+                it.maxRetryCount ?: 0,
+                it.retryIntervalSecondList.orEmpty(),
+            )
+        }
+    }
+
+    suspend fun loadRewardedAdConfig(): RewardedAdTypeConfig? = withContext(Dispatchers.IO) {
+        remoteConfigService.getRewardedAdConfig()?.let {
+            RewardedAdTypeConfig(
+                it.isWaitLoadToShow ?: false,
+                it.isEnableRetry ?: false,
+                it.maxRetryCount ?: 0,
+                it.retryIntervalSecondList.orEmpty(),
+            )
+        }
+    }
+
+    private suspend fun loadRewardedInterstitialAdConfig(): RewardedInterstitialAdTypeConfig? =
+        withContext(Dispatchers.IO) {
+            remoteConfigService.getRewardedInterstitialAdConfig()?.let {
+                RewardedInterstitialAdTypeConfig(
+                    it.isWaitLoadToShow ?: false,
+                    it.isEnableRetry ?: false,
+                    it.maxRetryCount ?: 0,
+                    it.retryIntervalSecondList.orEmpty(),
+                )
+            }
+        }
+
+    suspend fun loadNativeAdConfig(): RetryAdConfig? = withContext(Dispatchers.IO) {
+        remoteConfigService.getNativeAdConfig()?.let(::toRetryAdConfig)
+    }
+
+    suspend fun loadBannerAdConfig(): RetryAdConfig? = withContext(Dispatchers.IO) {
+        remoteConfigService.getBannerAdConfig()?.let(::toRetryAdConfig)
+    }
+
+    suspend fun loadRequestConsentConfig(): RequestConsentConfig? = withContext(Dispatchers.IO) {
+        remoteConfigService.getRequestConsentConfig()?.let {
+            RequestConsentConfig(
+                it.isEnable ?: false,
+                it.debugIsEEA ?: false,
+                it.debugListTestDeviceHashedId.orEmpty(),
+            )
+        }
+    }
+
+    private suspend fun loadScanConfig(): ScanConfig? = withContext(Dispatchers.IO) {
+        remoteConfigService.getScanConfig()?.let {
+            ScanConfig(
+                it.isFreeToRemoveWatermark ?: false,
+                it.maxPagesEachTime ?: 0,
+                it.maxPagesEachDay ?: 0,
+                it.isEnableAutoDetect ?: false,
+                it.isHideViewOriginalImageButton ?: false,
+                it.isHideScannedOpenButton ?: false,
+                it.filterSaturationFactor ?: 1.0,
+            )
+        }
+    }
+
+    // "loaded" (destroy a native ad after an hour) has no key of its own and stays false.
+    private fun toRetryAdConfig(model: NativeAdConfigModel) =
+        RetryAdConfig(model.isEnableRetry ?: false, model.maxRetryCount ?: 0, model.retryIntervalSecondList.orEmpty(), false)
+
+    private fun toRetryAdConfig(model: BannerAdConfigModel) =
+        RetryAdConfig(model.isEnableRetry ?: false, model.maxRetryCount ?: 0, model.retryIntervalSecondList.orEmpty(), false)
+}
