@@ -33,4 +33,14 @@ interface RemoteConfigRepository {
     val requestConsentConfig: RequestConsentConfig
 
     val scanConfig: ScanConfig
+
+    val appConfig: AppConfig
+
+    val iapConfig: IapConfig
+
+    val appOpenAdConfig: AppOpenAdConfig
+
+    val notificationConfig: NotificationConfig
+
+    val preventAdClickConfig: PreventAdClickConfig
 }

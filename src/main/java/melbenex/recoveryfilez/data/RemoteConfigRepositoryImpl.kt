@@ -48,6 +48,17 @@ class RemoteConfigRepositoryImpl @Inject constructor(
     override var scanConfig = ScanConfig(false, 0, 0, false, false, false, 1.0)
         private set
 
+    override var appConfig = AppConfig(false, false, false, false, false, false, false)
+        private set
+    override var iapConfig = IapConfig(false, 0L, false, 0.0, "")
+        private set
+    override var appOpenAdConfig = AppOpenAdConfig(0L, false, 0, emptyList())
+        private set
+    override var notificationConfig = NotificationConfig(false, 0, 0)
+        private set
+    override var preventAdClickConfig = PreventAdClickConfig(false, 0, 0L)
+        private set
+
     override fun getRewardedInterstitialConfig() = rewardedInterstitialConfig
 
     /**
@@ -65,6 +76,11 @@ class RemoteConfigRepositoryImpl @Inject constructor(
                 val banner = async { BannerAdConfigDeferredLambda(this@RemoteConfigRepositoryImpl)() }
                 val consent = async { RequestConsentConfigDeferredLambda(this@RemoteConfigRepositoryImpl)() }
                 val scan = async { loadScanConfig() }
+                val app = async { AppConfigDeferredLambda(this@RemoteConfigRepositoryImpl)() }
+                val iap = async { IapConfigDeferredLambda(this@RemoteConfigRepositoryImpl)() }
+                val appOpen = async { AppOpenAdConfigDeferredLambda(this@RemoteConfigRepositoryImpl)() }
+                val notification = async { NotificationConfigDeferredLambda(this@RemoteConfigRepositoryImpl)() }
+                val preventClick = async { PreventAdClickConfigDeferredLambda(this@RemoteConfigRepositoryImpl)() }
                 interstitial.await()?.let { interstitialConfig = it }
                 rewarded.await()?.let { rewardedConfig = it }
                 rewardedInterstitial.await()?.let { rewardedInterstitialConfig = it }
@@ -72,6 +88,11 @@ class RemoteConfigRepositoryImpl @Inject constructor(
                 banner.await()?.let { retryConfig = it }
                 consent.await()?.let { requestConsentConfig = it }
                 scan.await()?.let { scanConfig = it }
+                app.await()?.let { appConfig = it }
+                iap.await()?.let { iapConfig = it }
+                appOpen.await()?.let { appOpenAdConfig = it }
+                notification.await()?.let { notificationConfig = it }
+                preventClick.await()?.let { preventAdClickConfig = it }
                 splashState.value = SplashUiState.Ready
             }
         }
@@ -144,6 +165,55 @@ class RemoteConfigRepositoryImpl @Inject constructor(
                 it.isHideScannedOpenButton ?: false,
                 it.filterSaturationFactor ?: 1.0,
             )
+        }
+    }
+
+    suspend fun loadAppConfig(): AppConfig? = withContext(Dispatchers.IO) {
+        remoteConfigService.getAppConfig()?.let {
+            AppConfig(
+                it.isHideNavigationBar ?: false,
+                it.isEnableLanguageScreen ?: false,
+                it.isEnableIntroductionScreen ?: false,
+                it.isHideStatusBarViewPDF ?: false,
+                it.isDisableAdsWhenScreenOrientationLandscapePDF ?: false,
+                it.isHideFavoriteAndShowBookmark ?: false,
+                it.isShowSampleFile ?: false,
+            )
+        }
+    }
+
+    suspend fun loadIapConfig(): IapConfig? = withContext(Dispatchers.IO) {
+        remoteConfigService.getIapConfig()?.let {
+            IapConfig(
+                it.isAdsHidden ?: false,
+                it.closeIconDelayMillis ?: 0L,
+                it.isReminderEnabled ?: false,
+                it.rating ?: 0.0,
+                it.userCount.orEmpty(),
+            )
+        }
+    }
+
+    suspend fun loadAppOpenAdConfig(): AppOpenAdConfig? = withContext(Dispatchers.IO) {
+        remoteConfigService.getAppOpenAdConfig()?.let {
+            AppOpenAdConfig(
+                it.timeInterval ?: 0L,
+                it.isEnableRetry ?: false,
+                it.maxRetryCount ?: 0,
+                it.retryIntervalSecondList.orEmpty(),
+            )
+        }
+    }
+
+    suspend fun loadNotificationConfig(): NotificationConfig? = withContext(Dispatchers.IO) {
+        remoteConfigService.getNotificationConfig()?.let {
+            NotificationConfig(it.isEnable ?: false, it.pushPerDay ?: 0, it.timeFrequencyHours ?: 0)
+        }
+    }
+
+    suspend fun loadPreventAdClickConfig(): PreventAdClickConfig? = withContext(Dispatchers.IO) {
+        remoteConfigService.getPreventAdClickConfig()?.let {
+            PreventAdClickConfig(it.isEnable ?: false, it.maxClickCount ?: 0, it.blockTimeSeconds ?: 0L)
         }
     }
 

@@ -33,5 +33,8 @@ class RemoteConfigRepositoryImplTest {
         assertFalse(repository.nativeRetryConfig.isEnabled)
         assertFalse(repository.requestConsentConfig.isEnable)
         assertEquals(true, repository.getRewardedInterstitialConfig().isWaitLoadToShow)
+        assertEquals(3000L, repository.iapConfig.closeIconDelayMillis)
+        assertFalse(repository.iapConfig.isAdsHidden)
+        assertEquals(true, repository.appConfig.isEnableLanguageScreen)
     }
 }

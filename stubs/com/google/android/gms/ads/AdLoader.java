@@ -19,11 +19,6 @@ public class AdLoader {
         NoFill.deliver(adListener);
     }
 
-    /** Nothing is ever in flight: the no-fill answer is already decided when loadAd returns. */
-    public boolean isLoading() {
-        return false;
-    }
-
     public static class Builder {
         private final Context context;
         private final String adUnitId;

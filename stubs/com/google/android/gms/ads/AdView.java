@@ -18,10 +18,6 @@ public class AdView extends FrameLayout {
         this.adListener = listener;
     }
 
-    public AdListener getAdListener() {
-        return adListener;
-    }
-
     public void loadAd(AdRequest request) {
         NoFill.deliver(adListener);
     }

@@ -13,14 +13,6 @@ public final class NativeAdOptions {
         this.mediaAspectRatio = builder.mediaAspectRatio;
     }
 
-    public boolean shouldReturnUrlsForImageAssets() {
-        return returnUrlsForImageAssets;
-    }
-
-    public int getMediaAspectRatio() {
-        return mediaAspectRatio;
-    }
-
     public static final class Builder {
         private boolean returnUrlsForImageAssets;
         private int mediaAspectRatio;

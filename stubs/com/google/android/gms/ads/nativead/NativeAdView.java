@@ -58,8 +58,4 @@ public class NativeAdView extends FrameLayout {
     public void setNativeAd(NativeAd ad) {
         this.nativeAd = ad;
     }
-
-    public void destroy() {
-        nativeAd = null;
-    }
 }
