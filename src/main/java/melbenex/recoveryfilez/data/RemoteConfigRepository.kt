@@ -43,4 +43,6 @@ interface RemoteConfigRepository {
     val notificationConfig: NotificationConfig
 
     val preventAdClickConfig: PreventAdClickConfig
+
+    val adPlacesConfig: AdPlacesConfig
 }

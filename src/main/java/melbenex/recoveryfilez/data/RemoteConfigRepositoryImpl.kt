@@ -59,6 +59,9 @@ class RemoteConfigRepositoryImpl @Inject constructor(
     override var preventAdClickConfig = PreventAdClickConfig(false, 0, 0L)
         private set
 
+    override var adPlacesConfig = AdPlacesConfig(emptyList(), emptyList(), emptyList())
+        private set
+
     override fun getRewardedInterstitialConfig() = rewardedInterstitialConfig
 
     /**
@@ -81,6 +84,7 @@ class RemoteConfigRepositoryImpl @Inject constructor(
                 val appOpen = async { AppOpenAdConfigDeferredLambda(this@RemoteConfigRepositoryImpl)() }
                 val notification = async { NotificationConfigDeferredLambda(this@RemoteConfigRepositoryImpl)() }
                 val preventClick = async { PreventAdClickConfigDeferredLambda(this@RemoteConfigRepositoryImpl)() }
+                val adPlaces = async { AdPlacesDeferredLambda(this@RemoteConfigRepositoryImpl)() }
                 interstitial.await()?.let { interstitialConfig = it }
                 rewarded.await()?.let { rewardedConfig = it }
                 rewardedInterstitial.await()?.let { rewardedInterstitialConfig = it }
@@ -93,6 +97,7 @@ class RemoteConfigRepositoryImpl @Inject constructor(
                 appOpen.await()?.let { appOpenAdConfig = it }
                 notification.await()?.let { notificationConfig = it }
                 preventClick.await()?.let { preventAdClickConfig = it }
+                adPlaces.await()?.let { adPlacesConfig = it }
                 splashState.value = SplashUiState.Ready
             }
         }
@@ -215,6 +220,15 @@ class RemoteConfigRepositoryImpl @Inject constructor(
         remoteConfigService.getPreventAdClickConfig()?.let {
             PreventAdClickConfig(it.isEnable ?: false, it.maxClickCount ?: 0, it.blockTimeSeconds ?: 0L)
         }
+    }
+
+    /** The place lists already read an unparsable value as empty, so this never gives null. */
+    suspend fun loadAdPlacesConfig(): AdPlacesConfig? = withContext(Dispatchers.IO) {
+        AdPlacesConfig(
+            remoteConfigService.getPrimaryAdPlaces(),
+            remoteConfigService.getSecondaryAdPlaces(),
+            remoteConfigService.getTertiaryAdPlaces(),
+        )
     }
 
     // "loaded" (destroy a native ad after an hour) has no key of its own and stays false.
