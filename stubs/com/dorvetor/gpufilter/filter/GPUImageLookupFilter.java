@@ -33,16 +33,34 @@ public class GPUImageLookupFilter extends GPUImageFilter {
             float blue = b / 255f * 63f;
             int quad1 = (int) Math.floor(blue);
             int quad2 = Math.min(63, (int) Math.ceil(blue));
-            int x = Math.round(r / 255f * 63f);
-            int y = Math.round(g / 255f * 63f);
-            int c1 = table[((quad1 / 8) * 64 + y) * 512 + (quad1 % 8) * 64 + x];
-            int c2 = table[((quad2 / 8) * 64 + y) * 512 + (quad2 % 8) * 64 + x];
+            float x = r / 255f * 63f;
+            float y = g / 255f * 63f;
             float f = blue - quad1;
-            int nr = mix(r, mix((c1 >> 16) & 0xff, (c2 >> 16) & 0xff, f), intensity);
-            int ng = mix(g, mix((c1 >> 8) & 0xff, (c2 >> 8) & 0xff, f), intensity);
-            int nb = mix(b, mix(c1 & 0xff, c2 & 0xff, f), intensity);
+            int nr = mix(r, mix(sample(quad1, x, y, 16), sample(quad2, x, y, 16), f), intensity);
+            int ng = mix(g, mix(sample(quad1, x, y, 8), sample(quad2, x, y, 8), f), intensity);
+            int nb = mix(b, mix(sample(quad1, x, y, 0), sample(quad2, x, y, 0), f), intensity);
             pixels[i] = (c & 0xff000000) | (nr << 16) | (ng << 8) | nb;
         }
+    }
+
+    /** One channel (bit shift) of the tile for blue level quad, read bilinearly at (x, y) in 0..63. */
+    private float sample(int quad, float x, float y, int shift) {
+        int x0 = (int) x;
+        int y0 = (int) y;
+        int x1 = Math.min(63, x0 + 1);
+        int y1 = Math.min(63, y0 + 1);
+        int base = (quad / 8) * 64 * 512 + (quad % 8) * 64;
+        float top = lerp(channel(base + y0 * 512 + x0, shift), channel(base + y0 * 512 + x1, shift), x - x0);
+        float bottom = lerp(channel(base + y1 * 512 + x0, shift), channel(base + y1 * 512 + x1, shift), x - x0);
+        return lerp(top, bottom, y - y0);
+    }
+
+    private int channel(int index, int shift) {
+        return (table[index] >> shift) & 0xff;
+    }
+
+    private static float lerp(float from, float to, float t) {
+        return from + (to - from) * t;
     }
 
     /** (1 - t) * from + t * to, rounded. */
