@@ -5,7 +5,7 @@ package config
  * res/xml/remote_config_defaults.xml.
  */
 sealed class RemoteConfigKeys(val key: String) {
-    data object StringListKey : RemoteConfigKeys("string_list")
+    data object StringListKey : RemoteConfigKeys("ads_disable_by_country_list")
     data object AppConfigKey : RemoteConfigKeys("app_config")
     data object PrimaryAdPlacesKey : RemoteConfigKeys("primary_ad_places")
     data object SecondaryAdPlacesKey : RemoteConfigKeys("secondary_ad_places")

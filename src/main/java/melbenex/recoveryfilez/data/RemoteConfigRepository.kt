@@ -45,4 +45,6 @@ interface RemoteConfigRepository {
     val preventAdClickConfig: PreventAdClickConfig
 
     val adPlacesConfig: AdPlacesConfig
+
+    val adsDisableByCountryConfig: AdsDisableByCountryConfig
 }

@@ -62,6 +62,9 @@ class RemoteConfigRepositoryImpl @Inject constructor(
     override var adPlacesConfig = AdPlacesConfig(emptyList(), emptyList(), emptyList())
         private set
 
+    override var adsDisableByCountryConfig = AdsDisableByCountryConfig(emptyList())
+        private set
+
     override fun getRewardedInterstitialConfig() = rewardedInterstitialConfig
 
     /**
@@ -85,6 +88,7 @@ class RemoteConfigRepositoryImpl @Inject constructor(
                 val notification = async { NotificationConfigDeferredLambda(this@RemoteConfigRepositoryImpl)() }
                 val preventClick = async { PreventAdClickConfigDeferredLambda(this@RemoteConfigRepositoryImpl)() }
                 val adPlaces = async { AdPlacesDeferredLambda(this@RemoteConfigRepositoryImpl)() }
+                val adsByCountry = async { AdsDisableByCountryDeferredLambda(this@RemoteConfigRepositoryImpl)() }
                 interstitial.await()?.let { interstitialConfig = it }
                 rewarded.await()?.let { rewardedConfig = it }
                 rewardedInterstitial.await()?.let { rewardedInterstitialConfig = it }
@@ -98,6 +102,7 @@ class RemoteConfigRepositoryImpl @Inject constructor(
                 notification.await()?.let { notificationConfig = it }
                 preventClick.await()?.let { preventAdClickConfig = it }
                 adPlaces.await()?.let { adPlacesConfig = it }
+                adsByCountry.await()?.let { adsDisableByCountryConfig = it }
                 splashState.value = SplashUiState.Ready
             }
         }
@@ -229,6 +234,11 @@ class RemoteConfigRepositoryImpl @Inject constructor(
             remoteConfigService.getSecondaryAdPlaces(),
             remoteConfigService.getTertiaryAdPlaces(),
         )
+    }
+
+    /** Like the place lists, an unparsable value reads as an empty list, so this never gives null. */
+    suspend fun loadAdsDisableByCountryConfig(): AdsDisableByCountryConfig? = withContext(Dispatchers.IO) {
+        AdsDisableByCountryConfig(remoteConfigService.getStringListConfig())
     }
 
     // "loaded" (destroy a native ad after an hour) has no key of its own and stays false.
