@@ -8,6 +8,6 @@ data class IapConfig(
     val isAdsHidden: Boolean,
     val closeIconDelayMillis: Long,
     val isReminderEnabled: Boolean,
-    val rating: Double,
+    val rating: Float,
     val userCount: String,
 )

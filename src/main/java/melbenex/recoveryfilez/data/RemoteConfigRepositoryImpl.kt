@@ -50,7 +50,7 @@ class RemoteConfigRepositoryImpl @Inject constructor(
 
     override var appConfig = AppConfig(false, false, false, false, false, false, false)
         private set
-    override var iapConfig = IapConfig(false, 0L, false, 0.0, "")
+    override var iapConfig = IapConfig(false, 0L, false, 0f, "")
         private set
     override var appOpenAdConfig = AppOpenAdConfig(0L, false, 0, emptyList())
         private set
@@ -198,7 +198,7 @@ class RemoteConfigRepositoryImpl @Inject constructor(
                 it.isAdsHidden ?: false,
                 it.closeIconDelayMillis ?: 0L,
                 it.isReminderEnabled ?: false,
-                it.rating ?: 0.0,
+                (it.rating ?: 0.0).toFloat(),
                 it.userCount.orEmpty(),
             )
         }
