@@ -36,6 +36,8 @@ interface RemoteConfigRepository {
 
     val appConfig: AppConfig
 
+    val onboardingConfig: OnboardingConfig
+
     val iapConfig: IapConfig
 
     val appOpenAdConfig: AppOpenAdConfig

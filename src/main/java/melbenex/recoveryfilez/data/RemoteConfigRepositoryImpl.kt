@@ -48,7 +48,9 @@ class RemoteConfigRepositoryImpl @Inject constructor(
     override var scanConfig = ScanConfig(false, 0, 0, false, false, false, 1.0)
         private set
 
-    override var appConfig = AppConfig(false, false, false, false, false, false, false)
+    override var appConfig = AppConfig(false, false, false, false)
+        private set
+    override var onboardingConfig = OnboardingConfig(false, false, false, false, false, false, false, false)
         private set
     override var iapConfig = IapConfig(false, 0L, false, 0f, "")
         private set
@@ -83,6 +85,7 @@ class RemoteConfigRepositoryImpl @Inject constructor(
                 val consent = async { RequestConsentConfigDeferredLambda(this@RemoteConfigRepositoryImpl)() }
                 val scan = async { loadScanConfig() }
                 val app = async { AppConfigDeferredLambda(this@RemoteConfigRepositoryImpl)() }
+                val onboarding = async { loadOnboardingConfig() }
                 val iap = async { IapConfigDeferredLambda(this@RemoteConfigRepositoryImpl)() }
                 val appOpen = async { AppOpenAdConfigDeferredLambda(this@RemoteConfigRepositoryImpl)() }
                 val notification = async { NotificationConfigDeferredLambda(this@RemoteConfigRepositoryImpl)() }
@@ -97,6 +100,7 @@ class RemoteConfigRepositoryImpl @Inject constructor(
                 consent.await()?.let { requestConsentConfig = it }
                 scan.await()?.let { scanConfig = it }
                 app.await()?.let { appConfig = it }
+                onboarding.await()?.let { onboardingConfig = it }
                 iap.await()?.let { iapConfig = it }
                 appOpen.await()?.let { appOpenAdConfig = it }
                 notification.await()?.let { notificationConfig = it }
@@ -182,11 +186,23 @@ class RemoteConfigRepositoryImpl @Inject constructor(
         remoteConfigService.getAppConfig()?.let {
             AppConfig(
                 it.isHideNavigationBar ?: false,
-                it.isEnableLanguageScreen ?: false,
-                it.isEnableIntroductionScreen ?: false,
                 it.isHideStatusBarViewPDF ?: false,
                 it.isDisableAdsWhenScreenOrientationLandscapePDF ?: false,
                 it.isHideFavoriteAndShowBookmark ?: false,
+            )
+        }
+    }
+
+    private suspend fun loadOnboardingConfig(): OnboardingConfig? = withContext(Dispatchers.IO) {
+        remoteConfigService.getAppConfig()?.let {
+            OnboardingConfig(
+                it.isEnableLanguageScreen ?: false,
+                it.isEnableIntroductionScreen ?: false,
+                it.isAlwaysShowIntroAndLanguageScreen ?: false,
+                it.isEnableAppShortCut ?: false,
+                it.isEnableAppShortcutUninstall ?: false,
+                it.isEnableOpenAppAdsFromShortcut ?: false,
+                it.isEnableOpenAppAdsFromUninstallShortcut ?: false,
                 it.isShowSampleFile ?: false,
             )
         }

@@ -35,6 +35,6 @@ class RemoteConfigRepositoryImplTest {
         assertEquals(true, repository.getRewardedInterstitialConfig().isWaitLoadToShow)
         assertEquals(3000L, repository.iapConfig.closeIconDelayMillis)
         assertFalse(repository.iapConfig.isAdsHidden)
-        assertEquals(true, repository.appConfig.isEnableLanguageScreen)
+        assertEquals(true, repository.onboardingConfig.isLanguageEnabled)
     }
 }
