@@ -8,7 +8,7 @@
    and target/resources.ap_ (resources and assets) for Robolectric; compiles the R classes into target/classes.
 4. Copies src/main/java to target/staged-src, leaving out what staged-out.txt lists (the files not in the build yet),
    and the stand-ins under stubs/ (one source tree, packages as folders).
-5. Writes Robolectric's test_config.properties.
+5. Writes Robolectric's test_config.properties and puts OpenCV's native library under target/natives.
 Each step runs again only when its inputs changed.
 """
 import filecmp
@@ -213,6 +213,21 @@ def touch_sources():
             os.utime(os.path.join(d, f))
 
 
+def extract_opencv_natives():
+    """The app loads OpenCV with System.loadLibrary("opencv_java4"): put the served JVM build of that
+    library, for this machine's processor, under target/natives (Surefire's java.library.path)."""
+    out = os.path.join(TARGET, "natives", "libopencv_java4.so")
+    if os.path.exists(out):
+        return
+    folder = {"aarch64": "ARMv8", "arm64": "ARMv8", "x86_64": "x86_64", "amd64": "x86_64"}[os.uname().machine.lower()]
+    jar = glob.glob(os.path.join(os.path.expanduser("~"), ".m2", "repository", "org", "openpnp", "opencv", "*",
+                                 "opencv-*.jar"))[0]
+    os.makedirs(os.path.dirname(out), exist_ok=True)
+    with zipfile.ZipFile(jar) as z:
+        with open(out, "wb") as f:
+            f.write(z.read("nu/pattern/opencv/linux/%s/libopencv_java490.so" % folder))
+
+
 def write_test_config():
     d = os.path.join(TARGET, "test-classes", "com", "android", "tools")
     os.makedirs(d, exist_ok=True)
@@ -229,6 +244,7 @@ def main():
     stage_sources()
     if r_changed:
         touch_sources()
+    extract_opencv_natives()
     write_test_config()
 
 
