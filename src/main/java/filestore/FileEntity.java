@@ -1,6 +1,6 @@
 package filestore;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 文件数据库实体

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import melbenex.app.recoveryfilez.constant.SortType
 
 class AppPreferences @Inject constructor(
     private val applicationContext: Context,
@@ -50,6 +51,7 @@ class AppPreferences @Inject constructor(
         private const val KEY_SCAN_SWIPE_MANUAL_DIALOG_SHOWN = "KEY_SCAN_SWIPE_MANUAL_DIALOG_SHOWN"
         private const val KEY_LAST_PUSH_FIRST_NOTI_DAY = "KEY_LAST_PUSH_FIRST_NOTI_DAY"
         private const val KEY_LAST_PUSH_SECOND_NOTI_DAY = "KEY_LAST_PUSH_SECOND_NOTI_DAY"
+        private const val KEY_SORT_TYPE = "KEY_SORT_TYPE"
     }
 
     /**
@@ -281,4 +283,16 @@ class AppPreferences @Inject constructor(
         defaultValue = 0,
         getKey = { KEY_LAST_PUSH_SECOND_NOTI_DAY }
     )
+
+    /**
+     * The chosen file sort, stored as the option's class name, e.g. "SortAToZ".
+     */
+    var sortTypeName: String by preferences.stringPreference(
+        defaultValue = "SortNewFirst",
+        getKey = { KEY_SORT_TYPE }
+    )
+
+    fun setSortType(sortType: SortType) {
+        sortTypeName = sortType.javaClass.simpleName
+    }
 }

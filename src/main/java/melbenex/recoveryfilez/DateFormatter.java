@@ -14,25 +14,25 @@ public abstract class DateFormatter {
 
     // Falls back to the default locale when the configuration locale can't be read.
     public static final Locale getAppLocale(Context context) {
-        ce.j_2.e(context, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "<this>");
         Locale locale;
         try {
             // Uses the first configured locale.
             locale = context.getResources().getConfiguration().getLocales().get(0);
-            ce.j_2.b(locale);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(locale);
         } catch (Exception e) {
             locale = Locale.getDefault();
-            ce.j_2.b(locale);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(locale);
         }
         return locale;
     }
 
     public static final String formatDateTime(Date date, Context context) {
-        ce.j_2.e(date, "<this>");
-        ce.j_2.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // 3 is DateFormat.SHORT for both date and time.
         String format = DateFormat.getDateTimeInstance(3, 3, getAppLocale(context)).format(date);
-        ce.j_2.d(format, "format(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 

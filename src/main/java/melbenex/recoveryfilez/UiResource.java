@@ -15,7 +15,7 @@ public abstract class UiResource {
          */
         public Loading(Object obj, String message) {
             super(null);
-            ce.j_2.e(message, "message");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
             this.data = obj;
             this.message = message;
         }
@@ -32,10 +32,10 @@ public abstract class UiResource {
                 return false;
             }
             Loading loading = (Loading) other;
-            if (!ce.j_2.a(this.data, loading.data)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.data, loading.data)) {
                 return false;
             }
-            return ce.j_2.a(this.message, loading.message);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.message, loading.message);
         }
 
         public int hashCode() {
@@ -54,7 +54,7 @@ public abstract class UiResource {
         /**
          * Bit 1 of i means obj was omitted, so data defaults to null, as Empty() does.
          */
-        public Empty(Object obj, int i, ce.f_2 defaultConstructorMarker) {
+        public Empty(Object obj, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? null : obj);
         }
 
@@ -87,7 +87,7 @@ public abstract class UiResource {
             if (!(other instanceof Success)) {
                 return false;
             }
-            return ce.j_2.a(this.data, ((Success) other).data);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.data, ((Success) other).data);
         }
 
         public int hashCode() {
@@ -107,7 +107,7 @@ public abstract class UiResource {
     private UiResource() {
     }
 
-    public UiResource(ce.f_2 defaultConstructorMarker) {
+    public UiResource(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 }

@@ -4,17 +4,19 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import melbenex.app.recoveryfilez.domain.scanfolder.ScanFolder
 import melbenex.app.recoveryfilez.domain.scanimage.ScanImage
 import melbenex.app.recoveryfilez.local.scanimage.ScanImageDao
 import filestore.FileDao
-import app.data.scan.ScanFolderDao
+import filestore.FileEntity
+import melbenex.app.recoveryfilez.local.scanfolder.ScanFolderDao
 
 /**
  * Any change to these entities' columns needs a higher version. With exportSchema off, no schema
  * file is written to check it against.
  */
 @Database(
-    entities = [FileEntity::class, ProductsScanModel::class, ScanImage::class],
+    entities = [FileEntity::class, ScanFolder::class, ScanImage::class],
     version = 3,
     exportSchema = false
 )
@@ -32,7 +34,7 @@ abstract class PdfLocalDatabase : RoomDatabase() {
                 PdfLocalDatabase::class.java,
                 "pdf_reader.db"
             )
-                .c()
+                .fallbackToDestructiveMigration()
                 .build()
         }
     }

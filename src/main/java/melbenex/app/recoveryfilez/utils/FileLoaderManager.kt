@@ -7,8 +7,9 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Environment
 import android.os.ParcelFileDescriptor
-import dispatcher.DispatcherProvider
-import melbenex.app.recoveryfilez.R
+import com.bumptech.glide.Glide
+import melbenex.app.recoveryfilez.util.DispatcherProvider
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import melbenex.app.recoveryfilez.constant.SortType
 import melbenex.app.recoveryfilez.domain.file.PdfFile
 import melbenex.app.recoveryfilez.domain.file.PdfFileProcessor
@@ -91,7 +92,8 @@ class FileLoaderManager @Inject constructor(
         return if (currentValue is UiResource.Success) {
             // This returns a copy, so callers can add or remove entries without changing the list
             // the flow currently holds.
-            currentValue.data.toMutableList()
+            @Suppress("UNCHECKED_CAST")
+            (currentValue.data as List<PdfFile>).toMutableList()
         } else {
             mutableListOf()
         }
@@ -103,7 +105,7 @@ class FileLoaderManager @Inject constructor(
 
             val files: MutableList<PdfFile> =
                 if (hasStoragePermission) {
-                    queryPdfFiles(context.contentResolver)
+                    context.contentResolver.queryPdfFiles().toMutableList()
                 } else {
                     mutableListOf()
                 }
@@ -117,7 +119,7 @@ class FileLoaderManager @Inject constructor(
             }
 
             val filesFromDatabaseDeferred = async(context = dispatcherProvider.io()) {
-                fileRepository.getAll()
+                fileRepository.getFiles()
             }
 
             val filesFromDeviceDeferred = async(context = dispatcherProvider.io()) {
@@ -137,12 +139,12 @@ class FileLoaderManager @Inject constructor(
                     val databaseFile = filesFromDatabase.find { it.filePath == fileItem.filePath }
 
                     if (databaseFile != null) {
-                        fileItem.modifiedFileName = databaseFile.modifiedFileName
-                        fileItem.size = databaseFile.size
-                        fileItem.pageCount = databaseFile.pageCount
-                        fileItem.lastModified = databaseFile.lastModified
-                        fileItem.userInteracted = databaseFile.userInteracted
-                        fileItem.isPinned = databaseFile.isPinned
+                        fileItem.fileName = databaseFile.fileName
+                        fileItem.fileSize = databaseFile.fileSize
+                        fileItem.currentPageIndex = databaseFile.currentPageIndex
+                        fileItem.latestView = databaseFile.latestView
+                        fileItem.isUserInteracted = databaseFile.isUserInteracted
+                        fileItem.isFavorite = databaseFile.isFavorite
                     }
                 }
             }
@@ -196,20 +198,20 @@ class FileLoaderManager @Inject constructor(
                 when {
                     // A pinned file only goes first if it matches the search. Otherwise it falls
                     // through to the recent and search checks below.
-                    pdf.isPinned && (noSearch || pdf.name.contains(searchText!!, true)) -> pinned.add(pdf)
+                    pdf.isFavorite && (noSearch || pdf.fileName.contains(searchText!!, true)) -> pinned.add(pdf)
                     // Recently opened files are kept without testing them against the search text.
-                    hasRecentOpens(pdf.filePath) -> recent.add(pdf)
-                    noSearch || pdf.name.contains(searchText!!, true) -> unpinned.add(pdf)
+                    pdf.latestView != null -> recent.add(pdf)
+                    noSearch || pdf.fileName.contains(searchText!!, true) -> unpinned.add(pdf)
                 }
             }
 
             val comparator = sortType.comparator()
             pinned.sortWith(comparator)
             unpinned.sortWith(comparator)
-            // Recent files ignore the chosen sort type. They are ordered by their getRecentOpens
-            // value, highest first.
+            // Recent files ignore the chosen sort type. They are ordered by their latest view,
+            // newest first.
             recent.sortByDescending { pdf ->
-                getRecentOpens(pdf.filePath)
+                pdf.latestView
             }
 
             // The final order is pinned, then recent, then the rest. A file that matches no branch
@@ -271,7 +273,7 @@ class FileLoaderManager @Inject constructor(
                     }
 
                     else -> {
-                        passwordStates[path] = PdfCheckState.Checking
+                        passwordStates[path] = PdfCheckState.Checking.INSTANCE
 
                         var fileDescriptor: ParcelFileDescriptor? = null
                         var pdfRenderer: PdfRenderer? = null
@@ -300,8 +302,8 @@ class FileLoaderManager @Inject constructor(
 
                         passwordStates[path] =
                             PdfCheckState.Success(
-                                isPasswordProtectedValue = isProtected,
-                                pageCount = pageCount
+                                isProtected,
+                                pageCount
                             )
                     }
                 }
@@ -330,24 +332,24 @@ class FileLoaderManager @Inject constructor(
         withContext(dispatcherProvider.io()) {
             mutex.withLock {
                 val newFile = File(file.filePath)
-                if (!newFile.isValidDocumentFile()) return@withContext
+                if (!newFile.isValidDocumentFile()) return@withLock
                 val files = getPdfFiles()
                 val predicate: (PdfFile) -> Boolean = { it.filePath == file.filePath }
                 files.removeIf(predicate)
 
                 // The later of the on-disk time and the passed time is kept. If the disk time is
                 // older, the file's timestamp is moved forward to match.
-                val newTime = if (newFile.lastModified() < file.lastModified.time) {
-                    newFile.setLastModified(file.lastModified.time)
-                    file.lastModified
+                val newTime = if (newFile.lastModified() < file.lastModifier.time) {
+                    newFile.setLastModified(file.lastModifier.time)
+                    file.lastModifier
                 } else {
                     Date(newFile.lastModified())
                 }
                 // The edited file is marked as user-interacted, and its earlier entry for the same
                 // path was removed above.
-                files.add(file.copy(lastModified = newTime, userInteracted = true))
+                files.add(file.copy(lastModifier = newTime, isUserInteracted = true))
                 sortAndApplyListData(files, false)
-                fileRepository.extractMetadata(file)
+                fileRepository.insert(file)
             }
         }
     }
@@ -432,7 +434,8 @@ class FileLoaderManager @Inject constructor(
                     fileList.value = UiResource.Success(files)
                 }
                 withContext(dispatcherProvider.main()) {
-                    clearCachedDocument(activity)
+                    // Thumbnails of the removed file are dropped from Glide's memory cache.
+                    Glide.get(activity).clearMemory()
                 }
             }
         }
@@ -444,7 +447,7 @@ class FileLoaderManager @Inject constructor(
                 // Renaming the bundled file updates the stored name, so internalFile resolves to
                 // the new name afterwards.
                 if (file.filePath == internalFile.absolutePath) {
-                    appPreferences.setFileName(File(newFile.filePath).name)
+                    appPreferences.samplePdfFileName = File(newFile.filePath).name
                 }
                 val files = getPdfFiles()
                 val predicate: (PdfFile) -> Boolean = { it.filePath == file.filePath }
@@ -462,7 +465,7 @@ class FileLoaderManager @Inject constructor(
             var outputStream: OutputStream? = null
 
             try {
-                inputStream = context.assets.open(appPreferences.getFileName())
+                inputStream = context.assets.open(appPreferences.samplePdfFileName)
                 outputStream = FileOutputStream(internalFile)
 
                 copyStreamContents(inputStream, outputStream)
@@ -504,7 +507,7 @@ class FileLoaderManager @Inject constructor(
         get() {
             // The path is rebuilt on every access from the current stored file name, so renames
             // take effect right away.
-            val file = File(context.filesDir, appPreferences.getFileName())
+            val file = File(context.filesDir, appPreferences.samplePdfFileName)
             return file
         }
 
@@ -518,20 +521,18 @@ class FileLoaderManager @Inject constructor(
 
     suspend fun lockPdfFile(file: PdfFile, password: String, file1: File) =
         withContext(dispatcherProvider.io()) {
-            val options = PdfProcessorOptions(forJavaScript = false, forJavaImage = false)
-            file.convertPdfPassword(password, "", file1, options)
+            melbenex.app.recoveryfilez.utils.lockPdfFile(file, password, file1)
         }
 
     suspend fun unlockPdfFile(file: PdfFile, password: String, file1: File) =
         withContext(dispatcherProvider.io()) {
-            val options = PdfProcessorOptions(forJavaScript = false, forJavaImage = false)
-            file.updatePdfPassword("", password, file1, options)
+            melbenex.app.recoveryfilez.utils.unlockPdfFile(file, password, file1)
         }
 
     fun startWatching() {
         // Watching starts only when storage permission is granted. Without it this does nothing.
         if (StoragePermissionChecker.hasStoragePermission(context)) {
-            recursiveFileObserver.startObserving(scope)
+            recursiveFileObserver.startWatching(scope)
         }
     }
 

@@ -5,4 +5,4 @@ import melbenex.app.recoveryfilez.domain.file.PdfFile
 /**
  * Used as an ascending key, the smallest files sort first.
  */
-private val FileSizeKeySelector: (PdfFile) -> Comparable<*> = { it.fileSize }
+internal val FileSizeKeySelector: (PdfFile) -> Comparable<*> = { it.fileSize }

@@ -3,6 +3,6 @@ package melbenex.app.recoveryfilez.utils
 import melbenex.app.recoveryfilez.domain.file.PdfFile
 
 /**
- * Used as an ascending key, files with older lastModified values sort first.
+ * Used as an ascending key, files with older lastModifier values sort first.
  */
-private val LastModifiedKeySelector: (PdfFile) -> Comparable<*> = { it.lastModified }
+internal val LastModifiedKeySelector: (PdfFile) -> Comparable<*> = { it.lastModifier }

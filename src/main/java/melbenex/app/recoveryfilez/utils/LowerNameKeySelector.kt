@@ -5,4 +5,4 @@ import melbenex.app.recoveryfilez.domain.file.PdfFile
 /**
  * Lowercasing makes name order ignore case, so "apple.pdf" precedes "Banana.pdf".
  */
-private val LowerNameKeySelector: (PdfFile) -> Comparable<*> = { it.fileName.lowercase() }
+internal val LowerNameKeySelector: (PdfFile) -> Comparable<*> = { it.fileName.lowercase() }

@@ -5,6 +5,6 @@ import melbenex.app.recoveryfilez.domain.file.PdfFile
 /**
  * Ascending by name, ignoring case: "apple.pdf" comes before "Banana.pdf".
  */
-private val NameComparator = Comparator { first: PdfFile, second: PdfFile ->
+internal val NameComparator = Comparator { first: PdfFile, second: PdfFile ->
     compareValues(first.fileName.lowercase(), second.fileName.lowercase())
 }

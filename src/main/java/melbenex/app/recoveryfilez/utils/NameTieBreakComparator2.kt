@@ -2,7 +2,7 @@ package melbenex.app.recoveryfilez.utils
 
 import melbenex.app.recoveryfilez.domain.file.PdfFile
 
-private class NameTieBreakComparator2(private val comparator: Comparator<PdfFile>) :
+internal class NameTieBreakComparator2(private val comparator: Comparator<PdfFile>) :
     Comparator<PdfFile> {
     override fun compare(first: PdfFile, second: PdfFile): Int {
         val primary = comparator.compare(first, second)

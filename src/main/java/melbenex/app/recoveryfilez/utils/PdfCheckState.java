@@ -1,6 +1,6 @@
 package melbenex.app.recoveryfilez.utils;
 
-import ce.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State of a PDF check: either Checking, or Success carrying whether the file

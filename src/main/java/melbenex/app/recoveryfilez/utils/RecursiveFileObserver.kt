@@ -68,35 +68,35 @@ class RecursiveFileObserver(
         when (event) {
             FileObserver.CLOSE_WRITE -> {
                 // CLOSE_WRITE fires after a writer finishes, so the file is read in full.
-                if (FileUtils.isValidDocumentFile(File(path))) {
-                    fileLoaderManager.handleFileChange(path, add = true, remove = false)
+                if (File(path).isValidDocumentFile()) {
+                    fileLoaderManager.scanFileChanged(path, isCreate = true, isProtected = false)
                 }
             }
 
             FileObserver.CREATE -> {
-                FileUtils.isValidDocumentFile(File(path))
+                File(path).isValidDocumentFile()
             }
 
             FileObserver.DELETE -> {
                 // The file no longer exists, so only its path can be checked.
-                if (FileUtils.isSupportedDocument(path)) {
-                    fileLoaderManager.handleFileChange(path, add = false, remove = true)
+                if (path.isSupportedDocument()) {
+                    fileLoaderManager.scanFileChanged(path, isCreate = false, isProtected = true)
                 }
             }
 
             FileObserver.MOVED_FROM -> {
                 // A file or directory is being moved within the watched directory or out of it.
-                if (FileUtils.isSupportedDocument(path)) {
+                if (path.isSupportedDocument()) {
                     lastMovedFromPath = path // Store the path of the file moved out
-                    fileLoaderManager.handleFileChange(path, add = false, remove = true)
+                    fileLoaderManager.scanFileChanged(path, isCreate = false, isProtected = true)
                 }
             }
 
             FileObserver.MOVED_TO -> {
                 val file = File(path)
-                if (FileUtils.isValidDocumentFile(file)) {
+                if (file.isValidDocumentFile()) {
                     // A file or directory has been moved into the watched directory.
-                    fileLoaderManager.handleFileChange(path, true, false)
+                    fileLoaderManager.scanFileChanged(path, true, false)
 
                 }
             }

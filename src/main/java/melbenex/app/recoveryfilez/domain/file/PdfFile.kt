@@ -4,25 +4,24 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.core.content.ContextCompat
-import cb.isExcel
-import cb.isPdf
-import cb.isPpt
-import cb.isWord
 import com.itextpdf.kernel.exceptions.BadPasswordException
 import com.itextpdf.kernel.pdf.PdfDocument
 import com.itextpdf.kernel.pdf.PdfReader
 import com.itextpdf.kernel.pdf.ReaderProperties
 import melbenex.app.recoveryfilez.features.main.mainflow.files.FileCategory
 import melbenex.app.recoveryfilez.utils.FileLoaderManager
+import melbenex.app.recoveryfilez.utils.isExcel
+import melbenex.app.recoveryfilez.utils.isPdf
+import melbenex.app.recoveryfilez.utils.isPpt
+import melbenex.app.recoveryfilez.utils.isWord
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import lc.AdUiResource
+import ads.AdUiResource
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
-import va.FileStatus
 
 data class PdfFile(
     var fileName: String,
@@ -77,11 +76,11 @@ data class PdfFile(
         showLoading: (Boolean) -> Unit,
     ): Boolean {
         return withContext(Dispatchers.IO) {
-            if (fileLoaderManager.isLoaded(filePath)) {
+            if (fileLoaderManager.isPasswordChecked(filePath)) {
                 // Once loaded, a password-protected file counts as valid without checking its
                 // pages.
                 fileLoaderManager.isPasswordProtected(filePath) == true ||
-                        fileLoaderManager.isValidPages(filePath)
+                        fileLoaderManager.hasPages(filePath)
             } else {
                 // showLoading is invoked on the main thread because this block otherwise runs on
                 // the IO dispatcher.
@@ -94,15 +93,15 @@ data class PdfFile(
                         delay(200)
                     },
                     async {
-                        fileLoaderManager.loadDocument(filePath)
+                        fileLoaderManager.checkIsPasswordProtected(filePath)
                     }
                 ).awaitAll()
                 withContext(Dispatchers.Main) {
                     showLoading(false)
                 }
-                // This branch does not consult isPasswordProtected; only isValidPages decides the
+                // This branch does not consult isPasswordProtected; only hasPages decides the
                 // result after loading.
-                fileLoaderManager.isValidPages(filePath)
+                fileLoaderManager.hasPages(filePath)
             }
         }
     }
@@ -120,11 +119,11 @@ data class PdfFile(
      */
     fun getFileType(): FileCategory {
         return when {
-            filePath.isPdf -> FileCategory.FilePdf
-            filePath.isExcel -> FileCategory.FileExcel
-            filePath.isWord -> FileCategory.FileWord
-            filePath.isPpt -> FileCategory.FilePpt
-            else -> FileCategory.FilePdf
+            filePath.isPdf -> FileCategory.FilePdf.INSTANCE
+            filePath.isExcel -> FileCategory.FileExcel.INSTANCE
+            filePath.isWord -> FileCategory.FileWord.INSTANCE
+            filePath.isPpt -> FileCategory.FilePpt.INSTANCE
+            else -> FileCategory.FilePdf.INSTANCE
         }
     }
 

@@ -3,7 +3,7 @@ package melbenex.app.recoveryfilez.domain.file
 import android.content.ContentResolver
 import android.database.Cursor
 import android.provider.MediaStore
-import melbenex.app.recoveryfilez.utils.FileUtils
+import melbenex.app.recoveryfilez.utils.isValidDocumentFile
 import java.io.File
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +39,7 @@ suspend fun ContentResolver.queryPdfFiles(): List<PdfFile> = withContext(Dispatc
 }
 
 /**
- * Returns null when the file at DATA fails FileUtils.isValidDocumentFile, so the query drops that
+ * Returns null when the file at DATA fails isValidDocumentFile, so the query drops that
  * row.
  */
 fun Cursor.readPdfFile(): PdfFile? {
@@ -63,14 +63,14 @@ fun Cursor.readPdfFile(): PdfFile? {
     )
 
     val file = File(data)
-    if (!FileUtils.isValidDocumentFile(file)) {
+    if (!file.isValidDocumentFile()) {
         return null
     }
 
     return PdfFile(
-        name = name,
-        path = data,
-        size = if (size == 0L) file.length() else size,
-        dateModified = Date(file.lastModified())
+        fileName = name,
+        filePath = data,
+        fileSize = if (size == 0L) file.length() else size,
+        lastModifier = Date(file.lastModified())
     )
 }

@@ -3,7 +3,6 @@ package melbenex.app.recoveryfilez.local.scanimage
 import androidx.room.Dao
 import androidx.room.Transaction
 import melbenex.app.recoveryfilez.domain.scanimage.ScanImage
-import scanqueries.ScanImageQueries
 
 @Dao
 abstract class ScanImageDao : ScanImageQueries {

@@ -2,7 +2,7 @@ package melbenex.app.recoveryfilez.repository.file
 
 import melbenex.app.recoveryfilez.domain.file.PdfFile
 import melbenex.app.recoveryfilez.domain.file.PdfFileProcessor
-import melbenex.app.recoveryfilez.local.file.FileDao
+import filestore.FileDao
 import melbenex.app.recoveryfilez.mapper.FileDataToEntityMapper
 import melbenex.app.recoveryfilez.mapper.FileEntityToDataMapper
 import melbenex.app.recoveryfilez.util.DispatcherProvider
@@ -25,7 +25,7 @@ class FileRepositoryImpl @Inject constructor(
         withContext(executor.io()) {
             // Only filePath and pageIndex are used, so the row is matched by path and other fields
             // of file are ignored.
-            fileDao.updatePageIndex(file.filePath, file.pageIndex)
+            fileDao.updatePageIndex(file.filePath, file.currentPageIndex)
         }
     }
 
@@ -33,7 +33,7 @@ class FileRepositoryImpl @Inject constructor(
         withContext(executor.io()) {
             // Deletion is keyed by filePath alone; a path with no stored row leaves the table
             // unchanged.
-            fileDao.deleteFile(file.filePath)
+            fileDao.deleteByPath(file.filePath)
         }
     }
 
@@ -49,7 +49,7 @@ class FileRepositoryImpl @Inject constructor(
         return withContext(executor.io()) {
             // Mapping runs inside the io context too, so the whole list is converted off the
             // caller's thread.
-            fileDao.getAllFiles().map { fileEntityToDataMapper.toData(it) }
+            fileDao.getAll().map { fileEntityToDataMapper.toData(it) }
         }
     }
 }

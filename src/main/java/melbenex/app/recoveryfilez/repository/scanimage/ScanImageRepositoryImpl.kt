@@ -23,14 +23,14 @@ class ScanImageRepositoryImpl @Inject constructor(
 
     override suspend fun updateImagesDisplayOrder(list: List<ScanImage>) {
         return withContext(executor.io()) {
-            scanImageDao.updateDisplayOrder(list)
+            scanImageDao.updateImagesDisplayOrder(list)
         }
     }
 
     override suspend fun delete(id: Long, list: List<ScanImage>) {
         return withContext(executor.io()) {
-            // Both id and list are passed through; how they combine is left to the DAO.
-            scanImageDao.delete(id, list)
+            // The listed images are deleted and the rest of folder id renumbered in one transaction.
+            scanImageDao.deleteImagesAndReorderRemaining(id, list)
         }
     }
 }

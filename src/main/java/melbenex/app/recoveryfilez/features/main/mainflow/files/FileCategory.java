@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.collections.s_2;
+import kotlin.collections.CollectionsKt;
 
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
@@ -171,7 +171,7 @@ public abstract class FileCategory {
                         filtered.add(element);
                     }
                 }
-                list = s_2.R0((Collection) filtered);
+                list = CollectionsKt.toMutableList((Collection) filtered);
             } else if (recentOnly) {
                 Iterable source = (Iterable) files;
                 Collection filtered = new ArrayList();
@@ -183,9 +183,9 @@ public abstract class FileCategory {
                         filtered.add(element);
                     }
                 }
-                list = s_2.R0((Collection) filtered);
+                list = CollectionsKt.toMutableList((Collection) filtered);
             } else {
-                list = s_2.R0((Collection) files);
+                list = CollectionsKt.toMutableList((Collection) files);
             }
             return list;
         }
@@ -300,7 +300,7 @@ public abstract class FileCategory {
                         filtered.add(element);
                     }
                 }
-                list = s_2.R0((Collection) filtered);
+                list = CollectionsKt.toMutableList((Collection) filtered);
             } else if (recentOnly) {
                 Iterable source = (Iterable) files;
                 Collection filtered = new ArrayList();
@@ -310,7 +310,7 @@ public abstract class FileCategory {
                         filtered.add(element);
                     }
                 }
-                list = s_2.R0((Collection) filtered);
+                list = CollectionsKt.toMutableList((Collection) filtered);
             } else {
                 Iterable source = (Iterable) files;
                 Collection filtered = new ArrayList();
@@ -319,7 +319,7 @@ public abstract class FileCategory {
                         filtered.add(element);
                     }
                 }
-                list = s_2.R0((Collection) filtered);
+                list = CollectionsKt.toMutableList((Collection) filtered);
             }
             return list;
         }
@@ -443,7 +443,7 @@ public abstract class FileCategory {
                         filtered.add(element);
                     }
                 }
-                list = s_2.R0((Collection) filtered);
+                list = CollectionsKt.toMutableList((Collection) filtered);
             } else if (recentOnly) {
                 Iterable source = (Iterable) files;
                 Collection filtered = new ArrayList();
@@ -453,7 +453,7 @@ public abstract class FileCategory {
                         filtered.add(element);
                     }
                 }
-                list = s_2.R0((Collection) filtered);
+                list = CollectionsKt.toMutableList((Collection) filtered);
             } else {
                 Iterable source = (Iterable) files;
                 Collection filtered = new ArrayList();
@@ -462,7 +462,7 @@ public abstract class FileCategory {
                         filtered.add(element);
                     }
                 }
-                list = s_2.R0((Collection) filtered);
+                list = CollectionsKt.toMutableList((Collection) filtered);
             }
             return list;
         }
@@ -575,7 +575,7 @@ public abstract class FileCategory {
                         filtered.add(element);
                     }
                 }
-                list = s_2.R0((Collection) filtered);
+                list = CollectionsKt.toMutableList((Collection) filtered);
             } else if (recentOnly) {
                 Iterable source = (Iterable) files;
                 Collection filtered = new ArrayList();
@@ -585,7 +585,7 @@ public abstract class FileCategory {
                         filtered.add(element);
                     }
                 }
-                list = s_2.R0((Collection) filtered);
+                list = CollectionsKt.toMutableList((Collection) filtered);
             } else {
                 Iterable source = (Iterable) files;
                 Collection filtered = new ArrayList();
@@ -594,7 +594,7 @@ public abstract class FileCategory {
                         filtered.add(element);
                     }
                 }
-                list = s_2.R0((Collection) filtered);
+                list = CollectionsKt.toMutableList((Collection) filtered);
             }
             return list;
         }
@@ -805,7 +805,7 @@ public abstract class FileCategory {
                         filtered.add(element);
                     }
                 }
-                list = s_2.R0((Collection) filtered);
+                list = CollectionsKt.toMutableList((Collection) filtered);
             } else if (recentOnly) {
                 Iterable source = (Iterable) files;
                 Collection filtered = new ArrayList();
@@ -815,7 +815,7 @@ public abstract class FileCategory {
                         filtered.add(element);
                     }
                 }
-                list = s_2.R0((Collection) filtered);
+                list = CollectionsKt.toMutableList((Collection) filtered);
             } else {
                 Iterable source = (Iterable) files;
                 Collection filtered = new ArrayList();
@@ -824,7 +824,7 @@ public abstract class FileCategory {
                         filtered.add(element);
                     }
                 }
-                list = s_2.R0((Collection) filtered);
+                list = CollectionsKt.toMutableList((Collection) filtered);
             }
             return list;
         }
