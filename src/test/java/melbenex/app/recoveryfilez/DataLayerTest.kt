@@ -240,4 +240,23 @@ class DataLayerTest {
         manager.unlockPdfFile(pdf, "secret", File(docs, "unlocked.tmp"))
         assertTrue(pdf.isPasswordCorrect(""))
     }
+
+    @Test
+    fun versionOneDatabaseMigratesKeepingStoredFiles() = runBlocking<Unit> {
+        val name = "migrate-test.db"
+        context.openOrCreateDatabase(name, Context.MODE_PRIVATE, null).use {
+            it.execSQL("CREATE TABLE `FileEntity` (`file_path` TEXT NOT NULL, `file_name` TEXT, `file_size` INTEGER, `last_modifier` INTEGER, `is_favorite` INTEGER, `latest_view` INTEGER, `is_user_interacted` INTEGER, PRIMARY KEY(`file_path`))")
+            it.execSQL("INSERT INTO FileEntity VALUES ('/x/a.pdf', 'a.pdf', 5, 1000, 1, 2000, 1)")
+            it.version = 1
+        }
+        val migrated = Room.databaseBuilder(context, PdfLocalDatabase::class.java, name).build()
+        try {
+            val stored = FileRepositoryImpl(migrated.pdfDao, FileDataToEntityMapper(), FileEntityToDataMapper(), dispatchers).getFiles()
+            assertEquals(listOf(Triple("/x/a.pdf", true, Date(2000))), stored.map { Triple(it.filePath, it.isFavorite, it.latestView) })
+            assertEquals(0, stored[0].currentPageIndex)
+            ScanFolderRepositoryImpl(migrated.recentDao, dispatchers).upsert(ScanFolder(1L, "/s", "S", 0L))
+        } finally {
+            migrated.close()
+        }
+    }
 }

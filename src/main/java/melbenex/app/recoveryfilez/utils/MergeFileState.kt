@@ -10,6 +10,6 @@ private inline fun List<PdfFile>.mergeFileState(existingFiles: List<PdfFile>) = 
         isFavorite = savedFile.isFavorite
         latestView = savedFile.latestView
         isUserInteracted = savedFile.isUserInteracted
-        pageIndex = savedFile.pageIndex
+        currentPageIndex = savedFile.currentPageIndex
     }
 }

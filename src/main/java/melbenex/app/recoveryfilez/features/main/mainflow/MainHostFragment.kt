@@ -176,7 +176,7 @@ class MainHostFragment : BaseHostFragment<MainHostAction>(R.layout.fragment_main
             setPdfFile(pdfFile.copy())
 
             setOnFavoriteToggled { file ->
-                sharedViewModel.toggleFavorite(pdfFile = file, showToast = true)
+                sharedViewModel.updateFavoriteStateForItemInList(pdfFile = file, isFromMenu = true)
             }
 
             setOnEditListener { file ->
@@ -257,7 +257,7 @@ class MainHostFragment : BaseHostFragment<MainHostAction>(R.layout.fragment_main
             // The callback parameter shadows the outer pdfFile, so the rename uses the file the
             // sheet reports.
             setOnRenameConfirmed { pdfFile, newFilePath ->
-                sharedViewModel.renameFile(requireContext(), pdfFile, newFilePath)
+                sharedViewModel.renamePdfFile(requireContext(), pdfFile, newFilePath)
                 dismiss()
             }
         }

@@ -785,7 +785,7 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
     private fun showSortBottomSheet() {
         val sortBottomSheetDialog = SortBottomSheetFragment.newInstance(fileLoaderManager.sortType)
         sortBottomSheetDialog.onSortSelected = { sortValue ->
-            fileLoaderManager.setSortType(sortValue)
+            fileLoaderManager.updateSortType(sortValue)
         }
         // The sheet receives the file type current at the moment it opens.
         sortBottomSheetDialog.setFilesViewModel(sharedViewModel.fileTypeState.value)

@@ -14,7 +14,7 @@ import delegates.argument
 import melbenex.app.recoveryfilez.features.tools.SharedToolsViewModel
 import melbenex.app.recoveryfilez.utils.FileLoaderManager
 import melbenex.app.recoveryfilez.utils.applyFileNameFilters
-import melbenex.app.recoveryfilez.utils.getPdfFile
+import melbenex.app.recoveryfilez.utils.PdfFileUtils
 import melbenex.recoveryfilez.AppPreferences
 import melbenex.recoveryfilez.requestFocusAndShowKeyboard
 import melbenex.recoveryfilez.setInvisible
@@ -154,7 +154,7 @@ class MergePdfEnterFileNameDialog : MergePdfEnterFileNameDialogBase(R.layout.dia
         binding.tvOk.setThrottledClickListener {
             val fileName = binding.edtFileName.text.toString().trim()
 
-            val finalFile = getPdfFile(fileName)
+            val finalFile = PdfFileUtils.getPdfFile(fileName)
             // The trimmed name is taken if its PDF file already exists or if it exactly matches
             // one of splitFileNames.
             val isDuplicateFile = finalFile.exists() || (splitFileNames?.any { it == fileName }).value()
