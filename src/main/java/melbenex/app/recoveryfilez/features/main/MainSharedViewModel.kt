@@ -97,7 +97,7 @@ class MainSharedViewModel @Inject constructor(
             // cập nhật vào manager
             fileLoaderManager.updateFileList(currentList)
 
-            fileRepository.extractMetadata(updatedFile)
+            fileRepository.insert(updatedFile)
 
             // phát action cho UI nếu cần
             if (updatedFile.latestView == null) {
@@ -117,8 +117,8 @@ class MainSharedViewModel @Inject constructor(
         viewModelScope.launch {
             // update FileLoaderManager
             val filesState = fileLoaderManager.filesState().value
-            // When the files state is not Success, the list is left unchanged, but metadata is
-            // still extracted below.
+            // When the files state is not Success, the list is left unchanged, but the file is
+            // still stored below.
             if (filesState is melbenex.recoveryfilez.UiResource.Success) {
                 val updatedList = filesState.data
                 updatedList.removeIf { it.filePath == pdfFile.filePath }
@@ -127,7 +127,7 @@ class MainSharedViewModel @Inject constructor(
             }
 
             // update repository
-            fileRepository.extractMetadata(newPdfFile)
+            fileRepository.insert(newPdfFile)
 
             // Analytics + Action
             if (!isFromMenu) {
@@ -152,10 +152,10 @@ class MainSharedViewModel @Inject constructor(
         viewModelScope.launch {
             fileLoaderManager.updatePdfFile(oldPdfFile, newPdfFile)
 
-            // Images are extracted for the old file and metadata for the new one, in that order,
-            // before the rename result is sent.
-            fileRepository.extractImages(oldPdfFile)
-            fileRepository.extractMetadata(newPdfFile)
+            // The old file's row is deleted and the new one stored, in that order, before the
+            // rename result is sent.
+            fileRepository.delete(oldPdfFile)
+            fileRepository.insert(newPdfFile)
             sendAction(MainAction.ActionRename(isSuccess = true))
         }
     }
@@ -225,7 +225,7 @@ class MainSharedViewModel @Inject constructor(
         if (deleteSuccess) {
             viewModelScope.launch {
                 fileLoaderManager.removeFileFromStorage(activity, pdfFile.filePath)
-                fileRepository.extractImages(pdfFile)
+                fileRepository.delete(pdfFile)
                 // The caller's isSuccess is passed on only when the delete actually succeeded.
                 sendAction(
                     MainAction.ActionDelete(
@@ -245,7 +245,7 @@ class MainSharedViewModel @Inject constructor(
 
             )
 
-            fileRepository.extractMetadata(updatedFile)
+            fileRepository.insert(updatedFile)
         }
     }
 

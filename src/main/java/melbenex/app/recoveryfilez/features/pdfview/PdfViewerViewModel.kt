@@ -38,7 +38,7 @@ class PdfViewerViewModel @Inject constructor(
     fun updateCurrentPageIndex(currentPage: Int) {
         viewModelScope.launch {
             this@PdfViewerViewModel.currentPage = currentPage
-            fileRepository.extractText(currentPdf)
+            fileRepository.updateCurrentPageIndex(currentPdf)
         }
     }
 
