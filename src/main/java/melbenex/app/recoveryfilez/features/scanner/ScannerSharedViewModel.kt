@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import remoteconfig.RemoteConfigRepository
-import scanfolder.ScanFolderRepository
-import dispatcher.DispatcherProvider
+import melbenex.app.recoveryfilez.domain.scanfolder.ScanFolderRepository
+import melbenex.app.recoveryfilez.util.DispatcherProvider
 import java.io.File
 import javax.inject.Inject
 
@@ -162,7 +162,7 @@ class ScannerSharedViewModel @Inject constructor(
      */
     fun setupFolderWithImagesFlow(folder: ScanFolder) {
         viewModelScope.launch(dispatchers.io()) {
-            scanFolderRepository.observeImages(folder)
+            scanFolderRepository.observe(folder)
                 .collect { updated ->
                     _folderLoadState.value = UiResource.Success(updated)
                 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import zb.DispatcherProvider
+import melbenex.app.recoveryfilez.util.DispatcherProvider
 
 class ScanCropViewModel @Inject constructor(
     private val executor: DispatcherProvider,

@@ -6,8 +6,8 @@ import android.graphics.Matrix
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import scanfolderdata.ScanFolderRepository
-import scanimagedata.ScanImageRepository
+import melbenex.app.recoveryfilez.domain.scanfolder.ScanFolderRepository
+import melbenex.app.recoveryfilez.domain.scanimage.ScanImageRepository
 import melbenex.app.recoveryfilez.domain.scanfolder.ScanFolder
 import melbenex.app.recoveryfilez.domain.scanimage.ScanImage
 import melbenex.app.recoveryfilez.utils.FilterProcessor
@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import dispatchers.DispatcherProvider
+import melbenex.app.recoveryfilez.util.DispatcherProvider
 
 class ScanEditViewModel @Inject constructor(
     private val filterHelper: FilterProcessor,
@@ -220,8 +220,8 @@ class ScanEditViewModel @Inject constructor(
 
             // The folder is saved before its images so each ScanImage's folderOwnerId refers to a
             // stored folder.
-            scanFolderRepository.save(targetFolder)
-            scanImageRepository.saveAll(scanImages)
+            scanFolderRepository.upsert(targetFolder)
+            scanImageRepository.insert(scanImages)
 
             // Emitted only after both saves finish; any exception in this coroutine skips the
             // event entirely.

@@ -10,7 +10,7 @@ import android.graphics.pdf.PdfDocument
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import billing.BillingManager
-import repository.ScanImageRepository
+import melbenex.app.recoveryfilez.domain.scanimage.ScanImageRepository
 import com.example.inapp.model.BillingModel
 import melbenex.app.recoveryfilez.domain.file.PdfFile
 import melbenex.app.recoveryfilez.domain.scanimage.ScanImage
@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
-import dispatcher.DispatcherProvider
+import melbenex.app.recoveryfilez.util.DispatcherProvider
 
 class ScanPreviewViewModel @Inject constructor(
     private val executor: DispatcherProvider,
@@ -66,7 +66,7 @@ class ScanPreviewViewModel @Inject constructor(
             // rows are removed.
             _deleteState.emit(Unit)
 
-            scanImageRepository.deleteScanImages(folderOwnerId, scanImages)
+            scanImageRepository.delete(folderOwnerId, scanImages)
         }
     }
 
