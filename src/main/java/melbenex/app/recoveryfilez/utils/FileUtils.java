@@ -9,14 +9,13 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import ce.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.artifex.mupdfdemo.utils.NullWrapKt;
-import com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt;
+import com.google.firebase.crashlytics.FirebaseCrashlyticsKt;
 
-import cb.FileExtensions;
 
-import i9.FirebaseHolder;
+import com.google.firebase.Firebase;
 
 import melbenex.app.recoveryfilez.domain.file.PdfFile;
 import melbenex.app.recoveryfilez.features.officereader.OfficeReaderActivity;
@@ -65,7 +64,7 @@ public abstract class FileUtils {
                 file.delete();
 
                 // Every contained file has to be removed for the directory to count as deleted
-                if (StoragePermissionChecker.hasPermission(context)) {
+                if (StoragePermissionChecker.hasStoragePermission(context)) {
                     for(String filePath : files) {
                         // The MediaStore row is removed first; the file is deleted directly only
                         // when no row was removed. Stops at the first file neither way can remove.
@@ -82,7 +81,7 @@ public abstract class FileUtils {
                     }
                 }
             } else {
-                if (!StoragePermissionChecker.hasPermission(context)) {
+                if (!StoragePermissionChecker.hasStoragePermission(context)) {
                     return file.delete();
                 }
                 int delete = resolver.delete(MediaStore.Files.getContentUri("external"),
@@ -109,7 +108,7 @@ public abstract class FileUtils {
         if (directory.isDirectory()) {
             File[] files = directory.listFiles();
             if (files != null) {
-                List fileList = kotlin.collections.k_2.y(files);
+                List fileList = kotlin.collections.ArraysKt.toList(files);
                 if (fileList != null) {
                     for (File file : (List<File>) fileList) {
                         if (file.isDirectory()) {
@@ -160,7 +159,7 @@ public abstract class FileUtils {
 
             output.flush();
         } catch (Exception exception) {
-            FirebaseCrashlyticsKt.getCrashlytics(FirebaseHolder.INSTANCE).recordException((Throwable)exception);
+            FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException((Throwable)exception);
         }
 
         return file;
@@ -236,7 +235,7 @@ public abstract class FileUtils {
         pdfIntent.setData(uri);
         String fileName = NullWrapKt.value(uri.getPath());
         // The display name is the raw URI path, which for content URIs is not a real file name.
-        pdfIntent.putExtra("KEY_DATA", new PdfFile("", fileName, 0L, (String)null, false, new Date(), true, 0, 156, null));
+        pdfIntent.putExtra("KEY_DATA", new PdfFile("", fileName, 0L, new Date(), false, new Date(), true, 0));
         pdfIntent.putExtra("KEY_OPEN_IN_APP", true);
         activity.startActivity(pdfIntent);
     }
@@ -247,7 +246,7 @@ public abstract class FileUtils {
     public static final PdfFile buildPdfFileFromUri(android.content.Context context, Uri uri) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(uri, "uri");
-        PdfFile file = new PdfFile("", NullWrapKt.value(uri.getPath()), 0L, (String)null, false, (Date)null, false, 0, 252, null);
+        PdfFile file = new PdfFile("", NullWrapKt.value(uri.getPath()), 0L, new Date(), false, (Date)null, false, 0);
 
         try {
             Cursor cursor = context.getContentResolver().query(uri, (String[])null, (String)null, (String[])null, (String)null);
@@ -265,11 +264,11 @@ public abstract class FileUtils {
                     file.setUserInteracted(true);
                     cursor.close();
                 } catch (Exception exception) {
-                    FirebaseCrashlyticsKt.getCrashlytics(FirebaseHolder.INSTANCE).recordException((Throwable)exception);
+                    FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException((Throwable)exception);
                 }
             }
         } catch (Exception exception) {
-            FirebaseCrashlyticsKt.getCrashlytics(FirebaseHolder.INSTANCE).recordException((Throwable)exception);
+            FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException((Throwable)exception);
         }
 
         return file;
