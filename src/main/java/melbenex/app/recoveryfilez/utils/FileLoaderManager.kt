@@ -332,7 +332,7 @@ class FileLoaderManager @Inject constructor(
         withContext(dispatcherProvider.io()) {
             mutex.withLock {
                 val newFile = File(file.filePath)
-                if (!newFile.isValidDocumentFile()) return@withLock
+                if (!newFile.isValidDocumentFile()) return@withContext
                 val files = getPdfFiles()
                 val predicate: (PdfFile) -> Boolean = { it.filePath == file.filePath }
                 files.removeIf(predicate)
