@@ -2,8 +2,6 @@ package com.artifex.sonui;
 
 import android.app.Activity;
 
-import builders.ActivityComponentBuilderContract;
-import components.ActivityScopeComponent;
 import dagger.BindsInstance;
 import documentscan.DocumentScanActivityInjector;
 import melbenex.app.recoveryfilez.features.changelanguage.ChangeLanguageInjector;
@@ -17,7 +15,7 @@ import melbenex.app.recoveryfilez.features.pdfview.PdfViewerInjector;
 import melbenex.app.recoveryfilez.features.splash.SplashActivityInjector;
 import melbenex.app.recoveryfilez.features.uninstall.StillUninstallActivityInjector;
 import melbenex.app.recoveryfilez.features.uninstall.UninstallActivityInjector;
-import markers.GeneratedComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import onboarding.OnboardingActivityInjector;
 import purchasedialog.PurchaseDialogInjector;
 import purchaseresult.PurchaseResultInjector;
@@ -29,10 +27,10 @@ import toolshost.ToolsHostActivityInjector;
  * activity type, so a new activity needs its injector added to this list. Removing one breaks
  * injection for that activity.
  */
-public abstract class ActivityComponent implements ActivityScopeComponent,
-                                                    dagger.hilt.android.internal.lifecycle.a_2.a_3,
-                                                    dagger.hilt.android.internal.managers.g_2.a_2,
-                                                    GeneratedComponentMarker,
+public abstract class ActivityComponent implements dagger.hilt.android.components.ActivityComponent,
+                                                    dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+                                                    dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+                                                    GeneratedComponent,
                                                     ChangeLanguageInjector,
                                                     GuidelineGrantPermissionActivityInjector,
                                                     BaseInAppPurchaseActivityInjector,
@@ -52,8 +50,8 @@ public abstract class ActivityComponent implements ActivityScopeComponent,
                                                     UninstallActivityInjector {
   // The builder binds the Activity instance, so bindings in this scope can ask for the Activity
   // directly.
-  interface ActivityComponentBuilder extends ActivityComponentBuilderContract {
+  interface ActivityComponentBuilder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     @Override
-    ActivityComponentBuilderContract activity(@BindsInstance Activity activity);
+    ActivityComponentBuilder activity(@BindsInstance Activity activity);
   }
 }

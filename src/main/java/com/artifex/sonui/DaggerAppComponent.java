@@ -174,14 +174,14 @@ public final class DaggerAppComponent {
          * The application context module is the only required input. Every Context and Application
          * handed out below comes from it.
          */
-        public AppComponentBuilder setHiltModule(ApplicationContextModule hiltModule) {
-            this.hiltModule = ta.Preconditions.b(hiltModule);
+        public AppComponentBuilder applicationContextModule(ApplicationContextModule hiltModule) {
+            this.hiltModule = dagger.internal.Preconditions.checkNotNull(hiltModule);
             return this;
         }
 
         /**
          * Fills in default AppModule and DatabaseModule instances when none were set. The hilt
-         * module has no default, so building without setHiltModule fails the builder requirement
+         * module has no default, so building without applicationContextModule fails the builder requirement
          * check.
          */
         public MainAppComponent build() {
@@ -190,7 +190,7 @@ public final class DaggerAppComponent {
             }
             // This check sits between the two defaults. A missing hilt module is reported here,
             // before any provider is created.
-            ta.Preconditions.checkBuilderRequirement(hiltModule, ApplicationContextModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(hiltModule, ApplicationContextModule.class);
             if (dataModule == null) {
                 this.dataModule = new app.di.DatabaseModule();
             }
@@ -208,73 +208,73 @@ public final class DaggerAppComponent {
          * Provider fields are package-visible so nested providers and components can read them.
          * They are assigned only in initialize and initialize2, during construction.
          */
-        ta.Provider documentProvider;
+        dagger.internal.Provider documentProvider;
 
-        ta.Provider fileDataToEntityMapperProvider;
+        dagger.internal.Provider fileDataToEntityMapperProvider;
 
-        ta.Provider fileEntityToDataMapperProvider;
+        dagger.internal.Provider fileEntityToDataMapperProvider;
 
-        ta.Provider fileLoaderManagerProvider;
+        dagger.internal.Provider fileLoaderManagerProvider;
 
-        ta.Provider billingDataSourceProvider;
+        dagger.internal.Provider billingDataSourceProvider;
 
-        ta.Provider admobManagerProvider;
+        dagger.internal.Provider admobManagerProvider;
 
-        ta.Provider appExecutorsProvider;
+        dagger.internal.Provider appExecutorsProvider;
 
-        ta.Provider appOpenAdManagerProvider;
+        dagger.internal.Provider appOpenAdManagerProvider;
 
-        ta.Provider networkConnectionManagerProvider;
+        dagger.internal.Provider networkConnectionManagerProvider;
 
-        ta.Provider pdfEventManagerProvider;
+        dagger.internal.Provider pdfEventManagerProvider;
 
-        ta.Provider scanFolderDaoProvider;
+        dagger.internal.Provider scanFolderDaoProvider;
 
-        ta.Provider scanImageDaoProvider;
+        dagger.internal.Provider scanImageDaoProvider;
 
-        ta.Provider analyticsManagerImplProvider;
+        dagger.internal.Provider analyticsManagerImplProvider;
 
-        ta.Provider appPreferencesProvider;
+        dagger.internal.Provider appPreferencesProvider;
 
-        ta.Provider homeUISettingsProvider;
+        dagger.internal.Provider homeUISettingsProvider;
 
-        ta.Provider feedbackUISettingsProvider;
+        dagger.internal.Provider feedbackUISettingsProvider;
 
-        ta.Provider paywallUISettingsProvider;
+        dagger.internal.Provider paywallUISettingsProvider;
 
-        ta.Provider googleBannerAdsIdsProvider;
+        dagger.internal.Provider googleBannerAdsIdsProvider;
 
-        ta.Provider googleNativeAdsIdsProvider;
+        dagger.internal.Provider googleNativeAdsIdsProvider;
 
-        ta.Provider googleInterAdsIdProvider;
+        dagger.internal.Provider googleInterAdsIdProvider;
 
-        ta.Provider googleLiveVoiceSettingsProvider;
+        dagger.internal.Provider googleLiveVoiceSettingsProvider;
 
-        ta.Provider adsFrequencySettingsProvider;
+        dagger.internal.Provider adsFrequencySettingsProvider;
 
-        ta.Provider pdfCleanSettingsProvider;
+        dagger.internal.Provider pdfCleanSettingsProvider;
 
-        ta.Provider adsFlagSettingsProvider;
+        dagger.internal.Provider adsFlagSettingsProvider;
 
-        ta.Provider ratingSettingsProvider;
+        dagger.internal.Provider ratingSettingsProvider;
 
-        ta.Provider inAppPriceSettingsProvider;
+        dagger.internal.Provider inAppPriceSettingsProvider;
 
-        ta.Provider naiBannerAdsIdsProvider;
+        dagger.internal.Provider naiBannerAdsIdsProvider;
 
-        ta.Provider appConfigSettingsProvider;
+        dagger.internal.Provider appConfigSettingsProvider;
 
-        ta.Provider moshiProvider;
+        dagger.internal.Provider moshiProvider;
 
-        ta.Provider remoteConfigServiceProvider;
+        dagger.internal.Provider remoteConfigServiceProvider;
 
-        ta.Provider remoteConfigRepositoryProvider;
+        dagger.internal.Provider remoteConfigRepositoryProvider;
 
-        ta.Provider appNotificationManagerProvider;
+        dagger.internal.Provider appNotificationManagerProvider;
 
-        ta.Provider notificationWorkerFactoryProvider;
+        dagger.internal.Provider notificationWorkerFactoryProvider;
 
-        ta.Provider pdfLocalDatabaseProvider;
+        dagger.internal.Provider pdfLocalDatabaseProvider;
 
         private final AppComponentImpl appComponent = this;
 
@@ -337,43 +337,43 @@ public final class DaggerAppComponent {
             // Most bindings are wrapped with DoubleCheck, so every consumer of the component sees
             // the same instance. For example, analytics, preferences and remote config are each
             // created at most once per app component.
-            this.analyticsManagerImplProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 3));
-            this.appPreferencesProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 4));
-            this.homeUISettingsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 5));
-            this.feedbackUISettingsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 6));
-            this.paywallUISettingsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 7));
-            this.googleBannerAdsIdsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 8));
-            this.googleNativeAdsIdsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 9));
-            this.googleInterAdsIdProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 10));
-            this.googleLiveVoiceSettingsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 11));
-            this.adsFrequencySettingsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 12));
-            this.pdfCleanSettingsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 13));
-            this.adsFlagSettingsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 14));
-            this.ratingSettingsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 15));
-            this.inAppPriceSettingsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 16));
-            this.naiBannerAdsIdsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 17));
-            this.appConfigSettingsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 18));
-            this.moshiProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 20));
-            this.remoteConfigServiceProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 19));
+            this.analyticsManagerImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 3));
+            this.appPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 4));
+            this.homeUISettingsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 5));
+            this.feedbackUISettingsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 6));
+            this.paywallUISettingsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 7));
+            this.googleBannerAdsIdsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 8));
+            this.googleNativeAdsIdsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 9));
+            this.googleInterAdsIdProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 10));
+            this.googleLiveVoiceSettingsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 11));
+            this.adsFrequencySettingsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 12));
+            this.pdfCleanSettingsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 13));
+            this.adsFlagSettingsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 14));
+            this.ratingSettingsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 15));
+            this.inAppPriceSettingsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 16));
+            this.naiBannerAdsIdsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 17));
+            this.appConfigSettingsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 18));
+            this.moshiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 20));
+            this.remoteConfigServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 19));
             // The remote config repository (id 2) pulls in analytics, preferences, all fifteen
             // settings objects and the remote config service. Its first get() therefore creates
             // all of those that do not exist yet.
-            this.remoteConfigRepositoryProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 2));
+            this.remoteConfigRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 2));
             // The notification manager (id 1) depends on remote config (id 2). Asking for it first
             // creates the whole remote config chain.
-            this.appNotificationManagerProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 1));
+            this.appNotificationManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 1));
             // The worker factory uses SingleCheck instead of DoubleCheck. Calls still reuse one
             // factory, but that reuse is not guarded for concurrent first access the way the
             // DoubleCheck bindings are. The factory itself is stateless apart from its link back
             // to this component.
-            this.notificationWorkerFactoryProvider = ta.SingleCheck.provider(new SwitchingProvider(appComponent, 0));
+            this.notificationWorkerFactoryProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(appComponent, 0));
             // The database (id 23) backs the document DAO (id 22) and the scan folder and scan
             // image DAOs (ids 32 and 33). Being held once here, all three DAOs come from the same
             // database instance.
-            this.pdfLocalDatabaseProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 23));
-            this.documentProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 22));
-            this.fileDataToEntityMapperProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 24));
-            this.fileEntityToDataMapperProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 25));
+            this.pdfLocalDatabaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 23));
+            this.documentProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 22));
+            this.fileDataToEntityMapperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 24));
+            this.fileEntityToDataMapperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 25));
         }
 
         private void initialize2(kc.AppModule appModule, ApplicationContextModule hiltModule,
@@ -381,15 +381,15 @@ public final class DaggerAppComponent {
             // The file loader manager (id 21) builds a new FileRepositoryImpl when it is created.
             // Since the loader itself is held once, it keeps that single repository for the app's
             // lifetime.
-            this.fileLoaderManagerProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 21));
-            this.billingDataSourceProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 26));
-            this.admobManagerProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 27));
-            this.appExecutorsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 28));
-            this.appOpenAdManagerProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 29));
-            this.networkConnectionManagerProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 30));
-            this.pdfEventManagerProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 31));
-            this.scanFolderDaoProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 32));
-            this.scanImageDaoProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 33));
+            this.fileLoaderManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 21));
+            this.billingDataSourceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 26));
+            this.admobManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 27));
+            this.appExecutorsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 28));
+            this.appOpenAdManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 29));
+            this.networkConnectionManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 30));
+            this.pdfEventManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 31));
+            this.scanFolderDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 32));
+            this.scanImageDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 33));
         }
 
         /**
@@ -443,13 +443,13 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectMainApp(MainApp mainApp) {
+        public void injectApp(MainApp mainApp) {
             injectMainApp2(mainApp);
         }
 
         @Override
         public Set getDisableFragmentGetContextFix() {
-            return ImmutableSet.K();
+            return ImmutableSet.of();
         }
 
         @Override
@@ -462,7 +462,7 @@ public final class DaggerAppComponent {
          * HiltWorkerFactory, but the assisted factory inside the map is the shared one.
          */
         @Override
-        public androidx.hilt.work.HiltWorkerFactory getHiltWorkerFactory() {
+        public androidx.hilt.work.HiltWorkerFactory getWorkerFactory() {
             return androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactoryMap());
         }
 
@@ -470,7 +470,7 @@ public final class DaggerAppComponent {
          * Each call starts a new retained-activity scope. Nothing from an earlier scope is reused.
          */
         @Override
-        public com.artifex.sonui.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        public ServiceComponent.ServiceComponentBuilder retainedComponentBuilder() {
             return new ActivityRetainedComponentBuilder(appComponent);
         }
 
@@ -516,7 +516,7 @@ public final class DaggerAppComponent {
          * A single provider class serves every app-level binding, with the id choosing which one.
          * The caching wrappers applied in initialize decide whether the result is reused.
          */
-        private static final class SwitchingProvider implements ta.Provider {
+        private static final class SwitchingProvider implements dagger.internal.Provider {
             private final AppComponentImpl appComponent;
 
             private final int id;
@@ -553,14 +553,14 @@ public final class DaggerAppComponent {
                         // is therefore always fully injected.
                         return AppComponentImpl.injectAppNotificationManagerOf(appComponent,
                                 melbenex.app.recoveryfilez.utils.NotificationManagerFactory.createNotificationManager(
-                                        ApplicationContextModule_ProvideContextFactory.a(AppComponentImpl.hiltModuleOf(appComponent)),
+                                        ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.hiltModuleOf(appComponent)),
                                         (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get()));
                     case 2:
                         // The constructor takes a fixed list of eighteen arguments. The argument
                         // order must match the constructor of RemoteConfigRepositoryImpl, because
                         // several of them share supertypes only by cast.
                         return new RemoteConfigRepositoryImpl(
-                                ApplicationContextModule_ProvideContextFactory.a(AppComponentImpl.hiltModuleOf(appComponent)),
+                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.hiltModuleOf(appComponent)),
                                 (AnalyticsManager) appComponent.analyticsManagerImplProvider.get(),
                                 (AppPreferences) appComponent.appPreferencesProvider.get(),
                                 (jc.HomeUISettings) appComponent.homeUISettingsProvider.get(),
@@ -582,7 +582,7 @@ public final class DaggerAppComponent {
                         return new AnalyticsManagerImpl();
                     case 4:
                         return new AppPreferences(
-                                ApplicationContextModule_ProvideContextFactory.a(AppComponentImpl.hiltModuleOf(appComponent)));
+                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.hiltModuleOf(appComponent)));
                     case 5:
                         return new jc.HomeUISettings();
                     case 6:
@@ -625,7 +625,7 @@ public final class DaggerAppComponent {
                         // this case runs once under DoubleCheck, only one such repository is tied
                         // to the loader.
                         return new FileLoaderManager(
-                                ApplicationContextModule_ProvideContextFactory.a(AppComponentImpl.hiltModuleOf(appComponent)),
+                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.hiltModuleOf(appComponent)),
                                 (AppPreferences) appComponent.appPreferencesProvider.get(), appComponent.fileRepositoryImpl(),
                                 new zb.DefaultDispatcherProvider());
                     case 22:
@@ -635,7 +635,7 @@ public final class DaggerAppComponent {
                         // The database gets the application context from the hilt module, so it
                         // does not hold on to any activity.
                         return app.di.DatabaseProvidesFactory.provideDatabase(AppComponentImpl.dataModuleOf(appComponent),
-                                ApplicationContextModule_ProvideContextFactory.a(AppComponentImpl.hiltModuleOf(appComponent)));
+                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.hiltModuleOf(appComponent)));
                     case 24:
                         return new ac.FileDataToEntityMapper();
                     case 25:
@@ -644,11 +644,11 @@ public final class DaggerAppComponent {
                         // Billing uses the Application, not a plain Context, from the same hilt
                         // module.
                         return new BillingDataSource(
-                                ApplicationContextModule_ProvideApplicationFactory.a(AppComponentImpl.hiltModuleOf(appComponent)),
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.hiltModuleOf(appComponent)),
                                 (AppPreferences) appComponent.appPreferencesProvider.get());
                     case 27:
                         return new AdmobManager(
-                                ApplicationContextModule_ProvideContextFactory.a(AppComponentImpl.hiltModuleOf(appComponent)),
+                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.hiltModuleOf(appComponent)),
                                 (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 (AppPreferences) appComponent.appPreferencesProvider.get());
                     case 28:
@@ -658,13 +658,13 @@ public final class DaggerAppComponent {
                         // AdsManager type. Creating it also creates the ads manager and remote
                         // config, if they do not exist yet.
                         return new AppOpenAdManager(
-                                ApplicationContextModule_ProvideContextFactory.a(AppComponentImpl.hiltModuleOf(appComponent)),
+                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.hiltModuleOf(appComponent)),
                                 (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 (lc.AdsManager) appComponent.admobManagerProvider.get(),
                                 (AppPreferences) appComponent.appPreferencesProvider.get());
                     case 30:
                         return new NetworkConnectionManager(
-                                ApplicationContextModule_ProvideContextFactory.a(AppComponentImpl.hiltModuleOf(appComponent)));
+                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.hiltModuleOf(appComponent)));
                     case 31:
                         return new PdfEventManager();
                     case 32:
@@ -687,8 +687,8 @@ public final class DaggerAppComponent {
      * One retained scope per activity-retained lifetime. It only owns the retained lifecycle
      * binding and hands the app component down to the activity components.
      */
-    private static final class ActivityRetainedComponentImpl extends ActivityRetainedComponent {
-        ta.Provider provideActivityRetainedLifecycleProvider;
+    private static final class ActivityRetainedComponentImpl extends ServiceComponent {
+        dagger.internal.Provider provideActivityRetainedLifecycleProvider;
 
         private final ActivityRetainedComponentImpl activityRetainedComponent = this;
 
@@ -705,21 +705,21 @@ public final class DaggerAppComponent {
         private void initialize(SavedStateHandleHolder savedStateHandleHolder) {
             // The retained lifecycle is cached, so every activity component in this scope reports
             // the same lifecycle object.
-            this.provideActivityRetainedLifecycleProvider = ta.DoubleCheck.b(
+            this.provideActivityRetainedLifecycleProvider = dagger.internal.DoubleCheck.provider(
                     new ActivityRetainedComponentImpl.SwitchingProvider(appComponent, activityRetainedComponent, 0));
         }
 
         @Override
-        public com.artifex.sonui.ActivityComponentBuilder activityComponentBuilder() {
+        public ActivityComponent.ActivityComponentBuilder activityComponentBuilder() {
             return new DaggerAppComponent.ActivityComponentBuilder(appComponent, activityRetainedComponent);
         }
 
         @Override
-        public na.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-            return (na.ActivityRetainedLifecycle) provideActivityRetainedLifecycleProvider.get();
+        public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return (dagger.hilt.android.ActivityRetainedLifecycle) provideActivityRetainedLifecycleProvider.get();
         }
 
-        private static final class SwitchingProvider implements ta.Provider {
+        private static final class SwitchingProvider implements dagger.internal.Provider {
             private final AppComponentImpl appComponent;
 
             private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -740,7 +740,7 @@ public final class DaggerAppComponent {
                     throw new AssertionError(id);
                 }
                 return dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory
-                        .b();
+                        .provideActivityRetainedLifecycle();
             }
         }
     }
@@ -750,57 +750,57 @@ public final class DaggerAppComponent {
      * receive.
      */
     private static final class ViewModelComponentImpl extends ViewModelComponent {
-        ta.Provider baseInAppPurchaseViewModelProvider;
+        dagger.internal.Provider baseInAppPurchaseViewModelProvider;
 
-        ta.Provider chooseImageViewModelProvider;
+        dagger.internal.Provider chooseImageViewModelProvider;
 
-        ta.Provider feedbackViewModelProvider;
+        dagger.internal.Provider feedbackViewModelProvider;
 
-        ta.Provider filesViewModelProvider;
+        dagger.internal.Provider filesViewModelProvider;
 
-        ta.Provider homeViewModelProvider;
+        dagger.internal.Provider homeViewModelProvider;
 
-        ta.Provider imageToPdfHostViewModelProvider;
+        dagger.internal.Provider imageToPdfHostViewModelProvider;
 
-        ta.Provider paywallViewModelProvider;
+        dagger.internal.Provider paywallViewModelProvider;
 
-        ta.Provider inAppPurchaseViewModelProvider;
+        dagger.internal.Provider inAppPurchaseViewModelProvider;
 
-        ta.Provider lockViewModelProvider;
+        dagger.internal.Provider lockViewModelProvider;
 
-        ta.Provider mainHostViewModelProvider;
+        dagger.internal.Provider mainHostViewModelProvider;
 
-        ta.Provider mainPagerViewModelProvider;
+        dagger.internal.Provider mainPagerViewModelProvider;
 
-        ta.Provider mainSharedViewModelProvider;
+        dagger.internal.Provider mainSharedViewModelProvider;
 
-        ta.Provider mergeHostViewModelProvider;
+        dagger.internal.Provider mergeHostViewModelProvider;
 
-        ta.Provider pdfViewerViewModelProvider;
+        dagger.internal.Provider pdfViewerViewModelProvider;
 
-        ta.Provider scanCropViewModelProvider;
+        dagger.internal.Provider scanCropViewModelProvider;
 
-        ta.Provider scanEditViewModelProvider;
+        dagger.internal.Provider scanEditViewModelProvider;
 
-        ta.Provider scanHostViewModelProvider;
+        dagger.internal.Provider scanHostViewModelProvider;
 
-        ta.Provider scanPreviewViewModelProvider;
+        dagger.internal.Provider scanPreviewViewModelProvider;
 
-        ta.Provider scanSortViewModelProvider;
+        dagger.internal.Provider scanSortViewModelProvider;
 
-        ta.Provider scannerHostViewModelProvider;
+        dagger.internal.Provider scannerHostViewModelProvider;
 
-        ta.Provider scannerSharedViewModelProvider;
+        dagger.internal.Provider scannerSharedViewModelProvider;
 
-        ta.Provider searchViewModelProvider;
+        dagger.internal.Provider searchViewModelProvider;
 
-        ta.Provider splashViewModelProvider;
+        dagger.internal.Provider splashViewModelProvider;
 
-        ta.Provider splitHostViewModelProvider;
+        dagger.internal.Provider splitHostViewModelProvider;
 
-        ta.Provider sharedToolsViewModelProvider;
+        dagger.internal.Provider sharedToolsViewModelProvider;
 
-        ta.Provider unlockViewModelProvider;
+        dagger.internal.Provider unlockViewModelProvider;
 
         private final ViewModelComponentImpl viewModelComponent = this;
 
@@ -811,7 +811,7 @@ public final class DaggerAppComponent {
         private final SavedStateHandle savedStateHandle;
 
         ViewModelComponentImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent,
-                SavedStateHandle savedStateHandle, na.ViewModelLifecycle viewModelLifecycle) {
+                SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             this.appComponent = appComponent;
             this.activityRetainedComponent = activityRetainedComponent;
             this.savedStateHandle = savedStateHandle;
@@ -827,7 +827,7 @@ public final class DaggerAppComponent {
          * These providers are not wrapped in a cache. Each get() builds a new view model, and
          * reuse across configuration changes comes from the ViewModelStore instead.
          */
-        private void initialize(SavedStateHandle savedStateHandle, na.ViewModelLifecycle viewModelLifecycle) {
+        private void initialize(SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             this.baseInAppPurchaseViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 0);
             this.chooseImageViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 1);
             this.feedbackViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 2);
@@ -859,7 +859,7 @@ public final class DaggerAppComponent {
          * Holds the last of the 26 providers. It must run too, or the unlock entry in the map
          * would hold a null provider.
          */
-        private void initialize2(SavedStateHandle savedStateHandle, na.ViewModelLifecycle viewModelLifecycle) {
+        private void initialize2(SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             this.unlockViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 25);
         }
 
@@ -868,7 +868,7 @@ public final class DaggerAppComponent {
             // This map must carry the same 26 keys as getViewModelKeys in the activity component.
             // A view model listed in only one of them cannot be created through the Hilt factory.
             // The expected size of 26 matches the number of entries.
-            return ta.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(26)
+            return dagger.internal.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(26)
                     .put(melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseViewModelBindsKey.lazyClassKeyName,
                             baseInAppPurchaseViewModelProvider)
                     .put(melbenex.app.recoveryfilez.features.tools.chooseimage.ChooseImageViewModelBindsKey.lazyClassKeyName,
@@ -914,7 +914,7 @@ public final class DaggerAppComponent {
 
         @Override
         public Map getHiltViewModelAssistedMap() {
-            return ImmutableMap.m();
+            return ImmutableMap.of();
         }
 
         /**
@@ -922,14 +922,14 @@ public final class DaggerAppComponent {
          */
         melbenex.app.recoveryfilez.utils.FilterProcessor createFileUtils() {
             return new melbenex.app.recoveryfilez.utils.FilterProcessor(
-                    ApplicationContextModule_ProvideContextFactory.a(AppComponentImpl.hiltModuleOf(appComponent)));
+                    ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.hiltModuleOf(appComponent)));
         }
 
         /**
          * A per-component switch provider. It holds the outer components so cases can reach app
          * singletons and this component's SavedStateHandle.
          */
-        private static final class SwitchingProvider implements ta.Provider {
+        private static final class SwitchingProvider implements dagger.internal.Provider {
             private final AppComponentImpl appComponent;
 
             private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -953,14 +953,14 @@ public final class DaggerAppComponent {
                         // The billing data source is shared app-wide. This view model and the
                         // other purchase view models observe the same billing state.
                         return new BaseInAppPurchaseViewModel(
-                                ApplicationContextModule_ProvideApplicationFactory.a(AppComponentImpl.hiltModuleOf(appComponent)),
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.hiltModuleOf(appComponent)),
                                 (m5.BillingRepository) appComponent.billingDataSourceProvider.get(),
                                 (AppPreferences) appComponent.appPreferencesProvider.get());
                     case 1:
                         return new ChooseImageViewModel((AppPreferences) appComponent.appPreferencesProvider.get());
                     case 2:
                         return new melbenex.app.recoveryfilez.features.main.mainflow.feedback.FeedbackViewModel(
-                                ApplicationContextModule_ProvideApplicationFactory.a(AppComponentImpl.hiltModuleOf(appComponent)));
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.hiltModuleOf(appComponent)));
                     case 3:
                         return new melbenex.app.recoveryfilez.features.main.mainflow.files.FilesViewModel();
                     case 4:
@@ -972,12 +972,12 @@ public final class DaggerAppComponent {
                                 (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
                     case 6:
                         return new fb.PaywallViewModel(
-                                ApplicationContextModule_ProvideApplicationFactory.a(AppComponentImpl.hiltModuleOf(appComponent)),
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.hiltModuleOf(appComponent)),
                                 (AppPreferences) appComponent.appPreferencesProvider.get(),
                                 (m5.BillingRepository) appComponent.billingDataSourceProvider.get());
                     case 7:
                         return new InAppPurchaseViewModel(
-                                ApplicationContextModule_ProvideApplicationFactory.a(AppComponentImpl.hiltModuleOf(appComponent)),
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.hiltModuleOf(appComponent)),
                                 (AppPreferences) appComponent.appPreferencesProvider.get(),
                                 (m5.BillingRepository) appComponent.billingDataSourceProvider.get());
                     case 8:
@@ -994,7 +994,7 @@ public final class DaggerAppComponent {
                         // This view model gets its own FileRepositoryImpl, separate from the one
                         // held by the file loader manager, even though both use the same DAO.
                         return new MainSharedViewModel(
-                                ApplicationContextModule_ProvideApplicationFactory.a(AppComponentImpl.hiltModuleOf(appComponent)),
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.hiltModuleOf(appComponent)),
                                 appComponent.fileRepositoryImpl(),
                                 (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponent),
@@ -1337,7 +1337,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public com.artifex.sonui.FragmentComponentBuilder fragmentComponentBuilder() {
+        public FragmentComponent.FragmentComponentBuilder fragmentComponentBuilder() {
             // Fragment components built here keep this activity component, and fragments reuse its
             // view model factory.
             return new FragmentComponentBuilder(appComponent, activityRetainedComponent, activityComponent);
@@ -1353,7 +1353,7 @@ public final class DaggerAppComponent {
          * step with getHiltViewModelMap.
          */
         public Map getViewModelKeys() {
-            return ta.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(26)
+            return dagger.internal.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(26)
                     .put(melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseViewModelProvideKey.lazyClassKeyName,
                             melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseViewModelKeyModule.provide())
                     .put(melbenex.app.recoveryfilez.features.tools.chooseimage.ChooseImageViewModelProvideKey.lazyClassKeyName,
@@ -2230,7 +2230,7 @@ public final class DaggerAppComponent {
     private static final class ViewModelComponentBuilder implements ViewModelComponent.ViewModelComponentBuilder {
         private SavedStateHandle savedStateHandle;
 
-        private na.ViewModelLifecycle viewModelLifecycle;
+        private dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
 
         private final AppComponentImpl appComponent;
 
@@ -2246,21 +2246,21 @@ public final class DaggerAppComponent {
         public ViewModelComponent build() {
             // The handle is checked first, so when both are missing, the error names
             // SavedStateHandle.
-            ta.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
-            ta.Preconditions.checkBuilderRequirement(viewModelLifecycle, na.ViewModelLifecycle.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
             return new ViewModelComponentImpl(appComponent, activityRetainedComponent, savedStateHandle,
                     viewModelLifecycle);
         }
 
         @Override
         public ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
-            this.savedStateHandle = ta.Preconditions.b(savedStateHandle);
+            this.savedStateHandle = dagger.internal.Preconditions.checkNotNull(savedStateHandle);
             return this;
         }
 
         @Override
-        public ViewModelComponentBuilder viewModelLifecycle(na.ViewModelLifecycle viewModelLifecycle) {
-            this.viewModelLifecycle = ta.Preconditions.b(viewModelLifecycle);
+        public ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+            this.viewModelLifecycle = dagger.internal.Preconditions.checkNotNull(viewModelLifecycle);
             return this;
         }
     }
@@ -2285,13 +2285,13 @@ public final class DaggerAppComponent {
         public FragmentComponent build() {
             // A fragment must be supplied before build(), even though the component does not keep
             // it.
-            ta.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentComponentImpl(appComponent, activityRetainedComponent, activityComponent, fragment);
         }
 
         @Override
         public FragmentComponentBuilder fragment(Fragment fragment) {
-            this.fragment = ta.Preconditions.b(fragment);
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
             return this;
         }
     }
@@ -2311,7 +2311,7 @@ public final class DaggerAppComponent {
 
         @Override
         public ActivityComponentBuilder activity(Activity activity) {
-            this.activity = ta.Preconditions.b(activity);
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
             return this;
         }
 
@@ -2319,13 +2319,13 @@ public final class DaggerAppComponent {
         public ActivityComponent build() {
             // An activity must be supplied before build(), even though the component does not keep
             // it.
-            ta.Preconditions.checkBuilderRequirement(activity, Activity.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityComponentImpl(appComponent, activityRetainedComponent, activity);
         }
     }
 
     private static final class ActivityRetainedComponentBuilder
-            implements ActivityRetainedComponent.ActivityRetainedComponentBuilder {
+            implements ServiceComponent.ServiceComponentBuilder {
         private SavedStateHandleHolder savedStateHandleHolder;
 
         private final AppComponentImpl appComponent;
@@ -2335,16 +2335,16 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ActivityRetainedComponent build() {
+        public ServiceComponent build() {
             // The holder must be supplied before build(). It is passed on to the retained
             // component, which does not store it.
-            ta.Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
             return new ActivityRetainedComponentImpl(appComponent, savedStateHandleHolder);
         }
 
         @Override
         public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
-            this.savedStateHandleHolder = ta.Preconditions.b(savedStateHandleHolder);
+            this.savedStateHandleHolder = dagger.internal.Preconditions.checkNotNull(savedStateHandleHolder);
             return this;
         }
     }

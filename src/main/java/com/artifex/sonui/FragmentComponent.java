@@ -2,8 +2,6 @@ package com.artifex.sonui;
 
 import androidx.fragment.app.Fragment;
 
-import builders.FragmentComponentBuilderContract;
-import components.FragmentScopeComponent;
 import dagger.BindsInstance;
 import documentscan.DocumentScanFragmentInjector;
 
@@ -64,7 +62,7 @@ import melbenex.recoveryfilez.RecoveryFragmentInjector;
 
 import imagetopdfhost.ImageToPdfHostFragmentInjector;
 import lockhost.LockHostFragmentInjector;
-import markers.GeneratedComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import mergehost.MergeHostFragmentComponent;
 import scancapture.ScanCaptureFragmentInjector;
 import scanhost.ScanHostEntryPoint;
@@ -77,9 +75,9 @@ import alvotia.di.UnlockHostFragmentInjector;
  * that screen cannot get its dependencies from this component. The host, flow and child screens of
  * each tool flow are all listed here together, so they share one fragment scope type.
  */
-public abstract class FragmentComponent implements FragmentScopeComponent,
-                                                    dagger.hilt.android.internal.lifecycle.a_2.b_2,
-                                                    GeneratedComponentMarker,
+public abstract class FragmentComponent implements dagger.hilt.android.components.FragmentComponent,
+                                                    dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+                                                    GeneratedComponent,
                                                     CommonWebViewFragmentInjector,
                                                     ExtendedBottomSheetFragmentInjector,
                                                     MainHostInjector,
@@ -144,8 +142,8 @@ public abstract class FragmentComponent implements FragmentScopeComponent,
                                                     RecoveryFragmentInjector {
   // The builder binds the Fragment instance, so bindings in this scope can ask for the Fragment
   // directly.
-  interface FragmentComponentBuilder extends FragmentComponentBuilderContract {
+  interface FragmentComponentBuilder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     @Override
-    FragmentComponentBuilderContract fragment(@BindsInstance Fragment fragment);
+    FragmentComponentBuilder fragment(@BindsInstance Fragment fragment);
   }
 }

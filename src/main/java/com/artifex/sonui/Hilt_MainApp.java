@@ -2,17 +2,17 @@ package com.artifex.sonui;
 
 import android.app.Application;
 
-public abstract class Hilt_MainApp extends Application implements sa.c_2 {
-  private final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.f_2() {
+public abstract class Hilt_MainApp extends Application implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
     @Override
     public Object get() {
       return DaggerAppComponent.builder()
-          .applicationContextModule(new dagger.hilt.android.internal.modules.a_2(Hilt_MainApp.this))
+          .applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(Hilt_MainApp.this))
           .build();
     }
   });
 
-  public final dagger.hilt.android.internal.managers.d_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager() {
     return componentManager;
   }
 
@@ -24,13 +24,13 @@ public abstract class Hilt_MainApp extends Application implements sa.c_2 {
   protected void injectIfNecessary() {
     if (!injected) {
       injected = true;
-      ((MainAppInitializer) g()).injectApp((MainApp) sa.e_2.a(this));
+      ((MainAppInitializer) generatedComponent()).injectApp((MainApp) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object g() {
-    return getComponentManager().g();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -1,19 +1,19 @@
 package com.artifex.sonui;
 
-import checks.ContextChecks;
-import melbenex.app.recoveryfilez.utils.NotificationReceiverComponent;
-import melbenex.app.recoveryfilez.utils.RebootReceiverComponent;
-import markers.GeneratedComponentMarker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import melbenex.app.recoveryfilez.utils.NotificationReceiver_GeneratedInjector;
+import melbenex.app.recoveryfilez.utils.RebootReceiver_GeneratedInjector;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Application-level component. It also serves the broadcast receivers listed here, which have no
  * activity or fragment scope to draw from.
  */
-public abstract class MainAppComponent implements MainApp.AppEntryPoint,
+public abstract class MainAppComponent implements MainApp.WorkerFactoryEntryPoint,
                                                    MainAppInitializer,
-                                                   ContextChecks.ChecksEntryPoint,
-                                                   dagger.hilt.android.internal.managers.b_2.b_3,
-                                                   GeneratedComponentMarker,
-                                                   NotificationReceiverComponent,
-                                                   RebootReceiverComponent {
+                                                   FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+                                                   dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+                                                   GeneratedComponent,
+                                                   NotificationReceiver_GeneratedInjector,
+                                                   RebootReceiver_GeneratedInjector {
 }

@@ -1,23 +1,21 @@
 package com.artifex.sonui;
 
-import builders.ServiceComponentBuilderContract;
-import components.ServiceScopeComponent;
 import dagger.BindsInstance;
-import markers.GeneratedComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Service-scoped Dagger component. It has no feature injectors of its own, only the shared marker
- * and scope interfaces.
+ * Activity-retained Dagger component. It has no feature injectors of its own, only the shared
+ * marker, scope and entry-point interfaces.
  */
-public abstract class ServiceComponent implements ServiceScopeComponent,
-                                                    dagger.hilt.android.internal.managers.a_2.a_3,
-                                                    dagger.hilt.android.internal.managers.b_2.d_2,
-                                                    GeneratedComponentMarker {
+public abstract class ServiceComponent implements dagger.hilt.android.components.ActivityRetainedComponent,
+                                                    dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+                                                    dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+                                                    GeneratedComponent {
   /**
-   * The builder binds the service instance into this component's graph.
+   * The builder binds the saved-state handle holder into this component's graph.
    */
-  interface ServiceComponentBuilder extends ServiceComponentBuilderContract {
+  interface ServiceComponentBuilder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     @Override
-    ServiceComponentBuilderContract service(@BindsInstance dagger.hilt.android.internal.managers.h_2 service);
+    ServiceComponentBuilder savedStateHandleHolder(@BindsInstance dagger.hilt.android.internal.managers.SavedStateHandleHolder holder);
   }
 }

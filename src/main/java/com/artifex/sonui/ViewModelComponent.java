@@ -1,25 +1,23 @@
 package com.artifex.sonui;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import builders.ViewModelComponentBuilderContract;
-import components.ViewModelScopeComponent;
 import dagger.BindsInstance;
-import markers.GeneratedComponentMarker;
-import viewmodel.ViewModelLifecycleModule;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.ViewModelLifecycle;
 
-public abstract class ViewModelComponent implements ViewModelScopeComponent,
-                                                    dagger.hilt.android.internal.lifecycle.c_2.c_3,
-                                                    GeneratedComponentMarker {
+public abstract class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent,
+                                                    dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+                                                    GeneratedComponent {
   /**
    * Both the saved-state handle and the lifecycle object must be bound before the ViewModel
    * component is built.
    */
-  interface ViewModelComponentBuilder extends ViewModelComponentBuilderContract {
+  interface ViewModelComponentBuilder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     @Override
-    ViewModelComponentBuilderContract state(@BindsInstance a0_2 handle);
+    ViewModelComponentBuilder savedStateHandle(@BindsInstance SavedStateHandle handle);
 
     @Override
-    ViewModelComponentBuilderContract lifecycle(@BindsInstance ViewModelLifecycleModule lifecycle);
+    ViewModelComponentBuilder viewModelLifecycle(@BindsInstance ViewModelLifecycle lifecycle);
   }
 }

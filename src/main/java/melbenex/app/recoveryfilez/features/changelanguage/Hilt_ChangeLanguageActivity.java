@@ -10,13 +10,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import e0.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import util.check.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.ObjectSupplier;
 import util.check.ObjectUtils;
 
-public abstract class Hilt_ChangeLanguageActivity extends AppCompatActivity implements GeneratedComponent {
+public abstract class Hilt_ChangeLanguageActivity extends AppCompatActivity implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private SavedStateHandleHolder componentHelper;

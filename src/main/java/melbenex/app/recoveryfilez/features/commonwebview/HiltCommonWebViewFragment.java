@@ -12,12 +12,12 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextChecks;
-import util.check.GeneratedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.ObjectUtils;
 import util.check.Preconditions;
 
-public abstract class HiltCommonWebViewFragment extends Fragment  implements GeneratedComponent {
+public abstract class HiltCommonWebViewFragment extends Fragment  implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean contextReady;
     private volatile FragmentComponentManager cachedComponentManager;
@@ -47,7 +47,7 @@ public abstract class HiltCommonWebViewFragment extends Fragment  implements Gen
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = ContextChecks.isGetContextFixDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -6,17 +6,17 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import util.check.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.ObjectSupplier;
 import util.check.ObjectUtils;
 
-public abstract class Hilt_GuidelineGrantPermissionActivity extends AppCompatActivity implements GeneratedComponent {
+public abstract class Hilt_GuidelineGrantPermissionActivity extends AppCompatActivity implements GeneratedComponentManager {
     private volatile ActivityComponentManager cachedComponentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -31,7 +31,7 @@ public abstract class Hilt_GuidelineGrantPermissionActivity extends AppCompatAct
      * onCreate before any subclass code that uses injected fields.
      */
     private void registerContextListener() {
-        this.addOnContextAvailableListener(new ContextAvailableListener() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_GuidelineGrantPermissionActivity.this.inject();

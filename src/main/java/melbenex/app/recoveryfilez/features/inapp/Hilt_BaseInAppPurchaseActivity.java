@@ -6,17 +6,17 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import util.check.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.ObjectSupplier;
 import util.check.ObjectUtils;
 
-public abstract class Hilt_BaseInAppPurchaseActivity extends AppCompatActivity implements GeneratedComponent {
+public abstract class Hilt_BaseInAppPurchaseActivity extends AppCompatActivity implements GeneratedComponentManager {
     
     private volatile ActivityComponentManager cachedComponentManager;
     private final Object componentLock = new Object();
@@ -37,7 +37,7 @@ public abstract class Hilt_BaseInAppPurchaseActivity extends AppCompatActivity i
      * uses.
      */
     private void registerContextListener() {
-        this.addOnContextAvailableListener(new ContextAvailableListener() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_BaseInAppPurchaseActivity.this.inject();

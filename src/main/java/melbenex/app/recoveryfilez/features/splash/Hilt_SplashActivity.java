@@ -6,11 +6,11 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import util.check.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.ObjectSupplier;
 import util.check.ObjectUtils;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 /**
  * Injection base for SplashActivity. It injects the activity when its context becomes available.
  */
-public abstract class Hilt_SplashActivity extends AppCompatActivity implements GeneratedComponent {
+public abstract class Hilt_SplashActivity extends AppCompatActivity implements GeneratedComponentManager {
   private SavedStateHandleHolder savedContextManager;
 
   Hilt_SplashActivity() {
@@ -30,7 +30,7 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements G
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

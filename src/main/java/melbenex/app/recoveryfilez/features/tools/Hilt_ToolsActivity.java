@@ -5,11 +5,11 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import util.check.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.ObjectSupplier;
 import util.check.ObjectUtils;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -26,7 +26,7 @@ import ui.UiAction;
  * Injection base for ToolsActivity. It passes the layout ID through to BaseActivity and injects
  * when the context becomes available.
  */
-public abstract class Hilt_ToolsActivity<E extends UiAction, VM extends BaseSharedViewModel> extends BaseActivity<E, VM> implements GeneratedComponent {
+public abstract class Hilt_ToolsActivity<E extends UiAction, VM extends BaseSharedViewModel> extends BaseActivity<E, VM> implements GeneratedComponentManager {
   private SavedStateHandleHolder savedContextManager;
 
   Hilt_ToolsActivity(int layoutResId) {
@@ -37,7 +37,7 @@ public abstract class Hilt_ToolsActivity<E extends UiAction, VM extends BaseShar
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

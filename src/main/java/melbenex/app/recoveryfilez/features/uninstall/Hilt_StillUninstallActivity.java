@@ -12,13 +12,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import e0.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for the still-uninstall screen; injection runs when a context first becomes available,
  * before the subclass onCreate body.
  */
-public abstract class Hilt_StillUninstallActivity extends AppCompatActivity implements sa.c_2 {
+public abstract class Hilt_StillUninstallActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   private volatile ActivityComponentManager componentManager;
 
@@ -33,7 +33,7 @@ public abstract class Hilt_StillUninstallActivity extends AppCompatActivity impl
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         inject();
@@ -43,9 +43,9 @@ public abstract class Hilt_StillUninstallActivity extends AppCompatActivity impl
 
   private SavedStateHandleHolder viewModelCleaner;
   private void injectIfNeeded() {
-    // Saved-state holder setup only runs when the application implements sa.b_2; otherwise
+    // Saved-state holder setup only runs when the application implements dagger.hilt.internal.GeneratedComponentManager; otherwise
     // viewModelCleaner stays null.
-    if (getApplication() instanceof sa.b_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       viewModelCleaner = componentManager().b();
       if (viewModelCleaner.b()) {
         // Extras are supplied only when the holder reports it needs them.
@@ -82,7 +82,7 @@ public abstract class Hilt_StillUninstallActivity extends AppCompatActivity impl
       // Set before injecting so repeated listener calls do nothing.
       injected = true;
       StillUninstallActivityInjector injector = (StillUninstallActivityInjector) g();
-      StillUninstallActivity activity = (StillUninstallActivity) sa.e_2.a(this);
+      StillUninstallActivity activity = (StillUninstallActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.inject(activity);
     }
   }

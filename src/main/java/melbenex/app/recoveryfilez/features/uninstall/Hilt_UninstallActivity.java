@@ -12,12 +12,12 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import e0.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for the uninstall screen; fields are injected when a context first becomes available.
  */
-public abstract class Hilt_UninstallActivity extends AppCompatActivity implements sa.c_2 {
+public abstract class Hilt_UninstallActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   private volatile ActivityComponentManager componentManager;
 
@@ -31,7 +31,7 @@ public abstract class Hilt_UninstallActivity extends AppCompatActivity implement
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         inject();
@@ -41,9 +41,9 @@ public abstract class Hilt_UninstallActivity extends AppCompatActivity implement
 
   private SavedStateHandleHolder viewModelCleaner;
   private void injectIfNeeded() {
-    // Holder setup is skipped unless the application implements sa.b_2, leaving viewModelCleaner
+    // Holder setup is skipped unless the application implements dagger.hilt.internal.GeneratedComponentManager, leaving viewModelCleaner
     // null.
-    if (getApplication() instanceof sa.b_2) {
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
       viewModelCleaner = componentManager().b();
       if (viewModelCleaner.b()) {
         viewModelCleaner.setExtras(getDefaultViewModelCreationExtras());
@@ -80,7 +80,7 @@ public abstract class Hilt_UninstallActivity extends AppCompatActivity implement
       // Flag first, so a second listener call cannot inject again.
       injected = true;
       UninstallActivityInjector injector = (UninstallActivityInjector) g();
-      UninstallActivity activity = (UninstallActivity) sa.e_2.a(this);
+      UninstallActivity activity = (UninstallActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.inject(activity);
     }
   }

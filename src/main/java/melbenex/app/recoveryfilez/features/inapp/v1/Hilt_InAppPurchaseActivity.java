@@ -10,13 +10,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import e0.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for InAppPurchaseActivity. It builds the component lazily, injects members once and clears
  * its saved-state holder in onDestroy.
  */
-public abstract class Hilt_InAppPurchaseActivity extends AppCompatActivity implements sa.c_2 {
+public abstract class Hilt_InAppPurchaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile so a thread that skips the lock still sees a fully built manager.
      */
@@ -41,7 +41,7 @@ public abstract class Hilt_InAppPurchaseActivity extends AppCompatActivity imple
     private void registerContextListener() {
         // Registered from the constructor so the listener exists before any context becomes
         // available.
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void a(Context context) {
                 Hilt_InAppPurchaseActivity.this.injectActivity();
@@ -50,9 +50,9 @@ public abstract class Hilt_InAppPurchaseActivity extends AppCompatActivity imple
     }
 
     private void injectIfNeeded() {
-        // Runs only when the application implements sa.b_2. Otherwise the holder stays null and
+        // Runs only when the application implements dagger.hilt.internal.GeneratedComponentManager. Otherwise the holder stays null and
         // onDestroy has nothing to clear.
-        if (getApplication() instanceof sa.b_2) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             SavedStateHandleHolder holder = getActivityComponentManager().getSavedStateHandleHolder();
             savedStateHandleHolder = holder;
             // Extras are set only on an invalid holder; a valid one keeps the extras it already
@@ -85,7 +85,7 @@ public abstract class Hilt_InAppPurchaseActivity extends AppCompatActivity imple
         // fires again.
         if (!injected) {
             injected = true;
-            ((InAppPurchaseActivityInjector) g()).injectActivity((InAppPurchaseActivity) sa.e_2.a(this));
+            ((InAppPurchaseActivityInjector) g()).injectActivity((InAppPurchaseActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -2,7 +2,7 @@ package melbenex.app.recoveryfilez.features.inapp.v3;
 
 import android.content.Context;
 
-import e0.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseActivity;
 
@@ -22,7 +22,7 @@ public abstract class Hilt_InAppPurchaseV3Activity extends BaseInAppPurchaseActi
 
     // Injects the activity's members as soon as a context is available.
     private void registerContextListener() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void a(Context context) {
                 Hilt_InAppPurchaseV3Activity.this.injectActivity();
@@ -36,7 +36,7 @@ public abstract class Hilt_InAppPurchaseV3Activity extends BaseInAppPurchaseActi
         // it to one run per instance.
         if (!injected) {
             injected = true;
-            ((InAppPurchaseV3ActivityInjector) ((sa.c_2) sa.e_2.a(this)).g()).injectActivity((InAppPurchaseV3Activity) sa.e_2.a(this));
+            ((InAppPurchaseV3ActivityInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).g()).injectActivity((InAppPurchaseV3Activity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -2,7 +2,7 @@ package melbenex.app.recoveryfilez.features.inapp.v4;
 
 import android.content.Context;
 
-import e0.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseActivity;
 
@@ -20,7 +20,7 @@ public abstract class Hilt_InAppPurchaseV4Activity extends BaseInAppPurchaseActi
 
     // Injects the activity's members as soon as a context is available.
     private void registerContextListener() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void a(Context context) {
                 Hilt_InAppPurchaseV4Activity.this.injectActivity();
@@ -34,7 +34,7 @@ public abstract class Hilt_InAppPurchaseV4Activity extends BaseInAppPurchaseActi
         // run per instance.
         if (!injected) {
             injected = true;
-            ((InAppPurchaseV4ActivityInjector) ((sa.c_2) sa.e_2.a(this)).g()).injectActivity((InAppPurchaseV4Activity) sa.e_2.a(this));
+            ((InAppPurchaseV4ActivityInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).g()).injectActivity((InAppPurchaseV4Activity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -13,8 +13,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import melbenex.recoveryfilez.fragment.BaseHostFragment;
 
-import flags.ContextChecks;
-import util.check.GeneratedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.ObjectUtils;
 import util.check.Preconditions;
 
@@ -23,7 +23,7 @@ import util.check.Preconditions;
  * once, on the first attach.
  */
 public abstract class HiltFragmentBase
-        extends BaseHostFragment implements GeneratedComponent {
+        extends BaseHostFragment implements GeneratedComponentManager {
   /**
    * Volatile so the double-checked lazy creation in getComponentManager publishes a fully built
    * manager to other threads.
@@ -49,7 +49,7 @@ public abstract class HiltFragmentBase
   private void initializeContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasBaseContext = ContextChecks.isGetContextFixDisabled(super.getContext());
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import melbenex.recoveryfilez.fragment.BaseFragment;
 
-import util.check.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.ObjectUtils;
 import util.check.Preconditions;
 
@@ -20,7 +20,7 @@ import util.check.Preconditions;
  * Base for ScannerCameraFragment that holds the Hilt component context and runs member injection
  * once when the fragment attaches.
  */
-public abstract class HiltScannerCameraFragment extends BaseFragment implements GeneratedComponent {
+public abstract class HiltScannerCameraFragment extends BaseFragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
 
     private volatile FragmentComponentManager componentManager;
@@ -41,7 +41,7 @@ public abstract class HiltScannerCameraFragment extends BaseFragment implements 
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded at the first wrap, so getContext can tell whether a null host context
             // should still yield the wrapper.
-            this.isLegacyContext = compat.ContextChecks.isLegacyContext(super.getContext());
+            this.isLegacyContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -12,14 +12,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import melbenex.recoveryfilez.fragment.BaseFragment;
 
-import util.check.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.ObjectUtils;
 import util.check.Preconditions;
 
 /**
  * Base for ImageCropFragment that builds its Hilt context once and injects members once on attach.
  */
-public abstract class HiltImageCropFragment extends BaseFragment implements GeneratedComponent {
+public abstract class HiltImageCropFragment extends BaseFragment implements GeneratedComponentManager {
 
     private ContextWrapper componentContext2;
 
@@ -41,7 +41,7 @@ public abstract class HiltImageCropFragment extends BaseFragment implements Gene
     private void initContext2() {
         if (this.componentContext2 == null) {
             this.componentContext2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isLegacyContext2 = compat.ContextChecks.isLegacyContext(super.getContext());
+            this.isLegacyContext2 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import melbenex.recoveryfilez.fragment.BaseFragment;
 
-import util.check.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.ObjectUtils;
 import util.check.Preconditions;
 
@@ -20,7 +20,7 @@ import util.check.Preconditions;
  * Base for ScanCropFragment with the same one-time context wrapping and injection as the other
  * crop base.
  */
-public abstract class HiltScanCropFragment extends BaseFragment implements GeneratedComponent {
+public abstract class HiltScanCropFragment extends BaseFragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
 
     private volatile FragmentComponentManager componentManager;
@@ -38,7 +38,7 @@ public abstract class HiltScanCropFragment extends BaseFragment implements Gener
         // Created on the first call only and kept for later attaches.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isLegacyContext = compat.ContextChecks.isLegacyContext(super.getContext());
+            this.isLegacyContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

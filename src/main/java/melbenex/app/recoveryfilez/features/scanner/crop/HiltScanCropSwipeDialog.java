@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import melbenex.recoveryfilez.BaseDialogFragment;
 
-import util.check.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.ObjectUtils;
 import util.check.Preconditions;
 
@@ -32,7 +32,7 @@ public abstract class HiltScanCropSwipeDialog extends BaseDialogFragment {
         if (this.componentContext == null) {
             // Built once; later calls keep the first wrapper and legacy flag.
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isLegacyContext = compat.ContextChecks.isLegacyContext(super.getContext());
+            this.isLegacyContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,14 +60,14 @@ public abstract class HiltScanCropSwipeDialog extends BaseDialogFragment {
     }
 
     /**
-     * Injects once; the cast to GeneratedComponent needs the concrete dialog to implement it, or
+     * Injects once; the cast to GeneratedComponentManager needs the concrete dialog to implement it, or
      * the cast fails.
      */
     @Override
     protected void injectDialog() {
         if (!this.injected) {
             this.injected = true;
-            ((ScanCropSwipeManualDialogInjector) ((GeneratedComponent) ObjectUtils.identity(
+            ((ScanCropSwipeManualDialogInjector) ((GeneratedComponentManager) ObjectUtils.identity(
                     this)).generatedComponent()).injectScanCropSwipeManualDialog(
                     (ScanCropSwipeManualDialog) ObjectUtils.identity(this));
         }

@@ -10,11 +10,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import melbenex.recoveryfilez.BaseDialogFragment;
 
-import pa.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import util.check.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.Preconditions;
-import util.check.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for PdfProgressDialog. It wraps the context with the fragment component and injects

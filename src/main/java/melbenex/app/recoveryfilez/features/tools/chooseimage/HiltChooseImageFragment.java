@@ -13,11 +13,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import melbenex.recoveryfilez.BaseSharedViewModel;
 
-import pa.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import util.check.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.Preconditions;
-import util.check.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 import tc.UiAction;
 

@@ -13,12 +13,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import melbenex.recoveryfilez.fragment.BaseFragment;
 
-import util.check.c_2;
-import util.check.d_2;
-import util.check.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 // Hilt base class: wraps the context, holds the fragment component and injects FilesFragment on attach.
-public abstract class HiltFilesBaseFragment extends BaseFragment implements c_2 {
+public abstract class HiltFilesBaseFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   /**
    * Created lazily from the base context on first use and reused afterwards, so every caller sees
    * the same wrapper.
@@ -57,7 +57,7 @@ public abstract class HiltFilesBaseFragment extends BaseFragment implements c_2 
   private void setupContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      allowNullContext = pa.a_2.a(super.getContext());
+      allowNullContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -89,7 +89,7 @@ public abstract class HiltFilesBaseFragment extends BaseFragment implements c_2 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((FilesFragmentInjector) g()).inject((FilesFragment) e_2.a(this));
+      ((FilesFragmentInjector) g()).inject((FilesFragment) UnsafeCasts.a(this));
     }
   }
 
@@ -139,7 +139,7 @@ public abstract class HiltFilesBaseFragment extends BaseFragment implements c_2 
     super.onAttach(activity);
     // A second attach is allowed only with the same activity. A different activity fails this
     // check, because the wrapper would still point at the old one.
-    d_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     setupContext();
     inject();
   }

@@ -13,10 +13,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import melbenex.recoveryfilez.fragment.BaseFragment;
 
-import util.check.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 // Hilt base class: wraps the context, holds the fragment component and injects HomeFragment on attach.
-public abstract class HiltHomeBaseFragment extends BaseFragment implements c_2 {
+public abstract class HiltHomeBaseFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   /**
    * Same lazy wrapper as the other Hilt bases: built once from the base context and then reused.
    */
@@ -46,7 +46,7 @@ public abstract class HiltHomeBaseFragment extends BaseFragment implements c_2 {
   private void setupContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      allowNullContext = pa.a_2.a(super.getContext());
+      allowNullContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -74,7 +74,7 @@ public abstract class HiltHomeBaseFragment extends BaseFragment implements c_2 {
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((HomeFragmentComponent) g()).injectHomeFragment((HomeFragment) sa.e_2.a(this));
+      ((HomeFragmentComponent) g()).injectHomeFragment((HomeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -121,7 +121,7 @@ public abstract class HiltHomeBaseFragment extends BaseFragment implements c_2 {
     super.onAttach(activity);
     // Re-attaching to a different activity fails here. The same activity, or a first attach,
     // passes.
-    sa.d_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     setupContext();
     inject();
   }

@@ -13,12 +13,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import melbenex.recoveryfilez.fragment.BaseFragment;
 
-import util.check.c_2;
-import util.check.d_2;
-import util.check.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 // Hilt base class: wraps the context, holds the fragment component and injects MainPagerFragment on attach.
-public abstract class HiltMainPagerBaseFragment extends BaseFragment implements c_2 {
+public abstract class HiltMainPagerBaseFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   /**
    * Built once on first setup, then shared by getContext.
    */
@@ -48,7 +48,7 @@ public abstract class HiltMainPagerBaseFragment extends BaseFragment implements 
   private void setupContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      allowNullContext = pa.a_2.a(super.getContext());
+      allowNullContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -76,7 +76,7 @@ public abstract class HiltMainPagerBaseFragment extends BaseFragment implements 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MainPagerComponent) g()).injectMainPagerFragment((MainPagerFragment) e_2.a(this));
+      ((MainPagerComponent) g()).injectMainPagerFragment((MainPagerFragment) UnsafeCasts.a(this));
     }
   }
 
@@ -121,7 +121,7 @@ public abstract class HiltMainPagerBaseFragment extends BaseFragment implements 
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Attaching again to another activity trips this check. The wrapper is never rebuilt.
-    d_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     setupContext();
     inject();
   }

@@ -2,13 +2,13 @@ package melbenex.app.recoveryfilez.features.main.mainflow.storagepermission;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import context.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import melbenex.recoveryfilez.fragment.BaseFragment;
 
-import util.check.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.ObjectUtils;
 import util.check.Preconditions;
 
@@ -17,7 +17,7 @@ import util.check.Preconditions;
  * once on attach.
  */
 public abstract class HiltRequestStorageFragment extends BaseFragment
-        implements GeneratedComponent {
+        implements GeneratedComponentManager {
     private volatile FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
@@ -60,13 +60,13 @@ public abstract class HiltRequestStorageFragment extends BaseFragment
             // Built once; later calls keep the first wrapper, so a new host context after this is
             // not picked up.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            directBootAware = ContextChecks.isValid(super.getContext());
+            directBootAware = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public android.content.Context getContext() {
-        // Once detached, returns null unless the first host context passed ContextChecks.isValid.
+        // Once detached, returns null unless the first host context passed FragmentGetContextFix.isFragmentGetContextFixDisabled.
         if (super.getContext() == null && !directBootAware) {
             return null;
         }

@@ -15,15 +15,15 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseSingleSuccessFragment;
 
-import util.check.c_2;
-import util.check.d_2;
-import util.check.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the unlock success screen that owns its injection component; the subclass gets its
  * fields from the component on first attach.
  */
-public abstract class Hilt_UnlockSuccessFragment extends BaseSingleSuccessFragment implements c_2 {
+public abstract class Hilt_UnlockSuccessFragment extends BaseSingleSuccessFragment implements GeneratedComponentManagerHolder {
 
   /** Context wrapper that exposes this fragment's component. */
   private ContextWrapper componentContext;
@@ -49,7 +49,7 @@ public abstract class Hilt_UnlockSuccessFragment extends BaseSingleSuccessFragme
       // Built once per attach from the host context; later calls reuse it, so a second host with a
       // different activity trips the check in onAttach(Activity).
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      componentContextInjected = pa.a_2.a(super.getContext());
+      componentContextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -119,7 +119,7 @@ public abstract class Hilt_UnlockSuccessFragment extends BaseSingleSuccessFragme
     ContextWrapper wrappedContext = componentContext;
     // A retained fragment reattached to a new activity would keep a wrapper around the old one;
     // this fails fast instead.
-    d_2.d(
+    Preconditions.d(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
@@ -132,7 +132,7 @@ public abstract class Hilt_UnlockSuccessFragment extends BaseSingleSuccessFragme
       // Set before the injector call so a reentrant call does not inject twice.
       injected = true;
       UnlockSuccessFragmentInjector injector = (UnlockSuccessFragmentInjector) g();
-      UnlockSuccessFragment fragment = (UnlockSuccessFragment) e_2.a(this);
+      UnlockSuccessFragment fragment = (UnlockSuccessFragment) UnsafeCasts.a(this);
       injector.inject(fragment);
     }
   }

@@ -15,15 +15,15 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseSelectFragment;
 
-import util.check.c_2;
-import util.check.d_2;
-import util.check.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the unlock select screen that owns its injection component; the subclass is filled in
  * on first attach.
  */
-public abstract class Hilt_UnlockSelectFragment extends BaseSelectFragment implements c_2 {
+public abstract class Hilt_UnlockSelectFragment extends BaseSelectFragment implements GeneratedComponentManagerHolder {
 
   /** Context wrapper that exposes this fragment's component. */
   private ContextWrapper componentContext;
@@ -50,7 +50,7 @@ public abstract class Hilt_UnlockSelectFragment extends BaseSelectFragment imple
       // Created once and then reused; a reattach to a different activity is rejected in
       // onAttach(Activity).
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      componentContextInjected = pa.a_2.a(super.getContext());
+      componentContextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -114,7 +114,7 @@ public abstract class Hilt_UnlockSelectFragment extends BaseSelectFragment imple
     ContextWrapper wrappedContext = componentContext;
     // Fails when the fragment is reattached to another activity while still holding the old
     // wrapper.
-    d_2.d(
+    Preconditions.d(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
@@ -127,7 +127,7 @@ public abstract class Hilt_UnlockSelectFragment extends BaseSelectFragment imple
       // Flag is set first so a reentrant call skips injection.
       injected = true;
       UnlockSelectFragmentInjector injector = (UnlockSelectFragmentInjector) g();
-      UnlockSelectFragment fragment = (UnlockSelectFragment) e_2.a(this);
+      UnlockSelectFragment fragment = (UnlockSelectFragment) UnsafeCasts.a(this);
       injector.inject(fragment);
     }
   }
