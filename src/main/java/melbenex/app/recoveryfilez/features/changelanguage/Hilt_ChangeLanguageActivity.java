@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -19,7 +18,6 @@ import util.check.ObjectUtils;
 public abstract class Hilt_ChangeLanguageActivity extends AppCompatActivity implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
-    private SavedStateHandleHolder componentHelper;
     private boolean injected = false;
 
     /**
@@ -40,19 +38,14 @@ public abstract class Hilt_ChangeLanguageActivity extends AppCompatActivity impl
     }
 
     /**
-     * Skipped entirely when the application is not an ObjectSupplier, leaving componentHelper
-     * null.
+     * Skipped entirely when the application is not a GeneratedComponentManager, leaving the
+     * saved-state holders unset.
      */
     private void injectIfNeeded() {
-        if (!(getApplication() instanceof ObjectSupplier)) {
+        if (!(getApplication() instanceof GeneratedComponentManager)) {
             return;
         }
-        componentHelper = getComponentManager().getSavedStateHandleHolder();
-        // Extras are set only when the holder is invalid, so a holder that survives recreation
-        // keeps its existing extras.
-        if (componentHelper.isInvalid()) {
-            componentHelper.setExtras(getDefaultViewModelCreationExtras());
-        }
+        getComponentManager().initSavedStateHandleHolders();
     }
 
     @Override
@@ -64,10 +57,8 @@ public abstract class Hilt_ChangeLanguageActivity extends AppCompatActivity impl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Null when injectIfNeeded returned early, so clear is guarded.
-        if(componentHelper != null) {
-            componentHelper.clear();
-        }
+        // The manager skips holders that injectIfNeeded never set.
+        getComponentManager().clearSavedStateHandleHolders();
     }
 
     /**

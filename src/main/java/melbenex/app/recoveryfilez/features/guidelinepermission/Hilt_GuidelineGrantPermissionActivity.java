@@ -10,7 +10,6 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.ObjectSupplier;
@@ -20,7 +19,6 @@ public abstract class Hilt_GuidelineGrantPermissionActivity extends AppCompatAct
     private volatile ActivityComponentManager cachedComponentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
-    private SavedStateHandleHolder activityComponentManager;
 
     Hilt_GuidelineGrantPermissionActivity() {
         this.registerContextListener();
@@ -40,17 +38,12 @@ public abstract class Hilt_GuidelineGrantPermissionActivity extends AppCompatAct
     }
 
     /**
-     * Only when the application supplies components does the activity hold a saved-state holder;
-     * otherwise the field stays null and onDestroy skips clearing it.
+     * Only when the application supplies components does the activity set up its saved-state
+     * holders; otherwise they stay unset and onDestroy skips clearing them.
      */
     private void injectOnCreate() {
-        if (this.getApplication() instanceof ObjectSupplier) {
-            this.activityComponentManager = this.componentManager().getSavedStateHandleHolder();
-            // Extras are set only when the holder is not already valid, so an existing valid
-            // holder keeps its state.
-            if (this.activityComponentManager.isInvalid()) {
-                this.activityComponentManager.setExtras(this.getDefaultViewModelCreationExtras());
-            }
+        if (this.getApplication() instanceof GeneratedComponentManager) {
+            this.componentManager().initSavedStateHandleHolders();
         }
 
     }
@@ -103,13 +96,11 @@ public abstract class Hilt_GuidelineGrantPermissionActivity extends AppCompatAct
     }
     
     /**
-     * The holder is cleared after super.onDestroy and only if injectOnCreate set it.
+     * The holders are cleared after super.onDestroy and only if injectOnCreate set them.
      */
     protected void onDestroy() {
         super.onDestroy();
-        if (this.activityComponentManager != null) {
-            this.activityComponentManager.clear();
-        }
+        this.componentManager().clearSavedStateHandleHolders();
 
     }
 }

@@ -10,7 +10,6 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.ObjectSupplier;
@@ -21,7 +20,6 @@ public abstract class Hilt_BaseInAppPurchaseActivity extends AppCompatActivity i
     private volatile ActivityComponentManager cachedComponentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
-    private SavedStateHandleHolder activityComponentManager;
 
     Hilt_BaseInAppPurchaseActivity() {
         this.registerContextListener();
@@ -46,16 +44,12 @@ public abstract class Hilt_BaseInAppPurchaseActivity extends AppCompatActivity i
     }
 
     /**
-     * Only when the application supplies components is the holder fetched; otherwise it stays null
-     * and onDestroy does nothing.
+     * Only when the application supplies components are the holders set up; otherwise they stay
+     * unset and onDestroy does nothing.
      */
     private void injectOnCreate() {
-        if (this.getApplication() instanceof ObjectSupplier) {
-            this.activityComponentManager = this.componentManager().getSavedStateHandleHolder();
-            // Creation extras are set only when the holder is not already valid.
-            if (this.activityComponentManager.isInvalid()) {
-                this.activityComponentManager.setExtras(this.getDefaultViewModelCreationExtras());
-            }
+        if (this.getApplication() instanceof GeneratedComponentManager) {
+            this.componentManager().initSavedStateHandleHolders();
         }
 
     }
@@ -107,13 +101,11 @@ public abstract class Hilt_BaseInAppPurchaseActivity extends AppCompatActivity i
     }
 
     /**
-     * Clears the holder only when injectOnCreate assigned one.
+     * Clears the holders only when injectOnCreate set them up.
      */
     protected void onDestroy() {
         super.onDestroy();
-        if (this.activityComponentManager != null) {
-            this.activityComponentManager.clear();
-        }
+        this.componentManager().clearSavedStateHandleHolders();
 
     }
 }

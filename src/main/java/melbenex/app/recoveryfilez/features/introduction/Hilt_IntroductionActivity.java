@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -25,7 +24,6 @@ public abstract class Hilt_IntroductionActivity extends AppCompatActivity implem
 
     private final Object componentManagerLock = new Object();
 
-    private SavedStateHandleHolder savedStateHandleHolder;
 
     private boolean injected = false;
 
@@ -44,27 +42,21 @@ public abstract class Hilt_IntroductionActivity extends AppCompatActivity implem
         // available.
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 Hilt_IntroductionActivity.this.injectActivity();
             }
         });
     }
 
     private void injectIfNeeded() {
-        // Runs only when the application implements dagger.hilt.internal.GeneratedComponentManager. Otherwise the holder stays null and
+        // Runs only when the application implements dagger.hilt.internal.GeneratedComponentManager. Otherwise the holders stay unset and
         // onDestroy clears nothing.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            SavedStateHandleHolder holder = getActivityComponentManager().getSavedStateHandleHolder();
-            savedStateHandleHolder = holder;
-            // Extras are set only on an invalid holder; a valid one keeps the extras it already
-            // has.
-            if (holder.isInvalid()) {
-                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
-            }
+            componentManager().initSavedStateHandleHolders();
         }
     }
 
-    public final ActivityComponentManager getActivityComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked: the lock is taken only while the manager is null, and the second check
         // keeps it to one instance.
         if (activityComponentManager == null) {
@@ -86,13 +78,13 @@ public abstract class Hilt_IntroductionActivity extends AppCompatActivity implem
         // fires again.
         if (!injected) {
             injected = true;
-            ((IntroductionActivityInjector) g()).injectActivity((IntroductionActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((IntroductionActivityInjector) generatedComponent()).injectActivity((IntroductionActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object g() {
-        return getActivityComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -111,10 +103,7 @@ public abstract class Hilt_IntroductionActivity extends AppCompatActivity implem
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Null when injectIfNeeded skipped the holder.
-        SavedStateHandleHolder holder = savedStateHandleHolder;
-        if (holder != null) {
-            holder.clear();
-        }
+        // The manager skips holders that injectIfNeeded never set.
+        componentManager().clearSavedStateHandleHolders();
     }
 }

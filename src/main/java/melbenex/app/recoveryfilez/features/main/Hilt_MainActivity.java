@@ -8,7 +8,6 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import di.MainActivityInjector;
 
@@ -28,7 +27,6 @@ import ui.UiAction;
 public abstract class Hilt_MainActivity<E extends UiAction, VM extends BaseSharedViewModel> extends BaseActivity<E,VM>implements GeneratedComponentManagerHolder{
   private volatile ActivityComponentManager componentManager;
   private final Object componentLock = new Object();
-  private SavedStateHandleHolder retainedManager;
   private boolean injected = false;
   Hilt_MainActivity(int layoutId) {
         super(layoutId);
@@ -48,14 +46,11 @@ public abstract class Hilt_MainActivity<E extends UiAction, VM extends BaseShare
   // Hands the view model creation extras to the holder while it still needs them.
   private void initRetainedManager() {
     if (getApplication() instanceof GeneratedComponentManager) {
-      this.retainedManager = getComponentManager().getSavedStateHandleHolder();
-      if (this.retainedManager.isInvalid()) {
-        this.retainedManager.setExtras(getDefaultViewModelCreationExtras());
-      }
+      componentManager().initSavedStateHandleHolders();
     }
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking creates the manager only once. The field must stay volatile so other
     // threads never see a half-built manager.
     if (componentManager == null) {
@@ -70,7 +65,7 @@ public abstract class Hilt_MainActivity<E extends UiAction, VM extends BaseShare
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   protected ActivityComponentManager createComponentManager() {
@@ -99,10 +94,7 @@ public abstract class Hilt_MainActivity<E extends UiAction, VM extends BaseShare
  @Override
  protected void onDestroy() {
 	super.onDestroy();
-	// This stays null when the application is not a GeneratedComponentManager, so the guard is
-	// required.
-	if (this.retainedManager != null) {
-		this.retainedManager.clear();
-	}
+	// The manager skips holders that were never set (application not a GeneratedComponentManager).
+	componentManager().clearSavedStateHandleHolders();
  }
 }

@@ -10,7 +10,6 @@ import com.artifex.sonui.AppNUIActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -20,7 +19,6 @@ import dagger.hilt.internal.UnsafeCasts;
  * OfficeReaderActivity's fields before any subclass code runs.
  */
 public abstract class Hilt_OfficeReaderActivity extends AppNUIActivity implements GeneratedComponentManagerHolder {
-  private SavedStateHandleHolder lifecycleHelper;
   private volatile ActivityComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
@@ -45,17 +43,11 @@ public abstract class Hilt_OfficeReaderActivity extends AppNUIActivity implement
 
   /**
    * The holder is only set up when the application hosts a Hilt component; otherwise
-   * lifecycleHelper stays null and onDestroy skips clearing it.
+   * the holders stay unset and onDestroy skips clearing them.
    */
   private void initLifecycleHelper() {
     if (getApplication() instanceof GeneratedComponentManager) {
-      SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
-      this.lifecycleHelper = holder;
-      // An invalid holder has no extras yet, so it is given this activity's default creation
-      // extras for SavedStateHandle-backed view models.
-      if (holder.isInvalid()) {
-        this.lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
-      }
+      componentManager().initSavedStateHandleHolders();
     }
   }
 
@@ -112,8 +104,6 @@ public abstract class Hilt_OfficeReaderActivity extends AppNUIActivity implement
     // Clearing after super.onDestroy releases the saved-state holder only once the activity's own
     // teardown has finished.
     super.onDestroy();
-    if (this.lifecycleHelper != null) {
-      this.lifecycleHelper.clear();
-    }
+    componentManager().clearSavedStateHandleHolders();
   }
 }

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -19,7 +18,6 @@ import dagger.hilt.internal.UnsafeCasts;
  * before subclass code runs.
  */
 public abstract class Hilt_PdfViewerActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
-  private SavedStateHandleHolder lifecycleHelper;
   private volatile ActivityComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
@@ -67,17 +65,11 @@ public abstract class Hilt_PdfViewerActivity extends AppCompatActivity implement
   }
 
   /**
-   * Only done when the application hosts a Hilt component; otherwise lifecycleHelper stays null.
+   * Only done when the application hosts a Hilt component; otherwise the holders stay unset.
    */
   private void initLifecycleHelper() {
     if (getApplication() instanceof GeneratedComponentManager) {
-      SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
-      this.lifecycleHelper = holder;
-      // A fresh holder has no extras, so it receives the default creation extras needed by
-      // SavedStateHandle-backed view models.
-      if (holder.isInvalid()) {
-        this.lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
-      }
+      componentManager().initSavedStateHandleHolders();
     }
   }
 
@@ -105,9 +97,7 @@ public abstract class Hilt_PdfViewerActivity extends AppCompatActivity implement
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Null when the application has no Hilt component, so the clear is skipped.
-    if (this.lifecycleHelper != null) {
-      this.lifecycleHelper.clear();
-    }
+    // The manager skips holders never set up (application without a Hilt component).
+    componentManager().clearSavedStateHandleHolders();
   }
 }

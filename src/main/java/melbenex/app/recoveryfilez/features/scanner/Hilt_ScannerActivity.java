@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -25,7 +24,6 @@ import ui.UiAction;
  * and injects fields before subclass code runs.
  */
 public abstract class Hilt_ScannerActivity<E extends UiAction, VM extends BaseSharedViewModel> extends BaseActivity<E, VM> implements GeneratedComponentManagerHolder {
-  private SavedStateHandleHolder lifecycleHelper;
   private volatile ActivityComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
@@ -74,18 +72,12 @@ public abstract class Hilt_ScannerActivity<E extends UiAction, VM extends BaseSh
   }
 
   /**
-   * Only when the application hosts a Hilt component; otherwise lifecycleHelper stays null and
-   * onDestroy skips it.
+   * Only when the application hosts a Hilt component; otherwise the holders stay unset and
+   * onDestroy skips them.
    */
   private void initLifecycleHelper() {
     if (getApplication() instanceof GeneratedComponentManager) {
-      SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
-      this.lifecycleHelper = holder;
-      // A holder without extras gets the default creation extras, needed by
-      // SavedStateHandle-backed view models.
-      if (holder.isInvalid()) {
-        this.lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
-      }
+      componentManager().initSavedStateHandleHolders();
     }
   }
 
@@ -115,8 +107,6 @@ public abstract class Hilt_ScannerActivity<E extends UiAction, VM extends BaseSh
   protected void onDestroy() {
     super.onDestroy();
     // Releases the saved-state holder after the base class has torn down.
-    if (this.lifecycleHelper != null) {
-      this.lifecycleHelper.clear();
-    }
+    componentManager().clearSavedStateHandleHolders();
   }
 }

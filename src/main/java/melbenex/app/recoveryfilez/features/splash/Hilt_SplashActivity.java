@@ -14,13 +14,11 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Injection base for SplashActivity. It injects the activity when its context becomes available.
  */
 public abstract class Hilt_SplashActivity extends AppCompatActivity implements GeneratedComponentManager {
-  private SavedStateHandleHolder savedContextManager;
 
   Hilt_SplashActivity() {
     super();
@@ -45,22 +43,17 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements G
   }
 
   private void injectIfNeeded() {
-    // savedContextManager is set only when the Application is an ObjectSupplier. Otherwise it
-    // stays null and onDestroy skips it.
-    if (getApplication() instanceof ObjectSupplier) {
-      savedContextManager = getComponentManager().b();
-      if (savedContextManager.b()) {
-        savedContextManager.c(getDefaultViewModelCreationExtras());
-      }
+    // The holders are set only when the Application is a GeneratedComponentManager. Otherwise
+    // they stay unset and onDestroy skips them.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      getComponentManager().initSavedStateHandleHolders();
     }
   }
 
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    if (savedContextManager != null) {
-      savedContextManager.a();
-    }
+    getComponentManager().clearSavedStateHandleHolders();
   }
 
   /**
@@ -95,7 +88,7 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements G
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().g();
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -111,6 +104,6 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements G
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

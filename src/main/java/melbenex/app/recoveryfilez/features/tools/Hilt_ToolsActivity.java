@@ -13,7 +13,6 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import di.ToolsActivityInjector;
 
@@ -27,7 +26,6 @@ import ui.UiAction;
  * when the context becomes available.
  */
 public abstract class Hilt_ToolsActivity<E extends UiAction, VM extends BaseSharedViewModel> extends BaseActivity<E, VM> implements GeneratedComponentManager {
-  private SavedStateHandleHolder savedContextManager;
 
   Hilt_ToolsActivity(int layoutResId) {
     super(layoutResId);
@@ -52,22 +50,17 @@ public abstract class Hilt_ToolsActivity<E extends UiAction, VM extends BaseShar
   }
 
   private void injectIfNeeded() {
-    // savedContextManager is set only when the Application is an ObjectSupplier. Otherwise it
-    // stays null and onDestroy skips it.
-    if (getApplication() instanceof ObjectSupplier) {
-      savedContextManager = getComponentManager().b();
-      if (savedContextManager.b()) {
-        savedContextManager.c(getDefaultViewModelCreationExtras());
-      }
+    // The holders are set only when the Application is a GeneratedComponentManager. Otherwise
+    // they stay unset and onDestroy skips them.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      getComponentManager().initSavedStateHandleHolders();
     }
   }
 
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    if (savedContextManager != null) {
-      savedContextManager.a();
-    }
+    getComponentManager().clearSavedStateHandleHolders();
   }
 
   /**
@@ -102,7 +95,7 @@ public abstract class Hilt_ToolsActivity<E extends UiAction, VM extends BaseShar
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().g();
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -119,6 +112,6 @@ public abstract class Hilt_ToolsActivity<E extends UiAction, VM extends BaseShar
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

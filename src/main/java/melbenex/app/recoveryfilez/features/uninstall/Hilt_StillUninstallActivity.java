@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -35,22 +34,17 @@ public abstract class Hilt_StillUninstallActivity extends AppCompatActivity impl
   private void registerContextListener() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
-  private SavedStateHandleHolder viewModelCleaner;
   private void injectIfNeeded() {
     // Saved-state holder setup only runs when the application implements dagger.hilt.internal.GeneratedComponentManager; otherwise
-    // viewModelCleaner stays null.
+    // the holders stay unset.
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-      viewModelCleaner = componentManager().b();
-      if (viewModelCleaner.b()) {
-        // Extras are supplied only when the holder reports it needs them.
-        viewModelCleaner.setExtras(getDefaultViewModelCreationExtras());
-      }
+      componentManager().initSavedStateHandleHolders();
     }
   }
 
@@ -72,8 +66,8 @@ public abstract class Hilt_StillUninstallActivity extends AppCompatActivity impl
   }
 
   @Override
-  public final Object g() {
-    return componentManager().g();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   protected void inject() {
@@ -81,7 +75,7 @@ public abstract class Hilt_StillUninstallActivity extends AppCompatActivity impl
     if (!injected) {
       // Set before injecting so repeated listener calls do nothing.
       injected = true;
-      StillUninstallActivityInjector injector = (StillUninstallActivityInjector) g();
+      StillUninstallActivityInjector injector = (StillUninstallActivityInjector) generatedComponent();
       StillUninstallActivity activity = (StillUninstallActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.inject(activity);
     }
@@ -103,10 +97,8 @@ public abstract class Hilt_StillUninstallActivity extends AppCompatActivity impl
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    if (viewModelCleaner != null) {
-      // Cleared only after super.onDestroy, and skipped when setup never ran.
-      viewModelCleaner.a();
-    }
+    // Cleared only after super.onDestroy; the manager skips holders whose setup never ran.
+    componentManager().clearSavedStateHandleHolders();
   }
 
   Hilt_StillUninstallActivity(@LayoutRes int contentLayoutId) {

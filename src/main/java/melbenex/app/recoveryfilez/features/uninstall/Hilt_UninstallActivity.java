@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -33,21 +32,17 @@ public abstract class Hilt_UninstallActivity extends AppCompatActivity implement
   private void registerContextListener() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
-  private SavedStateHandleHolder viewModelCleaner;
   private void injectIfNeeded() {
-    // Holder setup is skipped unless the application implements dagger.hilt.internal.GeneratedComponentManager, leaving viewModelCleaner
-    // null.
+    // Holder setup is skipped unless the application implements dagger.hilt.internal.GeneratedComponentManager, leaving the
+    // holders unset.
     if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-      viewModelCleaner = componentManager().b();
-      if (viewModelCleaner.b()) {
-        viewModelCleaner.setExtras(getDefaultViewModelCreationExtras());
-      }
+      componentManager().initSavedStateHandleHolders();
     }
   }
 
@@ -70,8 +65,8 @@ public abstract class Hilt_UninstallActivity extends AppCompatActivity implement
   }
 
   @Override
-  public final Object g() {
-    return componentManager().g();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   protected void inject() {
@@ -79,7 +74,7 @@ public abstract class Hilt_UninstallActivity extends AppCompatActivity implement
     if (!injected) {
       // Flag first, so a second listener call cannot inject again.
       injected = true;
-      UninstallActivityInjector injector = (UninstallActivityInjector) g();
+      UninstallActivityInjector injector = (UninstallActivityInjector) generatedComponent();
       UninstallActivity activity = (UninstallActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.inject(activity);
     }
@@ -101,10 +96,8 @@ public abstract class Hilt_UninstallActivity extends AppCompatActivity implement
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Null check covers activities where holder setup was skipped.
-    if (viewModelCleaner != null) {
-      viewModelCleaner.a();
-    }
+    // The manager skips holders whose setup was skipped.
+    componentManager().clearSavedStateHandleHolders();
   }
 
   Hilt_UninstallActivity(@LayoutRes int contentLayoutId) {

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -25,12 +27,23 @@ public abstract class HiltExtendedBottomSheetFragment extends BottomSheetDialogF
     private volatile FragmentComponentManager cachedComponentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
+    // Material's BottomSheetDialogFragment on the class path has no layout-id constructor, so the
+    // layout is kept here and inflated in onCreateView.
+    private int contentLayoutId;
 
     HiltExtendedBottomSheetFragment() {
     }
 
     HiltExtendedBottomSheetFragment(int contentLayoutId) {
-        super(contentLayoutId);
+        this.contentLayoutId = contentLayoutId;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (contentLayoutId != 0) {
+            return inflater.inflate(contentLayoutId, container, false);
+        }
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     /**

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -24,7 +23,6 @@ public abstract class Hilt_InAppPurchaseActivity extends AppCompatActivity imple
 
     private final Object componentManagerLock = new Object();
 
-    private SavedStateHandleHolder savedStateHandleHolder;
 
     private boolean injected = false;
 
@@ -43,27 +41,21 @@ public abstract class Hilt_InAppPurchaseActivity extends AppCompatActivity imple
         // available.
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 Hilt_InAppPurchaseActivity.this.injectActivity();
             }
         });
     }
 
     private void injectIfNeeded() {
-        // Runs only when the application implements dagger.hilt.internal.GeneratedComponentManager. Otherwise the holder stays null and
+        // Runs only when the application implements dagger.hilt.internal.GeneratedComponentManager. Otherwise the holders stay unset and
         // onDestroy has nothing to clear.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            SavedStateHandleHolder holder = getActivityComponentManager().getSavedStateHandleHolder();
-            savedStateHandleHolder = holder;
-            // Extras are set only on an invalid holder; a valid one keeps the extras it already
-            // has.
-            if (holder.isInvalid()) {
-                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
-            }
+            componentManager().initSavedStateHandleHolders();
         }
     }
 
-    public final ActivityComponentManager getActivityComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked: the lock is taken only while the manager is null, and the second check
         // keeps it to one instance.
         if (activityComponentManager == null) {
@@ -85,13 +77,13 @@ public abstract class Hilt_InAppPurchaseActivity extends AppCompatActivity imple
         // fires again.
         if (!injected) {
             injected = true;
-            ((InAppPurchaseActivityInjector) g()).injectActivity((InAppPurchaseActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((InAppPurchaseActivityInjector) generatedComponent()).injectActivity((InAppPurchaseActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object g() {
-        return getActivityComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -110,10 +102,7 @@ public abstract class Hilt_InAppPurchaseActivity extends AppCompatActivity imple
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Null when injectIfNeeded skipped the holder.
-        SavedStateHandleHolder holder = savedStateHandleHolder;
-        if (holder != null) {
-            holder.clear();
-        }
+        // The manager skips holders that injectIfNeeded never set.
+        componentManager().clearSavedStateHandleHolders();
     }
 }

@@ -22,7 +22,7 @@ public abstract class Hilt_InAppPurchaseV4Activity extends BaseInAppPurchaseActi
     private void registerContextListener() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 Hilt_InAppPurchaseV4Activity.this.injectActivity();
             }
         });
@@ -34,7 +34,7 @@ public abstract class Hilt_InAppPurchaseV4Activity extends BaseInAppPurchaseActi
         // run per instance.
         if (!injected) {
             injected = true;
-            ((InAppPurchaseV4ActivityInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).g()).injectActivity((InAppPurchaseV4Activity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((InAppPurchaseV4ActivityInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity((InAppPurchaseV4Activity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

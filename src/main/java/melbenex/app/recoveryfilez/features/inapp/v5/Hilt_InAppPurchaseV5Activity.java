@@ -24,7 +24,7 @@ public abstract class Hilt_InAppPurchaseV5Activity extends BaseInAppPurchaseActi
     private void registerContextListener() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 Hilt_InAppPurchaseV5Activity.this.injectActivity();
             }
         });
@@ -36,7 +36,7 @@ public abstract class Hilt_InAppPurchaseV5Activity extends BaseInAppPurchaseActi
         // it to one run per instance.
         if (!injected) {
             injected = true;
-            ((InAppPurchaseV5ActivityInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).g()).injectActivity((InAppPurchaseV5Activity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((InAppPurchaseV5ActivityInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity((InAppPurchaseV5Activity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -31,7 +31,7 @@ public abstract class HiltFilesBaseFragment extends BaseFragment implements Gene
   private boolean allowNullContext;
 
   /**
-   * Volatile so the double-checked read in getComponentManager sees a fully built manager without
+   * Volatile so the double-checked read in componentManager sees a fully built manager without
    * taking the lock.
    */
   private volatile FragmentComponentManager componentManager;
@@ -64,7 +64,7 @@ public abstract class HiltFilesBaseFragment extends BaseFragment implements Gene
   /**
    * Double-checked locking: concurrent first calls still create exactly one manager.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -89,13 +89,13 @@ public abstract class HiltFilesBaseFragment extends BaseFragment implements Gene
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((FilesFragmentInjector) g()).inject((FilesFragment) UnsafeCasts.a(this));
+      ((FilesFragmentInjector) generatedComponent()).inject((FilesFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object g() {
-    return getComponentManager().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -139,7 +139,7 @@ public abstract class HiltFilesBaseFragment extends BaseFragment implements Gene
     super.onAttach(activity);
     // A second attach is allowed only with the same activity. A different activity fails this
     // check, because the wrapper would still point at the old one.
-    Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     setupContext();
     inject();
   }

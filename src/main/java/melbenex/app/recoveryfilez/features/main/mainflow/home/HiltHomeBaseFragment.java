@@ -25,7 +25,7 @@ public abstract class HiltHomeBaseFragment extends BaseFragment implements Gener
   private boolean allowNullContext;
 
   /**
-   * Volatile, for the lock-free first check in getComponentManager.
+   * Volatile, for the lock-free first check in componentManager.
    */
   private volatile FragmentComponentManager componentManager;
 
@@ -53,7 +53,7 @@ public abstract class HiltHomeBaseFragment extends BaseFragment implements Gener
   /**
    * Double-checked locking guarantees a single manager per fragment.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -74,13 +74,13 @@ public abstract class HiltHomeBaseFragment extends BaseFragment implements Gener
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((HomeFragmentComponent) g()).injectHomeFragment((HomeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((HomeFragmentComponent) generatedComponent()).injectHomeFragment((HomeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object g() {
-    return getComponentManager().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**

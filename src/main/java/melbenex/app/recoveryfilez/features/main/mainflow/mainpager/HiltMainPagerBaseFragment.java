@@ -27,7 +27,7 @@ public abstract class HiltMainPagerBaseFragment extends BaseFragment implements 
   private boolean allowNullContext;
 
   /**
-   * Volatile, so the unsynchronized null check in getComponentManager is sound.
+   * Volatile, so the unsynchronized null check in componentManager is sound.
    */
   private volatile FragmentComponentManager componentManager;
 
@@ -55,7 +55,7 @@ public abstract class HiltMainPagerBaseFragment extends BaseFragment implements 
   /**
    * Lazy and thread-safe: only the first caller to take the lock creates the manager.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -76,13 +76,13 @@ public abstract class HiltMainPagerBaseFragment extends BaseFragment implements 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MainPagerComponent) g()).injectMainPagerFragment((MainPagerFragment) UnsafeCasts.a(this));
+      ((MainPagerComponent) generatedComponent()).injectMainPagerFragment((MainPagerFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object g() {
-    return getComponentManager().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -121,7 +121,7 @@ public abstract class HiltMainPagerBaseFragment extends BaseFragment implements 
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Attaching again to another activity trips this check. The wrapper is never rebuilt.
-    Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     setupContext();
     inject();
   }

@@ -72,8 +72,8 @@ public abstract class Hilt_UnlockSuccessFragment extends BaseSingleSuccessFragme
     return new FragmentComponentManager(this);
   }
   @Override
-  public final Object g() {
-    return componentManager().g();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override public Context getContext() {
@@ -119,7 +119,7 @@ public abstract class Hilt_UnlockSuccessFragment extends BaseSingleSuccessFragme
     ContextWrapper wrappedContext = componentContext;
     // A retained fragment reattached to a new activity would keep a wrapper around the old one;
     // this fails fast instead.
-    Preconditions.d(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
@@ -131,8 +131,8 @@ public abstract class Hilt_UnlockSuccessFragment extends BaseSingleSuccessFragme
     if (!injected) {
       // Set before the injector call so a reentrant call does not inject twice.
       injected = true;
-      UnlockSuccessFragmentInjector injector = (UnlockSuccessFragmentInjector) g();
-      UnlockSuccessFragment fragment = (UnlockSuccessFragment) UnsafeCasts.a(this);
+      UnlockSuccessFragmentInjector injector = (UnlockSuccessFragmentInjector) generatedComponent();
+      UnlockSuccessFragment fragment = (UnlockSuccessFragment) UnsafeCasts.unsafeCast(this);
       injector.inject(fragment);
     }
   }

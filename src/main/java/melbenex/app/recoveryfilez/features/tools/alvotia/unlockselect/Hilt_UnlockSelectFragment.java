@@ -72,8 +72,8 @@ public abstract class Hilt_UnlockSelectFragment extends BaseSelectFragment imple
   }
 
   @Override
-  public final Object g() {
-    return componentManager().g();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override public Context getContext() {
@@ -114,7 +114,7 @@ public abstract class Hilt_UnlockSelectFragment extends BaseSelectFragment imple
     ContextWrapper wrappedContext = componentContext;
     // Fails when the fragment is reattached to another activity while still holding the old
     // wrapper.
-    Preconditions.d(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
@@ -126,8 +126,8 @@ public abstract class Hilt_UnlockSelectFragment extends BaseSelectFragment imple
     if (!injected) {
       // Flag is set first so a reentrant call skips injection.
       injected = true;
-      UnlockSelectFragmentInjector injector = (UnlockSelectFragmentInjector) g();
-      UnlockSelectFragment fragment = (UnlockSelectFragment) UnsafeCasts.a(this);
+      UnlockSelectFragmentInjector injector = (UnlockSelectFragmentInjector) generatedComponent();
+      UnlockSelectFragment fragment = (UnlockSelectFragment) UnsafeCasts.unsafeCast(this);
       injector.inject(fragment);
     }
   }
