@@ -4,5 +4,5 @@ public final class AlvoTiaClassNamesAlt {
     /**
      * Holds the same class name as AlvoTiaClassNames.
      */
-    public static String className = "melbenex.app.recoveryfilez.features.tools.alvotia.c";
+    public static String className = "melbenex.app.recoveryfilez.features.tools.alvotia.UnlockViewModel";
 }

@@ -869,47 +869,47 @@ public final class DaggerAppComponent {
             // A view model listed in only one of them cannot be created through the Hilt factory.
             // The expected size of 26 matches the number of entries.
             return dagger.internal.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(26)
-                    .put(melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseViewModelBindsKey.lazyClassKeyName,
+                    .put(melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseViewModelNameLookup.viewModelClassName,
                             baseInAppPurchaseViewModelProvider)
-                    .put(melbenex.app.recoveryfilez.features.tools.chooseimage.ChooseImageViewModelBindsKey.lazyClassKeyName,
+                    .put(melbenex.app.recoveryfilez.features.tools.chooseimage.ChooseImageViewModelKeys.viewModelClassKey,
                             chooseImageViewModelProvider)
-                    .put(melbenex.app.recoveryfilez.features.main.mainflow.feedback.FeedbackViewModelBindsKey.lazyClassKeyName,
+                    .put(melbenex.app.recoveryfilez.features.main.mainflow.feedback.FeedbackClassNames.CLASS_NAME,
                             feedbackViewModelProvider)
-                    .put(melbenex.app.recoveryfilez.features.main.mainflow.files.FilesViewModelBindsKey.lazyClassKeyName,
+                    .put(melbenex.app.recoveryfilez.features.main.mainflow.files.FilesClassNames.CLASS_NAME,
                             filesViewModelProvider)
-                    .put(melbenex.app.recoveryfilez.features.main.mainflow.home.HomeViewModelBindsKey.lazyClassKeyName,
+                    .put(melbenex.app.recoveryfilez.features.main.mainflow.home.HomeFragmentNameHolder.homeFragmentClassName,
                             homeViewModelProvider)
-                    .put(nb.ImageToPdfHostViewModelBindsKey.lazyClassKeyName, imageToPdfHostViewModelProvider)
+                    .put(melbenex.app.recoveryfilez.features.tools.imagetopdfflow.ImageToPdfHostViewModelKey.lazyClassKeyName, imageToPdfHostViewModelProvider)
                     .put(fb.PaywallViewModelBindsKey.lazyClassKeyName, paywallViewModelProvider)
-                    .put(melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseViewModelBindsKey.lazyClassKeyName,
+                    .put(melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseViewModelClassNames.viewModelClassName,
                             inAppPurchaseViewModelProvider)
-                    .put(ob.LockViewModelBindsKey.lazyClassKeyName, lockViewModelProvider)
-                    .put(melbenex.app.recoveryfilez.features.main.mainflow.MainHostViewModelBindsKey.lazyClassKeyName,
+                    .put(melbenex.app.recoveryfilez.features.tools.lockflow.LockViewModelKey.lazyClassKeyName, lockViewModelProvider)
+                    .put(melbenex.app.recoveryfilez.features.main.mainflow.MainHostViewModelKey.viewModelClassName,
                             mainHostViewModelProvider)
-                    .put(melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerViewModelBindsKey.lazyClassKeyName,
+                    .put(melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerFragmentNameHolder.mainPagerFragmentClassName,
                             mainPagerViewModelProvider)
-                    .put(gb.MainSharedViewModelBindsKey.lazyClassKeyName, mainSharedViewModelProvider)
+                    .put(melbenex.app.recoveryfilez.features.main.MainSharedViewModelKey.lazyClassKeyName, mainSharedViewModelProvider)
                     .put(pb.MergeHostViewModelBindsKey.lazyClassKeyName, mergeHostViewModelProvider)
-                    .put(melbenex.app.recoveryfilez.features.pdfview.PdfViewerViewModelBindsKey.lazyClassKeyName,
+                    .put(melbenex.app.recoveryfilez.features.pdfview.PdfViewerViewModelClassNameHolder.viewModelClassName,
                             pdfViewerViewModelProvider)
-                    .put(melbenex.app.recoveryfilez.features.scanner.crop.ScanCropViewModelBindsKey.lazyClassKeyName,
+                    .put(melbenex.app.recoveryfilez.features.scanner.crop.ScanCropViewModelKey.className,
                             scanCropViewModelProvider)
-                    .put(melbenex.app.recoveryfilez.features.scanner.edit.ScanEditViewModelBindsKey.lazyClassKeyName,
+                    .put(melbenex.app.recoveryfilez.features.scanner.edit.ScanEditViewModelKey.scanEditViewModelName,
                             scanEditViewModelProvider)
-                    .put(qb.ScanHostViewModelBindsKey.lazyClassKeyName, scanHostViewModelProvider)
-                    .put(melbenex.app.recoveryfilez.features.scanner.preview.ScanPreviewViewModelBindsKey.lazyClassKeyName,
+                    .put(melbenex.app.recoveryfilez.features.tools.scanflow.ScanHostViewModelKey.lazyClassKeyName, scanHostViewModelProvider)
+                    .put(melbenex.app.recoveryfilez.features.scanner.preview.ScanPreviewViewModelKey.scanPreviewViewModelName,
                             scanPreviewViewModelProvider)
-                    .put(melbenex.app.recoveryfilez.features.scanner.preview.sort.ScanSortViewModelBindsKey.lazyClassKeyName,
+                    .put(melbenex.app.recoveryfilez.features.scanner.preview.sort.ScanSortViewModelNameHolder.viewModelClassName,
                             scanSortViewModelProvider)
-                    .put(hb.ScannerHostViewModelBindsKey.lazyClassKeyName, scannerHostViewModelProvider)
-                    .put(hb.ScannerSharedViewModelBindsKey.lazyClassKeyName, scannerSharedViewModelProvider)
-                    .put(melbenex.app.recoveryfilez.features.main.mainflow.search.SearchViewModelBindsKey.lazyClassKeyName,
+                    .put(melbenex.app.recoveryfilez.features.scanner.ScannerHostViewModelKey.lazyClassKeyName, scannerHostViewModelProvider)
+                    .put(melbenex.app.recoveryfilez.features.scanner.ScannerSharedViewModelKey.lazyClassKeyName, scannerSharedViewModelProvider)
+                    .put(melbenex.app.recoveryfilez.features.main.mainflow.search.SearchRouteName.routeName,
                             searchViewModelProvider)
-                    .put(melbenex.app.recoveryfilez.features.splash.SplashViewModelBindsKey.lazyClassKeyName,
+                    .put(melbenex.app.recoveryfilez.features.splash.SplashViewModelKeys.viewModelClassName,
                             splashViewModelProvider)
-                    .put(rb.SplitHostViewModelBindsKey.lazyClassKeyName, splitHostViewModelProvider)
+                    .put(melbenex.app.recoveryfilez.features.tools.splitflow.SplitHostViewModelKey.lazyClassKeyName, splitHostViewModelProvider)
                     .put(mb.SharedToolsViewModelBindsKey.lazyClassKeyName, sharedToolsViewModelProvider)
-                    .put(alvotia.di.UnlockViewModelBindsKey.lazyClassKeyName, unlockViewModelProvider).a());
+                    .put(alvotia.di.AlvoTiaClassNames.className, unlockViewModelProvider).buildOrThrow());
         }
 
         @Override
@@ -1354,47 +1354,47 @@ public final class DaggerAppComponent {
          */
         public Map getViewModelKeys() {
             return dagger.internal.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(26)
-                    .put(melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseViewModelProvideKey.lazyClassKeyName,
-                            melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseViewModelKeyModule.provide())
-                    .put(melbenex.app.recoveryfilez.features.tools.chooseimage.ChooseImageViewModelProvideKey.lazyClassKeyName,
-                            melbenex.app.recoveryfilez.features.tools.chooseimage.ChooseImageViewModelKeyModule.provide())
-                    .put(melbenex.app.recoveryfilez.features.main.mainflow.feedback.FeedbackViewModelProvideKey.lazyClassKeyName,
-                            melbenex.app.recoveryfilez.features.main.mainflow.feedback.FeedbackViewModelKeyModule.provide())
-                    .put(melbenex.app.recoveryfilez.features.main.mainflow.files.FilesViewModelProvideKey.lazyClassKeyName,
-                            melbenex.app.recoveryfilez.features.main.mainflow.files.FilesViewModelKeyModule.provide())
-                    .put(melbenex.app.recoveryfilez.features.main.mainflow.home.HomeViewModelProvideKey.lazyClassKeyName,
-                            melbenex.app.recoveryfilez.features.main.mainflow.home.HomeViewModelKeyModule.provide())
-                    .put(nb.ImageToPdfHostViewModelProvideKey.lazyClassKeyName, nb.ImageToPdfHostViewModelKeyModule.provide())
+                    .put(melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseViewModelNameCopy.viewModelClassName,
+                            melbenex.app.recoveryfilez.features.inapp.InAppModule.isInAppEnabled())
+                    .put(melbenex.app.recoveryfilez.features.tools.chooseimage.ChooseImageViewModelNames.viewModelClassName,
+                            melbenex.app.recoveryfilez.features.tools.chooseimage.ChooseImageModule.provideChooseImageFlag())
+                    .put(melbenex.app.recoveryfilez.features.main.mainflow.feedback.FeedbackClassNamesAlt.CLASS_NAME,
+                            melbenex.app.recoveryfilez.features.main.mainflow.feedback.FeedbackModule.provideFeedbackEnabled())
+                    .put(melbenex.app.recoveryfilez.features.main.mainflow.files.FilesClassNamesAlt.CLASS_NAME,
+                            melbenex.app.recoveryfilez.features.main.mainflow.files.FilesModule.provideFilesEnabled())
+                    .put(melbenex.app.recoveryfilez.features.main.mainflow.home.HomeRouteNameHolder.homeRouteClassName,
+                            melbenex.app.recoveryfilez.features.main.mainflow.home.HomeModule.provideEnabled())
+                    .put(melbenex.app.recoveryfilez.features.tools.imagetopdfflow.ImageToPdfHostViewModelKey.lazyClassKeyName, melbenex.app.recoveryfilez.features.tools.imagetopdfflow.ImageToPdfHostViewModelKeyModule.provide())
                     .put(fb.PaywallViewModelProvideKey.lazyClassKeyName, fb.PaywallViewModelKeyModule.provide())
-                    .put(melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseViewModelProvideKey.lazyClassKeyName,
-                            melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseViewModelKeyModule.provide())
-                    .put(ob.LockViewModelProvideKey.lazyClassKeyName, ob.LockViewModelKeyModule.provide())
-                    .put(melbenex.app.recoveryfilez.features.main.mainflow.MainHostViewModelProvideKey.lazyClassKeyName,
-                            melbenex.app.recoveryfilez.features.main.mainflow.MainHostViewModelKeyModule.provide())
-                    .put(melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerViewModelProvideKey.lazyClassKeyName,
-                            melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerViewModelKeyModule.provide())
-                    .put(gb.MainSharedViewModelProvideKey.lazyClassKeyName, gb.MainSharedViewModelKeyModule.provide())
+                    .put(melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseViewModelNames.viewModelClassName,
+                            melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseModule.provideBillingEnabled())
+                    .put(melbenex.app.recoveryfilez.features.tools.lockflow.LockViewModelKey.lazyClassKeyName, melbenex.app.recoveryfilez.features.tools.lockflow.LockViewModelKeyModule.provide())
+                    .put(melbenex.app.recoveryfilez.features.main.mainflow.MainHostViewModelTag.viewModelClassName,
+                            melbenex.app.recoveryfilez.features.main.mainflow.MainHostModule.provideTrueFlag())
+                    .put(melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerRouteNameHolder.mainPagerRouteClassName,
+                            melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerModule.provideEnabled())
+                    .put(melbenex.app.recoveryfilez.features.main.MainSharedViewModelKey.lazyClassKeyName, melbenex.app.recoveryfilez.features.main.MainSharedViewModelKeyModule.provide())
                     .put(pb.MergeHostViewModelProvideKey.lazyClassKeyName, pb.MergeHostViewModelKeyModule.provide())
-                    .put(melbenex.app.recoveryfilez.features.pdfview.PdfViewerViewModelProvideKey.lazyClassKeyName,
-                            melbenex.app.recoveryfilez.features.pdfview.PdfViewerViewModelKeyModule.provide())
-                    .put(melbenex.app.recoveryfilez.features.scanner.crop.ScanCropViewModelProvideKey.lazyClassKeyName,
-                            melbenex.app.recoveryfilez.features.scanner.crop.ScanCropViewModelKeyModule.provide())
-                    .put(melbenex.app.recoveryfilez.features.scanner.edit.ScanEditViewModelProvideKey.lazyClassKeyName,
-                            melbenex.app.recoveryfilez.features.scanner.edit.ScanEditViewModelKeyModule.provide())
-                    .put(qb.ScanHostViewModelProvideKey.lazyClassKeyName, qb.ScanHostViewModelKeyModule.provide())
-                    .put(melbenex.app.recoveryfilez.features.scanner.preview.ScanPreviewViewModelProvideKey.lazyClassKeyName,
-                            melbenex.app.recoveryfilez.features.scanner.preview.ScanPreviewViewModelKeyModule.provide())
-                    .put(melbenex.app.recoveryfilez.features.scanner.preview.sort.ScanSortViewModelProvideKey.lazyClassKeyName,
-                            melbenex.app.recoveryfilez.features.scanner.preview.sort.ScanSortViewModelKeyModule.provide())
-                    .put(hb.ScannerHostViewModelProvideKey.lazyClassKeyName, hb.ScannerHostViewModelKeyModule.provide())
-                    .put(hb.ScannerSharedViewModelProvideKey.lazyClassKeyName, hb.ScannerSharedViewModelKeyModule.provide())
-                    .put(melbenex.app.recoveryfilez.features.main.mainflow.search.SearchViewModelProvideKey.lazyClassKeyName,
-                            melbenex.app.recoveryfilez.features.main.mainflow.search.SearchViewModelKeyModule.provide())
-                    .put(melbenex.app.recoveryfilez.features.splash.SplashViewModelProvideKey.lazyClassKeyName,
-                            melbenex.app.recoveryfilez.features.splash.SplashViewModelKeyModule.provide())
-                    .put(rb.SplitHostViewModelProvideKey.lazyClassKeyName, rb.SplitHostViewModelKeyModule.provide())
+                    .put(melbenex.app.recoveryfilez.features.pdfview.PdfViewerViewModelClassNameHolder.viewModelClassName,
+                            melbenex.app.recoveryfilez.features.pdfview.PdfViewerModule.provideEnabled())
+                    .put(melbenex.app.recoveryfilez.features.scanner.crop.ScanCropViewModelName.className,
+                            melbenex.app.recoveryfilez.features.scanner.crop.ScanCropModule.provideTrueFlag())
+                    .put(melbenex.app.recoveryfilez.features.scanner.edit.ScanEditViewModelKeyCopy.scanEditViewModelName,
+                            melbenex.app.recoveryfilez.features.scanner.edit.ScanEditModule.provideWatermarkRemovalEnabled())
+                    .put(melbenex.app.recoveryfilez.features.tools.scanflow.ScanHostViewModelKey.lazyClassKeyName, melbenex.app.recoveryfilez.features.tools.scanflow.ScanHostViewModelKeyModule.provide())
+                    .put(melbenex.app.recoveryfilez.features.scanner.preview.ScanPreviewViewModelKeyCopy.scanPreviewViewModelName,
+                            melbenex.app.recoveryfilez.features.scanner.preview.ScanPreviewModule.provideWatermarkRemovalEnabled())
+                    .put(melbenex.app.recoveryfilez.features.scanner.preview.sort.ScanSortViewModelName.viewModelClassName,
+                            melbenex.app.recoveryfilez.features.scanner.preview.sort.ScanSortModule.provideSortEnabled())
+                    .put(melbenex.app.recoveryfilez.features.scanner.ScannerHostViewModelKey.lazyClassKeyName, melbenex.app.recoveryfilez.features.scanner.ScannerHostViewModelKeyModule.provide())
+                    .put(melbenex.app.recoveryfilez.features.scanner.ScannerSharedViewModelKey.lazyClassKeyName, melbenex.app.recoveryfilez.features.scanner.ScannerSharedViewModelKeyModule.provide())
+                    .put(melbenex.app.recoveryfilez.features.main.mainflow.search.SearchRouteAlias.routeName,
+                            melbenex.app.recoveryfilez.features.main.mainflow.search.SearchModule.provideEnabled())
+                    .put(melbenex.app.recoveryfilez.features.splash.SplashViewModelNames.viewModelClassName,
+                            melbenex.app.recoveryfilez.features.splash.SplashModule.provideFlag())
+                    .put(melbenex.app.recoveryfilez.features.tools.splitflow.SplitHostViewModelKey.lazyClassKeyName, melbenex.app.recoveryfilez.features.tools.splitflow.SplitHostViewModelKeyModule.provide())
                     .put(mb.SharedToolsViewModelProvideKey.lazyClassKeyName, mb.SharedToolsViewModelKeyModule.provide())
-                    .put(alvotia.di.UnlockViewModelProvideKey.lazyClassKeyName, alvotia.di.UnlockViewModelKeyModule.provide()).a());
+                    .put(alvotia.di.AlvoTiaClassNamesAlt.className, alvotia.di.UnlockModule.provideTrue()).buildOrThrow());
         }
     }
 

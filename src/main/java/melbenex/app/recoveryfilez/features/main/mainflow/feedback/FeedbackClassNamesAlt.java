@@ -4,5 +4,5 @@ public final class FeedbackClassNamesAlt {
   /**
    * This holds the same string as FeedbackClassNames.CLASS_NAME, so both must change together.
    */
-  public static String CLASS_NAME = "melbenex.app.recoveryfilez.features.main.mainflow.feedback.d";
+  public static String CLASS_NAME = "melbenex.app.recoveryfilez.features.main.mainflow.feedback.FeedbackViewModel";
 }

@@ -5,5 +5,5 @@ public final class HomeFragmentNameHolder {
   /**
    * The class name is held as a plain string and must match it exactly.
    */
-  public static String homeFragmentClassName = "melbenex.app.recoveryfilez.features.main.mainflow.home.g";
+  public static String homeFragmentClassName = "melbenex.app.recoveryfilez.features.main.mainflow.home.HomeViewModel";
 }

@@ -5,5 +5,5 @@ public final class HomeRouteNameHolder {
   /**
    * Holds the same string as homeFragmentClassName.
    */
-  public static String homeRouteClassName = "melbenex.app.recoveryfilez.features.main.mainflow.home.g";
+  public static String homeRouteClassName = "melbenex.app.recoveryfilez.features.main.mainflow.home.HomeViewModel";
 }

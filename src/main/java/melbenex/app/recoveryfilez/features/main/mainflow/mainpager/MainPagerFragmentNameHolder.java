@@ -5,5 +5,5 @@ public final class MainPagerFragmentNameHolder {
   /**
    * A class name kept as a string. It must match the class exactly.
    */
-  public static String mainPagerFragmentClassName = "melbenex.app.recoveryfilez.features.main.mainflow.mainpager.h";
+  public static String mainPagerFragmentClassName = "melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerViewModel";
 }

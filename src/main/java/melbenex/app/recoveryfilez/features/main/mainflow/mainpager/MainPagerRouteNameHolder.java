@@ -5,5 +5,5 @@ public final class MainPagerRouteNameHolder {
   /**
    * Holds the same string as mainPagerFragmentClassName.
    */
-  public static String mainPagerRouteClassName = "melbenex.app.recoveryfilez.features.main.mainflow.mainpager.h";
+  public static String mainPagerRouteClassName = "melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerViewModel";
 }

@@ -4,5 +4,5 @@ public final class SearchRouteAlias {
   /**
    * Same value as SearchRouteName; both must change together.
    */
-  public static String routeName = "melbenex.app.recoveryfilez.features.main.mainflow.search.g";
+  public static String routeName = "melbenex.app.recoveryfilez.features.main.mainflow.search.SearchViewModel";
 }
