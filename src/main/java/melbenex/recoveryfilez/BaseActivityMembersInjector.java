@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import melbenex.recoveryfilez.manager.NetworkConnectionManager;
 
-import lc.AdsManager;
+import ads.AdsManager;
 
 /**
  * Each setter writes one field directly, so those BaseActivity fields must stay visible from this

@@ -2,7 +2,7 @@ package melbenex.recoveryfilez;
 
 import dagger.MembersInjector;
 
-import lc.RemoteConfigRepository;
+import ads.RemoteConfigRepository;
 
 public abstract class BaseDialogFragmentMembersInjector implements MembersInjector {
 

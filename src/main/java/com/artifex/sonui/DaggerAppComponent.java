@@ -21,7 +21,7 @@ import melbenex.app.recoveryfilez.features.changelanguage.ChangeLanguageActivity
 import melbenex.app.recoveryfilez.features.commonwebview.CommonWebViewFragment;
 import melbenex.app.recoveryfilez.features.guidelinepermission.GuidelineGrantPermissionActivity;
 import melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseActivity;
-import melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseActivity_MembersInjector;
+import melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseActivityMembersInjector;
 import melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseViewModel;
 import melbenex.app.recoveryfilez.features.inapp.extendedtrial.ExtendedBottomSheetFragment;
 import melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseActivity;
@@ -36,16 +36,16 @@ import melbenex.app.recoveryfilez.features.main.MainSharedViewModel;
 import melbenex.app.recoveryfilez.features.main.mainflow.MainHostFragment;
 import melbenex.app.recoveryfilez.features.main.mainflow.MainHostViewModel;
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.ActionCommonBottomSheet;
-import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.ActionCommonBottomSheet_MembersInjector;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.ActionCommonBottomSheetMembersInjector;
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.ConfirmExitFeedbackBottomSheetFragment;
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.GoToExternalLinkBottomSheet;
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.InputCommonBottomSheet;
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.OfficeGoToPageBottomSheet;
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.OptionCommonBottomSheet;
-import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.OptionCommonBottomSheet_MembersInjector;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.OptionCommonBottomSheetMembersInjector;
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.PasswordRequiredBottomSheet;
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.PdfOptionsBottomSheetFragment;
-import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.PdfOptionsBottomSheetFragment_MembersInjector;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.PdfOptionsBottomSheetFragmentMembersInjector;
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.RatingAppBottomSheetFragment;
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.RatingAppBottomSheetFragment_MembersInjector;
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.RenamePdfBottomSheetFragment;
@@ -131,9 +131,9 @@ import melbenex.app.recoveryfilez.utils.RebootReceiver;
 import melbenex.recoveryfilez.AnalyticsManager;
 import melbenex.recoveryfilez.AnalyticsManagerImpl;
 import melbenex.recoveryfilez.AppPreferences;
-import melbenex.recoveryfilez.BaseActivity_MembersInjector;
+import melbenex.recoveryfilez.BaseActivityMembersInjector;
 import melbenex.recoveryfilez.BaseDialogFragment;
-import melbenex.recoveryfilez.BaseDialogFragment_MembersInjector;
+import melbenex.recoveryfilez.BaseDialogFragmentMembersInjector;
 import melbenex.recoveryfilez.admob.AdmobManager;
 import melbenex.recoveryfilez.admob.AppOpenAdManager;
 import melbenex.recoveryfilez.data.RemoteConfigRepositoryImpl;
@@ -411,7 +411,7 @@ public final class DaggerAppComponent {
             // the same preferences, loader, billing source and notification manager.
             MainAppMembersInjector.setAppPreferences(mainApp, (AppPreferences) appPreferencesProvider.get());
             MainAppMembersInjector.setFileLoaderManager(mainApp, (FileLoaderManager) fileLoaderManagerProvider.get());
-            MainAppMembersInjector.setAppTracker(mainApp, (m5.BillingRepository) billingDataSourceProvider.get());
+            MainAppMembersInjector.setAppTracker(mainApp, (billing.BillingManager) billingDataSourceProvider.get());
             MainAppMembersInjector.setNotificationManager(mainApp,
                     (AppNotificationManager) appNotificationManagerProvider.get());
             return mainApp;
@@ -480,7 +480,7 @@ public final class DaggerAppComponent {
          * call this get their own repository object over the same DAO.
          */
         FileRepositoryImpl fileRepositoryImpl() {
-            return new FileRepositoryImpl((vb.DocumentDao) documentProvider.get(),
+            return new FileRepositoryImpl((filestore.FileDao) documentProvider.get(),
                     (ac.FileDataToEntityMapper) fileDataToEntityMapperProvider.get(),
                     (ac.FileEntityToDataMapper) fileEntityToDataMapperProvider.get(), new zb.DefaultDispatcherProvider());
         }
@@ -500,7 +500,7 @@ public final class DaggerAppComponent {
          * folder DAO.
          */
         ScanFolderRepositoryImpl scanFolderRepositoryImpl() {
-            return new ScanFolderRepositoryImpl((wb.ScanFolderDao) scanFolderDaoProvider.get(),
+            return new ScanFolderRepositoryImpl((melbenex.app.recoveryfilez.local.scanfolder.ScanFolderDao) scanFolderDaoProvider.get(),
                     new zb.DefaultDispatcherProvider());
         }
 
@@ -554,7 +554,7 @@ public final class DaggerAppComponent {
                         return AppComponentImpl.injectAppNotificationManagerOf(appComponent,
                                 melbenex.app.recoveryfilez.utils.NotificationManagerFactory.createNotificationManager(
                                         ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.hiltModuleOf(appComponent)),
-                                        (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get()));
+                                        (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get()));
                     case 2:
                         // The constructor takes a fixed list of eighteen arguments. The argument
                         // order must match the constructor of RemoteConfigRepositoryImpl, because
@@ -649,18 +649,18 @@ public final class DaggerAppComponent {
                     case 27:
                         return new AdmobManager(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.hiltModuleOf(appComponent)),
-                                (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 (AppPreferences) appComponent.appPreferencesProvider.get());
                     case 28:
-                        return new nc.AppExecutors();
+                        return new executors.AppExecutors();
                     case 29:
                         // The app-open ad manager depends on the AdmobManager binding under the
                         // AdsManager type. Creating it also creates the ads manager and remote
                         // config, if they do not exist yet.
                         return new AppOpenAdManager(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.hiltModuleOf(appComponent)),
-                                (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
-                                (lc.AdsManager) appComponent.admobManagerProvider.get(),
+                                (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                (ads.AdsManager) appComponent.admobManagerProvider.get(),
                                 (AppPreferences) appComponent.appPreferencesProvider.get());
                     case 30:
                         return new NetworkConnectionManager(
@@ -954,7 +954,7 @@ public final class DaggerAppComponent {
                         // other purchase view models observe the same billing state.
                         return new BaseInAppPurchaseViewModel(
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.hiltModuleOf(appComponent)),
-                                (m5.BillingRepository) appComponent.billingDataSourceProvider.get(),
+                                (billing.BillingManager) appComponent.billingDataSourceProvider.get(),
                                 (AppPreferences) appComponent.appPreferencesProvider.get());
                     case 1:
                         return new ChooseImageViewModel((AppPreferences) appComponent.appPreferencesProvider.get());
@@ -967,26 +967,26 @@ public final class DaggerAppComponent {
                         return new melbenex.app.recoveryfilez.features.main.mainflow.home.HomeViewModel();
                     case 5:
                         return new ImageToPdfHostViewModel(
-                                (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponent),
                                 (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
                     case 6:
                         return new fb.PaywallViewModel(
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.hiltModuleOf(appComponent)),
                                 (AppPreferences) appComponent.appPreferencesProvider.get(),
-                                (m5.BillingRepository) appComponent.billingDataSourceProvider.get());
+                                (billing.BillingManager) appComponent.billingDataSourceProvider.get());
                     case 7:
                         return new InAppPurchaseViewModel(
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.hiltModuleOf(appComponent)),
                                 (AppPreferences) appComponent.appPreferencesProvider.get(),
-                                (m5.BillingRepository) appComponent.billingDataSourceProvider.get());
+                                (billing.BillingManager) appComponent.billingDataSourceProvider.get());
                     case 8:
                         return new melbenex.app.recoveryfilez.features.tools.lockflow.LockViewModel(
-                                (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponent));
                     case 9:
                         return new MainHostViewModel(
-                                (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponent));
                     case 10:
                         return new melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerViewModel();
@@ -996,15 +996,15 @@ public final class DaggerAppComponent {
                         return new MainSharedViewModel(
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.hiltModuleOf(appComponent)),
                                 appComponent.fileRepositoryImpl(),
-                                (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponent),
                                 (AppPreferences) appComponent.appPreferencesProvider.get(),
                                 (AnalyticsManager) appComponent.analyticsManagerImplProvider.get(),
                                 (FileLoaderManager) appComponent.fileLoaderManagerProvider.get(),
-                                (m5.BillingRepository) appComponent.billingDataSourceProvider.get());
+                                (billing.BillingManager) appComponent.billingDataSourceProvider.get());
                     case 12:
                         return new MergeHostViewModel(
-                                (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponent),
                                 (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
                     case 13:
@@ -1020,22 +1020,22 @@ public final class DaggerAppComponent {
                                 new zb.DefaultDispatcherProvider());
                     case 16:
                         return new melbenex.app.recoveryfilez.features.tools.scanflow.ScanHostViewModel(
-                                (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponent));
                     case 17:
                         return new ScanPreviewViewModel(new zb.DefaultDispatcherProvider(),
                                 appComponent.scanImageRepositoryImpl(),
                                 (FileLoaderManager) appComponent.fileLoaderManagerProvider.get(),
-                                (m5.BillingRepository) appComponent.billingDataSourceProvider.get());
+                                (billing.BillingManager) appComponent.billingDataSourceProvider.get());
                     case 18:
                         return new ScanSortViewModel(appComponent.scanImageRepositoryImpl());
                     case 19:
                         return new ScannerHostViewModel(
-                                (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponent));
                     case 20:
                         return new ScannerSharedViewModel(
-                                (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponent),
                                 new zb.DefaultDispatcherProvider(), appComponent.scanFolderRepositoryImpl());
                     case 21:
@@ -1046,17 +1046,17 @@ public final class DaggerAppComponent {
                         return new SplashViewModel((AppPreferences) appComponent.appPreferencesProvider.get());
                     case 23:
                         return new SplitHostViewModel(
-                                (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponent),
                                 (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
                     case 24:
                         return new melbenex.app.recoveryfilez.features.tools.SharedToolsViewModel(
-                                (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponent),
                                 (AppPreferences) appComponent.appPreferencesProvider.get());
                     case 25:
                         return new melbenex.app.recoveryfilez.features.tools.alvotia.UnlockViewModel(
-                                (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponent));
                     default:
                         throw new AssertionError(id);
@@ -1087,50 +1087,50 @@ public final class DaggerAppComponent {
          * the six fields of BaseInAppPurchaseActivity.
          */
         private InAppPurchaseV5Activity injectInAppPurchaseV5Activity2(InAppPurchaseV5Activity instance) {
-            BaseInAppPurchaseActivity_MembersInjector.injectPurchaseTracker(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectMelbeNexHelper(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectSubscriptionManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectAnalyticsTracker(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             return instance;
         }
 
         private IntroductionActivity injectIntroductionActivity2(IntroductionActivity instance) {
-            melbenex.app.recoveryfilez.features.introduction.IntroductionActivity_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            melbenex.app.recoveryfilez.features.introduction.IntroductionActivity_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            melbenex.app.recoveryfilez.features.introduction.IntroductionActivity_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            melbenex.app.recoveryfilez.features.introduction.IntroductionActivity_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.app.recoveryfilez.features.introduction.IntroductionActivityMembersInjector.injectBillingManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.app.recoveryfilez.features.introduction.IntroductionActivityMembersInjector.injectAdManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.app.recoveryfilez.features.introduction.IntroductionActivityMembersInjector.injectConnectivityHelper(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.introduction.IntroductionActivityMembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             return instance;
         }
 
         private MainActivity injectMainActivity2(MainActivity instance) {
-            BaseActivity_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            BaseActivity_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            BaseActivity_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            gb.MainActivity_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            gb.MainActivity_MembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
-            gb.MainActivity_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            BaseActivityMembersInjector.injectPreferences(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            BaseActivityMembersInjector.injectAnalytics(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            BaseActivityMembersInjector.injectNetworkManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.app.recoveryfilez.features.main.MainActivity_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.app.recoveryfilez.features.main.MainActivity_MembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
+            melbenex.app.recoveryfilez.features.main.MainActivity_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
             return instance;
         }
 
         private OfficeReaderActivity injectOfficeReaderActivity2(OfficeReaderActivity instance) {
-            melbenex.app.recoveryfilez.features.officereader.OfficeReaderMembersInjector.injectAnalyticsTracker(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.app.recoveryfilez.features.officereader.OfficeReaderMembersInjector.injectAnalyticsTracker(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
             melbenex.app.recoveryfilez.features.officereader.OfficeReaderMembersInjector.injectPdfEventManager(instance, (PdfEventManager) appComponent.pdfEventManagerProvider.get());
             melbenex.app.recoveryfilez.features.officereader.OfficeReaderMembersInjector.injectViewModelFactory(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            melbenex.app.recoveryfilez.features.officereader.OfficeReaderMembersInjector.injectFeatureFlags(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.officereader.OfficeReaderMembersInjector.injectFeatureFlags(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.app.recoveryfilez.features.officereader.OfficeReaderMembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.app.recoveryfilez.features.officereader.OfficeReaderMembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             return instance;
         }
 
         private PdfViewerActivity injectPdfViewerActivity2(PdfViewerActivity instance) {
-            melbenex.app.recoveryfilez.features.pdfview.PdfViewerMembersInjector.injectAnalyticsTracker(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.app.recoveryfilez.features.pdfview.PdfViewerMembersInjector.injectAnalyticsTracker(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
             melbenex.app.recoveryfilez.features.pdfview.PdfViewerMembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
             melbenex.app.recoveryfilez.features.pdfview.PdfViewerMembersInjector.injectPdfEventManager(instance, (PdfEventManager) appComponent.pdfEventManagerProvider.get());
             melbenex.app.recoveryfilez.features.pdfview.PdfViewerMembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             melbenex.app.recoveryfilez.features.pdfview.PdfViewerMembersInjector.injectViewModelFactory(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            melbenex.app.recoveryfilez.features.pdfview.PdfViewerMembersInjector.injectFeatureFlags(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.pdfview.PdfViewerMembersInjector.injectFeatureFlags(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.app.recoveryfilez.features.pdfview.PdfViewerMembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             // PdfEditManager is created new for each injected viewer. Unlike the other fields
             // here, it is not shared between viewers.
@@ -1140,109 +1140,109 @@ public final class DaggerAppComponent {
         }
 
         private ScannerActivity injectScannerActivity2(ScannerActivity instance) {
-            BaseActivity_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            BaseActivity_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            BaseActivity_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            BaseActivityMembersInjector.injectPreferences(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            BaseActivityMembersInjector.injectAnalytics(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            BaseActivityMembersInjector.injectNetworkManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             return instance;
         }
 
         private melbenex.app.recoveryfilez.features.splash.SplashActivity injectSplashActivity2(
                 melbenex.app.recoveryfilez.features.splash.SplashActivity instance) {
-            melbenex.app.recoveryfilez.features.splash.SplashActivity_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.app.recoveryfilez.features.splash.SplashActivity_MembersInjector.injectTaskRunner(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
             melbenex.app.recoveryfilez.features.splash.SplashActivity_MembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
-            melbenex.app.recoveryfilez.features.splash.SplashActivity_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.splash.SplashActivity_MembersInjector.injectNavigator(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.app.recoveryfilez.features.splash.SplashActivity_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            melbenex.app.recoveryfilez.features.splash.SplashActivity_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.app.recoveryfilez.features.splash.SplashActivity_MembersInjector.injectAnalytics(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
             melbenex.app.recoveryfilez.features.splash.SplashActivity_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
             return instance;
         }
 
         private StillUninstallActivity injectStillUninstallActivity2(StillUninstallActivity instance) {
-            melbenex.app.recoveryfilez.features.uninstall.StillUninstallActivity_MembersInjector.injectLogger(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            melbenex.app.recoveryfilez.features.uninstall.StillUninstallActivity_MembersInjector.injectTaskRunner(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.app.recoveryfilez.features.uninstall.StillUninstallActivity_MembersInjector.injectLogger(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.app.recoveryfilez.features.uninstall.StillUninstallActivity_MembersInjector.injectTaskRunner(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             melbenex.app.recoveryfilez.features.uninstall.StillUninstallActivity_MembersInjector.injectFileManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
             melbenex.app.recoveryfilez.features.uninstall.StillUninstallActivity_MembersInjector.injectPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            melbenex.app.recoveryfilez.features.uninstall.StillUninstallActivity_MembersInjector.injectNavigator(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.uninstall.StillUninstallActivity_MembersInjector.injectNavigator(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             return instance;
         }
 
         private ToolsActivity injectToolsActivity2(ToolsActivity instance) {
-            BaseActivity_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            BaseActivity_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            BaseActivity_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            mb.ToolsActivity_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseActivityMembersInjector.injectPreferences(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            BaseActivityMembersInjector.injectAnalytics(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            BaseActivityMembersInjector.injectNetworkManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.app.recoveryfilez.features.tools.ToolsActivity_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             return instance;
         }
 
         private UninstallActivity injectUninstallActivity2(UninstallActivity instance) {
-            melbenex.app.recoveryfilez.features.uninstall.UninstallActivity_MembersInjector.injectLogger(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            melbenex.app.recoveryfilez.features.uninstall.UninstallActivity_MembersInjector.injectNavigator(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            melbenex.app.recoveryfilez.features.uninstall.UninstallActivity_MembersInjector.injectTaskRunner(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.app.recoveryfilez.features.uninstall.UninstallActivity_MembersInjector.injectLogger(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.app.recoveryfilez.features.uninstall.UninstallActivity_MembersInjector.injectNavigator(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.uninstall.UninstallActivity_MembersInjector.injectTaskRunner(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             melbenex.app.recoveryfilez.features.uninstall.UninstallActivity_MembersInjector.injectFileManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
             melbenex.app.recoveryfilez.features.uninstall.UninstallActivity_MembersInjector.injectPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             return instance;
         }
 
         private BaseInAppPurchaseActivity injectBaseInAppPurchaseActivity2(BaseInAppPurchaseActivity instance) {
-            BaseInAppPurchaseActivity_MembersInjector.injectPurchaseTracker(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectMelbeNexHelper(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectSubscriptionManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectAnalyticsTracker(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             return instance;
         }
 
         private ChangeLanguageActivity injectChangeLanguageActivity2(ChangeLanguageActivity instance) {
-            melbenex.app.recoveryfilez.features.changelanguage.ChangeLanguageActivityInjector.injectLanguageRepository(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            melbenex.app.recoveryfilez.features.changelanguage.ChangeLanguageActivityInjector.injectNavigator(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            melbenex.app.recoveryfilez.features.changelanguage.ChangeLanguageActivityInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.app.recoveryfilez.features.changelanguage.ChangeLanguageActivityInjector.injectLanguageRepository(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.app.recoveryfilez.features.changelanguage.ChangeLanguageActivityInjector.injectNavigator(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.changelanguage.ChangeLanguageActivityInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             melbenex.app.recoveryfilez.features.changelanguage.ChangeLanguageActivityInjector.injectAppSession(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
             melbenex.app.recoveryfilez.features.changelanguage.ChangeLanguageActivityInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             return instance;
         }
 
         private InAppPurchaseActivity injectInAppPurchaseActivity2(InAppPurchaseActivity instance) {
-            melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseActivity_MembersInjector.injectPurchaseTracker(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseActivity_MembersInjector.injectMelbeNexHelper(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseActivity_MembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
-            melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseActivity_MembersInjector.injectSubscriptionManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseActivity_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseActivity_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseActivityMembersInjector.injectConnectivityHelper(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseActivityMembersInjector.injectAdManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseActivityMembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
+            melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseActivityMembersInjector.injectBillingManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseActivityMembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseActivityMembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             return instance;
         }
 
         private InAppPurchaseV2Activity injectInAppPurchaseV2Activity2(InAppPurchaseV2Activity instance) {
-            BaseInAppPurchaseActivity_MembersInjector.injectPurchaseTracker(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectMelbeNexHelper(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectSubscriptionManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectAnalyticsTracker(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             return instance;
         }
 
         private InAppPurchaseV3Activity injectInAppPurchaseV3Activity2(InAppPurchaseV3Activity instance) {
-            BaseInAppPurchaseActivity_MembersInjector.injectPurchaseTracker(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectMelbeNexHelper(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectSubscriptionManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectAnalyticsTracker(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             // V3 also gets the notification manager on top of the six base purchase fields.
-            eb.InAppPurchaseV3Activity_MembersInjector.injectAppNotificationManager(instance, (AppNotificationManager) appComponent.appNotificationManagerProvider.get());
+            melbenex.app.recoveryfilez.features.inapp.v3.InAppPurchaseV3Activity_MembersInjector.injectAppNotificationManager(instance, (AppNotificationManager) appComponent.appNotificationManagerProvider.get());
             return instance;
         }
 
         private InAppPurchaseV4Activity injectInAppPurchaseV4Activity2(InAppPurchaseV4Activity instance) {
-            BaseInAppPurchaseActivity_MembersInjector.injectPurchaseTracker(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectMelbeNexHelper(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectSubscriptionManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectAnalyticsTracker(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             // V4 also gets the app executors on top of the six base purchase fields.
-            melbenex.app.recoveryfilez.features.inapp.v4.InAppPurchaseV4Activity_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.app.recoveryfilez.features.inapp.v4.InAppPurchaseV4ActivityMembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
@@ -1423,104 +1423,104 @@ public final class DaggerAppComponent {
          * BaseHostFragment receive four.
          */
         private LockSuccessFragment injectLockSuccessFragment2(LockSuccessFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private MainHostFragment injectMainHostFragment2(MainHostFragment instance) {
-            pc.BaseHostFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            melbenex.app.recoveryfilez.features.main.mainflow.MainHostFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
-            melbenex.app.recoveryfilez.features.main.mainflow.MainHostFragment_MembersInjector.injectHostHelper(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.app.recoveryfilez.features.main.mainflow.MainHostFragmentMembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            melbenex.app.recoveryfilez.features.main.mainflow.MainHostFragmentMembersInjector.injectHostHelper(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
             return instance;
         }
 
         private MainPagerFragment injectMainPagerFragment2(MainPagerFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerMembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
             melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerMembersInjector.injectPdfEventManager(instance, (PdfEventManager) appComponent.pdfEventManagerProvider.get());
             // Despite the injector's method name, the value passed in is the billing repository.
-            melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerMembersInjector.injectAdsManager(instance, (m5.BillingRepository) appComponent.billingDataSourceProvider.get());
+            melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerMembersInjector.injectAdsManager(instance, (billing.BillingManager) appComponent.billingDataSourceProvider.get());
             return instance;
         }
 
         private MergeFragment injectMergeFragment2(MergeFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private MergeHostFragment injectMergeHostFragment2(MergeHostFragment instance) {
-            pc.BaseHostFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pb.MergeHostFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.app.recoveryfilez.features.tools.mergeflow.MergeHostFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
             return instance;
         }
 
         private MergePdfEnterFileNameDialog injectMergePdfEnterFileNameDialog2(MergePdfEnterFileNameDialog instance) {
-            melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergePdfEnterFileNameDialog_MembersInjector.injectFileNameValidator(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergePdfEnterFileNameDialog_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergePdfEnterFileNameDialog_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergePdfEnterFileNameDialogMembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergePdfEnterFileNameDialogMembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergePdfEnterFileNameDialogMembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
             return instance;
         }
 
         private MergeProgressDialog injectMergeProgressDialog2(MergeProgressDialog instance) {
-            BaseDialogFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             return instance;
         }
 
         private MergeSelectFragment injectMergeSelectFragment2(MergeSelectFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseSelectFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
             return instance;
         }
 
         private MergeSuccessFragment injectMergeSuccessFragment2(MergeSuccessFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private OptionCommonBottomSheet injectOptionCommonBottomSheet2(OptionCommonBottomSheet instance) {
-            OptionCommonBottomSheet_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            OptionCommonBottomSheetMembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private PdfOptionsBottomSheetFragment injectPdfOptionsBottomSheetFragment2(PdfOptionsBottomSheetFragment instance) {
-            PdfOptionsBottomSheetFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            PdfOptionsBottomSheetFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            PdfOptionsBottomSheetFragmentMembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            PdfOptionsBottomSheetFragmentMembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
             return instance;
         }
 
         private PdfProgressDialog injectPdfProgressDialog2(PdfProgressDialog instance) {
-            BaseDialogFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             return instance;
         }
 
@@ -1531,381 +1531,381 @@ public final class DaggerAppComponent {
         }
 
         private RenamePdfBottomSheetFragment injectRenamePdfBottomSheetFragment2(RenamePdfBottomSheetFragment instance) {
-            RenamePdfBottomSheetFragment_MembersInjector.injectAppLocalizer(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            RenamePdfBottomSheetFragment_MembersInjector.injectAppLocalizer(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             RenamePdfBottomSheetFragment_MembersInjector.injectPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             RenamePdfBottomSheetFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
             return instance;
         }
 
         private RequestStorageFragment injectRequestStorageFragment2(RequestStorageFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private ScanCropFragment injectScanCropFragment2(ScanCropFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private ScanCropSwipeManualDialog injectScanCropSwipeManualDialog2(ScanCropSwipeManualDialog instance) {
-            BaseDialogFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.app.recoveryfilez.features.scanner.crop.ScanCropSwipeManualDialog_MembersInjector.injectPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             return instance;
         }
 
         private ScanEditFragment injectScanEditFragment2(ScanEditFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private ScanExportProgressDialog injectScanExportProgressDialog2(ScanExportProgressDialog instance) {
-            BaseDialogFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             return instance;
         }
 
         private ScanExportSheetFragment injectScanExportSheetFragment2(ScanExportSheetFragment instance) {
             melbenex.app.recoveryfilez.features.scanner.preview.export.ScanExportSheetFragment_MembersInjector.injectPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            melbenex.app.recoveryfilez.features.scanner.preview.export.ScanExportSheetFragment_MembersInjector.injectViewModelFactory(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            melbenex.app.recoveryfilez.features.scanner.preview.export.ScanExportSheetFragment_MembersInjector.injectAnalytics(instance, (m5.BillingRepository) appComponent.billingDataSourceProvider.get());
+            melbenex.app.recoveryfilez.features.scanner.preview.export.ScanExportSheetFragment_MembersInjector.injectAnalytics(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.scanner.preview.export.ScanExportSheetFragment_MembersInjector.injectViewModelFactory(instance, (billing.BillingManager) appComponent.billingDataSourceProvider.get());
             melbenex.app.recoveryfilez.features.scanner.preview.export.ScanExportSheetFragment_MembersInjector.injectUiState(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
             return instance;
         }
 
         private ScanHostFragment injectScanHostFragment2(ScanHostFragment instance) {
-            pc.BaseHostFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             return instance;
         }
 
         private ScanIAPBottomSheetFragment injectScanIAPBottomSheetFragment2(ScanIAPBottomSheetFragment instance) {
             melbenex.app.recoveryfilez.features.scanner.preview.iap.ScanIAPBottomSheetFragment_MembersInjector.injectPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            melbenex.app.recoveryfilez.features.scanner.preview.iap.ScanIAPBottomSheetFragment_MembersInjector.injectAnalytics(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.scanner.preview.iap.ScanIAPBottomSheetFragment_MembersInjector.injectAnalytics(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             return instance;
         }
 
         private ScanPreviewFragment injectScanPreviewFragment2(ScanPreviewFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
-            melbenex.app.recoveryfilez.features.scanner.preview.ScanPreviewFragment_MembersInjector.injectBillingRepository(instance, (m5.BillingRepository) appComponent.billingDataSourceProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.app.recoveryfilez.features.scanner.preview.ScanPreviewMembersInjector.injectDependency(instance, (billing.BillingManager) appComponent.billingDataSourceProvider.get());
             return instance;
         }
 
         private ScanSortFragment injectScanSortFragment2(ScanSortFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private ScanSuccessFragment injectScanSuccessFragment2(ScanSuccessFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private ScannerCameraFragment injectScannerCameraFragment2(ScannerCameraFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private ScannerHostFragment injectScannerHostFragment2(ScannerHostFragment instance) {
-            pc.BaseHostFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             return instance;
         }
 
         private SearchFragment injectSearchFragment2(SearchFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
-            melbenex.app.recoveryfilez.features.main.mainflow.search.SearchFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.app.recoveryfilez.features.main.mainflow.search.SearchFragmentMembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
             return instance;
         }
 
         private SortBottomSheetFragment injectSortBottomSheetFragment2(SortBottomSheetFragment instance) {
-            SortBottomSheetFragment_MembersInjector.injectAppLocalizer(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            SortBottomSheetFragment_MembersInjector.injectAppLocalizer(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             SortBottomSheetFragment_MembersInjector.injectPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             SortBottomSheetFragment_MembersInjector.injectFileHelper(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
             return instance;
         }
 
         private SplitFragment injectSplitFragment2(SplitFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private SplitHostFragment injectSplitHostFragment2(SplitHostFragment instance) {
-            pc.BaseHostFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            rb.SplitHostFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.app.recoveryfilez.features.tools.splitflow.SplitHostFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
             return instance;
         }
 
         private SplitPageFragment injectSplitPageFragment2(SplitPageFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             melbenex.app.recoveryfilez.features.tools.splitflow.splitpage.SplitPageFragmentMembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
             return instance;
         }
 
         private SplitProgressDialog injectSplitProgressDialog2(SplitProgressDialog instance) {
-            BaseDialogFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             return instance;
         }
 
         private SplitSelectFragment injectSplitSelectFragment2(SplitSelectFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseSelectFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
             return instance;
         }
 
         private SplitSuccessFragment injectSplitSuccessFragment2(SplitSuccessFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private ToolsFragment injectToolsFragment2(ToolsFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
-            melbenex.app.recoveryfilez.features.main.mainflow.tools.ToolsFragment_MembersInjector.injectSettingsStore(instance, (m5.BillingRepository) appComponent.billingDataSourceProvider.get());
-            melbenex.app.recoveryfilez.features.main.mainflow.tools.ToolsFragment_MembersInjector.injectNotificationManager(instance, (AppNotificationManager) appComponent.appNotificationManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.app.recoveryfilez.features.main.mainflow.tools.ToolsFragmentMembersInjector.injectSettingsStore(instance, (billing.BillingManager) appComponent.billingDataSourceProvider.get());
+            melbenex.app.recoveryfilez.features.main.mainflow.tools.ToolsFragmentMembersInjector.injectNotificationManager(instance, (AppNotificationManager) appComponent.appNotificationManagerProvider.get());
             return instance;
         }
 
         private ToolsSettingsFragment injectToolsSettingsFragment2(ToolsSettingsFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
-            melbenex.app.recoveryfilez.features.main.mainflow.setting.ToolsSettingsFragment_MembersInjector.injectSettingsStore(instance, (m5.BillingRepository) appComponent.billingDataSourceProvider.get());
-            melbenex.app.recoveryfilez.features.main.mainflow.setting.ToolsSettingsFragment_MembersInjector.injectNotificationManager(instance, (AppNotificationManager) appComponent.appNotificationManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.app.recoveryfilez.features.main.mainflow.setting.ToolsSettingsFragmentMembersInjector.injectSettingsStore(instance, (billing.BillingManager) appComponent.billingDataSourceProvider.get());
+            melbenex.app.recoveryfilez.features.main.mainflow.setting.ToolsSettingsFragmentMembersInjector.injectNotificationManager(instance, (AppNotificationManager) appComponent.appNotificationManagerProvider.get());
             return instance;
         }
 
         private ActionCommonBottomSheet injectActionCommonBottomSheet2(ActionCommonBottomSheet instance) {
-            ActionCommonBottomSheet_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            ActionCommonBottomSheetMembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private UnlockHostFragment injectUnlockHostFragment2(UnlockHostFragment instance) {
-            pc.BaseHostFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             alvotia.di.UnlockHostFragmentMembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
             return instance;
         }
 
         private BaseDialogFragment injectBaseDialogFragment2(BaseDialogFragment instance) {
-            BaseDialogFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             return instance;
         }
 
         private UnlockSelectFragment injectUnlockSelectFragment2(UnlockSelectFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseSelectFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
             return instance;
         }
 
         private ChooseImageFragment injectChooseImageFragment2(ChooseImageFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private UnlockSuccessFragment injectUnlockSuccessFragment2(UnlockSuccessFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private ChooseScanImageFragment injectChooseScanImageFragment2(ChooseScanImageFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private ConvertProgressDialog injectConvertProgressDialog2(ConvertProgressDialog instance) {
-            BaseDialogFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             return instance;
         }
 
         private ExtendedBottomSheetFragment injectExtendedBottomSheetFragment2(ExtendedBottomSheetFragment instance) {
-            melbenex.app.recoveryfilez.features.inapp.extendedtrial.ExtendedBottomSheetFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            melbenex.app.recoveryfilez.features.inapp.extendedtrial.ExtendedBottomSheetFragment_MembersInjector.injectPurchaseTracker(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.inapp.extendedtrial.ExtendedBottomSheetFragmentMembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.app.recoveryfilez.features.inapp.extendedtrial.ExtendedBottomSheetFragmentMembersInjector.injectPurchaseTracker(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             return instance;
         }
 
         private FeedbackFragment injectFeedbackFragment2(FeedbackFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private FilesFragment injectFilesFragment2(FilesFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
-            melbenex.app.recoveryfilez.features.main.mainflow.files.FilesFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
-            melbenex.app.recoveryfilez.features.main.mainflow.files.FilesFragment_MembersInjector.injectRepository(instance, (m5.BillingRepository) appComponent.billingDataSourceProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.app.recoveryfilez.features.main.mainflow.files.FilesFragmentMembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            melbenex.app.recoveryfilez.features.main.mainflow.files.FilesFragmentMembersInjector.injectRepository(instance, (billing.BillingManager) appComponent.billingDataSourceProvider.get());
             return instance;
         }
 
         private HomeFragment injectHomeFragment2(HomeFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
-            melbenex.app.recoveryfilez.features.main.mainflow.home.HomeFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
-            melbenex.app.recoveryfilez.features.main.mainflow.home.HomeFragment_MembersInjector.injectAppNotificationManager(instance, (AppNotificationManager) appComponent.appNotificationManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.app.recoveryfilez.features.main.mainflow.home.HomeFragmentMembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            melbenex.app.recoveryfilez.features.main.mainflow.home.HomeFragmentMembersInjector.injectAppNotificationManager(instance, (AppNotificationManager) appComponent.appNotificationManagerProvider.get());
             return instance;
         }
 
         private ImageCropFragment injectImageCropFragment2(ImageCropFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private ImageToPdfFragment injectImageToPdfFragment2(ImageToPdfFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private ImageToPdfHostFragment injectImageToPdfHostFragment2(ImageToPdfHostFragment instance) {
-            pc.BaseHostFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             return instance;
         }
 
         private ImageToPdfSuccessFragment injectImageToPdfSuccessFragment2(ImageToPdfSuccessFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private LockHostFragment injectLockHostFragment2(LockHostFragment instance) {
-            pc.BaseHostFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            ob.LockHostFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.app.recoveryfilez.features.tools.lockflow.LockHostFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
             return instance;
         }
 
         private LockSelectFragment injectLockSelectFragment2(LockSelectFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseSelectFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
             return instance;
         }

@@ -7,8 +7,8 @@ import melbenex.recoveryfilez.AppPreferences;
 import melbenex.recoveryfilez.admob.AppOpenAdManager;
 import melbenex.recoveryfilez.manager.NetworkConnectionManager;
 
-import services.AdsManager;
-import services.RemoteConfigRepository;
+import ads.AdsManager;
+import ads.RemoteConfigRepository;
 
 /**
  * Static setters each assign one field directly, so those fields must stay reachable from this

@@ -5,8 +5,8 @@ import dagger.MembersInjector;
 import melbenex.recoveryfilez.AnalyticsManager;
 import melbenex.recoveryfilez.AppPreferences;
 
-import services.AdsManager;
-import services.RemoteConfigRepository;
+import ads.AdsManager;
+import ads.RemoteConfigRepository;
 
 /**
  * Each method writes one field directly, so those fields cannot be private. injectAdManager sets

@@ -1,7 +1,7 @@
 package melbenex.app.recoveryfilez.features.officereader;
 
-import core.AdsManager;
-import core.RemoteConfigRepository;
+import ads.AdsManager;
+import ads.RemoteConfigRepository;
 
 import dagger.MembersInjector;
 

@@ -11,8 +11,8 @@ import melbenex.recoveryfilez.AppPreferences;
 import melbenex.recoveryfilez.admob.AppOpenAdManager;
 import melbenex.recoveryfilez.manager.NetworkConnectionManager;
 
-import core.AdsManager;
-import core.RemoteConfigRepository;
+import ads.AdsManager;
+import ads.RemoteConfigRepository;
 
 /**
  * Static setters, one per injected field of PdfViewerActivity; some method names do not match the

@@ -7,8 +7,8 @@ import melbenex.recoveryfilez.AnalyticsManager;
 import melbenex.recoveryfilez.AppPreferences;
 import melbenex.recoveryfilez.admob.AppOpenAdManager;
 
-import services.AdsManager;
-import services.RemoteConfigRepository;
+import ads.AdsManager;
+import ads.RemoteConfigRepository;
 
 /**
  * Each static method writes one dependency straight into a SplashActivity field. Parameter names

@@ -7,8 +7,8 @@ import executors.AppExecutors;
 import melbenex.recoveryfilez.AnalyticsManager;
 import melbenex.recoveryfilez.AppPreferences;
 
-import services.AdsManager;
-import services.RemoteConfigRepository;
+import ads.AdsManager;
+import ads.RemoteConfigRepository;
 
 public abstract class UninstallActivity_MembersInjector implements MembersInjector<UninstallActivity> {
 

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import melbenex.recoveryfilez.AppPreferences;
 
-import services.AdsManager;
+import ads.RemoteConfigRepository;
 
 /**
  * Static setters assign fields directly, so the fields must be reachable from this package.
@@ -16,11 +16,11 @@ public abstract class ExtendedBottomSheetFragmentMembersInjector implements Memb
     }
 
     /**
-     * The parameter name differs from its type, AdsManager; the value is assigned to
-     * purchaseTracker as given.
+     * The parameter name differs from its type, RemoteConfigRepository; the value is assigned to
+     * remoteConfigRepository as given.
      */
-    public static void injectPurchaseTracker(ExtendedBottomSheetFragment extendedBottomSheetFragment, AdsManager purchaseTracker) {
-        extendedBottomSheetFragment.purchaseTracker = purchaseTracker;
+    public static void injectPurchaseTracker(ExtendedBottomSheetFragment extendedBottomSheetFragment, RemoteConfigRepository purchaseTracker) {
+        extendedBottomSheetFragment.remoteConfigRepository = purchaseTracker;
     }
 
 }

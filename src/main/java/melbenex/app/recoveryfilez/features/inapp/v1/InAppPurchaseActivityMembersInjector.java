@@ -7,8 +7,8 @@ import melbenex.recoveryfilez.AppPreferences;
 import melbenex.recoveryfilez.admob.AppOpenAdManager;
 import melbenex.recoveryfilez.manager.NetworkConnectionManager;
 
-import services.AdsManager;
-import services.RemoteConfigRepository;
+import ads.AdsManager;
+import ads.RemoteConfigRepository;
 
 /**
  * Each method writes one field directly, so those fields cannot be private. injectAdManager fills

@@ -2,7 +2,7 @@ package melbenex.app.recoveryfilez.features.inapp.v4;
 
 import dagger.MembersInjector;
 
-import concurrency.AppExecutors;
+import executors.AppExecutors;
 
 public abstract class InAppPurchaseV4ActivityMembersInjector implements MembersInjector {
     /**

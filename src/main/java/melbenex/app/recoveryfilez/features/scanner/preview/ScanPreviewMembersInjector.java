@@ -2,7 +2,7 @@ package melbenex.app.recoveryfilez.features.scanner.preview;
 
 import dagger.MembersInjector;
 
-import m5.BillingManager;
+import billing.BillingManager;
 
 public abstract class ScanPreviewMembersInjector implements MembersInjector<ScanPreviewFragment> {
 

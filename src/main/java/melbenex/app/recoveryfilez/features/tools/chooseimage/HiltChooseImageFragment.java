@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import tc.UiAction;
+import ui.UiAction;
 
 /**
  * Hilt base for ChooseImageFragment. It supplies the component context, the Hilt view model

@@ -2,7 +2,7 @@ package melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet;
 
 import dagger.MembersInjector;
 
-import executor.AppExecutors;
+import executors.AppExecutors;
 
 /**
  * Assigns the field directly, so appExecutors in ActionCommonBottomSheet must not be private to

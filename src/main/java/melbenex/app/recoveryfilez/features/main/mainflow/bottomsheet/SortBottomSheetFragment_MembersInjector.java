@@ -1,6 +1,6 @@
 package melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet;
 
-import config.RemoteConfigRepository;
+import ads.RemoteConfigRepository;
 
 import dagger.MembersInjector;
 

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import melbenex.app.recoveryfilez.utils.FileLoaderManager;
 import melbenex.app.recoveryfilez.utils.PdfEventManager;
 
-import m5.BillingManager;
+import billing.BillingManager;
 
 public abstract class MainPagerMembersInjector implements MembersInjector {
 

@@ -2,7 +2,7 @@ package melbenex.app.recoveryfilez.features.scanner.preview.iap;
 
 import dagger.MembersInjector;
 
-import config.RemoteConfigRepository;
+import ads.RemoteConfigRepository;
 
 import melbenex.recoveryfilez.AppPreferences;
 
