@@ -2,8 +2,8 @@ package app.di;
 
 import android.content.Context;
 
-import app.files.FileDao;
-import app.scanfolders.ScanFolderDao;
+import filestore.FileDao;
+import melbenex.app.recoveryfilez.local.scanfolder.ScanFolderDao;
 
 import dagger.Provides;
 
@@ -23,28 +23,28 @@ public final class DatabaseModule {
     @Singleton
     public final PdfLocalDatabase provideDatabase(Context application) {
         Intrinsics.checkNotNullParameter(application, "application");
-        // The database comes from PdfLocalDatabase's own getInstance rather than being built here.
-        return PdfLocalDatabase.Companion.getInstance(application);
+        // The database comes from PdfLocalDatabase's own buildDatabase rather than being built here.
+        return PdfLocalDatabase.Companion.buildDatabase(application);
     }
 
     @Provides
     @Singleton
     public final FileDao provideDocumentDao(PdfLocalDatabase db) {
         Intrinsics.checkNotNullParameter(db, "db");
-        return db.fileDao();
+        return db.getPdfDao();
     }
 
     @Provides
     @Singleton
     public final ScanFolderDao provideSecondaryDao(PdfLocalDatabase db) {
         Intrinsics.checkNotNullParameter(db, "db");
-        return db.scanFolderDao();
+        return db.getRecentDao();
     }
 
     @Provides
     @Singleton
     public final ScanImageDao provideScanImageDao(PdfLocalDatabase db) {
         Intrinsics.checkNotNullParameter(db, "db");
-        return db.scanImageDao();
+        return db.getScanImageDao();
     }
 }

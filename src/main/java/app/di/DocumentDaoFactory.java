@@ -1,6 +1,6 @@
 package app.di;
 
-import app.files.FileDao;
+import filestore.FileDao;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

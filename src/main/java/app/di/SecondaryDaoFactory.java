@@ -1,6 +1,6 @@
 package app.di;
 
-import app.scanfolders.ScanFolderDao;
+import melbenex.app.recoveryfilez.local.scanfolder.ScanFolderDao;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -3,12 +3,12 @@ package com.artifex.sonui;
 import android.app.Activity;
 
 import dagger.BindsInstance;
-import documentscan.DocumentScanActivityInjector;
+import melbenex.app.recoveryfilez.features.scanner.ScannerInjector;
 import melbenex.app.recoveryfilez.features.changelanguage.ChangeLanguageInjector;
 import melbenex.app.recoveryfilez.features.guidelinepermission.GuidelineGrantPermissionActivityInjector;
 import melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseActivityInjector;
-import melbenex.app.recoveryfilez.features.inapp.v1.InAppV1ActivityInjector;
-import melbenex.app.recoveryfilez.features.inapp.v4.InAppV4ActivityInjector;
+import melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseActivityInjector;
+import melbenex.app.recoveryfilez.features.inapp.v4.InAppPurchaseV4ActivityInjector;
 import melbenex.app.recoveryfilez.features.introduction.IntroductionActivityInjector;
 import melbenex.app.recoveryfilez.features.officereader.OfficeReaderInjector;
 import melbenex.app.recoveryfilez.features.pdfview.PdfViewerInjector;
@@ -16,11 +16,11 @@ import melbenex.app.recoveryfilez.features.splash.SplashActivityInjector;
 import melbenex.app.recoveryfilez.features.uninstall.StillUninstallActivityInjector;
 import melbenex.app.recoveryfilez.features.uninstall.UninstallActivityInjector;
 import dagger.hilt.internal.GeneratedComponent;
-import onboarding.OnboardingActivityInjector;
-import purchasedialog.PurchaseDialogInjector;
-import purchaseresult.PurchaseResultInjector;
-import purchasescreen.PurchaseScreenInjector;
-import toolshost.ToolsHostActivityInjector;
+import melbenex.app.recoveryfilez.features.main.MainActivityInjector;
+import melbenex.app.recoveryfilez.features.inapp.v3.InAppPurchaseV3ActivityInjector;
+import melbenex.app.recoveryfilez.features.inapp.v5.InAppPurchaseV5ActivityInjector;
+import melbenex.app.recoveryfilez.features.inapp.v2.InAppPurchaseV2ActivityInjector;
+import melbenex.app.recoveryfilez.features.tools.ToolsActivityInjector;
 
 /**
  * Activity-scoped Dagger component. Each injector interface it implements adds injection for one
@@ -34,18 +34,18 @@ public abstract class ActivityComponent implements dagger.hilt.android.component
                                                     ChangeLanguageInjector,
                                                     GuidelineGrantPermissionActivityInjector,
                                                     BaseInAppPurchaseActivityInjector,
-                                                    InAppV1ActivityInjector,
-                                                    PurchaseScreenInjector,
-                                                    PurchaseDialogInjector,
-                                                    InAppV4ActivityInjector,
-                                                    PurchaseResultInjector,
+                                                    InAppPurchaseActivityInjector,
+                                                    InAppPurchaseV2ActivityInjector,
+                                                    InAppPurchaseV3ActivityInjector,
+                                                    InAppPurchaseV4ActivityInjector,
+                                                    InAppPurchaseV5ActivityInjector,
                                                     IntroductionActivityInjector,
-                                                    OnboardingActivityInjector,
+                                                    MainActivityInjector,
                                                     OfficeReaderInjector,
                                                     PdfViewerInjector,
-                                                    DocumentScanActivityInjector,
+                                                    ScannerInjector,
                                                     SplashActivityInjector,
-                                                    ToolsHostActivityInjector,
+                                                    ToolsActivityInjector,
                                                     StillUninstallActivityInjector,
                                                     UninstallActivityInjector {
   // The builder binds the Activity instance, so bindings in this scope can ask for the Activity

@@ -668,7 +668,7 @@ public final class DaggerAppComponent {
                     case 31:
                         return new PdfEventManager();
                     case 32:
-                        return app.di.ScanFolderDaoFactory.provideScanFolderDao(AppComponentImpl.dataModuleOf(appComponent),
+                        return app.di.SecondaryDaoFactory.provideSecondaryDao(AppComponentImpl.dataModuleOf(appComponent),
                                 (PdfLocalDatabase) appComponent.pdfLocalDatabaseProvider.get());
                     case 33:
                         return app.di.ScanImageDaoFactory.provideScanImageDao(AppComponentImpl.dataModuleOf(appComponent),
@@ -1262,72 +1262,72 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectInAppPurchaseV4Activity(InAppPurchaseV4Activity inAppPurchaseV4Activity) {
+        public void injectActivity(InAppPurchaseV4Activity inAppPurchaseV4Activity) {
             injectInAppPurchaseV4Activity2(inAppPurchaseV4Activity);
         }
 
         @Override
-        public void injectOfficeReaderActivity(OfficeReaderActivity officeReaderActivity) {
+        public void inject(OfficeReaderActivity officeReaderActivity) {
             injectOfficeReaderActivity2(officeReaderActivity);
         }
 
         @Override
-        public void injectStillUninstallActivity(StillUninstallActivity stillUninstallActivity) {
+        public void inject(StillUninstallActivity stillUninstallActivity) {
             injectStillUninstallActivity2(stillUninstallActivity);
         }
 
         @Override
-        public void injectToolsActivity(ToolsActivity toolsActivity) {
+        public void inject(ToolsActivity toolsActivity) {
             injectToolsActivity2(toolsActivity);
         }
 
         @Override
-        public void injectPdfViewerActivity(PdfViewerActivity pdfViewerActivity) {
+        public void inject(PdfViewerActivity pdfViewerActivity) {
             injectPdfViewerActivity2(pdfViewerActivity);
         }
 
         @Override
-        public void injectScannerActivity(ScannerActivity scannerActivity) {
+        public void inject(ScannerActivity scannerActivity) {
             injectScannerActivity2(scannerActivity);
         }
 
         @Override
-        public void injectSplashActivity(melbenex.app.recoveryfilez.features.splash.SplashActivity splashActivity) {
+        public void inject(melbenex.app.recoveryfilez.features.splash.SplashActivity splashActivity) {
             injectSplashActivity2(splashActivity);
         }
 
         @Override
-        public void injectInAppPurchaseActivity(InAppPurchaseActivity inAppPurchaseActivity) {
+        public void injectActivity(InAppPurchaseActivity inAppPurchaseActivity) {
             injectInAppPurchaseActivity2(inAppPurchaseActivity);
         }
 
         @Override
-        public void injectInAppPurchaseV3Activity(InAppPurchaseV3Activity inAppPurchaseV3Activity) {
+        public void injectActivity(InAppPurchaseV3Activity inAppPurchaseV3Activity) {
             injectInAppPurchaseV3Activity2(inAppPurchaseV3Activity);
         }
 
         @Override
-        public void injectInAppPurchaseV5Activity(InAppPurchaseV5Activity inAppPurchaseV5Activity) {
+        public void injectActivity(InAppPurchaseV5Activity inAppPurchaseV5Activity) {
             injectInAppPurchaseV5Activity2(inAppPurchaseV5Activity);
         }
 
         @Override
-        public void injectInAppPurchaseV2Activity(InAppPurchaseV2Activity inAppPurchaseV2Activity) {
+        public void injectActivity(InAppPurchaseV2Activity inAppPurchaseV2Activity) {
             injectInAppPurchaseV2Activity2(inAppPurchaseV2Activity);
         }
 
         @Override
-        public void injectChangeLanguageActivity(ChangeLanguageActivity changeLanguageActivity) {
+        public void inject(ChangeLanguageActivity changeLanguageActivity) {
             injectChangeLanguageActivity2(changeLanguageActivity);
         }
 
         @Override
-        public void injectUninstallActivity(UninstallActivity uninstallActivity) {
+        public void inject(UninstallActivity uninstallActivity) {
             injectUninstallActivity2(uninstallActivity);
         }
 
         @Override
-        public void injectIntroductionActivity(IntroductionActivity introductionActivity) {
+        public void injectActivity(IntroductionActivity introductionActivity) {
             injectIntroductionActivity2(introductionActivity);
         }
 
@@ -1911,7 +1911,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectScannerHostFragment(ScannerHostFragment scannerHostFragment) {
+        public void inject(ScannerHostFragment scannerHostFragment) {
             injectScannerHostFragment2(scannerHostFragment);
         }
 
@@ -1924,11 +1924,11 @@ public final class DaggerAppComponent {
          * This bottom sheet has no injected fields, so the method is left empty.
          */
         @Override
-        public void injectGoToExternalLinkBottomSheet(GoToExternalLinkBottomSheet goToExternalLinkBottomSheet) {
+        public void inject(GoToExternalLinkBottomSheet goToExternalLinkBottomSheet) {
         }
 
         @Override
-        public void injectScanSuccessFragment(ScanSuccessFragment scanSuccessFragment) {
+        public void inject(ScanSuccessFragment scanSuccessFragment) {
             injectScanSuccessFragment2(scanSuccessFragment);
         }
 
@@ -1938,7 +1938,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectUnlockSelectFragment(UnlockSelectFragment unlockSelectFragment) {
+        public void inject(UnlockSelectFragment unlockSelectFragment) {
             injectUnlockSelectFragment2(unlockSelectFragment);
         }
 
@@ -1947,7 +1947,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectSearchFragment(SearchFragment searchFragment) {
+        public void inject(SearchFragment searchFragment) {
             injectSearchFragment2(searchFragment);
         }
 
@@ -1957,37 +1957,37 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectScanIAPBottomSheetFragment(ScanIAPBottomSheetFragment scanIAPBottomSheetFragment) {
+        public void inject(ScanIAPBottomSheetFragment scanIAPBottomSheetFragment) {
             injectScanIAPBottomSheetFragment2(scanIAPBottomSheetFragment);
         }
 
         @Override
-        public void injectOptionCommonBottomSheet(OptionCommonBottomSheet optionCommonBottomSheet) {
+        public void inject(OptionCommonBottomSheet optionCommonBottomSheet) {
             injectOptionCommonBottomSheet2(optionCommonBottomSheet);
         }
 
         @Override
-        public void injectImageToPdfFragment(ImageToPdfFragment imageToPdfFragment) {
+        public void inject(ImageToPdfFragment imageToPdfFragment) {
             injectImageToPdfFragment2(imageToPdfFragment);
         }
 
         @Override
-        public void injectMergeSelectFragment(MergeSelectFragment mergeSelectFragment) {
+        public void inject(MergeSelectFragment mergeSelectFragment) {
             injectMergeSelectFragment2(mergeSelectFragment);
         }
 
         @Override
-        public void injectToolsSettingsFragment(ToolsSettingsFragment toolsSettingsFragment) {
+        public void inject(ToolsSettingsFragment toolsSettingsFragment) {
             injectToolsSettingsFragment2(toolsSettingsFragment);
         }
 
         @Override
-        public void injectBaseDialogFragment(BaseDialogFragment baseDialogFragment) {
+        public void injectDialogFragment(BaseDialogFragment baseDialogFragment) {
             injectBaseDialogFragment2(baseDialogFragment);
         }
 
         @Override
-        public void injectChooseScanImageFragment(ChooseScanImageFragment chooseScanImageFragment) {
+        public void injectFragment(ChooseScanImageFragment chooseScanImageFragment) {
             injectChooseScanImageFragment2(chooseScanImageFragment);
         }
 
@@ -1997,7 +1997,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectImageToPdfSuccessFragment(ImageToPdfSuccessFragment imageToPdfSuccessFragment) {
+        public void inject(ImageToPdfSuccessFragment imageToPdfSuccessFragment) {
             injectImageToPdfSuccessFragment2(imageToPdfSuccessFragment);
         }
 
@@ -2007,12 +2007,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectMainHostFragment(MainHostFragment mainHostFragment) {
+        public void inject(MainHostFragment mainHostFragment) {
             injectMainHostFragment2(mainHostFragment);
         }
 
         @Override
-        public void injectSplitSuccessFragment(SplitSuccessFragment splitSuccessFragment) {
+        public void inject(SplitSuccessFragment splitSuccessFragment) {
             injectSplitSuccessFragment2(splitSuccessFragment);
         }
 
@@ -2022,7 +2022,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectOfficeGoToPageBottomSheet(OfficeGoToPageBottomSheet officeGoToPageBottomSheet) {
+        public void inject(OfficeGoToPageBottomSheet officeGoToPageBottomSheet) {
         }
 
         @Override
@@ -2046,12 +2046,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPdfOptionsBottomSheetFragment(PdfOptionsBottomSheetFragment pdfOptionsBottomSheetFragment) {
+        public void inject(PdfOptionsBottomSheetFragment pdfOptionsBottomSheetFragment) {
             injectPdfOptionsBottomSheetFragment2(pdfOptionsBottomSheetFragment);
         }
 
         @Override
-        public void injectPdfProgressDialog(PdfProgressDialog pdfProgressDialog) {
+        public void injectProgressDialog(PdfProgressDialog pdfProgressDialog) {
             injectPdfProgressDialog2(pdfProgressDialog);
         }
 
@@ -2070,22 +2070,22 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectScanExportProgressDialog(ScanExportProgressDialog scanExportProgressDialog) {
+        public void inject(ScanExportProgressDialog scanExportProgressDialog) {
             injectScanExportProgressDialog2(scanExportProgressDialog);
         }
 
         @Override
-        public void injectScanSortFragment(ScanSortFragment scanSortFragment) {
+        public void inject(ScanSortFragment scanSortFragment) {
             injectScanSortFragment2(scanSortFragment);
         }
 
         @Override
-        public void injectActionCommonBottomSheet(ActionCommonBottomSheet actionCommonBottomSheet) {
+        public void inject(ActionCommonBottomSheet actionCommonBottomSheet) {
             injectActionCommonBottomSheet2(actionCommonBottomSheet);
         }
 
         @Override
-        public void injectConfirmExitFeedbackBottomSheetFragment(
+        public void inject(
                 ConfirmExitFeedbackBottomSheetFragment confirmExitFeedbackBottomSheetFragment) {
         }
 
@@ -2100,12 +2100,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectRequestStorageFragment(RequestStorageFragment requestStorageFragment) {
+        public void inject(RequestStorageFragment requestStorageFragment) {
             injectRequestStorageFragment2(requestStorageFragment);
         }
 
         @Override
-        public void injectConvertProgressDialog(ConvertProgressDialog convertProgressDialog) {
+        public void inject(ConvertProgressDialog convertProgressDialog) {
             injectConvertProgressDialog2(convertProgressDialog);
         }
 
@@ -2134,26 +2134,26 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectRatingAppBottomSheetFragment(RatingAppBottomSheetFragment ratingAppBottomSheetFragment) {
+        public void injectRatingAppBottomSheet(RatingAppBottomSheetFragment ratingAppBottomSheetFragment) {
             injectRatingAppBottomSheetFragment2(ratingAppBottomSheetFragment);
         }
 
         @Override
-        public void injectScanHostFragment(ScanHostFragment scanHostFragment) {
+        public void inject(ScanHostFragment scanHostFragment) {
             injectScanHostFragment2(scanHostFragment);
         }
 
         @Override
-        public void injectMergeSuccessFragment(MergeSuccessFragment mergeSuccessFragment) {
+        public void inject(MergeSuccessFragment mergeSuccessFragment) {
             injectMergeSuccessFragment2(mergeSuccessFragment);
         }
 
         @Override
-        public void injectPasswordRequiredBottomSheet(PasswordRequiredBottomSheet passwordRequiredBottomSheet) {
+        public void inject(PasswordRequiredBottomSheet passwordRequiredBottomSheet) {
         }
 
         @Override
-        public void injectUnlockSuccessFragment(UnlockSuccessFragment unlockSuccessFragment) {
+        public void inject(UnlockSuccessFragment unlockSuccessFragment) {
             injectUnlockSuccessFragment2(unlockSuccessFragment);
         }
 
@@ -2163,32 +2163,32 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectToolsFragment(ToolsFragment toolsFragment) {
+        public void inject(ToolsFragment toolsFragment) {
             injectToolsFragment2(toolsFragment);
         }
 
         @Override
-        public void injectUnlockHostFragment(UnlockHostFragment unlockHostFragment) {
+        public void injectMembers(UnlockHostFragment unlockHostFragment) {
             injectUnlockHostFragment2(unlockHostFragment);
         }
 
         @Override
-        public void injectFilesFragment(FilesFragment filesFragment) {
+        public void inject(FilesFragment filesFragment) {
             injectFilesFragment2(filesFragment);
         }
 
         @Override
-        public void injectScanExportSheetFragment(ScanExportSheetFragment scanExportSheetFragment) {
+        public void inject(ScanExportSheetFragment scanExportSheetFragment) {
             injectScanExportSheetFragment2(scanExportSheetFragment);
         }
 
         @Override
-        public void injectLockHostFragment(LockHostFragment lockHostFragment) {
+        public void inject(LockHostFragment lockHostFragment) {
             injectLockHostFragment2(lockHostFragment);
         }
 
         @Override
-        public void injectRenamePdfBottomSheetFragment(RenamePdfBottomSheetFragment renamePdfBottomSheetFragment) {
+        public void injectRenamePdfBottomSheet(RenamePdfBottomSheetFragment renamePdfBottomSheetFragment) {
             injectRenamePdfBottomSheetFragment2(renamePdfBottomSheetFragment);
         }
 
@@ -2198,17 +2198,17 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectFeedbackFragment(FeedbackFragment feedbackFragment) {
+        public void inject(FeedbackFragment feedbackFragment) {
             injectFeedbackFragment2(feedbackFragment);
         }
 
         @Override
-        public void injectSortBottomSheetFragment(SortBottomSheetFragment sortBottomSheetFragment) {
+        public void injectSortBottomSheet(SortBottomSheetFragment sortBottomSheetFragment) {
             injectSortBottomSheetFragment2(sortBottomSheetFragment);
         }
 
         @Override
-        public void injectSplitHostFragment(SplitHostFragment splitHostFragment) {
+        public void inject(SplitHostFragment splitHostFragment) {
             injectSplitHostFragment2(splitHostFragment);
         }
 

@@ -3,17 +3,17 @@ package com.artifex.sonui;
 import androidx.fragment.app.Fragment;
 
 import dagger.BindsInstance;
-import documentscan.DocumentScanFragmentInjector;
+import melbenex.app.recoveryfilez.features.scanner.ScannerHostFragmentInjector;
 
 import melbenex.app.recoveryfilez.features.commonwebview.CommonWebViewFragmentInjector;
 import melbenex.app.recoveryfilez.features.inapp.extendedtrial.ExtendedBottomSheetFragmentInjector;
 import melbenex.app.recoveryfilez.features.main.mainflow.MainHostInjector;
-import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.BaseBottomSheetInjector;
-import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.ConfirmBottomSheetInjector;
-import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.DeleteBottomSheetInjector;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.ActionCommonBottomSheetInjector;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.ConfirmExitFeedbackBottomSheetInjector;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.GoToExternalLinkBottomSheetInjector;
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.InputCommonBottomSheetComponent;
-import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.LoadingBottomSheetInjector;
-import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.MoreOptionsBottomSheetInjector;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.OfficeGoToPageBottomSheetInjector;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.OptionCommonBottomSheetInjector;
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.PasswordRequiredBottomSheetComponent;
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.PdfOptionsBottomSheetComponent;
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.RatingAppBottomSheetComponent;
@@ -38,8 +38,8 @@ import melbenex.app.recoveryfilez.features.scanner.preview.export.ScanExportProg
 import melbenex.app.recoveryfilez.features.scanner.preview.export.ScanExportSheetInjector;
 import melbenex.app.recoveryfilez.features.scanner.preview.iap.ScanIAPBottomSheetInjector;
 import melbenex.app.recoveryfilez.features.scanner.preview.sort.ScanSortFragmentInjector;
-import melbenex.app.recoveryfilez.features.scanner.success.ScanSuccessFragmentInjector;
-import melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseToolsFlowInjector;
+import melbenex.app.recoveryfilez.features.scanner.success.ScanSuccessInjector;
+import melbenex.app.recoveryfilez.features.tools.basetoolsflow.PdfProgressListener;
 import melbenex.app.recoveryfilez.features.tools.chooseimage.ChooseImageFragmentInjector;
 import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.imagetopdf.ConvertProgressDialogEntryPoint;
 import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.imagetopdf.ImageToPdfFragmentEntryPoint;
@@ -58,15 +58,15 @@ import melbenex.app.recoveryfilez.features.tools.splitflow.splitselect.SplitSele
 import melbenex.app.recoveryfilez.features.tools.splitflow.splitsuccess.SplitSuccessInjector;
 import melbenex.app.recoveryfilez.features.tools.alvotia.success.UnlockSuccessFragmentInjector;
 import melbenex.app.recoveryfilez.features.tools.alvotia.unlockselect.UnlockSelectFragmentInjector;
-import melbenex.recoveryfilez.RecoveryFragmentInjector;
+import melbenex.recoveryfilez.DialogFragmentInjector;
 
-import imagetopdfhost.ImageToPdfHostFragmentInjector;
-import lockhost.LockHostFragmentInjector;
+import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.ImageToPdfComponent;
+import lockinject.LockHostFragmentEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
-import mergehost.MergeHostFragmentComponent;
-import scancapture.ScanCaptureFragmentInjector;
-import scanhost.ScanHostEntryPoint;
-import splithost.SplitHostEntryPoint;
+import melbenex.app.recoveryfilez.features.tools.mergeflow.MergeHostFragmentComponent;
+import app.scanner.inject.ChooseScanImageInjector;
+import scaninjection.ScanHostEntryPoint;
+import splitinjection.SplitHostEntryPoint;
 import alvotia.di.UnlockHostFragmentInjector;
 
 /**
@@ -81,12 +81,12 @@ public abstract class FragmentComponent implements dagger.hilt.android.component
                                                     CommonWebViewFragmentInjector,
                                                     ExtendedBottomSheetFragmentInjector,
                                                     MainHostInjector,
-                                                    BaseBottomSheetInjector,
-                                                    ConfirmBottomSheetInjector,
-                                                    DeleteBottomSheetInjector,
+                                                    ActionCommonBottomSheetInjector,
+                                                    ConfirmExitFeedbackBottomSheetInjector,
+                                                    GoToExternalLinkBottomSheetInjector,
                                                     InputCommonBottomSheetComponent,
-                                                    LoadingBottomSheetInjector,
-                                                    MoreOptionsBottomSheetInjector,
+                                                    OfficeGoToPageBottomSheetInjector,
+                                                    OptionCommonBottomSheetInjector,
                                                     PasswordRequiredBottomSheetComponent,
                                                     PdfOptionsBottomSheetComponent,
                                                     RatingAppBottomSheetComponent,
@@ -100,9 +100,9 @@ public abstract class FragmentComponent implements dagger.hilt.android.component
                                                     ToolsSettingsFragmentInjector,
                                                     RequestStorageFragmentInjector,
                                                     ToolsFragmentInjector,
-                                                    DocumentScanFragmentInjector,
+                                                    ScannerHostFragmentInjector,
                                                     ScannerCameraFragmentInjector,
-                                                    ScanCaptureFragmentInjector,
+                                                    ChooseScanImageInjector,
                                                     ImageCropFragmentInjector,
                                                     ScanCropFragmentInjector,
                                                     ScanCropSwipeManualDialogInjector,
@@ -113,14 +113,14 @@ public abstract class FragmentComponent implements dagger.hilt.android.component
                                                     ScanExportSheetInjector,
                                                     ScanIAPBottomSheetInjector,
                                                     ScanSortFragmentInjector,
-                                                    ScanSuccessFragmentInjector,
-                                                    BaseToolsFlowInjector,
+                                                    ScanSuccessInjector,
+                                                    PdfProgressListener,
                                                     ChooseImageFragmentInjector,
-                                                    ImageToPdfHostFragmentInjector,
+                                                    ImageToPdfComponent,
                                                     ConvertProgressDialogEntryPoint,
                                                     ImageToPdfFragmentEntryPoint,
                                                     ImageToPdfSuccessEntryPoint,
-                                                    LockHostFragmentInjector,
+                                                    LockHostFragmentEntryPoint,
                                                     LockSelectFragmentInjector,
                                                     LockSuccessFragmentInjector,
                                                     MergeHostFragmentComponent,
@@ -139,7 +139,7 @@ public abstract class FragmentComponent implements dagger.hilt.android.component
                                                     UnlockHostFragmentInjector,
                                                     UnlockSuccessFragmentInjector,
                                                     UnlockSelectFragmentInjector,
-                                                    RecoveryFragmentInjector {
+                                                    DialogFragmentInjector {
   // The builder binds the Fragment instance, so bindings in this scope can ask for the Fragment
   // directly.
   interface FragmentComponentBuilder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {

@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class MainAppComponent implements MainApp.WorkerFactoryEntryPoint,
                                                    MainAppInitializer,
                                                    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-                                                   dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+                                                   dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
                                                    GeneratedComponent,
                                                    NotificationReceiver_GeneratedInjector,
                                                    RebootReceiver_GeneratedInjector {

@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class ServiceComponent implements dagger.hilt.android.components.ActivityRetainedComponent,
                                                     dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-                                                    dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+                                                    dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
                                                     GeneratedComponent {
   /**
    * The builder binds the saved-state handle holder into this component's graph.

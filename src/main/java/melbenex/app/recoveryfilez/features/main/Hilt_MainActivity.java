@@ -9,8 +9,6 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import di.MainActivityInjector;
-
 import melbenex.recoveryfilez.BaseActivity;
 import melbenex.recoveryfilez.BaseSharedViewModel;
 

@@ -15,8 +15,6 @@ import dagger.hilt.internal.UnsafeCasts;
 import melbenex.recoveryfilez.BaseActivity;
 import melbenex.recoveryfilez.BaseSharedViewModel;
 
-import di.ScannerInjector;
-
 import ui.UiAction;
 
 /**

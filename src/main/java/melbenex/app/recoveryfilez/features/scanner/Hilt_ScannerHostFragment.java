@@ -17,8 +17,6 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import melbenex.recoveryfilez.fragment.BaseHostFragment;
 
-import di.ScannerHostFragmentInjector;
-
 /**
  * Hilt base for ScannerHostFragment: supplies a component-aware context and inflater, and injects
  * fields on attach.

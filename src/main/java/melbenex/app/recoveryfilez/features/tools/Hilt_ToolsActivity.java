@@ -14,8 +14,6 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import di.ToolsActivityInjector;
-
 import melbenex.recoveryfilez.BaseActivity;
 import melbenex.recoveryfilez.BaseSharedViewModel;
 

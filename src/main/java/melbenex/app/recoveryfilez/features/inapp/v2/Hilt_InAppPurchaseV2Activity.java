@@ -6,8 +6,6 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseActivity;
 
-import inappv2.InAppPurchaseV2ActivityInjector;
-
 /**
  * Injection base for InAppPurchaseV2Activity on top of BaseInAppPurchaseActivity.
  */

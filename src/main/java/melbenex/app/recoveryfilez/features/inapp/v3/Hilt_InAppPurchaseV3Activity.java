@@ -6,8 +6,6 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseActivity;
 
-import inappv3.InAppPurchaseV3ActivityInjector;
-
 /**
  * Injection base for InAppPurchaseV3Activity on top of BaseInAppPurchaseActivity.
  */

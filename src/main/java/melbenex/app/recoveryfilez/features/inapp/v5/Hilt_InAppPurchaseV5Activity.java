@@ -6,8 +6,6 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseActivity;
 
-import inappv5.InAppPurchaseV5ActivityInjector;
-
 /**
  * Injection base for InAppPurchaseV5Activity on top of BaseInAppPurchaseActivity.
  */
