@@ -13,9 +13,9 @@ import androidx.lifecycle.ViewModelProvider;
  * Hilt base for dialog fragments: wraps the context, builds the component lazily and injects once
  * on attach.
  */
-public abstract class BaseHiltFragment extends DialogFragment implements sa.c_2 {
+public abstract class BaseHiltFragment extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContextWrapper;
-    private volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -31,14 +31,14 @@ public abstract class BaseHiltFragment extends DialogFragment implements sa.c_2 
         // Built only on the first attach; later attaches reuse it, which the check in
         // onAttach(Activity) depends on.
         if (this.componentContextWrapper == null) {
-            this.componentContextWrapper = dagger.hilt.android.internal.managers.g_2.b(super.getContext(), this);
-            this.disableGetContextFix = pa.a_2.a(super.getContext());
+            this.componentContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object g() {
-        return getComponentManager().g();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -53,7 +53,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements sa.c_2 
     }
 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -69,7 +69,7 @@ public abstract class BaseHiltFragment extends DialogFragment implements sa.c_2 
         ContextWrapper wrapper = this.componentContextWrapper;
         // A retained fragment reattached to another activity would keep the old wrapper; this
         // rejects that case.
-        sa.d_2.d(wrapper == null || dagger.hilt.android.internal.managers.g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }
@@ -79,10 +79,10 @@ public abstract class BaseHiltFragment extends DialogFragment implements sa.c_2 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // cloneInContext gives this fragment its own inflater and leaves the parent's inflater
         // unchanged.
-        return inflater.cloneInContext(dagger.hilt.android.internal.managers.g_2.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final dagger.hilt.android.internal.managers.g_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking; the field is volatile so the unlocked read never sees a
         // half-built manager.
         if (this.componentManager == null) {
@@ -97,15 +97,15 @@ public abstract class BaseHiltFragment extends DialogFragment implements sa.c_2 
         return this.componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.g_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.g_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     protected void injectIfNeeded() {
         // Set before injecting, so a second onAttach call injects nothing.
         if (!this.injected) {
             this.injected = true;
-            ((DialogFragmentInjector) g()).injectDialogFragment((BaseDialogFragment) sa.e_2.a(this));
+            ((DialogFragmentInjector) generatedComponent()).injectDialogFragment((BaseDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

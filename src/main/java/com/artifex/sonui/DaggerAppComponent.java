@@ -161,7 +161,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class AppComponentBuilder {
-        private kc.AppModule appModule;
+        private app.di.AppModule appModule;
 
         private ApplicationContextModule hiltModule;
 
@@ -186,7 +186,7 @@ public final class DaggerAppComponent {
          */
         public MainAppComponent build() {
             if (appModule == null) {
-                this.appModule = new kc.AppModule();
+                this.appModule = new app.di.AppModule();
             }
             // This check sits between the two defaults. A missing hilt module is reported here,
             // before any provider is created.
@@ -280,7 +280,7 @@ public final class DaggerAppComponent {
 
         private final ApplicationContextModule hiltModule;
 
-        private final kc.AppModule appModule;
+        private final app.di.AppModule appModule;
 
         private final app.di.DatabaseModule dataModule;
 
@@ -289,7 +289,7 @@ public final class DaggerAppComponent {
          * back through the static accessors, and by the time any get() runs, all three fields are
          * already set.
          */
-        AppComponentImpl(kc.AppModule appModule, ApplicationContextModule hiltModule,
+        AppComponentImpl(app.di.AppModule appModule, ApplicationContextModule hiltModule,
                 app.di.DatabaseModule dataModule) {
             this.hiltModule = hiltModule;
             this.appModule = appModule;
@@ -305,7 +305,7 @@ public final class DaggerAppComponent {
          * These static accessors give nested classes access to the private module fields. They
          * return the same instances that were passed to the constructor.
          */
-        static kc.AppModule appModuleOf(AppComponentImpl component) {
+        static app.di.AppModule appModuleOf(AppComponentImpl component) {
             return component.appModule;
         }
 
@@ -332,7 +332,7 @@ public final class DaggerAppComponent {
          * construction. So the Moshi provider (id 20) being set before the remote config service
          * (id 19) is not required, as long as every field is set before the first get().
          */
-        private void initialize(kc.AppModule appModule, ApplicationContextModule hiltModule,
+        private void initialize(app.di.AppModule appModule, ApplicationContextModule hiltModule,
                 app.di.DatabaseModule dataModule) {
             // Most bindings are wrapped with DoubleCheck, so every consumer of the component sees
             // the same instance. For example, analytics, preferences and remote config are each
@@ -376,7 +376,7 @@ public final class DaggerAppComponent {
             this.fileEntityToDataMapperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 25));
         }
 
-        private void initialize2(kc.AppModule appModule, ApplicationContextModule hiltModule,
+        private void initialize2(app.di.AppModule appModule, ApplicationContextModule hiltModule,
                 app.di.DatabaseModule dataModule) {
             // The file loader manager (id 21) builds a new FileRepositoryImpl when it is created.
             // Since the loader itself is held once, it keeps that single repository for the app's
@@ -619,7 +619,7 @@ public final class DaggerAppComponent {
                         // The Moshi instance is built from the AppModule held by the component.
                         // With the default builder path, that is a new AppModule created in
                         // build().
-                        return kc.MoshiModule_ProvideMoshiFactory.provideMoshi(AppComponentImpl.appModuleOf(appComponent));
+                        return app.di.MoshiModule_ProvideMoshiFactory.provideMoshi(AppComponentImpl.appModuleOf(appComponent));
                     case 21:
                         // This takes a new FileRepositoryImpl from fileRepositoryImpl(). Because
                         // this case runs once under DoubleCheck, only one such repository is tied
