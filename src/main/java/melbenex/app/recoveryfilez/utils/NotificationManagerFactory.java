@@ -2,9 +2,9 @@ package melbenex.app.recoveryfilez.utils;
 
 import android.content.Context;
 
-import lc.RemoteConfigRepository;
+import ads.RemoteConfigRepository;
 
-import ta.Provider;
+import dagger.internal.Provider;
 
 /**
  * Factory used by the dependency graph to build the notification manager.
