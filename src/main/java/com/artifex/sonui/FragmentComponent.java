@@ -2,20 +2,18 @@ package com.artifex.sonui;
 
 import androidx.fragment.app.Fragment;
 
-import builders.FragmentComponentBuilderContract;
-import components.FragmentScopeComponent;
 import dagger.BindsInstance;
-import documentscan.DocumentScanFragmentInjector;
+import melbenex.app.recoveryfilez.features.scanner.ScannerHostFragmentInjector;
 
 import melbenex.app.recoveryfilez.features.commonwebview.CommonWebViewFragmentInjector;
 import melbenex.app.recoveryfilez.features.inapp.extendedtrial.ExtendedBottomSheetFragmentInjector;
 import melbenex.app.recoveryfilez.features.main.mainflow.MainHostInjector;
-import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.BaseBottomSheetInjector;
-import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.ConfirmBottomSheetInjector;
-import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.DeleteBottomSheetInjector;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.ActionCommonBottomSheetInjector;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.ConfirmExitFeedbackBottomSheetInjector;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.GoToExternalLinkBottomSheetInjector;
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.InputCommonBottomSheetComponent;
-import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.LoadingBottomSheetInjector;
-import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.MoreOptionsBottomSheetInjector;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.OfficeGoToPageBottomSheetInjector;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.OptionCommonBottomSheetInjector;
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.PasswordRequiredBottomSheetComponent;
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.PdfOptionsBottomSheetComponent;
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.RatingAppBottomSheetComponent;
@@ -40,8 +38,8 @@ import melbenex.app.recoveryfilez.features.scanner.preview.export.ScanExportProg
 import melbenex.app.recoveryfilez.features.scanner.preview.export.ScanExportSheetInjector;
 import melbenex.app.recoveryfilez.features.scanner.preview.iap.ScanIAPBottomSheetInjector;
 import melbenex.app.recoveryfilez.features.scanner.preview.sort.ScanSortFragmentInjector;
-import melbenex.app.recoveryfilez.features.scanner.success.ScanSuccessFragmentInjector;
-import melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseToolsFlowInjector;
+import melbenex.app.recoveryfilez.features.scanner.success.ScanSuccessInjector;
+import melbenex.app.recoveryfilez.features.tools.basetoolsflow.PdfProgressListener;
 import melbenex.app.recoveryfilez.features.tools.chooseimage.ChooseImageFragmentInjector;
 import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.imagetopdf.ConvertProgressDialogEntryPoint;
 import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.imagetopdf.ImageToPdfFragmentEntryPoint;
@@ -60,15 +58,15 @@ import melbenex.app.recoveryfilez.features.tools.splitflow.splitselect.SplitSele
 import melbenex.app.recoveryfilez.features.tools.splitflow.splitsuccess.SplitSuccessInjector;
 import melbenex.app.recoveryfilez.features.tools.alvotia.success.UnlockSuccessFragmentInjector;
 import melbenex.app.recoveryfilez.features.tools.alvotia.unlockselect.UnlockSelectFragmentInjector;
-import melbenex.recoveryfilez.RecoveryFragmentInjector;
+import melbenex.recoveryfilez.DialogFragmentInjector;
 
-import imagetopdfhost.ImageToPdfHostFragmentInjector;
-import lockhost.LockHostFragmentInjector;
-import markers.GeneratedComponentMarker;
-import mergehost.MergeHostFragmentComponent;
-import scancapture.ScanCaptureFragmentInjector;
-import scanhost.ScanHostEntryPoint;
-import splithost.SplitHostEntryPoint;
+import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.ImageToPdfComponent;
+import lockinject.LockHostFragmentEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import melbenex.app.recoveryfilez.features.tools.mergeflow.MergeHostFragmentComponent;
+import app.scanner.inject.ChooseScanImageInjector;
+import scaninjection.ScanHostEntryPoint;
+import splitinjection.SplitHostEntryPoint;
 import alvotia.di.UnlockHostFragmentInjector;
 
 /**
@@ -77,18 +75,18 @@ import alvotia.di.UnlockHostFragmentInjector;
  * that screen cannot get its dependencies from this component. The host, flow and child screens of
  * each tool flow are all listed here together, so they share one fragment scope type.
  */
-public abstract class FragmentComponent implements FragmentScopeComponent,
-                                                    dagger.hilt.android.internal.lifecycle.a_2.b_2,
-                                                    GeneratedComponentMarker,
+public abstract class FragmentComponent implements dagger.hilt.android.components.FragmentComponent,
+                                                    dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+                                                    GeneratedComponent,
                                                     CommonWebViewFragmentInjector,
                                                     ExtendedBottomSheetFragmentInjector,
                                                     MainHostInjector,
-                                                    BaseBottomSheetInjector,
-                                                    ConfirmBottomSheetInjector,
-                                                    DeleteBottomSheetInjector,
+                                                    ActionCommonBottomSheetInjector,
+                                                    ConfirmExitFeedbackBottomSheetInjector,
+                                                    GoToExternalLinkBottomSheetInjector,
                                                     InputCommonBottomSheetComponent,
-                                                    LoadingBottomSheetInjector,
-                                                    MoreOptionsBottomSheetInjector,
+                                                    OfficeGoToPageBottomSheetInjector,
+                                                    OptionCommonBottomSheetInjector,
                                                     PasswordRequiredBottomSheetComponent,
                                                     PdfOptionsBottomSheetComponent,
                                                     RatingAppBottomSheetComponent,
@@ -102,9 +100,9 @@ public abstract class FragmentComponent implements FragmentScopeComponent,
                                                     ToolsSettingsFragmentInjector,
                                                     RequestStorageFragmentInjector,
                                                     ToolsFragmentInjector,
-                                                    DocumentScanFragmentInjector,
+                                                    ScannerHostFragmentInjector,
                                                     ScannerCameraFragmentInjector,
-                                                    ScanCaptureFragmentInjector,
+                                                    ChooseScanImageInjector,
                                                     ImageCropFragmentInjector,
                                                     ScanCropFragmentInjector,
                                                     ScanCropSwipeManualDialogInjector,
@@ -115,14 +113,14 @@ public abstract class FragmentComponent implements FragmentScopeComponent,
                                                     ScanExportSheetInjector,
                                                     ScanIAPBottomSheetInjector,
                                                     ScanSortFragmentInjector,
-                                                    ScanSuccessFragmentInjector,
-                                                    BaseToolsFlowInjector,
+                                                    ScanSuccessInjector,
+                                                    PdfProgressListener,
                                                     ChooseImageFragmentInjector,
-                                                    ImageToPdfHostFragmentInjector,
+                                                    ImageToPdfComponent,
                                                     ConvertProgressDialogEntryPoint,
                                                     ImageToPdfFragmentEntryPoint,
                                                     ImageToPdfSuccessEntryPoint,
-                                                    LockHostFragmentInjector,
+                                                    LockHostFragmentEntryPoint,
                                                     LockSelectFragmentInjector,
                                                     LockSuccessFragmentInjector,
                                                     MergeHostFragmentComponent,
@@ -141,11 +139,11 @@ public abstract class FragmentComponent implements FragmentScopeComponent,
                                                     UnlockHostFragmentInjector,
                                                     UnlockSuccessFragmentInjector,
                                                     UnlockSelectFragmentInjector,
-                                                    RecoveryFragmentInjector {
+                                                    DialogFragmentInjector {
   // The builder binds the Fragment instance, so bindings in this scope can ask for the Fragment
   // directly.
-  interface FragmentComponentBuilder extends FragmentComponentBuilderContract {
+  interface FragmentComponentBuilder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     @Override
-    FragmentComponentBuilderContract fragment(@BindsInstance Fragment fragment);
+    FragmentComponentBuilder fragment(@BindsInstance Fragment fragment);
   }
 }

@@ -6,21 +6,19 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import util.check.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.ObjectSupplier;
 import util.check.ObjectUtils;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Injection base for SplashActivity. It injects the activity when its context becomes available.
  */
-public abstract class Hilt_SplashActivity extends AppCompatActivity implements GeneratedComponent {
-  private SavedStateHandleHolder savedContextManager;
+public abstract class Hilt_SplashActivity extends AppCompatActivity implements GeneratedComponentManager {
 
   Hilt_SplashActivity() {
     super();
@@ -30,7 +28,7 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements G
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -45,22 +43,17 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements G
   }
 
   private void injectIfNeeded() {
-    // savedContextManager is set only when the Application is an ObjectSupplier. Otherwise it
-    // stays null and onDestroy skips it.
-    if (getApplication() instanceof ObjectSupplier) {
-      savedContextManager = getComponentManager().b();
-      if (savedContextManager.b()) {
-        savedContextManager.c(getDefaultViewModelCreationExtras());
-      }
+    // The holders are set only when the Application is a GeneratedComponentManager. Otherwise
+    // they stay unset and onDestroy skips them.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      getComponentManager().initSavedStateHandleHolders();
     }
   }
 
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    if (savedContextManager != null) {
-      savedContextManager.a();
-    }
+    getComponentManager().clearSavedStateHandleHolders();
   }
 
   /**
@@ -95,7 +88,7 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements G
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().g();
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -111,6 +104,6 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements G
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

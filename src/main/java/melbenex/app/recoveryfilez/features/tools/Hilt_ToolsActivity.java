@@ -5,17 +5,14 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import util.check.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.ObjectSupplier;
 import util.check.ObjectUtils;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-
-import di.ToolsActivityInjector;
 
 import melbenex.recoveryfilez.BaseActivity;
 import melbenex.recoveryfilez.BaseSharedViewModel;
@@ -26,8 +23,7 @@ import ui.UiAction;
  * Injection base for ToolsActivity. It passes the layout ID through to BaseActivity and injects
  * when the context becomes available.
  */
-public abstract class Hilt_ToolsActivity<E extends UiAction, VM extends BaseSharedViewModel> extends BaseActivity<E, VM> implements GeneratedComponent {
-  private SavedStateHandleHolder savedContextManager;
+public abstract class Hilt_ToolsActivity<E extends UiAction, VM extends BaseSharedViewModel> extends BaseActivity<E, VM> implements GeneratedComponentManager {
 
   Hilt_ToolsActivity(int layoutResId) {
     super(layoutResId);
@@ -37,7 +33,7 @@ public abstract class Hilt_ToolsActivity<E extends UiAction, VM extends BaseShar
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -52,22 +48,17 @@ public abstract class Hilt_ToolsActivity<E extends UiAction, VM extends BaseShar
   }
 
   private void injectIfNeeded() {
-    // savedContextManager is set only when the Application is an ObjectSupplier. Otherwise it
-    // stays null and onDestroy skips it.
-    if (getApplication() instanceof ObjectSupplier) {
-      savedContextManager = getComponentManager().b();
-      if (savedContextManager.b()) {
-        savedContextManager.c(getDefaultViewModelCreationExtras());
-      }
+    // The holders are set only when the Application is a GeneratedComponentManager. Otherwise
+    // they stay unset and onDestroy skips them.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      getComponentManager().initSavedStateHandleHolders();
     }
   }
 
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    if (savedContextManager != null) {
-      savedContextManager.a();
-    }
+    getComponentManager().clearSavedStateHandleHolders();
   }
 
   /**
@@ -102,7 +93,7 @@ public abstract class Hilt_ToolsActivity<E extends UiAction, VM extends BaseShar
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().g();
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -119,6 +110,6 @@ public abstract class Hilt_ToolsActivity<E extends UiAction, VM extends BaseShar
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

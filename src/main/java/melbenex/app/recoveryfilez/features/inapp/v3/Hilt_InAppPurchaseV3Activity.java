@@ -2,11 +2,9 @@ package melbenex.app.recoveryfilez.features.inapp.v3;
 
 import android.content.Context;
 
-import e0.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseActivity;
-
-import inappv3.InAppPurchaseV3ActivityInjector;
 
 /**
  * Injection base for InAppPurchaseV3Activity on top of BaseInAppPurchaseActivity.
@@ -22,9 +20,9 @@ public abstract class Hilt_InAppPurchaseV3Activity extends BaseInAppPurchaseActi
 
     // Injects the activity's members as soon as a context is available.
     private void registerContextListener() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 Hilt_InAppPurchaseV3Activity.this.injectActivity();
             }
         });
@@ -36,7 +34,7 @@ public abstract class Hilt_InAppPurchaseV3Activity extends BaseInAppPurchaseActi
         // it to one run per instance.
         if (!injected) {
             injected = true;
-            ((InAppPurchaseV3ActivityInjector) ((sa.c_2) sa.e_2.a(this)).g()).injectActivity((InAppPurchaseV3Activity) sa.e_2.a(this));
+            ((InAppPurchaseV3ActivityInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivity((InAppPurchaseV3Activity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

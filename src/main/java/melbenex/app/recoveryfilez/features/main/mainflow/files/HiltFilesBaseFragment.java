@@ -13,12 +13,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import melbenex.recoveryfilez.fragment.BaseFragment;
 
-import util.check.c_2;
-import util.check.d_2;
-import util.check.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 // Hilt base class: wraps the context, holds the fragment component and injects FilesFragment on attach.
-public abstract class HiltFilesBaseFragment extends BaseFragment implements c_2 {
+public abstract class HiltFilesBaseFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   /**
    * Created lazily from the base context on first use and reused afterwards, so every caller sees
    * the same wrapper.
@@ -31,7 +31,7 @@ public abstract class HiltFilesBaseFragment extends BaseFragment implements c_2 
   private boolean allowNullContext;
 
   /**
-   * Volatile so the double-checked read in getComponentManager sees a fully built manager without
+   * Volatile so the double-checked read in componentManager sees a fully built manager without
    * taking the lock.
    */
   private volatile FragmentComponentManager componentManager;
@@ -57,14 +57,14 @@ public abstract class HiltFilesBaseFragment extends BaseFragment implements c_2 
   private void setupContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      allowNullContext = pa.a_2.a(super.getContext());
+      allowNullContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
    * Double-checked locking: concurrent first calls still create exactly one manager.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -89,13 +89,13 @@ public abstract class HiltFilesBaseFragment extends BaseFragment implements c_2 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((FilesFragmentInjector) g()).inject((FilesFragment) e_2.a(this));
+      ((FilesFragmentInjector) generatedComponent()).inject((FilesFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object g() {
-    return getComponentManager().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -139,7 +139,7 @@ public abstract class HiltFilesBaseFragment extends BaseFragment implements c_2 
     super.onAttach(activity);
     // A second attach is allowed only with the same activity. A different activity fails this
     // check, because the wrapper would still point at the old one.
-    d_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     setupContext();
     inject();
   }
