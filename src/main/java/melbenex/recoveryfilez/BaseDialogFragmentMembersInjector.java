@@ -2,7 +2,7 @@ package melbenex.recoveryfilez;
 
 import dagger.MembersInjector;
 
-import ads.RemoteConfigRepository;
+import melbenex.recoveryfilez.data.RemoteConfigRepository;
 
 public abstract class BaseDialogFragmentMembersInjector implements MembersInjector {
 

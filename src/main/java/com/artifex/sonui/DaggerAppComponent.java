@@ -554,7 +554,7 @@ public final class DaggerAppComponent {
                         return AppComponentImpl.injectAppNotificationManagerOf(appComponent,
                                 melbenex.app.recoveryfilez.utils.NotificationManagerFactory.createNotificationManager(
                                         ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.hiltModuleOf(appComponent)),
-                                        (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get()));
+                                        (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get()));
                     case 2:
                         // The constructor takes a fixed list of eighteen arguments. The argument
                         // order must match the constructor of RemoteConfigRepositoryImpl, because
@@ -649,7 +649,7 @@ public final class DaggerAppComponent {
                     case 27:
                         return new AdmobManager(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.hiltModuleOf(appComponent)),
-                                (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 (AppPreferences) appComponent.appPreferencesProvider.get());
                     case 28:
                         return new executors.AppExecutors();
@@ -659,7 +659,7 @@ public final class DaggerAppComponent {
                         // config, if they do not exist yet.
                         return new AppOpenAdManager(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.hiltModuleOf(appComponent)),
-                                (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 (ads.AdsManager) appComponent.admobManagerProvider.get(),
                                 (AppPreferences) appComponent.appPreferencesProvider.get());
                     case 30:
@@ -967,7 +967,7 @@ public final class DaggerAppComponent {
                         return new melbenex.app.recoveryfilez.features.main.mainflow.home.HomeViewModel();
                     case 5:
                         return new ImageToPdfHostViewModel(
-                                (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponent),
                                 (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
                     case 6:
@@ -982,11 +982,11 @@ public final class DaggerAppComponent {
                                 (billing.BillingManager) appComponent.billingDataSourceProvider.get());
                     case 8:
                         return new melbenex.app.recoveryfilez.features.tools.lockflow.LockViewModel(
-                                (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponent));
                     case 9:
                         return new MainHostViewModel(
-                                (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponent));
                     case 10:
                         return new melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerViewModel();
@@ -996,7 +996,7 @@ public final class DaggerAppComponent {
                         return new MainSharedViewModel(
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.hiltModuleOf(appComponent)),
                                 appComponent.fileRepositoryImpl(),
-                                (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponent),
                                 (AppPreferences) appComponent.appPreferencesProvider.get(),
                                 (AnalyticsManager) appComponent.analyticsManagerImplProvider.get(),
@@ -1004,7 +1004,7 @@ public final class DaggerAppComponent {
                                 (billing.BillingManager) appComponent.billingDataSourceProvider.get());
                     case 12:
                         return new MergeHostViewModel(
-                                (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponent),
                                 (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
                     case 13:
@@ -1020,7 +1020,7 @@ public final class DaggerAppComponent {
                                 new zb.DefaultDispatcherProvider());
                     case 16:
                         return new melbenex.app.recoveryfilez.features.tools.scanflow.ScanHostViewModel(
-                                (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponent));
                     case 17:
                         return new ScanPreviewViewModel(new zb.DefaultDispatcherProvider(),
@@ -1031,11 +1031,11 @@ public final class DaggerAppComponent {
                         return new ScanSortViewModel(appComponent.scanImageRepositoryImpl());
                     case 19:
                         return new ScannerHostViewModel(
-                                (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponent));
                     case 20:
                         return new ScannerSharedViewModel(
-                                (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponent),
                                 new zb.DefaultDispatcherProvider(), appComponent.scanFolderRepositoryImpl());
                     case 21:
@@ -1046,17 +1046,17 @@ public final class DaggerAppComponent {
                         return new SplashViewModel((AppPreferences) appComponent.appPreferencesProvider.get());
                     case 23:
                         return new SplitHostViewModel(
-                                (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponent),
                                 (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
                     case 24:
                         return new melbenex.app.recoveryfilez.features.tools.SharedToolsViewModel(
-                                (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponent),
                                 (AppPreferences) appComponent.appPreferencesProvider.get());
                     case 25:
                         return new melbenex.app.recoveryfilez.features.tools.alvotia.UnlockViewModel(
-                                (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponent));
                     default:
                         throw new AssertionError(id);
@@ -1087,7 +1087,7 @@ public final class DaggerAppComponent {
          * the six fields of BaseInAppPurchaseActivity.
          */
         private InAppPurchaseV5Activity injectInAppPurchaseV5Activity2(InAppPurchaseV5Activity instance) {
-            BaseInAppPurchaseActivityMembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             BaseInAppPurchaseActivityMembersInjector.injectAnalyticsTracker(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
             BaseInAppPurchaseActivityMembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
             BaseInAppPurchaseActivityMembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
@@ -1099,7 +1099,7 @@ public final class DaggerAppComponent {
         private IntroductionActivity injectIntroductionActivity2(IntroductionActivity instance) {
             melbenex.app.recoveryfilez.features.introduction.IntroductionActivityMembersInjector.injectBillingManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
             melbenex.app.recoveryfilez.features.introduction.IntroductionActivityMembersInjector.injectAdManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            melbenex.app.recoveryfilez.features.introduction.IntroductionActivityMembersInjector.injectConnectivityHelper(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.introduction.IntroductionActivityMembersInjector.injectConnectivityHelper(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.app.recoveryfilez.features.introduction.IntroductionActivityMembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             return instance;
         }
@@ -1118,7 +1118,7 @@ public final class DaggerAppComponent {
             melbenex.app.recoveryfilez.features.officereader.OfficeReaderMembersInjector.injectAnalyticsTracker(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
             melbenex.app.recoveryfilez.features.officereader.OfficeReaderMembersInjector.injectPdfEventManager(instance, (PdfEventManager) appComponent.pdfEventManagerProvider.get());
             melbenex.app.recoveryfilez.features.officereader.OfficeReaderMembersInjector.injectViewModelFactory(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            melbenex.app.recoveryfilez.features.officereader.OfficeReaderMembersInjector.injectFeatureFlags(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.officereader.OfficeReaderMembersInjector.injectFeatureFlags(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.app.recoveryfilez.features.officereader.OfficeReaderMembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.app.recoveryfilez.features.officereader.OfficeReaderMembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             return instance;
@@ -1130,7 +1130,7 @@ public final class DaggerAppComponent {
             melbenex.app.recoveryfilez.features.pdfview.PdfViewerMembersInjector.injectPdfEventManager(instance, (PdfEventManager) appComponent.pdfEventManagerProvider.get());
             melbenex.app.recoveryfilez.features.pdfview.PdfViewerMembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             melbenex.app.recoveryfilez.features.pdfview.PdfViewerMembersInjector.injectViewModelFactory(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            melbenex.app.recoveryfilez.features.pdfview.PdfViewerMembersInjector.injectFeatureFlags(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.pdfview.PdfViewerMembersInjector.injectFeatureFlags(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.app.recoveryfilez.features.pdfview.PdfViewerMembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             // PdfEditManager is created new for each injected viewer. Unlike the other fields
             // here, it is not shared between viewers.
@@ -1150,7 +1150,7 @@ public final class DaggerAppComponent {
                 melbenex.app.recoveryfilez.features.splash.SplashActivity instance) {
             melbenex.app.recoveryfilez.features.splash.SplashActivity_MembersInjector.injectTaskRunner(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
             melbenex.app.recoveryfilez.features.splash.SplashActivity_MembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
-            melbenex.app.recoveryfilez.features.splash.SplashActivity_MembersInjector.injectNavigator(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.splash.SplashActivity_MembersInjector.injectNavigator(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.app.recoveryfilez.features.splash.SplashActivity_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             melbenex.app.recoveryfilez.features.splash.SplashActivity_MembersInjector.injectAnalytics(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
             melbenex.app.recoveryfilez.features.splash.SplashActivity_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
@@ -1162,7 +1162,7 @@ public final class DaggerAppComponent {
             melbenex.app.recoveryfilez.features.uninstall.StillUninstallActivity_MembersInjector.injectTaskRunner(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             melbenex.app.recoveryfilez.features.uninstall.StillUninstallActivity_MembersInjector.injectFileManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
             melbenex.app.recoveryfilez.features.uninstall.StillUninstallActivity_MembersInjector.injectPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            melbenex.app.recoveryfilez.features.uninstall.StillUninstallActivity_MembersInjector.injectNavigator(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.uninstall.StillUninstallActivity_MembersInjector.injectNavigator(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             return instance;
         }
 
@@ -1170,13 +1170,13 @@ public final class DaggerAppComponent {
             BaseActivityMembersInjector.injectPreferences(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
             BaseActivityMembersInjector.injectAnalytics(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
             BaseActivityMembersInjector.injectNetworkManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            melbenex.app.recoveryfilez.features.tools.ToolsActivity_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.tools.ToolsActivity_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             return instance;
         }
 
         private UninstallActivity injectUninstallActivity2(UninstallActivity instance) {
             melbenex.app.recoveryfilez.features.uninstall.UninstallActivity_MembersInjector.injectLogger(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
-            melbenex.app.recoveryfilez.features.uninstall.UninstallActivity_MembersInjector.injectNavigator(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.uninstall.UninstallActivity_MembersInjector.injectNavigator(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.app.recoveryfilez.features.uninstall.UninstallActivity_MembersInjector.injectTaskRunner(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             melbenex.app.recoveryfilez.features.uninstall.UninstallActivity_MembersInjector.injectFileManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
             melbenex.app.recoveryfilez.features.uninstall.UninstallActivity_MembersInjector.injectPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
@@ -1184,7 +1184,7 @@ public final class DaggerAppComponent {
         }
 
         private BaseInAppPurchaseActivity injectBaseInAppPurchaseActivity2(BaseInAppPurchaseActivity instance) {
-            BaseInAppPurchaseActivityMembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             BaseInAppPurchaseActivityMembersInjector.injectAnalyticsTracker(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
             BaseInAppPurchaseActivityMembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
             BaseInAppPurchaseActivityMembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
@@ -1195,7 +1195,7 @@ public final class DaggerAppComponent {
 
         private ChangeLanguageActivity injectChangeLanguageActivity2(ChangeLanguageActivity instance) {
             melbenex.app.recoveryfilez.features.changelanguage.ChangeLanguageActivityInjector.injectLanguageRepository(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
-            melbenex.app.recoveryfilez.features.changelanguage.ChangeLanguageActivityInjector.injectNavigator(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.changelanguage.ChangeLanguageActivityInjector.injectNavigator(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.app.recoveryfilez.features.changelanguage.ChangeLanguageActivityInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             melbenex.app.recoveryfilez.features.changelanguage.ChangeLanguageActivityInjector.injectAppSession(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
             melbenex.app.recoveryfilez.features.changelanguage.ChangeLanguageActivityInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
@@ -1203,7 +1203,7 @@ public final class DaggerAppComponent {
         }
 
         private InAppPurchaseActivity injectInAppPurchaseActivity2(InAppPurchaseActivity instance) {
-            melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseActivityMembersInjector.injectConnectivityHelper(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseActivityMembersInjector.injectConnectivityHelper(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseActivityMembersInjector.injectAdManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
             melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseActivityMembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
             melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseActivityMembersInjector.injectBillingManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
@@ -1213,7 +1213,7 @@ public final class DaggerAppComponent {
         }
 
         private InAppPurchaseV2Activity injectInAppPurchaseV2Activity2(InAppPurchaseV2Activity instance) {
-            BaseInAppPurchaseActivityMembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             BaseInAppPurchaseActivityMembersInjector.injectAnalyticsTracker(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
             BaseInAppPurchaseActivityMembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
             BaseInAppPurchaseActivityMembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
@@ -1223,7 +1223,7 @@ public final class DaggerAppComponent {
         }
 
         private InAppPurchaseV3Activity injectInAppPurchaseV3Activity2(InAppPurchaseV3Activity instance) {
-            BaseInAppPurchaseActivityMembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             BaseInAppPurchaseActivityMembersInjector.injectAnalyticsTracker(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
             BaseInAppPurchaseActivityMembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
             BaseInAppPurchaseActivityMembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
@@ -1235,7 +1235,7 @@ public final class DaggerAppComponent {
         }
 
         private InAppPurchaseV4Activity injectInAppPurchaseV4Activity2(InAppPurchaseV4Activity instance) {
-            BaseInAppPurchaseActivityMembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             BaseInAppPurchaseActivityMembersInjector.injectAnalyticsTracker(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
             BaseInAppPurchaseActivityMembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
             BaseInAppPurchaseActivityMembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
@@ -1426,7 +1426,7 @@ public final class DaggerAppComponent {
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
@@ -1434,7 +1434,7 @@ public final class DaggerAppComponent {
 
         private MainHostFragment injectMainHostFragment2(MainHostFragment instance) {
             melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
-            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             melbenex.app.recoveryfilez.features.main.mainflow.MainHostFragmentMembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
@@ -1446,7 +1446,7 @@ public final class DaggerAppComponent {
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerMembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
@@ -1460,7 +1460,7 @@ public final class DaggerAppComponent {
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
@@ -1468,7 +1468,7 @@ public final class DaggerAppComponent {
 
         private MergeHostFragment injectMergeHostFragment2(MergeHostFragment instance) {
             melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
-            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             melbenex.app.recoveryfilez.features.tools.mergeflow.MergeHostFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
@@ -1476,14 +1476,14 @@ public final class DaggerAppComponent {
         }
 
         private MergePdfEnterFileNameDialog injectMergePdfEnterFileNameDialog2(MergePdfEnterFileNameDialog instance) {
-            melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergePdfEnterFileNameDialogMembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergePdfEnterFileNameDialogMembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergePdfEnterFileNameDialogMembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergePdfEnterFileNameDialogMembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
             return instance;
         }
 
         private MergeProgressDialog injectMergeProgressDialog2(MergeProgressDialog instance) {
-            BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             return instance;
         }
 
@@ -1491,7 +1491,7 @@ public final class DaggerAppComponent {
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseSelectFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
@@ -1502,7 +1502,7 @@ public final class DaggerAppComponent {
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
@@ -1520,7 +1520,7 @@ public final class DaggerAppComponent {
         }
 
         private PdfProgressDialog injectPdfProgressDialog2(PdfProgressDialog instance) {
-            BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             return instance;
         }
 
@@ -1531,7 +1531,7 @@ public final class DaggerAppComponent {
         }
 
         private RenamePdfBottomSheetFragment injectRenamePdfBottomSheetFragment2(RenamePdfBottomSheetFragment instance) {
-            RenamePdfBottomSheetFragment_MembersInjector.injectAppLocalizer(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            RenamePdfBottomSheetFragment_MembersInjector.injectAppLocalizer(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             RenamePdfBottomSheetFragment_MembersInjector.injectPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             RenamePdfBottomSheetFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
             return instance;
@@ -1541,7 +1541,7 @@ public final class DaggerAppComponent {
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
@@ -1551,14 +1551,14 @@ public final class DaggerAppComponent {
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private ScanCropSwipeManualDialog injectScanCropSwipeManualDialog2(ScanCropSwipeManualDialog instance) {
-            BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.app.recoveryfilez.features.scanner.crop.ScanCropSwipeManualDialog_MembersInjector.injectPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             return instance;
         }
@@ -1567,20 +1567,20 @@ public final class DaggerAppComponent {
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private ScanExportProgressDialog injectScanExportProgressDialog2(ScanExportProgressDialog instance) {
-            BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             return instance;
         }
 
         private ScanExportSheetFragment injectScanExportSheetFragment2(ScanExportSheetFragment instance) {
             melbenex.app.recoveryfilez.features.scanner.preview.export.ScanExportSheetFragment_MembersInjector.injectPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            melbenex.app.recoveryfilez.features.scanner.preview.export.ScanExportSheetFragment_MembersInjector.injectAnalytics(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.scanner.preview.export.ScanExportSheetFragment_MembersInjector.injectAnalytics(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.app.recoveryfilez.features.scanner.preview.export.ScanExportSheetFragment_MembersInjector.injectViewModelFactory(instance, (billing.BillingManager) appComponent.billingDataSourceProvider.get());
             melbenex.app.recoveryfilez.features.scanner.preview.export.ScanExportSheetFragment_MembersInjector.injectUiState(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
             return instance;
@@ -1588,7 +1588,7 @@ public final class DaggerAppComponent {
 
         private ScanHostFragment injectScanHostFragment2(ScanHostFragment instance) {
             melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
-            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             return instance;
@@ -1596,7 +1596,7 @@ public final class DaggerAppComponent {
 
         private ScanIAPBottomSheetFragment injectScanIAPBottomSheetFragment2(ScanIAPBottomSheetFragment instance) {
             melbenex.app.recoveryfilez.features.scanner.preview.iap.ScanIAPBottomSheetFragment_MembersInjector.injectPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            melbenex.app.recoveryfilez.features.scanner.preview.iap.ScanIAPBottomSheetFragment_MembersInjector.injectAnalytics(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.scanner.preview.iap.ScanIAPBottomSheetFragment_MembersInjector.injectAnalytics(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             return instance;
         }
 
@@ -1604,7 +1604,7 @@ public final class DaggerAppComponent {
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             melbenex.app.recoveryfilez.features.scanner.preview.ScanPreviewMembersInjector.injectDependency(instance, (billing.BillingManager) appComponent.billingDataSourceProvider.get());
@@ -1615,7 +1615,7 @@ public final class DaggerAppComponent {
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
@@ -1625,7 +1625,7 @@ public final class DaggerAppComponent {
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
@@ -1635,7 +1635,7 @@ public final class DaggerAppComponent {
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
@@ -1643,7 +1643,7 @@ public final class DaggerAppComponent {
 
         private ScannerHostFragment injectScannerHostFragment2(ScannerHostFragment instance) {
             melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
-            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             return instance;
@@ -1653,7 +1653,7 @@ public final class DaggerAppComponent {
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             melbenex.app.recoveryfilez.features.main.mainflow.search.SearchFragmentMembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
@@ -1661,7 +1661,7 @@ public final class DaggerAppComponent {
         }
 
         private SortBottomSheetFragment injectSortBottomSheetFragment2(SortBottomSheetFragment instance) {
-            SortBottomSheetFragment_MembersInjector.injectAppLocalizer(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            SortBottomSheetFragment_MembersInjector.injectAppLocalizer(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             SortBottomSheetFragment_MembersInjector.injectPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             SortBottomSheetFragment_MembersInjector.injectFileHelper(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
             return instance;
@@ -1671,7 +1671,7 @@ public final class DaggerAppComponent {
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
@@ -1679,7 +1679,7 @@ public final class DaggerAppComponent {
 
         private SplitHostFragment injectSplitHostFragment2(SplitHostFragment instance) {
             melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
-            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             melbenex.app.recoveryfilez.features.tools.splitflow.SplitHostFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
@@ -1690,7 +1690,7 @@ public final class DaggerAppComponent {
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             melbenex.app.recoveryfilez.features.tools.splitflow.splitpage.SplitPageFragmentMembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
@@ -1698,7 +1698,7 @@ public final class DaggerAppComponent {
         }
 
         private SplitProgressDialog injectSplitProgressDialog2(SplitProgressDialog instance) {
-            BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             return instance;
         }
 
@@ -1706,7 +1706,7 @@ public final class DaggerAppComponent {
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseSelectFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
@@ -1717,7 +1717,7 @@ public final class DaggerAppComponent {
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
@@ -1727,7 +1727,7 @@ public final class DaggerAppComponent {
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             melbenex.app.recoveryfilez.features.main.mainflow.tools.ToolsFragmentMembersInjector.injectSettingsStore(instance, (billing.BillingManager) appComponent.billingDataSourceProvider.get());
@@ -1739,7 +1739,7 @@ public final class DaggerAppComponent {
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             melbenex.app.recoveryfilez.features.main.mainflow.setting.ToolsSettingsFragmentMembersInjector.injectSettingsStore(instance, (billing.BillingManager) appComponent.billingDataSourceProvider.get());
@@ -1754,7 +1754,7 @@ public final class DaggerAppComponent {
 
         private UnlockHostFragment injectUnlockHostFragment2(UnlockHostFragment instance) {
             melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
-            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             alvotia.di.UnlockHostFragmentMembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
@@ -1762,7 +1762,7 @@ public final class DaggerAppComponent {
         }
 
         private BaseDialogFragment injectBaseDialogFragment2(BaseDialogFragment instance) {
-            BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             return instance;
         }
 
@@ -1770,7 +1770,7 @@ public final class DaggerAppComponent {
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseSelectFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
@@ -1781,7 +1781,7 @@ public final class DaggerAppComponent {
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
@@ -1791,7 +1791,7 @@ public final class DaggerAppComponent {
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
@@ -1801,20 +1801,20 @@ public final class DaggerAppComponent {
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private ConvertProgressDialog injectConvertProgressDialog2(ConvertProgressDialog instance) {
-            BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             return instance;
         }
 
         private ExtendedBottomSheetFragment injectExtendedBottomSheetFragment2(ExtendedBottomSheetFragment instance) {
             melbenex.app.recoveryfilez.features.inapp.extendedtrial.ExtendedBottomSheetFragmentMembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            melbenex.app.recoveryfilez.features.inapp.extendedtrial.ExtendedBottomSheetFragmentMembersInjector.injectPurchaseTracker(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.inapp.extendedtrial.ExtendedBottomSheetFragmentMembersInjector.injectPurchaseTracker(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             return instance;
         }
 
@@ -1822,7 +1822,7 @@ public final class DaggerAppComponent {
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
@@ -1832,7 +1832,7 @@ public final class DaggerAppComponent {
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             melbenex.app.recoveryfilez.features.main.mainflow.files.FilesFragmentMembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
@@ -1844,7 +1844,7 @@ public final class DaggerAppComponent {
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             melbenex.app.recoveryfilez.features.main.mainflow.home.HomeFragmentMembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
@@ -1856,7 +1856,7 @@ public final class DaggerAppComponent {
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
@@ -1866,7 +1866,7 @@ public final class DaggerAppComponent {
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
@@ -1874,7 +1874,7 @@ public final class DaggerAppComponent {
 
         private ImageToPdfHostFragment injectImageToPdfHostFragment2(ImageToPdfHostFragment instance) {
             melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
-            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             return instance;
@@ -1884,7 +1884,7 @@ public final class DaggerAppComponent {
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
@@ -1892,7 +1892,7 @@ public final class DaggerAppComponent {
 
         private LockHostFragment injectLockHostFragment2(LockHostFragment instance) {
             melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
-            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             melbenex.app.recoveryfilez.features.tools.lockflow.LockHostFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
@@ -1903,7 +1903,7 @@ public final class DaggerAppComponent {
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (ads.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseSelectFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());

@@ -2,7 +2,7 @@ package melbenex.app.recoveryfilez.utils;
 
 import android.content.Context;
 
-import ads.RemoteConfigRepository;
+import melbenex.recoveryfilez.data.RemoteConfigRepository;
 
 import dagger.internal.Provider;
 

@@ -8,7 +8,7 @@ import melbenex.recoveryfilez.admob.AppOpenAdManager;
 import melbenex.recoveryfilez.manager.NetworkConnectionManager;
 
 import ads.AdsManager;
-import ads.RemoteConfigRepository;
+import melbenex.recoveryfilez.data.RemoteConfigRepository;
 
 /**
  * Static setters each assign one field directly, so those fields must stay reachable from this

@@ -6,7 +6,7 @@ import melbenex.recoveryfilez.AnalyticsManager;
 import melbenex.recoveryfilez.AppPreferences;
 
 import ads.AdsManager;
-import ads.RemoteConfigRepository;
+import melbenex.recoveryfilez.data.RemoteConfigRepository;
 
 /**
  * Each method writes one field directly, so those fields cannot be private. injectAdManager sets

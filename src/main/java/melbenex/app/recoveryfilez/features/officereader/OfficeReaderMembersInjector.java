@@ -1,7 +1,7 @@
 package melbenex.app.recoveryfilez.features.officereader;
 
 import ads.AdsManager;
-import ads.RemoteConfigRepository;
+import melbenex.recoveryfilez.data.RemoteConfigRepository;
 
 import dagger.MembersInjector;
 

@@ -12,7 +12,7 @@ import melbenex.recoveryfilez.admob.AppOpenAdManager;
 import melbenex.recoveryfilez.manager.NetworkConnectionManager;
 
 import ads.AdsManager;
-import ads.RemoteConfigRepository;
+import melbenex.recoveryfilez.data.RemoteConfigRepository;
 
 /**
  * Static setters, one per injected field of PdfViewerActivity; some method names do not match the

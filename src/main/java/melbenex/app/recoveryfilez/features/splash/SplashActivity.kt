@@ -14,7 +14,7 @@ import ads.AdEvent
 import ads.AdFlowState
 import ads.AdsManager
 import ads.PlacementEvent
-import ads.RemoteConfigRepository
+import melbenex.recoveryfilez.data.RemoteConfigRepository
 import ads.AdType
 import com.facebook.v_2
 import dagger.hilt.android.AndroidEntryPoint

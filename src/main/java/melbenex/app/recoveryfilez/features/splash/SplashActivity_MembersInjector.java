@@ -8,7 +8,7 @@ import melbenex.recoveryfilez.AppPreferences;
 import melbenex.recoveryfilez.admob.AppOpenAdManager;
 
 import ads.AdsManager;
-import ads.RemoteConfigRepository;
+import melbenex.recoveryfilez.data.RemoteConfigRepository;
 
 /**
  * Each static method writes one dependency straight into a SplashActivity field. Parameter names

@@ -8,7 +8,7 @@ import melbenex.recoveryfilez.AnalyticsManager;
 import melbenex.recoveryfilez.AppPreferences;
 
 import ads.AdsManager;
-import ads.RemoteConfigRepository;
+import melbenex.recoveryfilez.data.RemoteConfigRepository;
 
 public abstract class StillUninstallActivity_MembersInjector implements MembersInjector<StillUninstallActivity> {
 

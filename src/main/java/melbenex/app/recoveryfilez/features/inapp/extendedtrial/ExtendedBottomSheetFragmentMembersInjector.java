@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import melbenex.recoveryfilez.AppPreferences;
 
-import ads.RemoteConfigRepository;
+import melbenex.recoveryfilez.data.RemoteConfigRepository;
 
 /**
  * Static setters assign fields directly, so the fields must be reachable from this package.

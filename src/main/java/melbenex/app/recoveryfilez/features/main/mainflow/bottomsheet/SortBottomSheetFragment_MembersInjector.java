@@ -1,6 +1,6 @@
 package melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet;
 
-import ads.RemoteConfigRepository;
+import melbenex.recoveryfilez.data.RemoteConfigRepository;
 
 import dagger.MembersInjector;
 

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import billing.BillingManager;
 
-import ads.RemoteConfigRepository;
+import melbenex.recoveryfilez.data.RemoteConfigRepository;
 
 import melbenex.recoveryfilez.AnalyticsManager;
 import melbenex.recoveryfilez.AppPreferences;

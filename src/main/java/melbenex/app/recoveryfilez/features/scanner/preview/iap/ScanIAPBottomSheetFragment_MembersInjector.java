@@ -2,7 +2,7 @@ package melbenex.app.recoveryfilez.features.scanner.preview.iap;
 
 import dagger.MembersInjector;
 
-import ads.RemoteConfigRepository;
+import melbenex.recoveryfilez.data.RemoteConfigRepository;
 
 import melbenex.recoveryfilez.AppPreferences;
 

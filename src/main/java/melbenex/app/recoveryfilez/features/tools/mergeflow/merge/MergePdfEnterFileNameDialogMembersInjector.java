@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import melbenex.app.recoveryfilez.utils.FileLoaderManager;
 import melbenex.recoveryfilez.AppPreferences;
 
-import ads.RemoteConfigRepository;
+import melbenex.recoveryfilez.data.RemoteConfigRepository;
 
 /**
  * Static setters that write the dialog's injected fields directly; each assigns exactly the value
