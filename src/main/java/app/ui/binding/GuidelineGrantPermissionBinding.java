@@ -10,8 +10,8 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
@@ -72,9 +72,7 @@ public final class GuidelineGrantPermissionBinding implements ViewBinding {
         break missingId;
       }
 
-      // The content id comes from the dexter library's R class rather than the app's R. The lookup
-      // works only while the app layout uses that same merged id.
-      id = com.karumi.dexter.R.id.content;
+      id = R.id.content;
       LinearLayoutCompat contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;

@@ -21,7 +21,7 @@ import melbenex.app.recoveryfilez.features.changelanguage.ChangeLanguageActivity
 import melbenex.app.recoveryfilez.features.commonwebview.CommonWebViewFragment;
 import melbenex.app.recoveryfilez.features.guidelinepermission.GuidelineGrantPermissionActivity;
 import melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseActivity;
-import melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseActivity_MembersInjector;
+import melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseActivityMembersInjector;
 import melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseViewModel;
 import melbenex.app.recoveryfilez.features.inapp.extendedtrial.ExtendedBottomSheetFragment;
 import melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseActivity;
@@ -36,16 +36,16 @@ import melbenex.app.recoveryfilez.features.main.MainSharedViewModel;
 import melbenex.app.recoveryfilez.features.main.mainflow.MainHostFragment;
 import melbenex.app.recoveryfilez.features.main.mainflow.MainHostViewModel;
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.ActionCommonBottomSheet;
-import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.ActionCommonBottomSheet_MembersInjector;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.ActionCommonBottomSheetMembersInjector;
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.ConfirmExitFeedbackBottomSheetFragment;
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.GoToExternalLinkBottomSheet;
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.InputCommonBottomSheet;
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.OfficeGoToPageBottomSheet;
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.OptionCommonBottomSheet;
-import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.OptionCommonBottomSheet_MembersInjector;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.OptionCommonBottomSheetMembersInjector;
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.PasswordRequiredBottomSheet;
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.PdfOptionsBottomSheetFragment;
-import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.PdfOptionsBottomSheetFragment_MembersInjector;
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.PdfOptionsBottomSheetFragmentMembersInjector;
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.RatingAppBottomSheetFragment;
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.RatingAppBottomSheetFragment_MembersInjector;
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.RenamePdfBottomSheetFragment;
@@ -131,9 +131,9 @@ import melbenex.app.recoveryfilez.utils.RebootReceiver;
 import melbenex.recoveryfilez.AnalyticsManager;
 import melbenex.recoveryfilez.AnalyticsManagerImpl;
 import melbenex.recoveryfilez.AppPreferences;
-import melbenex.recoveryfilez.BaseActivity_MembersInjector;
+import melbenex.recoveryfilez.BaseActivityMembersInjector;
 import melbenex.recoveryfilez.BaseDialogFragment;
-import melbenex.recoveryfilez.BaseDialogFragment_MembersInjector;
+import melbenex.recoveryfilez.BaseDialogFragmentMembersInjector;
 import melbenex.recoveryfilez.admob.AdmobManager;
 import melbenex.recoveryfilez.admob.AppOpenAdManager;
 import melbenex.recoveryfilez.data.RemoteConfigRepositoryImpl;
@@ -161,7 +161,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class AppComponentBuilder {
-        private kc.AppModule appModule;
+        private app.di.AppModule appModule;
 
         private ApplicationContextModule hiltModule;
 
@@ -174,23 +174,23 @@ public final class DaggerAppComponent {
          * The application context module is the only required input. Every Context and Application
          * handed out below comes from it.
          */
-        public AppComponentBuilder setHiltModule(ApplicationContextModule hiltModule) {
-            this.hiltModule = ta.Preconditions.b(hiltModule);
+        public AppComponentBuilder applicationContextModule(ApplicationContextModule hiltModule) {
+            this.hiltModule = dagger.internal.Preconditions.checkNotNull(hiltModule);
             return this;
         }
 
         /**
          * Fills in default AppModule and DatabaseModule instances when none were set. The hilt
-         * module has no default, so building without setHiltModule fails the builder requirement
+         * module has no default, so building without applicationContextModule fails the builder requirement
          * check.
          */
         public MainAppComponent build() {
             if (appModule == null) {
-                this.appModule = new kc.AppModule();
+                this.appModule = new app.di.AppModule();
             }
             // This check sits between the two defaults. A missing hilt module is reported here,
             // before any provider is created.
-            ta.Preconditions.checkBuilderRequirement(hiltModule, ApplicationContextModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(hiltModule, ApplicationContextModule.class);
             if (dataModule == null) {
                 this.dataModule = new app.di.DatabaseModule();
             }
@@ -208,79 +208,79 @@ public final class DaggerAppComponent {
          * Provider fields are package-visible so nested providers and components can read them.
          * They are assigned only in initialize and initialize2, during construction.
          */
-        ta.Provider documentProvider;
+        dagger.internal.Provider documentProvider;
 
-        ta.Provider fileDataToEntityMapperProvider;
+        dagger.internal.Provider fileDataToEntityMapperProvider;
 
-        ta.Provider fileEntityToDataMapperProvider;
+        dagger.internal.Provider fileEntityToDataMapperProvider;
 
-        ta.Provider fileLoaderManagerProvider;
+        dagger.internal.Provider fileLoaderManagerProvider;
 
-        ta.Provider billingDataSourceProvider;
+        dagger.internal.Provider billingDataSourceProvider;
 
-        ta.Provider admobManagerProvider;
+        dagger.internal.Provider admobManagerProvider;
 
-        ta.Provider appExecutorsProvider;
+        dagger.internal.Provider appExecutorsProvider;
 
-        ta.Provider appOpenAdManagerProvider;
+        dagger.internal.Provider appOpenAdManagerProvider;
 
-        ta.Provider networkConnectionManagerProvider;
+        dagger.internal.Provider networkConnectionManagerProvider;
 
-        ta.Provider pdfEventManagerProvider;
+        dagger.internal.Provider pdfEventManagerProvider;
 
-        ta.Provider scanFolderDaoProvider;
+        dagger.internal.Provider scanFolderDaoProvider;
 
-        ta.Provider scanImageDaoProvider;
+        dagger.internal.Provider scanImageDaoProvider;
 
-        ta.Provider analyticsManagerImplProvider;
+        dagger.internal.Provider analyticsManagerImplProvider;
 
-        ta.Provider appPreferencesProvider;
+        dagger.internal.Provider appPreferencesProvider;
 
-        ta.Provider homeUISettingsProvider;
+        dagger.internal.Provider homeUISettingsProvider;
 
-        ta.Provider feedbackUISettingsProvider;
+        dagger.internal.Provider feedbackUISettingsProvider;
 
-        ta.Provider paywallUISettingsProvider;
+        dagger.internal.Provider paywallUISettingsProvider;
 
-        ta.Provider googleBannerAdsIdsProvider;
+        dagger.internal.Provider googleBannerAdsIdsProvider;
 
-        ta.Provider googleNativeAdsIdsProvider;
+        dagger.internal.Provider googleNativeAdsIdsProvider;
 
-        ta.Provider googleInterAdsIdProvider;
+        dagger.internal.Provider googleInterAdsIdProvider;
 
-        ta.Provider googleLiveVoiceSettingsProvider;
+        dagger.internal.Provider googleLiveVoiceSettingsProvider;
 
-        ta.Provider adsFrequencySettingsProvider;
+        dagger.internal.Provider adsFrequencySettingsProvider;
 
-        ta.Provider pdfCleanSettingsProvider;
+        dagger.internal.Provider pdfCleanSettingsProvider;
 
-        ta.Provider adsFlagSettingsProvider;
+        dagger.internal.Provider adsFlagSettingsProvider;
 
-        ta.Provider ratingSettingsProvider;
+        dagger.internal.Provider ratingSettingsProvider;
 
-        ta.Provider inAppPriceSettingsProvider;
+        dagger.internal.Provider inAppPriceSettingsProvider;
 
-        ta.Provider naiBannerAdsIdsProvider;
+        dagger.internal.Provider naiBannerAdsIdsProvider;
 
-        ta.Provider appConfigSettingsProvider;
+        dagger.internal.Provider appConfigSettingsProvider;
 
-        ta.Provider moshiProvider;
+        dagger.internal.Provider moshiProvider;
 
-        ta.Provider remoteConfigServiceProvider;
+        dagger.internal.Provider remoteConfigServiceProvider;
 
-        ta.Provider remoteConfigRepositoryProvider;
+        dagger.internal.Provider remoteConfigRepositoryProvider;
 
-        ta.Provider appNotificationManagerProvider;
+        dagger.internal.Provider appNotificationManagerProvider;
 
-        ta.Provider notificationWorkerFactoryProvider;
+        dagger.internal.Provider notificationWorkerFactoryProvider;
 
-        ta.Provider pdfLocalDatabaseProvider;
+        dagger.internal.Provider pdfLocalDatabaseProvider;
 
         private final AppComponentImpl appComponent = this;
 
         private final ApplicationContextModule hiltModule;
 
-        private final kc.AppModule appModule;
+        private final app.di.AppModule appModule;
 
         private final app.di.DatabaseModule dataModule;
 
@@ -289,7 +289,7 @@ public final class DaggerAppComponent {
          * back through the static accessors, and by the time any get() runs, all three fields are
          * already set.
          */
-        AppComponentImpl(kc.AppModule appModule, ApplicationContextModule hiltModule,
+        AppComponentImpl(app.di.AppModule appModule, ApplicationContextModule hiltModule,
                 app.di.DatabaseModule dataModule) {
             this.hiltModule = hiltModule;
             this.appModule = appModule;
@@ -305,7 +305,7 @@ public final class DaggerAppComponent {
          * These static accessors give nested classes access to the private module fields. They
          * return the same instances that were passed to the constructor.
          */
-        static kc.AppModule appModuleOf(AppComponentImpl component) {
+        static app.di.AppModule appModuleOf(AppComponentImpl component) {
             return component.appModule;
         }
 
@@ -332,64 +332,64 @@ public final class DaggerAppComponent {
          * construction. So the Moshi provider (id 20) being set before the remote config service
          * (id 19) is not required, as long as every field is set before the first get().
          */
-        private void initialize(kc.AppModule appModule, ApplicationContextModule hiltModule,
+        private void initialize(app.di.AppModule appModule, ApplicationContextModule hiltModule,
                 app.di.DatabaseModule dataModule) {
             // Most bindings are wrapped with DoubleCheck, so every consumer of the component sees
             // the same instance. For example, analytics, preferences and remote config are each
             // created at most once per app component.
-            this.analyticsManagerImplProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 3));
-            this.appPreferencesProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 4));
-            this.homeUISettingsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 5));
-            this.feedbackUISettingsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 6));
-            this.paywallUISettingsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 7));
-            this.googleBannerAdsIdsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 8));
-            this.googleNativeAdsIdsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 9));
-            this.googleInterAdsIdProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 10));
-            this.googleLiveVoiceSettingsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 11));
-            this.adsFrequencySettingsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 12));
-            this.pdfCleanSettingsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 13));
-            this.adsFlagSettingsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 14));
-            this.ratingSettingsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 15));
-            this.inAppPriceSettingsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 16));
-            this.naiBannerAdsIdsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 17));
-            this.appConfigSettingsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 18));
-            this.moshiProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 20));
-            this.remoteConfigServiceProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 19));
+            this.analyticsManagerImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 3));
+            this.appPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 4));
+            this.homeUISettingsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 5));
+            this.feedbackUISettingsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 6));
+            this.paywallUISettingsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 7));
+            this.googleBannerAdsIdsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 8));
+            this.googleNativeAdsIdsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 9));
+            this.googleInterAdsIdProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 10));
+            this.googleLiveVoiceSettingsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 11));
+            this.adsFrequencySettingsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 12));
+            this.pdfCleanSettingsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 13));
+            this.adsFlagSettingsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 14));
+            this.ratingSettingsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 15));
+            this.inAppPriceSettingsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 16));
+            this.naiBannerAdsIdsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 17));
+            this.appConfigSettingsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 18));
+            this.moshiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 20));
+            this.remoteConfigServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 19));
             // The remote config repository (id 2) pulls in analytics, preferences, all fifteen
             // settings objects and the remote config service. Its first get() therefore creates
             // all of those that do not exist yet.
-            this.remoteConfigRepositoryProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 2));
+            this.remoteConfigRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 2));
             // The notification manager (id 1) depends on remote config (id 2). Asking for it first
             // creates the whole remote config chain.
-            this.appNotificationManagerProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 1));
+            this.appNotificationManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 1));
             // The worker factory uses SingleCheck instead of DoubleCheck. Calls still reuse one
             // factory, but that reuse is not guarded for concurrent first access the way the
             // DoubleCheck bindings are. The factory itself is stateless apart from its link back
             // to this component.
-            this.notificationWorkerFactoryProvider = ta.SingleCheck.provider(new SwitchingProvider(appComponent, 0));
+            this.notificationWorkerFactoryProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(appComponent, 0));
             // The database (id 23) backs the document DAO (id 22) and the scan folder and scan
             // image DAOs (ids 32 and 33). Being held once here, all three DAOs come from the same
             // database instance.
-            this.pdfLocalDatabaseProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 23));
-            this.documentProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 22));
-            this.fileDataToEntityMapperProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 24));
-            this.fileEntityToDataMapperProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 25));
+            this.pdfLocalDatabaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 23));
+            this.documentProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 22));
+            this.fileDataToEntityMapperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 24));
+            this.fileEntityToDataMapperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 25));
         }
 
-        private void initialize2(kc.AppModule appModule, ApplicationContextModule hiltModule,
+        private void initialize2(app.di.AppModule appModule, ApplicationContextModule hiltModule,
                 app.di.DatabaseModule dataModule) {
             // The file loader manager (id 21) builds a new FileRepositoryImpl when it is created.
             // Since the loader itself is held once, it keeps that single repository for the app's
             // lifetime.
-            this.fileLoaderManagerProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 21));
-            this.billingDataSourceProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 26));
-            this.admobManagerProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 27));
-            this.appExecutorsProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 28));
-            this.appOpenAdManagerProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 29));
-            this.networkConnectionManagerProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 30));
-            this.pdfEventManagerProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 31));
-            this.scanFolderDaoProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 32));
-            this.scanImageDaoProvider = ta.DoubleCheck.b(new SwitchingProvider(appComponent, 33));
+            this.fileLoaderManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 21));
+            this.billingDataSourceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 26));
+            this.admobManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 27));
+            this.appExecutorsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 28));
+            this.appOpenAdManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 29));
+            this.networkConnectionManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 30));
+            this.pdfEventManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 31));
+            this.scanFolderDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 32));
+            this.scanImageDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 33));
         }
 
         /**
@@ -411,7 +411,7 @@ public final class DaggerAppComponent {
             // the same preferences, loader, billing source and notification manager.
             MainAppMembersInjector.setAppPreferences(mainApp, (AppPreferences) appPreferencesProvider.get());
             MainAppMembersInjector.setFileLoaderManager(mainApp, (FileLoaderManager) fileLoaderManagerProvider.get());
-            MainAppMembersInjector.setAppTracker(mainApp, (m5.BillingRepository) billingDataSourceProvider.get());
+            MainAppMembersInjector.setAppTracker(mainApp, (billing.BillingManager) billingDataSourceProvider.get());
             MainAppMembersInjector.setNotificationManager(mainApp,
                     (AppNotificationManager) appNotificationManagerProvider.get());
             return mainApp;
@@ -443,13 +443,13 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectMainApp(MainApp mainApp) {
+        public void injectApp(MainApp mainApp) {
             injectMainApp2(mainApp);
         }
 
         @Override
         public Set getDisableFragmentGetContextFix() {
-            return ImmutableSet.K();
+            return ImmutableSet.of();
         }
 
         @Override
@@ -462,7 +462,7 @@ public final class DaggerAppComponent {
          * HiltWorkerFactory, but the assisted factory inside the map is the shared one.
          */
         @Override
-        public androidx.hilt.work.HiltWorkerFactory getHiltWorkerFactory() {
+        public androidx.hilt.work.HiltWorkerFactory getWorkerFactory() {
             return androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactoryMap());
         }
 
@@ -470,7 +470,7 @@ public final class DaggerAppComponent {
          * Each call starts a new retained-activity scope. Nothing from an earlier scope is reused.
          */
         @Override
-        public com.artifex.sonui.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        public ServiceComponent.ServiceComponentBuilder retainedComponentBuilder() {
             return new ActivityRetainedComponentBuilder(appComponent);
         }
 
@@ -480,7 +480,7 @@ public final class DaggerAppComponent {
          * call this get their own repository object over the same DAO.
          */
         FileRepositoryImpl fileRepositoryImpl() {
-            return new FileRepositoryImpl((vb.DocumentDao) documentProvider.get(),
+            return new FileRepositoryImpl((filestore.FileDao) documentProvider.get(),
                     (ac.FileDataToEntityMapper) fileDataToEntityMapperProvider.get(),
                     (ac.FileEntityToDataMapper) fileEntityToDataMapperProvider.get(), new zb.DefaultDispatcherProvider());
         }
@@ -500,7 +500,7 @@ public final class DaggerAppComponent {
          * folder DAO.
          */
         ScanFolderRepositoryImpl scanFolderRepositoryImpl() {
-            return new ScanFolderRepositoryImpl((wb.ScanFolderDao) scanFolderDaoProvider.get(),
+            return new ScanFolderRepositoryImpl((melbenex.app.recoveryfilez.local.scanfolder.ScanFolderDao) scanFolderDaoProvider.get(),
                     new zb.DefaultDispatcherProvider());
         }
 
@@ -516,7 +516,7 @@ public final class DaggerAppComponent {
          * A single provider class serves every app-level binding, with the id choosing which one.
          * The caching wrappers applied in initialize decide whether the result is reused.
          */
-        private static final class SwitchingProvider implements ta.Provider {
+        private static final class SwitchingProvider implements dagger.internal.Provider {
             private final AppComponentImpl appComponent;
 
             private final int id;
@@ -553,14 +553,14 @@ public final class DaggerAppComponent {
                         // is therefore always fully injected.
                         return AppComponentImpl.injectAppNotificationManagerOf(appComponent,
                                 melbenex.app.recoveryfilez.utils.NotificationManagerFactory.createNotificationManager(
-                                        ApplicationContextModule_ProvideContextFactory.a(AppComponentImpl.hiltModuleOf(appComponent)),
-                                        (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get()));
+                                        ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.hiltModuleOf(appComponent)),
+                                        (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get()));
                     case 2:
                         // The constructor takes a fixed list of eighteen arguments. The argument
                         // order must match the constructor of RemoteConfigRepositoryImpl, because
                         // several of them share supertypes only by cast.
                         return new RemoteConfigRepositoryImpl(
-                                ApplicationContextModule_ProvideContextFactory.a(AppComponentImpl.hiltModuleOf(appComponent)),
+                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.hiltModuleOf(appComponent)),
                                 (AnalyticsManager) appComponent.analyticsManagerImplProvider.get(),
                                 (AppPreferences) appComponent.appPreferencesProvider.get(),
                                 (jc.HomeUISettings) appComponent.homeUISettingsProvider.get(),
@@ -582,7 +582,7 @@ public final class DaggerAppComponent {
                         return new AnalyticsManagerImpl();
                     case 4:
                         return new AppPreferences(
-                                ApplicationContextModule_ProvideContextFactory.a(AppComponentImpl.hiltModuleOf(appComponent)));
+                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.hiltModuleOf(appComponent)));
                     case 5:
                         return new jc.HomeUISettings();
                     case 6:
@@ -619,13 +619,13 @@ public final class DaggerAppComponent {
                         // The Moshi instance is built from the AppModule held by the component.
                         // With the default builder path, that is a new AppModule created in
                         // build().
-                        return kc.MoshiModule_ProvideMoshiFactory.provideMoshi(AppComponentImpl.appModuleOf(appComponent));
+                        return app.di.MoshiModule_ProvideMoshiFactory.provideMoshi(AppComponentImpl.appModuleOf(appComponent));
                     case 21:
                         // This takes a new FileRepositoryImpl from fileRepositoryImpl(). Because
                         // this case runs once under DoubleCheck, only one such repository is tied
                         // to the loader.
                         return new FileLoaderManager(
-                                ApplicationContextModule_ProvideContextFactory.a(AppComponentImpl.hiltModuleOf(appComponent)),
+                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.hiltModuleOf(appComponent)),
                                 (AppPreferences) appComponent.appPreferencesProvider.get(), appComponent.fileRepositoryImpl(),
                                 new zb.DefaultDispatcherProvider());
                     case 22:
@@ -635,7 +635,7 @@ public final class DaggerAppComponent {
                         // The database gets the application context from the hilt module, so it
                         // does not hold on to any activity.
                         return app.di.DatabaseProvidesFactory.provideDatabase(AppComponentImpl.dataModuleOf(appComponent),
-                                ApplicationContextModule_ProvideContextFactory.a(AppComponentImpl.hiltModuleOf(appComponent)));
+                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.hiltModuleOf(appComponent)));
                     case 24:
                         return new ac.FileDataToEntityMapper();
                     case 25:
@@ -644,31 +644,31 @@ public final class DaggerAppComponent {
                         // Billing uses the Application, not a plain Context, from the same hilt
                         // module.
                         return new BillingDataSource(
-                                ApplicationContextModule_ProvideApplicationFactory.a(AppComponentImpl.hiltModuleOf(appComponent)),
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.hiltModuleOf(appComponent)),
                                 (AppPreferences) appComponent.appPreferencesProvider.get());
                     case 27:
                         return new AdmobManager(
-                                ApplicationContextModule_ProvideContextFactory.a(AppComponentImpl.hiltModuleOf(appComponent)),
-                                (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.hiltModuleOf(appComponent)),
+                                (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 (AppPreferences) appComponent.appPreferencesProvider.get());
                     case 28:
-                        return new nc.AppExecutors();
+                        return new executors.AppExecutors();
                     case 29:
                         // The app-open ad manager depends on the AdmobManager binding under the
                         // AdsManager type. Creating it also creates the ads manager and remote
                         // config, if they do not exist yet.
                         return new AppOpenAdManager(
-                                ApplicationContextModule_ProvideContextFactory.a(AppComponentImpl.hiltModuleOf(appComponent)),
-                                (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
-                                (lc.AdsManager) appComponent.admobManagerProvider.get(),
+                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.hiltModuleOf(appComponent)),
+                                (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                (ads.AdsManager) appComponent.admobManagerProvider.get(),
                                 (AppPreferences) appComponent.appPreferencesProvider.get());
                     case 30:
                         return new NetworkConnectionManager(
-                                ApplicationContextModule_ProvideContextFactory.a(AppComponentImpl.hiltModuleOf(appComponent)));
+                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.hiltModuleOf(appComponent)));
                     case 31:
                         return new PdfEventManager();
                     case 32:
-                        return app.di.ScanFolderDaoFactory.provideScanFolderDao(AppComponentImpl.dataModuleOf(appComponent),
+                        return app.di.SecondaryDaoFactory.provideSecondaryDao(AppComponentImpl.dataModuleOf(appComponent),
                                 (PdfLocalDatabase) appComponent.pdfLocalDatabaseProvider.get());
                     case 33:
                         return app.di.ScanImageDaoFactory.provideScanImageDao(AppComponentImpl.dataModuleOf(appComponent),
@@ -687,8 +687,8 @@ public final class DaggerAppComponent {
      * One retained scope per activity-retained lifetime. It only owns the retained lifecycle
      * binding and hands the app component down to the activity components.
      */
-    private static final class ActivityRetainedComponentImpl extends ActivityRetainedComponent {
-        ta.Provider provideActivityRetainedLifecycleProvider;
+    private static final class ActivityRetainedComponentImpl extends ServiceComponent {
+        dagger.internal.Provider provideActivityRetainedLifecycleProvider;
 
         private final ActivityRetainedComponentImpl activityRetainedComponent = this;
 
@@ -705,21 +705,21 @@ public final class DaggerAppComponent {
         private void initialize(SavedStateHandleHolder savedStateHandleHolder) {
             // The retained lifecycle is cached, so every activity component in this scope reports
             // the same lifecycle object.
-            this.provideActivityRetainedLifecycleProvider = ta.DoubleCheck.b(
+            this.provideActivityRetainedLifecycleProvider = dagger.internal.DoubleCheck.provider(
                     new ActivityRetainedComponentImpl.SwitchingProvider(appComponent, activityRetainedComponent, 0));
         }
 
         @Override
-        public com.artifex.sonui.ActivityComponentBuilder activityComponentBuilder() {
+        public ActivityComponent.ActivityComponentBuilder activityComponentBuilder() {
             return new DaggerAppComponent.ActivityComponentBuilder(appComponent, activityRetainedComponent);
         }
 
         @Override
-        public na.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-            return (na.ActivityRetainedLifecycle) provideActivityRetainedLifecycleProvider.get();
+        public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return (dagger.hilt.android.ActivityRetainedLifecycle) provideActivityRetainedLifecycleProvider.get();
         }
 
-        private static final class SwitchingProvider implements ta.Provider {
+        private static final class SwitchingProvider implements dagger.internal.Provider {
             private final AppComponentImpl appComponent;
 
             private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -740,7 +740,7 @@ public final class DaggerAppComponent {
                     throw new AssertionError(id);
                 }
                 return dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory
-                        .b();
+                        .provideActivityRetainedLifecycle();
             }
         }
     }
@@ -750,57 +750,57 @@ public final class DaggerAppComponent {
      * receive.
      */
     private static final class ViewModelComponentImpl extends ViewModelComponent {
-        ta.Provider baseInAppPurchaseViewModelProvider;
+        dagger.internal.Provider baseInAppPurchaseViewModelProvider;
 
-        ta.Provider chooseImageViewModelProvider;
+        dagger.internal.Provider chooseImageViewModelProvider;
 
-        ta.Provider feedbackViewModelProvider;
+        dagger.internal.Provider feedbackViewModelProvider;
 
-        ta.Provider filesViewModelProvider;
+        dagger.internal.Provider filesViewModelProvider;
 
-        ta.Provider homeViewModelProvider;
+        dagger.internal.Provider homeViewModelProvider;
 
-        ta.Provider imageToPdfHostViewModelProvider;
+        dagger.internal.Provider imageToPdfHostViewModelProvider;
 
-        ta.Provider paywallViewModelProvider;
+        dagger.internal.Provider paywallViewModelProvider;
 
-        ta.Provider inAppPurchaseViewModelProvider;
+        dagger.internal.Provider inAppPurchaseViewModelProvider;
 
-        ta.Provider lockViewModelProvider;
+        dagger.internal.Provider lockViewModelProvider;
 
-        ta.Provider mainHostViewModelProvider;
+        dagger.internal.Provider mainHostViewModelProvider;
 
-        ta.Provider mainPagerViewModelProvider;
+        dagger.internal.Provider mainPagerViewModelProvider;
 
-        ta.Provider mainSharedViewModelProvider;
+        dagger.internal.Provider mainSharedViewModelProvider;
 
-        ta.Provider mergeHostViewModelProvider;
+        dagger.internal.Provider mergeHostViewModelProvider;
 
-        ta.Provider pdfViewerViewModelProvider;
+        dagger.internal.Provider pdfViewerViewModelProvider;
 
-        ta.Provider scanCropViewModelProvider;
+        dagger.internal.Provider scanCropViewModelProvider;
 
-        ta.Provider scanEditViewModelProvider;
+        dagger.internal.Provider scanEditViewModelProvider;
 
-        ta.Provider scanHostViewModelProvider;
+        dagger.internal.Provider scanHostViewModelProvider;
 
-        ta.Provider scanPreviewViewModelProvider;
+        dagger.internal.Provider scanPreviewViewModelProvider;
 
-        ta.Provider scanSortViewModelProvider;
+        dagger.internal.Provider scanSortViewModelProvider;
 
-        ta.Provider scannerHostViewModelProvider;
+        dagger.internal.Provider scannerHostViewModelProvider;
 
-        ta.Provider scannerSharedViewModelProvider;
+        dagger.internal.Provider scannerSharedViewModelProvider;
 
-        ta.Provider searchViewModelProvider;
+        dagger.internal.Provider searchViewModelProvider;
 
-        ta.Provider splashViewModelProvider;
+        dagger.internal.Provider splashViewModelProvider;
 
-        ta.Provider splitHostViewModelProvider;
+        dagger.internal.Provider splitHostViewModelProvider;
 
-        ta.Provider sharedToolsViewModelProvider;
+        dagger.internal.Provider sharedToolsViewModelProvider;
 
-        ta.Provider unlockViewModelProvider;
+        dagger.internal.Provider unlockViewModelProvider;
 
         private final ViewModelComponentImpl viewModelComponent = this;
 
@@ -811,7 +811,7 @@ public final class DaggerAppComponent {
         private final SavedStateHandle savedStateHandle;
 
         ViewModelComponentImpl(AppComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent,
-                SavedStateHandle savedStateHandle, na.ViewModelLifecycle viewModelLifecycle) {
+                SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             this.appComponent = appComponent;
             this.activityRetainedComponent = activityRetainedComponent;
             this.savedStateHandle = savedStateHandle;
@@ -827,7 +827,7 @@ public final class DaggerAppComponent {
          * These providers are not wrapped in a cache. Each get() builds a new view model, and
          * reuse across configuration changes comes from the ViewModelStore instead.
          */
-        private void initialize(SavedStateHandle savedStateHandle, na.ViewModelLifecycle viewModelLifecycle) {
+        private void initialize(SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             this.baseInAppPurchaseViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 0);
             this.chooseImageViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 1);
             this.feedbackViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 2);
@@ -859,7 +859,7 @@ public final class DaggerAppComponent {
          * Holds the last of the 26 providers. It must run too, or the unlock entry in the map
          * would hold a null provider.
          */
-        private void initialize2(SavedStateHandle savedStateHandle, na.ViewModelLifecycle viewModelLifecycle) {
+        private void initialize2(SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             this.unlockViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 25);
         }
 
@@ -868,53 +868,53 @@ public final class DaggerAppComponent {
             // This map must carry the same 26 keys as getViewModelKeys in the activity component.
             // A view model listed in only one of them cannot be created through the Hilt factory.
             // The expected size of 26 matches the number of entries.
-            return ta.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(26)
-                    .put(melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseViewModelBindsKey.lazyClassKeyName,
+            return dagger.internal.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(26)
+                    .put(melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseViewModelNameLookup.viewModelClassName,
                             baseInAppPurchaseViewModelProvider)
-                    .put(melbenex.app.recoveryfilez.features.tools.chooseimage.ChooseImageViewModelBindsKey.lazyClassKeyName,
+                    .put(melbenex.app.recoveryfilez.features.tools.chooseimage.ChooseImageViewModelKeys.viewModelClassKey,
                             chooseImageViewModelProvider)
-                    .put(melbenex.app.recoveryfilez.features.main.mainflow.feedback.FeedbackViewModelBindsKey.lazyClassKeyName,
+                    .put(melbenex.app.recoveryfilez.features.main.mainflow.feedback.FeedbackClassNames.CLASS_NAME,
                             feedbackViewModelProvider)
-                    .put(melbenex.app.recoveryfilez.features.main.mainflow.files.FilesViewModelBindsKey.lazyClassKeyName,
+                    .put(melbenex.app.recoveryfilez.features.main.mainflow.files.FilesClassNames.CLASS_NAME,
                             filesViewModelProvider)
-                    .put(melbenex.app.recoveryfilez.features.main.mainflow.home.HomeViewModelBindsKey.lazyClassKeyName,
+                    .put(melbenex.app.recoveryfilez.features.main.mainflow.home.HomeFragmentNameHolder.homeFragmentClassName,
                             homeViewModelProvider)
-                    .put(nb.ImageToPdfHostViewModelBindsKey.lazyClassKeyName, imageToPdfHostViewModelProvider)
+                    .put(melbenex.app.recoveryfilez.features.tools.imagetopdfflow.ImageToPdfHostViewModelKey.lazyClassKeyName, imageToPdfHostViewModelProvider)
                     .put(fb.PaywallViewModelBindsKey.lazyClassKeyName, paywallViewModelProvider)
-                    .put(melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseViewModelBindsKey.lazyClassKeyName,
+                    .put(melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseViewModelClassNames.viewModelClassName,
                             inAppPurchaseViewModelProvider)
-                    .put(ob.LockViewModelBindsKey.lazyClassKeyName, lockViewModelProvider)
-                    .put(melbenex.app.recoveryfilez.features.main.mainflow.MainHostViewModelBindsKey.lazyClassKeyName,
+                    .put(melbenex.app.recoveryfilez.features.tools.lockflow.LockViewModelKey.lazyClassKeyName, lockViewModelProvider)
+                    .put(melbenex.app.recoveryfilez.features.main.mainflow.MainHostViewModelKey.viewModelClassName,
                             mainHostViewModelProvider)
-                    .put(melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerViewModelBindsKey.lazyClassKeyName,
+                    .put(melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerFragmentNameHolder.mainPagerFragmentClassName,
                             mainPagerViewModelProvider)
-                    .put(gb.MainSharedViewModelBindsKey.lazyClassKeyName, mainSharedViewModelProvider)
+                    .put(melbenex.app.recoveryfilez.features.main.MainSharedViewModelKey.lazyClassKeyName, mainSharedViewModelProvider)
                     .put(pb.MergeHostViewModelBindsKey.lazyClassKeyName, mergeHostViewModelProvider)
-                    .put(melbenex.app.recoveryfilez.features.pdfview.PdfViewerViewModelBindsKey.lazyClassKeyName,
+                    .put(melbenex.app.recoveryfilez.features.pdfview.PdfViewerViewModelClassNameHolder.viewModelClassName,
                             pdfViewerViewModelProvider)
-                    .put(melbenex.app.recoveryfilez.features.scanner.crop.ScanCropViewModelBindsKey.lazyClassKeyName,
+                    .put(melbenex.app.recoveryfilez.features.scanner.crop.ScanCropViewModelKey.className,
                             scanCropViewModelProvider)
-                    .put(melbenex.app.recoveryfilez.features.scanner.edit.ScanEditViewModelBindsKey.lazyClassKeyName,
+                    .put(melbenex.app.recoveryfilez.features.scanner.edit.ScanEditViewModelKey.scanEditViewModelName,
                             scanEditViewModelProvider)
-                    .put(qb.ScanHostViewModelBindsKey.lazyClassKeyName, scanHostViewModelProvider)
-                    .put(melbenex.app.recoveryfilez.features.scanner.preview.ScanPreviewViewModelBindsKey.lazyClassKeyName,
+                    .put(melbenex.app.recoveryfilez.features.tools.scanflow.ScanHostViewModelKey.lazyClassKeyName, scanHostViewModelProvider)
+                    .put(melbenex.app.recoveryfilez.features.scanner.preview.ScanPreviewViewModelKey.scanPreviewViewModelName,
                             scanPreviewViewModelProvider)
-                    .put(melbenex.app.recoveryfilez.features.scanner.preview.sort.ScanSortViewModelBindsKey.lazyClassKeyName,
+                    .put(melbenex.app.recoveryfilez.features.scanner.preview.sort.ScanSortViewModelNameHolder.viewModelClassName,
                             scanSortViewModelProvider)
-                    .put(hb.ScannerHostViewModelBindsKey.lazyClassKeyName, scannerHostViewModelProvider)
-                    .put(hb.ScannerSharedViewModelBindsKey.lazyClassKeyName, scannerSharedViewModelProvider)
-                    .put(melbenex.app.recoveryfilez.features.main.mainflow.search.SearchViewModelBindsKey.lazyClassKeyName,
+                    .put(melbenex.app.recoveryfilez.features.scanner.ScannerHostViewModelKey.lazyClassKeyName, scannerHostViewModelProvider)
+                    .put(melbenex.app.recoveryfilez.features.scanner.ScannerSharedViewModelKey.lazyClassKeyName, scannerSharedViewModelProvider)
+                    .put(melbenex.app.recoveryfilez.features.main.mainflow.search.SearchRouteName.routeName,
                             searchViewModelProvider)
-                    .put(melbenex.app.recoveryfilez.features.splash.SplashViewModelBindsKey.lazyClassKeyName,
+                    .put(melbenex.app.recoveryfilez.features.splash.SplashViewModelKeys.viewModelClassName,
                             splashViewModelProvider)
-                    .put(rb.SplitHostViewModelBindsKey.lazyClassKeyName, splitHostViewModelProvider)
+                    .put(melbenex.app.recoveryfilez.features.tools.splitflow.SplitHostViewModelKey.lazyClassKeyName, splitHostViewModelProvider)
                     .put(mb.SharedToolsViewModelBindsKey.lazyClassKeyName, sharedToolsViewModelProvider)
-                    .put(alvotia.di.UnlockViewModelBindsKey.lazyClassKeyName, unlockViewModelProvider).a());
+                    .put(alvotia.di.AlvoTiaClassNames.className, unlockViewModelProvider).buildOrThrow());
         }
 
         @Override
         public Map getHiltViewModelAssistedMap() {
-            return ImmutableMap.m();
+            return ImmutableMap.of();
         }
 
         /**
@@ -922,14 +922,14 @@ public final class DaggerAppComponent {
          */
         melbenex.app.recoveryfilez.utils.FilterProcessor createFileUtils() {
             return new melbenex.app.recoveryfilez.utils.FilterProcessor(
-                    ApplicationContextModule_ProvideContextFactory.a(AppComponentImpl.hiltModuleOf(appComponent)));
+                    ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.hiltModuleOf(appComponent)));
         }
 
         /**
          * A per-component switch provider. It holds the outer components so cases can reach app
          * singletons and this component's SavedStateHandle.
          */
-        private static final class SwitchingProvider implements ta.Provider {
+        private static final class SwitchingProvider implements dagger.internal.Provider {
             private final AppComponentImpl appComponent;
 
             private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -953,40 +953,40 @@ public final class DaggerAppComponent {
                         // The billing data source is shared app-wide. This view model and the
                         // other purchase view models observe the same billing state.
                         return new BaseInAppPurchaseViewModel(
-                                ApplicationContextModule_ProvideApplicationFactory.a(AppComponentImpl.hiltModuleOf(appComponent)),
-                                (m5.BillingRepository) appComponent.billingDataSourceProvider.get(),
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.hiltModuleOf(appComponent)),
+                                (billing.BillingManager) appComponent.billingDataSourceProvider.get(),
                                 (AppPreferences) appComponent.appPreferencesProvider.get());
                     case 1:
                         return new ChooseImageViewModel((AppPreferences) appComponent.appPreferencesProvider.get());
                     case 2:
                         return new melbenex.app.recoveryfilez.features.main.mainflow.feedback.FeedbackViewModel(
-                                ApplicationContextModule_ProvideApplicationFactory.a(AppComponentImpl.hiltModuleOf(appComponent)));
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.hiltModuleOf(appComponent)));
                     case 3:
                         return new melbenex.app.recoveryfilez.features.main.mainflow.files.FilesViewModel();
                     case 4:
                         return new melbenex.app.recoveryfilez.features.main.mainflow.home.HomeViewModel();
                     case 5:
                         return new ImageToPdfHostViewModel(
-                                (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponent),
                                 (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
                     case 6:
                         return new fb.PaywallViewModel(
-                                ApplicationContextModule_ProvideApplicationFactory.a(AppComponentImpl.hiltModuleOf(appComponent)),
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.hiltModuleOf(appComponent)),
                                 (AppPreferences) appComponent.appPreferencesProvider.get(),
-                                (m5.BillingRepository) appComponent.billingDataSourceProvider.get());
+                                (billing.BillingManager) appComponent.billingDataSourceProvider.get());
                     case 7:
                         return new InAppPurchaseViewModel(
-                                ApplicationContextModule_ProvideApplicationFactory.a(AppComponentImpl.hiltModuleOf(appComponent)),
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.hiltModuleOf(appComponent)),
                                 (AppPreferences) appComponent.appPreferencesProvider.get(),
-                                (m5.BillingRepository) appComponent.billingDataSourceProvider.get());
+                                (billing.BillingManager) appComponent.billingDataSourceProvider.get());
                     case 8:
                         return new melbenex.app.recoveryfilez.features.tools.lockflow.LockViewModel(
-                                (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponent));
                     case 9:
                         return new MainHostViewModel(
-                                (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponent));
                     case 10:
                         return new melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerViewModel();
@@ -994,17 +994,17 @@ public final class DaggerAppComponent {
                         // This view model gets its own FileRepositoryImpl, separate from the one
                         // held by the file loader manager, even though both use the same DAO.
                         return new MainSharedViewModel(
-                                ApplicationContextModule_ProvideApplicationFactory.a(AppComponentImpl.hiltModuleOf(appComponent)),
+                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.hiltModuleOf(appComponent)),
                                 appComponent.fileRepositoryImpl(),
-                                (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponent),
                                 (AppPreferences) appComponent.appPreferencesProvider.get(),
                                 (AnalyticsManager) appComponent.analyticsManagerImplProvider.get(),
                                 (FileLoaderManager) appComponent.fileLoaderManagerProvider.get(),
-                                (m5.BillingRepository) appComponent.billingDataSourceProvider.get());
+                                (billing.BillingManager) appComponent.billingDataSourceProvider.get());
                     case 12:
                         return new MergeHostViewModel(
-                                (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponent),
                                 (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
                     case 13:
@@ -1020,22 +1020,22 @@ public final class DaggerAppComponent {
                                 new zb.DefaultDispatcherProvider());
                     case 16:
                         return new melbenex.app.recoveryfilez.features.tools.scanflow.ScanHostViewModel(
-                                (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponent));
                     case 17:
                         return new ScanPreviewViewModel(new zb.DefaultDispatcherProvider(),
                                 appComponent.scanImageRepositoryImpl(),
                                 (FileLoaderManager) appComponent.fileLoaderManagerProvider.get(),
-                                (m5.BillingRepository) appComponent.billingDataSourceProvider.get());
+                                (billing.BillingManager) appComponent.billingDataSourceProvider.get());
                     case 18:
                         return new ScanSortViewModel(appComponent.scanImageRepositoryImpl());
                     case 19:
                         return new ScannerHostViewModel(
-                                (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponent));
                     case 20:
                         return new ScannerSharedViewModel(
-                                (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponent),
                                 new zb.DefaultDispatcherProvider(), appComponent.scanFolderRepositoryImpl());
                     case 21:
@@ -1046,17 +1046,17 @@ public final class DaggerAppComponent {
                         return new SplashViewModel((AppPreferences) appComponent.appPreferencesProvider.get());
                     case 23:
                         return new SplitHostViewModel(
-                                (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponent),
                                 (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
                     case 24:
                         return new melbenex.app.recoveryfilez.features.tools.SharedToolsViewModel(
-                                (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponent),
                                 (AppPreferences) appComponent.appPreferencesProvider.get());
                     case 25:
                         return new melbenex.app.recoveryfilez.features.tools.alvotia.UnlockViewModel(
-                                (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
+                                (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponent));
                     default:
                         throw new AssertionError(id);
@@ -1087,50 +1087,50 @@ public final class DaggerAppComponent {
          * the six fields of BaseInAppPurchaseActivity.
          */
         private InAppPurchaseV5Activity injectInAppPurchaseV5Activity2(InAppPurchaseV5Activity instance) {
-            BaseInAppPurchaseActivity_MembersInjector.injectPurchaseTracker(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectMelbeNexHelper(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectSubscriptionManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectAnalyticsTracker(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             return instance;
         }
 
         private IntroductionActivity injectIntroductionActivity2(IntroductionActivity instance) {
-            melbenex.app.recoveryfilez.features.introduction.IntroductionActivity_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            melbenex.app.recoveryfilez.features.introduction.IntroductionActivity_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            melbenex.app.recoveryfilez.features.introduction.IntroductionActivity_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            melbenex.app.recoveryfilez.features.introduction.IntroductionActivity_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.app.recoveryfilez.features.introduction.IntroductionActivityMembersInjector.injectBillingManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.app.recoveryfilez.features.introduction.IntroductionActivityMembersInjector.injectAdManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.app.recoveryfilez.features.introduction.IntroductionActivityMembersInjector.injectConnectivityHelper(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.introduction.IntroductionActivityMembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             return instance;
         }
 
         private MainActivity injectMainActivity2(MainActivity instance) {
-            BaseActivity_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            BaseActivity_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            BaseActivity_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            gb.MainActivity_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            gb.MainActivity_MembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
-            gb.MainActivity_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            BaseActivityMembersInjector.injectPreferences(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            BaseActivityMembersInjector.injectAnalytics(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            BaseActivityMembersInjector.injectNetworkManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.app.recoveryfilez.features.main.MainActivity_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.app.recoveryfilez.features.main.MainActivity_MembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
+            melbenex.app.recoveryfilez.features.main.MainActivity_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
             return instance;
         }
 
         private OfficeReaderActivity injectOfficeReaderActivity2(OfficeReaderActivity instance) {
-            melbenex.app.recoveryfilez.features.officereader.OfficeReaderMembersInjector.injectAnalyticsTracker(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.app.recoveryfilez.features.officereader.OfficeReaderMembersInjector.injectAnalyticsTracker(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
             melbenex.app.recoveryfilez.features.officereader.OfficeReaderMembersInjector.injectPdfEventManager(instance, (PdfEventManager) appComponent.pdfEventManagerProvider.get());
             melbenex.app.recoveryfilez.features.officereader.OfficeReaderMembersInjector.injectViewModelFactory(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            melbenex.app.recoveryfilez.features.officereader.OfficeReaderMembersInjector.injectFeatureFlags(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.officereader.OfficeReaderMembersInjector.injectFeatureFlags(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.app.recoveryfilez.features.officereader.OfficeReaderMembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.app.recoveryfilez.features.officereader.OfficeReaderMembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             return instance;
         }
 
         private PdfViewerActivity injectPdfViewerActivity2(PdfViewerActivity instance) {
-            melbenex.app.recoveryfilez.features.pdfview.PdfViewerMembersInjector.injectAnalyticsTracker(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.app.recoveryfilez.features.pdfview.PdfViewerMembersInjector.injectAnalyticsTracker(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
             melbenex.app.recoveryfilez.features.pdfview.PdfViewerMembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
             melbenex.app.recoveryfilez.features.pdfview.PdfViewerMembersInjector.injectPdfEventManager(instance, (PdfEventManager) appComponent.pdfEventManagerProvider.get());
             melbenex.app.recoveryfilez.features.pdfview.PdfViewerMembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             melbenex.app.recoveryfilez.features.pdfview.PdfViewerMembersInjector.injectViewModelFactory(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            melbenex.app.recoveryfilez.features.pdfview.PdfViewerMembersInjector.injectFeatureFlags(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.pdfview.PdfViewerMembersInjector.injectFeatureFlags(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.app.recoveryfilez.features.pdfview.PdfViewerMembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             // PdfEditManager is created new for each injected viewer. Unlike the other fields
             // here, it is not shared between viewers.
@@ -1140,109 +1140,109 @@ public final class DaggerAppComponent {
         }
 
         private ScannerActivity injectScannerActivity2(ScannerActivity instance) {
-            BaseActivity_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            BaseActivity_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            BaseActivity_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            BaseActivityMembersInjector.injectPreferences(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            BaseActivityMembersInjector.injectAnalytics(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            BaseActivityMembersInjector.injectNetworkManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             return instance;
         }
 
         private melbenex.app.recoveryfilez.features.splash.SplashActivity injectSplashActivity2(
                 melbenex.app.recoveryfilez.features.splash.SplashActivity instance) {
-            melbenex.app.recoveryfilez.features.splash.SplashActivity_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.app.recoveryfilez.features.splash.SplashActivity_MembersInjector.injectTaskRunner(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
             melbenex.app.recoveryfilez.features.splash.SplashActivity_MembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
-            melbenex.app.recoveryfilez.features.splash.SplashActivity_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.splash.SplashActivity_MembersInjector.injectNavigator(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.app.recoveryfilez.features.splash.SplashActivity_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            melbenex.app.recoveryfilez.features.splash.SplashActivity_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.app.recoveryfilez.features.splash.SplashActivity_MembersInjector.injectAnalytics(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
             melbenex.app.recoveryfilez.features.splash.SplashActivity_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
             return instance;
         }
 
         private StillUninstallActivity injectStillUninstallActivity2(StillUninstallActivity instance) {
-            melbenex.app.recoveryfilez.features.uninstall.StillUninstallActivity_MembersInjector.injectLogger(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            melbenex.app.recoveryfilez.features.uninstall.StillUninstallActivity_MembersInjector.injectTaskRunner(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.app.recoveryfilez.features.uninstall.StillUninstallActivity_MembersInjector.injectLogger(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.app.recoveryfilez.features.uninstall.StillUninstallActivity_MembersInjector.injectTaskRunner(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             melbenex.app.recoveryfilez.features.uninstall.StillUninstallActivity_MembersInjector.injectFileManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
             melbenex.app.recoveryfilez.features.uninstall.StillUninstallActivity_MembersInjector.injectPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            melbenex.app.recoveryfilez.features.uninstall.StillUninstallActivity_MembersInjector.injectNavigator(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.uninstall.StillUninstallActivity_MembersInjector.injectNavigator(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             return instance;
         }
 
         private ToolsActivity injectToolsActivity2(ToolsActivity instance) {
-            BaseActivity_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            BaseActivity_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            BaseActivity_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            mb.ToolsActivity_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseActivityMembersInjector.injectPreferences(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            BaseActivityMembersInjector.injectAnalytics(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            BaseActivityMembersInjector.injectNetworkManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.app.recoveryfilez.features.tools.ToolsActivity_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             return instance;
         }
 
         private UninstallActivity injectUninstallActivity2(UninstallActivity instance) {
-            melbenex.app.recoveryfilez.features.uninstall.UninstallActivity_MembersInjector.injectLogger(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            melbenex.app.recoveryfilez.features.uninstall.UninstallActivity_MembersInjector.injectNavigator(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            melbenex.app.recoveryfilez.features.uninstall.UninstallActivity_MembersInjector.injectTaskRunner(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.app.recoveryfilez.features.uninstall.UninstallActivity_MembersInjector.injectLogger(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.app.recoveryfilez.features.uninstall.UninstallActivity_MembersInjector.injectNavigator(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.uninstall.UninstallActivity_MembersInjector.injectTaskRunner(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             melbenex.app.recoveryfilez.features.uninstall.UninstallActivity_MembersInjector.injectFileManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
             melbenex.app.recoveryfilez.features.uninstall.UninstallActivity_MembersInjector.injectPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             return instance;
         }
 
         private BaseInAppPurchaseActivity injectBaseInAppPurchaseActivity2(BaseInAppPurchaseActivity instance) {
-            BaseInAppPurchaseActivity_MembersInjector.injectPurchaseTracker(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectMelbeNexHelper(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectSubscriptionManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectAnalyticsTracker(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             return instance;
         }
 
         private ChangeLanguageActivity injectChangeLanguageActivity2(ChangeLanguageActivity instance) {
-            melbenex.app.recoveryfilez.features.changelanguage.ChangeLanguageActivityInjector.injectLanguageRepository(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            melbenex.app.recoveryfilez.features.changelanguage.ChangeLanguageActivityInjector.injectNavigator(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            melbenex.app.recoveryfilez.features.changelanguage.ChangeLanguageActivityInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.app.recoveryfilez.features.changelanguage.ChangeLanguageActivityInjector.injectLanguageRepository(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.app.recoveryfilez.features.changelanguage.ChangeLanguageActivityInjector.injectNavigator(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.changelanguage.ChangeLanguageActivityInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             melbenex.app.recoveryfilez.features.changelanguage.ChangeLanguageActivityInjector.injectAppSession(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
             melbenex.app.recoveryfilez.features.changelanguage.ChangeLanguageActivityInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             return instance;
         }
 
         private InAppPurchaseActivity injectInAppPurchaseActivity2(InAppPurchaseActivity instance) {
-            melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseActivity_MembersInjector.injectPurchaseTracker(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseActivity_MembersInjector.injectMelbeNexHelper(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseActivity_MembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
-            melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseActivity_MembersInjector.injectSubscriptionManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseActivity_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseActivity_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseActivityMembersInjector.injectConnectivityHelper(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseActivityMembersInjector.injectAdManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseActivityMembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
+            melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseActivityMembersInjector.injectBillingManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseActivityMembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseActivityMembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             return instance;
         }
 
         private InAppPurchaseV2Activity injectInAppPurchaseV2Activity2(InAppPurchaseV2Activity instance) {
-            BaseInAppPurchaseActivity_MembersInjector.injectPurchaseTracker(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectMelbeNexHelper(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectSubscriptionManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectAnalyticsTracker(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             return instance;
         }
 
         private InAppPurchaseV3Activity injectInAppPurchaseV3Activity2(InAppPurchaseV3Activity instance) {
-            BaseInAppPurchaseActivity_MembersInjector.injectPurchaseTracker(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectMelbeNexHelper(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectSubscriptionManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectAnalyticsTracker(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             // V3 also gets the notification manager on top of the six base purchase fields.
-            eb.InAppPurchaseV3Activity_MembersInjector.injectAppNotificationManager(instance, (AppNotificationManager) appComponent.appNotificationManagerProvider.get());
+            melbenex.app.recoveryfilez.features.inapp.v3.InAppPurchaseV3Activity_MembersInjector.injectAppNotificationManager(instance, (AppNotificationManager) appComponent.appNotificationManagerProvider.get());
             return instance;
         }
 
         private InAppPurchaseV4Activity injectInAppPurchaseV4Activity2(InAppPurchaseV4Activity instance) {
-            BaseInAppPurchaseActivity_MembersInjector.injectPurchaseTracker(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectMelbeNexHelper(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectSubscriptionManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            BaseInAppPurchaseActivity_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectAnalyticsTracker(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectAppOpenAdManager(instance, (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            BaseInAppPurchaseActivityMembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             // V4 also gets the app executors on top of the six base purchase fields.
-            melbenex.app.recoveryfilez.features.inapp.v4.InAppPurchaseV4Activity_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.app.recoveryfilez.features.inapp.v4.InAppPurchaseV4ActivityMembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
@@ -1262,72 +1262,72 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectInAppPurchaseV4Activity(InAppPurchaseV4Activity inAppPurchaseV4Activity) {
+        public void injectActivity(InAppPurchaseV4Activity inAppPurchaseV4Activity) {
             injectInAppPurchaseV4Activity2(inAppPurchaseV4Activity);
         }
 
         @Override
-        public void injectOfficeReaderActivity(OfficeReaderActivity officeReaderActivity) {
+        public void inject(OfficeReaderActivity officeReaderActivity) {
             injectOfficeReaderActivity2(officeReaderActivity);
         }
 
         @Override
-        public void injectStillUninstallActivity(StillUninstallActivity stillUninstallActivity) {
+        public void inject(StillUninstallActivity stillUninstallActivity) {
             injectStillUninstallActivity2(stillUninstallActivity);
         }
 
         @Override
-        public void injectToolsActivity(ToolsActivity toolsActivity) {
+        public void inject(ToolsActivity toolsActivity) {
             injectToolsActivity2(toolsActivity);
         }
 
         @Override
-        public void injectPdfViewerActivity(PdfViewerActivity pdfViewerActivity) {
+        public void inject(PdfViewerActivity pdfViewerActivity) {
             injectPdfViewerActivity2(pdfViewerActivity);
         }
 
         @Override
-        public void injectScannerActivity(ScannerActivity scannerActivity) {
+        public void inject(ScannerActivity scannerActivity) {
             injectScannerActivity2(scannerActivity);
         }
 
         @Override
-        public void injectSplashActivity(melbenex.app.recoveryfilez.features.splash.SplashActivity splashActivity) {
+        public void inject(melbenex.app.recoveryfilez.features.splash.SplashActivity splashActivity) {
             injectSplashActivity2(splashActivity);
         }
 
         @Override
-        public void injectInAppPurchaseActivity(InAppPurchaseActivity inAppPurchaseActivity) {
+        public void injectActivity(InAppPurchaseActivity inAppPurchaseActivity) {
             injectInAppPurchaseActivity2(inAppPurchaseActivity);
         }
 
         @Override
-        public void injectInAppPurchaseV3Activity(InAppPurchaseV3Activity inAppPurchaseV3Activity) {
+        public void injectActivity(InAppPurchaseV3Activity inAppPurchaseV3Activity) {
             injectInAppPurchaseV3Activity2(inAppPurchaseV3Activity);
         }
 
         @Override
-        public void injectInAppPurchaseV5Activity(InAppPurchaseV5Activity inAppPurchaseV5Activity) {
+        public void injectActivity(InAppPurchaseV5Activity inAppPurchaseV5Activity) {
             injectInAppPurchaseV5Activity2(inAppPurchaseV5Activity);
         }
 
         @Override
-        public void injectInAppPurchaseV2Activity(InAppPurchaseV2Activity inAppPurchaseV2Activity) {
+        public void injectActivity(InAppPurchaseV2Activity inAppPurchaseV2Activity) {
             injectInAppPurchaseV2Activity2(inAppPurchaseV2Activity);
         }
 
         @Override
-        public void injectChangeLanguageActivity(ChangeLanguageActivity changeLanguageActivity) {
+        public void inject(ChangeLanguageActivity changeLanguageActivity) {
             injectChangeLanguageActivity2(changeLanguageActivity);
         }
 
         @Override
-        public void injectUninstallActivity(UninstallActivity uninstallActivity) {
+        public void inject(UninstallActivity uninstallActivity) {
             injectUninstallActivity2(uninstallActivity);
         }
 
         @Override
-        public void injectIntroductionActivity(IntroductionActivity introductionActivity) {
+        public void injectActivity(IntroductionActivity introductionActivity) {
             injectIntroductionActivity2(introductionActivity);
         }
 
@@ -1337,7 +1337,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public com.artifex.sonui.FragmentComponentBuilder fragmentComponentBuilder() {
+        public FragmentComponent.FragmentComponentBuilder fragmentComponentBuilder() {
             // Fragment components built here keep this activity component, and fragments reuse its
             // view model factory.
             return new FragmentComponentBuilder(appComponent, activityRetainedComponent, activityComponent);
@@ -1353,48 +1353,48 @@ public final class DaggerAppComponent {
          * step with getHiltViewModelMap.
          */
         public Map getViewModelKeys() {
-            return ta.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(26)
-                    .put(melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseViewModelProvideKey.lazyClassKeyName,
-                            melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseViewModelKeyModule.provide())
-                    .put(melbenex.app.recoveryfilez.features.tools.chooseimage.ChooseImageViewModelProvideKey.lazyClassKeyName,
-                            melbenex.app.recoveryfilez.features.tools.chooseimage.ChooseImageViewModelKeyModule.provide())
-                    .put(melbenex.app.recoveryfilez.features.main.mainflow.feedback.FeedbackViewModelProvideKey.lazyClassKeyName,
-                            melbenex.app.recoveryfilez.features.main.mainflow.feedback.FeedbackViewModelKeyModule.provide())
-                    .put(melbenex.app.recoveryfilez.features.main.mainflow.files.FilesViewModelProvideKey.lazyClassKeyName,
-                            melbenex.app.recoveryfilez.features.main.mainflow.files.FilesViewModelKeyModule.provide())
-                    .put(melbenex.app.recoveryfilez.features.main.mainflow.home.HomeViewModelProvideKey.lazyClassKeyName,
-                            melbenex.app.recoveryfilez.features.main.mainflow.home.HomeViewModelKeyModule.provide())
-                    .put(nb.ImageToPdfHostViewModelProvideKey.lazyClassKeyName, nb.ImageToPdfHostViewModelKeyModule.provide())
+            return dagger.internal.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(26)
+                    .put(melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseViewModelNameCopy.viewModelClassName,
+                            melbenex.app.recoveryfilez.features.inapp.InAppModule.isInAppEnabled())
+                    .put(melbenex.app.recoveryfilez.features.tools.chooseimage.ChooseImageViewModelNames.viewModelClassName,
+                            melbenex.app.recoveryfilez.features.tools.chooseimage.ChooseImageModule.provideChooseImageFlag())
+                    .put(melbenex.app.recoveryfilez.features.main.mainflow.feedback.FeedbackClassNamesAlt.CLASS_NAME,
+                            melbenex.app.recoveryfilez.features.main.mainflow.feedback.FeedbackModule.provideFeedbackEnabled())
+                    .put(melbenex.app.recoveryfilez.features.main.mainflow.files.FilesClassNamesAlt.CLASS_NAME,
+                            melbenex.app.recoveryfilez.features.main.mainflow.files.FilesModule.provideFilesEnabled())
+                    .put(melbenex.app.recoveryfilez.features.main.mainflow.home.HomeRouteNameHolder.homeRouteClassName,
+                            melbenex.app.recoveryfilez.features.main.mainflow.home.HomeModule.provideEnabled())
+                    .put(melbenex.app.recoveryfilez.features.tools.imagetopdfflow.ImageToPdfHostViewModelKey.lazyClassKeyName, melbenex.app.recoveryfilez.features.tools.imagetopdfflow.ImageToPdfHostViewModelKeyModule.provide())
                     .put(fb.PaywallViewModelProvideKey.lazyClassKeyName, fb.PaywallViewModelKeyModule.provide())
-                    .put(melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseViewModelProvideKey.lazyClassKeyName,
-                            melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseViewModelKeyModule.provide())
-                    .put(ob.LockViewModelProvideKey.lazyClassKeyName, ob.LockViewModelKeyModule.provide())
-                    .put(melbenex.app.recoveryfilez.features.main.mainflow.MainHostViewModelProvideKey.lazyClassKeyName,
-                            melbenex.app.recoveryfilez.features.main.mainflow.MainHostViewModelKeyModule.provide())
-                    .put(melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerViewModelProvideKey.lazyClassKeyName,
-                            melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerViewModelKeyModule.provide())
-                    .put(gb.MainSharedViewModelProvideKey.lazyClassKeyName, gb.MainSharedViewModelKeyModule.provide())
+                    .put(melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseViewModelNames.viewModelClassName,
+                            melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseModule.provideBillingEnabled())
+                    .put(melbenex.app.recoveryfilez.features.tools.lockflow.LockViewModelKey.lazyClassKeyName, melbenex.app.recoveryfilez.features.tools.lockflow.LockViewModelKeyModule.provide())
+                    .put(melbenex.app.recoveryfilez.features.main.mainflow.MainHostViewModelTag.viewModelClassName,
+                            melbenex.app.recoveryfilez.features.main.mainflow.MainHostModule.provideTrueFlag())
+                    .put(melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerRouteNameHolder.mainPagerRouteClassName,
+                            melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerModule.provideEnabled())
+                    .put(melbenex.app.recoveryfilez.features.main.MainSharedViewModelKey.lazyClassKeyName, melbenex.app.recoveryfilez.features.main.MainSharedViewModelKeyModule.provide())
                     .put(pb.MergeHostViewModelProvideKey.lazyClassKeyName, pb.MergeHostViewModelKeyModule.provide())
-                    .put(melbenex.app.recoveryfilez.features.pdfview.PdfViewerViewModelProvideKey.lazyClassKeyName,
-                            melbenex.app.recoveryfilez.features.pdfview.PdfViewerViewModelKeyModule.provide())
-                    .put(melbenex.app.recoveryfilez.features.scanner.crop.ScanCropViewModelProvideKey.lazyClassKeyName,
-                            melbenex.app.recoveryfilez.features.scanner.crop.ScanCropViewModelKeyModule.provide())
-                    .put(melbenex.app.recoveryfilez.features.scanner.edit.ScanEditViewModelProvideKey.lazyClassKeyName,
-                            melbenex.app.recoveryfilez.features.scanner.edit.ScanEditViewModelKeyModule.provide())
-                    .put(qb.ScanHostViewModelProvideKey.lazyClassKeyName, qb.ScanHostViewModelKeyModule.provide())
-                    .put(melbenex.app.recoveryfilez.features.scanner.preview.ScanPreviewViewModelProvideKey.lazyClassKeyName,
-                            melbenex.app.recoveryfilez.features.scanner.preview.ScanPreviewViewModelKeyModule.provide())
-                    .put(melbenex.app.recoveryfilez.features.scanner.preview.sort.ScanSortViewModelProvideKey.lazyClassKeyName,
-                            melbenex.app.recoveryfilez.features.scanner.preview.sort.ScanSortViewModelKeyModule.provide())
-                    .put(hb.ScannerHostViewModelProvideKey.lazyClassKeyName, hb.ScannerHostViewModelKeyModule.provide())
-                    .put(hb.ScannerSharedViewModelProvideKey.lazyClassKeyName, hb.ScannerSharedViewModelKeyModule.provide())
-                    .put(melbenex.app.recoveryfilez.features.main.mainflow.search.SearchViewModelProvideKey.lazyClassKeyName,
-                            melbenex.app.recoveryfilez.features.main.mainflow.search.SearchViewModelKeyModule.provide())
-                    .put(melbenex.app.recoveryfilez.features.splash.SplashViewModelProvideKey.lazyClassKeyName,
-                            melbenex.app.recoveryfilez.features.splash.SplashViewModelKeyModule.provide())
-                    .put(rb.SplitHostViewModelProvideKey.lazyClassKeyName, rb.SplitHostViewModelKeyModule.provide())
+                    .put(melbenex.app.recoveryfilez.features.pdfview.PdfViewerViewModelClassNameHolder.viewModelClassName,
+                            melbenex.app.recoveryfilez.features.pdfview.PdfViewerModule.provideEnabled())
+                    .put(melbenex.app.recoveryfilez.features.scanner.crop.ScanCropViewModelName.className,
+                            melbenex.app.recoveryfilez.features.scanner.crop.ScanCropModule.provideTrueFlag())
+                    .put(melbenex.app.recoveryfilez.features.scanner.edit.ScanEditViewModelKeyCopy.scanEditViewModelName,
+                            melbenex.app.recoveryfilez.features.scanner.edit.ScanEditModule.provideWatermarkRemovalEnabled())
+                    .put(melbenex.app.recoveryfilez.features.tools.scanflow.ScanHostViewModelKey.lazyClassKeyName, melbenex.app.recoveryfilez.features.tools.scanflow.ScanHostViewModelKeyModule.provide())
+                    .put(melbenex.app.recoveryfilez.features.scanner.preview.ScanPreviewViewModelKeyCopy.scanPreviewViewModelName,
+                            melbenex.app.recoveryfilez.features.scanner.preview.ScanPreviewModule.provideWatermarkRemovalEnabled())
+                    .put(melbenex.app.recoveryfilez.features.scanner.preview.sort.ScanSortViewModelName.viewModelClassName,
+                            melbenex.app.recoveryfilez.features.scanner.preview.sort.ScanSortModule.provideSortEnabled())
+                    .put(melbenex.app.recoveryfilez.features.scanner.ScannerHostViewModelKey.lazyClassKeyName, melbenex.app.recoveryfilez.features.scanner.ScannerHostViewModelKeyModule.provide())
+                    .put(melbenex.app.recoveryfilez.features.scanner.ScannerSharedViewModelKey.lazyClassKeyName, melbenex.app.recoveryfilez.features.scanner.ScannerSharedViewModelKeyModule.provide())
+                    .put(melbenex.app.recoveryfilez.features.main.mainflow.search.SearchRouteAlias.routeName,
+                            melbenex.app.recoveryfilez.features.main.mainflow.search.SearchModule.provideEnabled())
+                    .put(melbenex.app.recoveryfilez.features.splash.SplashViewModelNames.viewModelClassName,
+                            melbenex.app.recoveryfilez.features.splash.SplashModule.provideFlag())
+                    .put(melbenex.app.recoveryfilez.features.tools.splitflow.SplitHostViewModelKey.lazyClassKeyName, melbenex.app.recoveryfilez.features.tools.splitflow.SplitHostViewModelKeyModule.provide())
                     .put(mb.SharedToolsViewModelProvideKey.lazyClassKeyName, mb.SharedToolsViewModelKeyModule.provide())
-                    .put(alvotia.di.UnlockViewModelProvideKey.lazyClassKeyName, alvotia.di.UnlockViewModelKeyModule.provide()).a());
+                    .put(alvotia.di.AlvoTiaClassNamesAlt.className, alvotia.di.UnlockModule.provideTrue()).buildOrThrow());
         }
     }
 
@@ -1423,104 +1423,104 @@ public final class DaggerAppComponent {
          * BaseHostFragment receive four.
          */
         private LockSuccessFragment injectLockSuccessFragment2(LockSuccessFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private MainHostFragment injectMainHostFragment2(MainHostFragment instance) {
-            pc.BaseHostFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            melbenex.app.recoveryfilez.features.main.mainflow.MainHostFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
-            melbenex.app.recoveryfilez.features.main.mainflow.MainHostFragment_MembersInjector.injectHostHelper(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.app.recoveryfilez.features.main.mainflow.MainHostFragmentMembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            melbenex.app.recoveryfilez.features.main.mainflow.MainHostFragmentMembersInjector.injectHostHelper(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
             return instance;
         }
 
         private MainPagerFragment injectMainPagerFragment2(MainPagerFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerMembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
             melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerMembersInjector.injectPdfEventManager(instance, (PdfEventManager) appComponent.pdfEventManagerProvider.get());
             // Despite the injector's method name, the value passed in is the billing repository.
-            melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerMembersInjector.injectAdsManager(instance, (m5.BillingRepository) appComponent.billingDataSourceProvider.get());
+            melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerMembersInjector.injectAdsManager(instance, (billing.BillingManager) appComponent.billingDataSourceProvider.get());
             return instance;
         }
 
         private MergeFragment injectMergeFragment2(MergeFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private MergeHostFragment injectMergeHostFragment2(MergeHostFragment instance) {
-            pc.BaseHostFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pb.MergeHostFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.app.recoveryfilez.features.tools.mergeflow.MergeHostFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
             return instance;
         }
 
         private MergePdfEnterFileNameDialog injectMergePdfEnterFileNameDialog2(MergePdfEnterFileNameDialog instance) {
-            melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergePdfEnterFileNameDialog_MembersInjector.injectFileNameValidator(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergePdfEnterFileNameDialog_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergePdfEnterFileNameDialog_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergePdfEnterFileNameDialogMembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergePdfEnterFileNameDialogMembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergePdfEnterFileNameDialogMembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
             return instance;
         }
 
         private MergeProgressDialog injectMergeProgressDialog2(MergeProgressDialog instance) {
-            BaseDialogFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             return instance;
         }
 
         private MergeSelectFragment injectMergeSelectFragment2(MergeSelectFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseSelectFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
             return instance;
         }
 
         private MergeSuccessFragment injectMergeSuccessFragment2(MergeSuccessFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private OptionCommonBottomSheet injectOptionCommonBottomSheet2(OptionCommonBottomSheet instance) {
-            OptionCommonBottomSheet_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            OptionCommonBottomSheetMembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private PdfOptionsBottomSheetFragment injectPdfOptionsBottomSheetFragment2(PdfOptionsBottomSheetFragment instance) {
-            PdfOptionsBottomSheetFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            PdfOptionsBottomSheetFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            PdfOptionsBottomSheetFragmentMembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            PdfOptionsBottomSheetFragmentMembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
             return instance;
         }
 
         private PdfProgressDialog injectPdfProgressDialog2(PdfProgressDialog instance) {
-            BaseDialogFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             return instance;
         }
 
@@ -1531,387 +1531,387 @@ public final class DaggerAppComponent {
         }
 
         private RenamePdfBottomSheetFragment injectRenamePdfBottomSheetFragment2(RenamePdfBottomSheetFragment instance) {
-            RenamePdfBottomSheetFragment_MembersInjector.injectAppLocalizer(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            RenamePdfBottomSheetFragment_MembersInjector.injectAppLocalizer(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             RenamePdfBottomSheetFragment_MembersInjector.injectPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             RenamePdfBottomSheetFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
             return instance;
         }
 
         private RequestStorageFragment injectRequestStorageFragment2(RequestStorageFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private ScanCropFragment injectScanCropFragment2(ScanCropFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private ScanCropSwipeManualDialog injectScanCropSwipeManualDialog2(ScanCropSwipeManualDialog instance) {
-            BaseDialogFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.app.recoveryfilez.features.scanner.crop.ScanCropSwipeManualDialog_MembersInjector.injectPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             return instance;
         }
 
         private ScanEditFragment injectScanEditFragment2(ScanEditFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private ScanExportProgressDialog injectScanExportProgressDialog2(ScanExportProgressDialog instance) {
-            BaseDialogFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             return instance;
         }
 
         private ScanExportSheetFragment injectScanExportSheetFragment2(ScanExportSheetFragment instance) {
             melbenex.app.recoveryfilez.features.scanner.preview.export.ScanExportSheetFragment_MembersInjector.injectPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            melbenex.app.recoveryfilez.features.scanner.preview.export.ScanExportSheetFragment_MembersInjector.injectViewModelFactory(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            melbenex.app.recoveryfilez.features.scanner.preview.export.ScanExportSheetFragment_MembersInjector.injectAnalytics(instance, (m5.BillingRepository) appComponent.billingDataSourceProvider.get());
+            melbenex.app.recoveryfilez.features.scanner.preview.export.ScanExportSheetFragment_MembersInjector.injectAnalytics(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.scanner.preview.export.ScanExportSheetFragment_MembersInjector.injectViewModelFactory(instance, (billing.BillingManager) appComponent.billingDataSourceProvider.get());
             melbenex.app.recoveryfilez.features.scanner.preview.export.ScanExportSheetFragment_MembersInjector.injectUiState(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
             return instance;
         }
 
         private ScanHostFragment injectScanHostFragment2(ScanHostFragment instance) {
-            pc.BaseHostFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             return instance;
         }
 
         private ScanIAPBottomSheetFragment injectScanIAPBottomSheetFragment2(ScanIAPBottomSheetFragment instance) {
             melbenex.app.recoveryfilez.features.scanner.preview.iap.ScanIAPBottomSheetFragment_MembersInjector.injectPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            melbenex.app.recoveryfilez.features.scanner.preview.iap.ScanIAPBottomSheetFragment_MembersInjector.injectAnalytics(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.scanner.preview.iap.ScanIAPBottomSheetFragment_MembersInjector.injectAnalytics(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             return instance;
         }
 
         private ScanPreviewFragment injectScanPreviewFragment2(ScanPreviewFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
-            melbenex.app.recoveryfilez.features.scanner.preview.ScanPreviewFragment_MembersInjector.injectBillingRepository(instance, (m5.BillingRepository) appComponent.billingDataSourceProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.app.recoveryfilez.features.scanner.preview.ScanPreviewMembersInjector.injectDependency(instance, (billing.BillingManager) appComponent.billingDataSourceProvider.get());
             return instance;
         }
 
         private ScanSortFragment injectScanSortFragment2(ScanSortFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private ScanSuccessFragment injectScanSuccessFragment2(ScanSuccessFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private ScannerCameraFragment injectScannerCameraFragment2(ScannerCameraFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private ScannerHostFragment injectScannerHostFragment2(ScannerHostFragment instance) {
-            pc.BaseHostFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             return instance;
         }
 
         private SearchFragment injectSearchFragment2(SearchFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
-            melbenex.app.recoveryfilez.features.main.mainflow.search.SearchFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.app.recoveryfilez.features.main.mainflow.search.SearchFragmentMembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
             return instance;
         }
 
         private SortBottomSheetFragment injectSortBottomSheetFragment2(SortBottomSheetFragment instance) {
-            SortBottomSheetFragment_MembersInjector.injectAppLocalizer(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            SortBottomSheetFragment_MembersInjector.injectAppLocalizer(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             SortBottomSheetFragment_MembersInjector.injectPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             SortBottomSheetFragment_MembersInjector.injectFileHelper(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
             return instance;
         }
 
         private SplitFragment injectSplitFragment2(SplitFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private SplitHostFragment injectSplitHostFragment2(SplitHostFragment instance) {
-            pc.BaseHostFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            rb.SplitHostFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.app.recoveryfilez.features.tools.splitflow.SplitHostFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
             return instance;
         }
 
         private SplitPageFragment injectSplitPageFragment2(SplitPageFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             melbenex.app.recoveryfilez.features.tools.splitflow.splitpage.SplitPageFragmentMembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
             return instance;
         }
 
         private SplitProgressDialog injectSplitProgressDialog2(SplitProgressDialog instance) {
-            BaseDialogFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             return instance;
         }
 
         private SplitSelectFragment injectSplitSelectFragment2(SplitSelectFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseSelectFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
             return instance;
         }
 
         private SplitSuccessFragment injectSplitSuccessFragment2(SplitSuccessFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private ToolsFragment injectToolsFragment2(ToolsFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
-            melbenex.app.recoveryfilez.features.main.mainflow.tools.ToolsFragment_MembersInjector.injectSettingsStore(instance, (m5.BillingRepository) appComponent.billingDataSourceProvider.get());
-            melbenex.app.recoveryfilez.features.main.mainflow.tools.ToolsFragment_MembersInjector.injectNotificationManager(instance, (AppNotificationManager) appComponent.appNotificationManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.app.recoveryfilez.features.main.mainflow.tools.ToolsFragmentMembersInjector.injectSettingsStore(instance, (billing.BillingManager) appComponent.billingDataSourceProvider.get());
+            melbenex.app.recoveryfilez.features.main.mainflow.tools.ToolsFragmentMembersInjector.injectNotificationManager(instance, (AppNotificationManager) appComponent.appNotificationManagerProvider.get());
             return instance;
         }
 
         private ToolsSettingsFragment injectToolsSettingsFragment2(ToolsSettingsFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
-            melbenex.app.recoveryfilez.features.main.mainflow.setting.ToolsSettingsFragment_MembersInjector.injectSettingsStore(instance, (m5.BillingRepository) appComponent.billingDataSourceProvider.get());
-            melbenex.app.recoveryfilez.features.main.mainflow.setting.ToolsSettingsFragment_MembersInjector.injectNotificationManager(instance, (AppNotificationManager) appComponent.appNotificationManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.app.recoveryfilez.features.main.mainflow.setting.ToolsSettingsFragmentMembersInjector.injectSettingsStore(instance, (billing.BillingManager) appComponent.billingDataSourceProvider.get());
+            melbenex.app.recoveryfilez.features.main.mainflow.setting.ToolsSettingsFragmentMembersInjector.injectNotificationManager(instance, (AppNotificationManager) appComponent.appNotificationManagerProvider.get());
             return instance;
         }
 
         private ActionCommonBottomSheet injectActionCommonBottomSheet2(ActionCommonBottomSheet instance) {
-            ActionCommonBottomSheet_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            ActionCommonBottomSheetMembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private UnlockHostFragment injectUnlockHostFragment2(UnlockHostFragment instance) {
-            pc.BaseHostFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             alvotia.di.UnlockHostFragmentMembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
             return instance;
         }
 
         private BaseDialogFragment injectBaseDialogFragment2(BaseDialogFragment instance) {
-            BaseDialogFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             return instance;
         }
 
         private UnlockSelectFragment injectUnlockSelectFragment2(UnlockSelectFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseSelectFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
             return instance;
         }
 
         private ChooseImageFragment injectChooseImageFragment2(ChooseImageFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private UnlockSuccessFragment injectUnlockSuccessFragment2(UnlockSuccessFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private ChooseScanImageFragment injectChooseScanImageFragment2(ChooseScanImageFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private ConvertProgressDialog injectConvertProgressDialog2(ConvertProgressDialog instance) {
-            BaseDialogFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             return instance;
         }
 
         private ExtendedBottomSheetFragment injectExtendedBottomSheetFragment2(ExtendedBottomSheetFragment instance) {
-            melbenex.app.recoveryfilez.features.inapp.extendedtrial.ExtendedBottomSheetFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            melbenex.app.recoveryfilez.features.inapp.extendedtrial.ExtendedBottomSheetFragment_MembersInjector.injectPurchaseTracker(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.app.recoveryfilez.features.inapp.extendedtrial.ExtendedBottomSheetFragmentMembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.app.recoveryfilez.features.inapp.extendedtrial.ExtendedBottomSheetFragmentMembersInjector.injectPurchaseTracker(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             return instance;
         }
 
         private FeedbackFragment injectFeedbackFragment2(FeedbackFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private FilesFragment injectFilesFragment2(FilesFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
-            melbenex.app.recoveryfilez.features.main.mainflow.files.FilesFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
-            melbenex.app.recoveryfilez.features.main.mainflow.files.FilesFragment_MembersInjector.injectRepository(instance, (m5.BillingRepository) appComponent.billingDataSourceProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.app.recoveryfilez.features.main.mainflow.files.FilesFragmentMembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            melbenex.app.recoveryfilez.features.main.mainflow.files.FilesFragmentMembersInjector.injectRepository(instance, (billing.BillingManager) appComponent.billingDataSourceProvider.get());
             return instance;
         }
 
         private HomeFragment injectHomeFragment2(HomeFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
-            melbenex.app.recoveryfilez.features.main.mainflow.home.HomeFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
-            melbenex.app.recoveryfilez.features.main.mainflow.home.HomeFragment_MembersInjector.injectAppNotificationManager(instance, (AppNotificationManager) appComponent.appNotificationManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.app.recoveryfilez.features.main.mainflow.home.HomeFragmentMembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            melbenex.app.recoveryfilez.features.main.mainflow.home.HomeFragmentMembersInjector.injectAppNotificationManager(instance, (AppNotificationManager) appComponent.appNotificationManagerProvider.get());
             return instance;
         }
 
         private ImageCropFragment injectImageCropFragment2(ImageCropFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private ImageToPdfFragment injectImageToPdfFragment2(ImageToPdfFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private ImageToPdfHostFragment injectImageToPdfHostFragment2(ImageToPdfHostFragment instance) {
-            pc.BaseHostFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
             return instance;
         }
 
         private ImageToPdfSuccessFragment injectImageToPdfSuccessFragment2(ImageToPdfSuccessFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             return instance;
         }
 
         private LockHostFragment injectLockHostFragment2(LockHostFragment instance) {
-            pc.BaseHostFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            ob.LockHostFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.app.recoveryfilez.features.tools.lockflow.LockHostFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
             return instance;
         }
 
         private LockSelectFragment injectLockSelectFragment2(LockSelectFragment instance) {
-            pc.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            pc.BaseFragment_MembersInjector.injectAdsManager(instance, (lc.AdsManager) appComponent.admobManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
-            pc.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (lc.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
-            pc.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
-            pc.BaseFragment_MembersInjector.injectAppExecutors(instance, (nc.AppExecutors) appComponent.appExecutorsProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAdsManager(instance, (ads.AdsManager) appComponent.admobManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) appComponent.analyticsManagerImplProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
+            melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
             melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseSelectFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
             return instance;
         }
 
         @Override
-        public void injectScannerHostFragment(ScannerHostFragment scannerHostFragment) {
+        public void inject(ScannerHostFragment scannerHostFragment) {
             injectScannerHostFragment2(scannerHostFragment);
         }
 
@@ -1924,11 +1924,11 @@ public final class DaggerAppComponent {
          * This bottom sheet has no injected fields, so the method is left empty.
          */
         @Override
-        public void injectGoToExternalLinkBottomSheet(GoToExternalLinkBottomSheet goToExternalLinkBottomSheet) {
+        public void inject(GoToExternalLinkBottomSheet goToExternalLinkBottomSheet) {
         }
 
         @Override
-        public void injectScanSuccessFragment(ScanSuccessFragment scanSuccessFragment) {
+        public void inject(ScanSuccessFragment scanSuccessFragment) {
             injectScanSuccessFragment2(scanSuccessFragment);
         }
 
@@ -1938,7 +1938,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectUnlockSelectFragment(UnlockSelectFragment unlockSelectFragment) {
+        public void inject(UnlockSelectFragment unlockSelectFragment) {
             injectUnlockSelectFragment2(unlockSelectFragment);
         }
 
@@ -1947,7 +1947,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectSearchFragment(SearchFragment searchFragment) {
+        public void inject(SearchFragment searchFragment) {
             injectSearchFragment2(searchFragment);
         }
 
@@ -1957,37 +1957,37 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectScanIAPBottomSheetFragment(ScanIAPBottomSheetFragment scanIAPBottomSheetFragment) {
+        public void inject(ScanIAPBottomSheetFragment scanIAPBottomSheetFragment) {
             injectScanIAPBottomSheetFragment2(scanIAPBottomSheetFragment);
         }
 
         @Override
-        public void injectOptionCommonBottomSheet(OptionCommonBottomSheet optionCommonBottomSheet) {
+        public void inject(OptionCommonBottomSheet optionCommonBottomSheet) {
             injectOptionCommonBottomSheet2(optionCommonBottomSheet);
         }
 
         @Override
-        public void injectImageToPdfFragment(ImageToPdfFragment imageToPdfFragment) {
+        public void inject(ImageToPdfFragment imageToPdfFragment) {
             injectImageToPdfFragment2(imageToPdfFragment);
         }
 
         @Override
-        public void injectMergeSelectFragment(MergeSelectFragment mergeSelectFragment) {
+        public void inject(MergeSelectFragment mergeSelectFragment) {
             injectMergeSelectFragment2(mergeSelectFragment);
         }
 
         @Override
-        public void injectToolsSettingsFragment(ToolsSettingsFragment toolsSettingsFragment) {
+        public void inject(ToolsSettingsFragment toolsSettingsFragment) {
             injectToolsSettingsFragment2(toolsSettingsFragment);
         }
 
         @Override
-        public void injectBaseDialogFragment(BaseDialogFragment baseDialogFragment) {
+        public void injectDialogFragment(BaseDialogFragment baseDialogFragment) {
             injectBaseDialogFragment2(baseDialogFragment);
         }
 
         @Override
-        public void injectChooseScanImageFragment(ChooseScanImageFragment chooseScanImageFragment) {
+        public void injectFragment(ChooseScanImageFragment chooseScanImageFragment) {
             injectChooseScanImageFragment2(chooseScanImageFragment);
         }
 
@@ -1997,7 +1997,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectImageToPdfSuccessFragment(ImageToPdfSuccessFragment imageToPdfSuccessFragment) {
+        public void inject(ImageToPdfSuccessFragment imageToPdfSuccessFragment) {
             injectImageToPdfSuccessFragment2(imageToPdfSuccessFragment);
         }
 
@@ -2007,12 +2007,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectMainHostFragment(MainHostFragment mainHostFragment) {
+        public void inject(MainHostFragment mainHostFragment) {
             injectMainHostFragment2(mainHostFragment);
         }
 
         @Override
-        public void injectSplitSuccessFragment(SplitSuccessFragment splitSuccessFragment) {
+        public void inject(SplitSuccessFragment splitSuccessFragment) {
             injectSplitSuccessFragment2(splitSuccessFragment);
         }
 
@@ -2022,7 +2022,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectOfficeGoToPageBottomSheet(OfficeGoToPageBottomSheet officeGoToPageBottomSheet) {
+        public void inject(OfficeGoToPageBottomSheet officeGoToPageBottomSheet) {
         }
 
         @Override
@@ -2046,12 +2046,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPdfOptionsBottomSheetFragment(PdfOptionsBottomSheetFragment pdfOptionsBottomSheetFragment) {
+        public void inject(PdfOptionsBottomSheetFragment pdfOptionsBottomSheetFragment) {
             injectPdfOptionsBottomSheetFragment2(pdfOptionsBottomSheetFragment);
         }
 
         @Override
-        public void injectPdfProgressDialog(PdfProgressDialog pdfProgressDialog) {
+        public void injectProgressDialog(PdfProgressDialog pdfProgressDialog) {
             injectPdfProgressDialog2(pdfProgressDialog);
         }
 
@@ -2070,22 +2070,22 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectScanExportProgressDialog(ScanExportProgressDialog scanExportProgressDialog) {
+        public void inject(ScanExportProgressDialog scanExportProgressDialog) {
             injectScanExportProgressDialog2(scanExportProgressDialog);
         }
 
         @Override
-        public void injectScanSortFragment(ScanSortFragment scanSortFragment) {
+        public void inject(ScanSortFragment scanSortFragment) {
             injectScanSortFragment2(scanSortFragment);
         }
 
         @Override
-        public void injectActionCommonBottomSheet(ActionCommonBottomSheet actionCommonBottomSheet) {
+        public void inject(ActionCommonBottomSheet actionCommonBottomSheet) {
             injectActionCommonBottomSheet2(actionCommonBottomSheet);
         }
 
         @Override
-        public void injectConfirmExitFeedbackBottomSheetFragment(
+        public void inject(
                 ConfirmExitFeedbackBottomSheetFragment confirmExitFeedbackBottomSheetFragment) {
         }
 
@@ -2100,12 +2100,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectRequestStorageFragment(RequestStorageFragment requestStorageFragment) {
+        public void inject(RequestStorageFragment requestStorageFragment) {
             injectRequestStorageFragment2(requestStorageFragment);
         }
 
         @Override
-        public void injectConvertProgressDialog(ConvertProgressDialog convertProgressDialog) {
+        public void inject(ConvertProgressDialog convertProgressDialog) {
             injectConvertProgressDialog2(convertProgressDialog);
         }
 
@@ -2134,26 +2134,26 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectRatingAppBottomSheetFragment(RatingAppBottomSheetFragment ratingAppBottomSheetFragment) {
+        public void injectRatingAppBottomSheet(RatingAppBottomSheetFragment ratingAppBottomSheetFragment) {
             injectRatingAppBottomSheetFragment2(ratingAppBottomSheetFragment);
         }
 
         @Override
-        public void injectScanHostFragment(ScanHostFragment scanHostFragment) {
+        public void inject(ScanHostFragment scanHostFragment) {
             injectScanHostFragment2(scanHostFragment);
         }
 
         @Override
-        public void injectMergeSuccessFragment(MergeSuccessFragment mergeSuccessFragment) {
+        public void inject(MergeSuccessFragment mergeSuccessFragment) {
             injectMergeSuccessFragment2(mergeSuccessFragment);
         }
 
         @Override
-        public void injectPasswordRequiredBottomSheet(PasswordRequiredBottomSheet passwordRequiredBottomSheet) {
+        public void inject(PasswordRequiredBottomSheet passwordRequiredBottomSheet) {
         }
 
         @Override
-        public void injectUnlockSuccessFragment(UnlockSuccessFragment unlockSuccessFragment) {
+        public void inject(UnlockSuccessFragment unlockSuccessFragment) {
             injectUnlockSuccessFragment2(unlockSuccessFragment);
         }
 
@@ -2163,32 +2163,32 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectToolsFragment(ToolsFragment toolsFragment) {
+        public void inject(ToolsFragment toolsFragment) {
             injectToolsFragment2(toolsFragment);
         }
 
         @Override
-        public void injectUnlockHostFragment(UnlockHostFragment unlockHostFragment) {
+        public void injectMembers(UnlockHostFragment unlockHostFragment) {
             injectUnlockHostFragment2(unlockHostFragment);
         }
 
         @Override
-        public void injectFilesFragment(FilesFragment filesFragment) {
+        public void inject(FilesFragment filesFragment) {
             injectFilesFragment2(filesFragment);
         }
 
         @Override
-        public void injectScanExportSheetFragment(ScanExportSheetFragment scanExportSheetFragment) {
+        public void inject(ScanExportSheetFragment scanExportSheetFragment) {
             injectScanExportSheetFragment2(scanExportSheetFragment);
         }
 
         @Override
-        public void injectLockHostFragment(LockHostFragment lockHostFragment) {
+        public void inject(LockHostFragment lockHostFragment) {
             injectLockHostFragment2(lockHostFragment);
         }
 
         @Override
-        public void injectRenamePdfBottomSheetFragment(RenamePdfBottomSheetFragment renamePdfBottomSheetFragment) {
+        public void injectRenamePdfBottomSheet(RenamePdfBottomSheetFragment renamePdfBottomSheetFragment) {
             injectRenamePdfBottomSheetFragment2(renamePdfBottomSheetFragment);
         }
 
@@ -2198,17 +2198,17 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectFeedbackFragment(FeedbackFragment feedbackFragment) {
+        public void inject(FeedbackFragment feedbackFragment) {
             injectFeedbackFragment2(feedbackFragment);
         }
 
         @Override
-        public void injectSortBottomSheetFragment(SortBottomSheetFragment sortBottomSheetFragment) {
+        public void injectSortBottomSheet(SortBottomSheetFragment sortBottomSheetFragment) {
             injectSortBottomSheetFragment2(sortBottomSheetFragment);
         }
 
         @Override
-        public void injectSplitHostFragment(SplitHostFragment splitHostFragment) {
+        public void inject(SplitHostFragment splitHostFragment) {
             injectSplitHostFragment2(splitHostFragment);
         }
 
@@ -2230,7 +2230,7 @@ public final class DaggerAppComponent {
     private static final class ViewModelComponentBuilder implements ViewModelComponent.ViewModelComponentBuilder {
         private SavedStateHandle savedStateHandle;
 
-        private na.ViewModelLifecycle viewModelLifecycle;
+        private dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
 
         private final AppComponentImpl appComponent;
 
@@ -2246,21 +2246,21 @@ public final class DaggerAppComponent {
         public ViewModelComponent build() {
             // The handle is checked first, so when both are missing, the error names
             // SavedStateHandle.
-            ta.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
-            ta.Preconditions.checkBuilderRequirement(viewModelLifecycle, na.ViewModelLifecycle.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
             return new ViewModelComponentImpl(appComponent, activityRetainedComponent, savedStateHandle,
                     viewModelLifecycle);
         }
 
         @Override
         public ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
-            this.savedStateHandle = ta.Preconditions.b(savedStateHandle);
+            this.savedStateHandle = dagger.internal.Preconditions.checkNotNull(savedStateHandle);
             return this;
         }
 
         @Override
-        public ViewModelComponentBuilder viewModelLifecycle(na.ViewModelLifecycle viewModelLifecycle) {
-            this.viewModelLifecycle = ta.Preconditions.b(viewModelLifecycle);
+        public ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+            this.viewModelLifecycle = dagger.internal.Preconditions.checkNotNull(viewModelLifecycle);
             return this;
         }
     }
@@ -2285,13 +2285,13 @@ public final class DaggerAppComponent {
         public FragmentComponent build() {
             // A fragment must be supplied before build(), even though the component does not keep
             // it.
-            ta.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentComponentImpl(appComponent, activityRetainedComponent, activityComponent, fragment);
         }
 
         @Override
         public FragmentComponentBuilder fragment(Fragment fragment) {
-            this.fragment = ta.Preconditions.b(fragment);
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
             return this;
         }
     }
@@ -2311,7 +2311,7 @@ public final class DaggerAppComponent {
 
         @Override
         public ActivityComponentBuilder activity(Activity activity) {
-            this.activity = ta.Preconditions.b(activity);
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
             return this;
         }
 
@@ -2319,13 +2319,13 @@ public final class DaggerAppComponent {
         public ActivityComponent build() {
             // An activity must be supplied before build(), even though the component does not keep
             // it.
-            ta.Preconditions.checkBuilderRequirement(activity, Activity.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityComponentImpl(appComponent, activityRetainedComponent, activity);
         }
     }
 
     private static final class ActivityRetainedComponentBuilder
-            implements ActivityRetainedComponent.ActivityRetainedComponentBuilder {
+            implements ServiceComponent.ServiceComponentBuilder {
         private SavedStateHandleHolder savedStateHandleHolder;
 
         private final AppComponentImpl appComponent;
@@ -2335,16 +2335,16 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ActivityRetainedComponent build() {
+        public ServiceComponent build() {
             // The holder must be supplied before build(). It is passed on to the retained
             // component, which does not store it.
-            ta.Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
             return new ActivityRetainedComponentImpl(appComponent, savedStateHandleHolder);
         }
 
         @Override
         public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
-            this.savedStateHandleHolder = ta.Preconditions.b(savedStateHandleHolder);
+            this.savedStateHandleHolder = dagger.internal.Preconditions.checkNotNull(savedStateHandleHolder);
             return this;
         }
     }

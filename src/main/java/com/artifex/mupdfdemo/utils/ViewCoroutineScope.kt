@@ -2,7 +2,7 @@ package com.artifex.mupdfdemo.utils
 
 import android.view.View
 
-import com.artifex.mupdfdemo.R
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
 import kotlin.coroutines.CoroutineContext
 
@@ -21,7 +21,7 @@ class ViewCoroutineScope : CoroutineScope, View.OnAttachStateChangeListener {
     }
 
     /**
-     * Cancels all work when the view leaves the window and drops the tag, so a later getViewScope
+     * Cancels all work when the view leaves the window and drops the tag, so a later viewScope
      * builds a fresh scope.
      */
     override fun onViewDetachedFromWindow(view: View) {

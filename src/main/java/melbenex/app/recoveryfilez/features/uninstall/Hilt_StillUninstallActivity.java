@@ -10,15 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import e0.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for the still-uninstall screen; injection runs when a context first becomes available,
  * before the subclass onCreate body.
  */
-public abstract class Hilt_StillUninstallActivity extends AppCompatActivity implements sa.c_2 {
+public abstract class Hilt_StillUninstallActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   private volatile ActivityComponentManager componentManager;
 
@@ -33,24 +32,19 @@ public abstract class Hilt_StillUninstallActivity extends AppCompatActivity impl
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
-  private SavedStateHandleHolder viewModelCleaner;
   private void injectIfNeeded() {
-    // Saved-state holder setup only runs when the application implements sa.b_2; otherwise
-    // viewModelCleaner stays null.
-    if (getApplication() instanceof sa.b_2) {
-      viewModelCleaner = componentManager().b();
-      if (viewModelCleaner.b()) {
-        // Extras are supplied only when the holder reports it needs them.
-        viewModelCleaner.setExtras(getDefaultViewModelCreationExtras());
-      }
+    // Saved-state holder setup only runs when the application implements dagger.hilt.internal.GeneratedComponentManager; otherwise
+    // the holders stay unset.
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      componentManager().initSavedStateHandleHolders();
     }
   }
 
@@ -72,8 +66,8 @@ public abstract class Hilt_StillUninstallActivity extends AppCompatActivity impl
   }
 
   @Override
-  public final Object g() {
-    return componentManager().g();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   protected void inject() {
@@ -81,8 +75,8 @@ public abstract class Hilt_StillUninstallActivity extends AppCompatActivity impl
     if (!injected) {
       // Set before injecting so repeated listener calls do nothing.
       injected = true;
-      StillUninstallActivityInjector injector = (StillUninstallActivityInjector) g();
-      StillUninstallActivity activity = (StillUninstallActivity) sa.e_2.a(this);
+      StillUninstallActivityInjector injector = (StillUninstallActivityInjector) generatedComponent();
+      StillUninstallActivity activity = (StillUninstallActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.inject(activity);
     }
   }
@@ -103,10 +97,8 @@ public abstract class Hilt_StillUninstallActivity extends AppCompatActivity impl
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    if (viewModelCleaner != null) {
-      // Cleared only after super.onDestroy, and skipped when setup never ran.
-      viewModelCleaner.a();
-    }
+    // Cleared only after super.onDestroy; the manager skips holders whose setup never ran.
+    componentManager().clearSavedStateHandleHolders();
   }
 
   Hilt_StillUninstallActivity(@LayoutRes int contentLayoutId) {

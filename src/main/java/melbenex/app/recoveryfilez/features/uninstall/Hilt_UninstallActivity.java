@@ -10,14 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import e0.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for the uninstall screen; fields are injected when a context first becomes available.
  */
-public abstract class Hilt_UninstallActivity extends AppCompatActivity implements sa.c_2 {
+public abstract class Hilt_UninstallActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   private volatile ActivityComponentManager componentManager;
 
@@ -31,23 +30,19 @@ public abstract class Hilt_UninstallActivity extends AppCompatActivity implement
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
-  private SavedStateHandleHolder viewModelCleaner;
   private void injectIfNeeded() {
-    // Holder setup is skipped unless the application implements sa.b_2, leaving viewModelCleaner
-    // null.
-    if (getApplication() instanceof sa.b_2) {
-      viewModelCleaner = componentManager().b();
-      if (viewModelCleaner.b()) {
-        viewModelCleaner.setExtras(getDefaultViewModelCreationExtras());
-      }
+    // Holder setup is skipped unless the application implements dagger.hilt.internal.GeneratedComponentManager, leaving the
+    // holders unset.
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      componentManager().initSavedStateHandleHolders();
     }
   }
 
@@ -70,8 +65,8 @@ public abstract class Hilt_UninstallActivity extends AppCompatActivity implement
   }
 
   @Override
-  public final Object g() {
-    return componentManager().g();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   protected void inject() {
@@ -79,8 +74,8 @@ public abstract class Hilt_UninstallActivity extends AppCompatActivity implement
     if (!injected) {
       // Flag first, so a second listener call cannot inject again.
       injected = true;
-      UninstallActivityInjector injector = (UninstallActivityInjector) g();
-      UninstallActivity activity = (UninstallActivity) sa.e_2.a(this);
+      UninstallActivityInjector injector = (UninstallActivityInjector) generatedComponent();
+      UninstallActivity activity = (UninstallActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       injector.inject(activity);
     }
   }
@@ -101,10 +96,8 @@ public abstract class Hilt_UninstallActivity extends AppCompatActivity implement
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Null check covers activities where holder setup was skipped.
-    if (viewModelCleaner != null) {
-      viewModelCleaner.a();
-    }
+    // The manager skips holders whose setup was skipped.
+    componentManager().clearSavedStateHandleHolders();
   }
 
   Hilt_UninstallActivity(@LayoutRes int contentLayoutId) {

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -13,24 +15,35 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextChecks;
-import util.check.GeneratedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.ObjectUtils;
 import util.check.Preconditions;
 
 public abstract class HiltExtendedBottomSheetFragment extends BottomSheetDialogFragment 
-        implements GeneratedComponent {
+        implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean contextReady;
     private volatile FragmentComponentManager cachedComponentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
+    // Material's BottomSheetDialogFragment on the class path has no layout-id constructor, so the
+    // layout is kept here and inflated in onCreateView.
+    private int contentLayoutId;
 
     HiltExtendedBottomSheetFragment() {
     }
 
     HiltExtendedBottomSheetFragment(int contentLayoutId) {
-        super(contentLayoutId);
+        this.contentLayoutId = contentLayoutId;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (contentLayoutId != 0) {
+            return inflater.inflate(contentLayoutId, container, false);
+        }
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     /**
@@ -40,7 +53,7 @@ public abstract class HiltExtendedBottomSheetFragment extends BottomSheetDialogF
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = ContextChecks.isGetContextFixDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }

@@ -13,12 +13,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import melbenex.recoveryfilez.fragment.BaseFragment;
 
-import util.check.c_2;
-import util.check.d_2;
-import util.check.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 // Hilt base class: wraps the context, holds the fragment component and injects MainPagerFragment on attach.
-public abstract class HiltMainPagerBaseFragment extends BaseFragment implements c_2 {
+public abstract class HiltMainPagerBaseFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   /**
    * Built once on first setup, then shared by getContext.
    */
@@ -27,7 +27,7 @@ public abstract class HiltMainPagerBaseFragment extends BaseFragment implements 
   private boolean allowNullContext;
 
   /**
-   * Volatile, so the unsynchronized null check in getComponentManager is sound.
+   * Volatile, so the unsynchronized null check in componentManager is sound.
    */
   private volatile FragmentComponentManager componentManager;
 
@@ -48,14 +48,14 @@ public abstract class HiltMainPagerBaseFragment extends BaseFragment implements 
   private void setupContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      allowNullContext = pa.a_2.a(super.getContext());
+      allowNullContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
    * Lazy and thread-safe: only the first caller to take the lock creates the manager.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -76,13 +76,13 @@ public abstract class HiltMainPagerBaseFragment extends BaseFragment implements 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MainPagerComponent) g()).injectMainPagerFragment((MainPagerFragment) e_2.a(this));
+      ((MainPagerComponent) generatedComponent()).injectMainPagerFragment((MainPagerFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object g() {
-    return getComponentManager().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -121,7 +121,7 @@ public abstract class HiltMainPagerBaseFragment extends BaseFragment implements 
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Attaching again to another activity trips this check. The wrapper is never rebuilt.
-    d_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     setupContext();
     inject();
   }

@@ -310,7 +310,7 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
                     )
                     .setGravity(
                         Gravity.TOP or Gravity.CENTER_HORIZONTAL,
-                        resources.getDimensionPixelSize(com.artifex.mupdfdemo.R.dimen._80dp)
+                        resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._80dp)
                     )
                     .build()
                     .show()
@@ -785,7 +785,7 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
     private fun showSortBottomSheet() {
         val sortBottomSheetDialog = SortBottomSheetFragment.newInstance(fileLoaderManager.sortType)
         sortBottomSheetDialog.onSortSelected = { sortValue ->
-            fileLoaderManager.setSortType(sortValue)
+            fileLoaderManager.updateSortType(sortValue)
         }
         // The sheet receives the file type current at the moment it opens.
         sortBottomSheetDialog.setFilesViewModel(sharedViewModel.fileTypeState.value)
