@@ -10,6 +10,10 @@ public interface AnalyticsManager {
 
     void logEvent(String name, Map params);
 
+    default void logEvent(String name) {
+        logEvent(name, kotlin.collections.MapsKt.emptyMap());
+    }
+
     public abstract class TextSetter {
         public static void logEvent$default(AnalyticsManager analyticsManager, String name, Map params, int mask, Object obj) {
             // A non-null obj marks a super call, which cannot use defaults.

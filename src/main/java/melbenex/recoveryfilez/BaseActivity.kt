@@ -24,7 +24,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import network.isNetworkAvailable
-import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import ui.UiAction
 
 abstract class BaseActivity<E : UiAction, VM : BaseSharedViewModel<E>>(layoutId: Int) :

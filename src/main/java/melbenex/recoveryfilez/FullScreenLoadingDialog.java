@@ -9,8 +9,8 @@ import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
 public final class FullScreenLoadingDialog extends Dialog {
     public FullScreenLoadingDialog(Context ctx) {
-        ce.j_2.e(ctx, "ctx");
         super(ctx, android.R.style.Theme_Light);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "ctx");
     }
 
     protected void onCreate(Bundle savedInstanceState) {

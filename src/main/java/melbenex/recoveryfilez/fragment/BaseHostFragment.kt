@@ -39,7 +39,7 @@ abstract class BaseHostFragment<E : UiAction, VM : BaseSharedViewModel<E>>(layou
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.eventFlow().collectFlowOn(Lifecycle.State.CREATED) {
+        collectFlowOn(viewModel.eventFlow(), Lifecycle.State.CREATED) {
             @Suppress("UNCHECKED_CAST")
             onEvent(it as E)
         }
