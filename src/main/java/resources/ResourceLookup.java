@@ -93,4 +93,5 @@ public final class ResourceLookup {
     public static int style(String name) {
         return find("style", name);
     }
+
 }
