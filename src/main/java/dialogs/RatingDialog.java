@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.example.document.utils.FileIntentUtils;
 
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
-import app.PreferencesHelper;
+import res.PreferencesHelper;
 
 /**
  * Star picker: four or five stars make "rate" open the store; one to three keep the user in the

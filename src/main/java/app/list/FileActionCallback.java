@@ -3,7 +3,7 @@ package app.list;
 import android.media.MediaScannerConnection;
 import android.widget.Toast;
 
-import callbacks.FileActionListener;
+import listeners.FileActionListener;
 
 import com.example.document.model.FileHolderModel;
 import com.example.document.utils.FileIntentUtils;
@@ -32,7 +32,7 @@ class FileActionCallback implements FileActionListener {
     }
 
     @Override
-    public void onDelete() {
+    public void onFinished() {
         new File(this.model.getUri()).delete();
         // The scan lets the media index notice the file is gone.
         MediaScannerConnection.scanFile(FileAdapter.getContext(this.adapter), new String[]{this.model.getUri()}, null, null);
@@ -51,7 +51,7 @@ class FileActionCallback implements FileActionListener {
     }
 
     @Override
-    public void onRename(String newName) {
+    public void onRenamed(String newName) {
         File oldFile = new File(this.model.getUri());
         String newPath =
                 model.getUri().replace(FileIntentUtils.getFileNameWithoutExtension(model.getName()),newName );

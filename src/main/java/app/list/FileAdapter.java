@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.FileDiffCallback;
-import callbacks.FileOpenListener;
+import listeners.FileOpenListener;
 
 import com.example.document.model.FileHolderModel;
 import com.example.document.utils.FileIntentUtils;
@@ -244,7 +244,7 @@ public class FileAdapter extends RecyclerView.Adapter {
      */
     private void onFileClick(FileHolderModel file, View v) {
         if (listener != null) {
-            listener.onFileOpen(file);
+            listener.openFile(file);
         }
     }
 

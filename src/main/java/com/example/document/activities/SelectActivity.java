@@ -47,7 +47,7 @@ import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
 import adapters.SelectFileAdapter;
 
-import database.FileRepository;
+import data.FileRepository;
 
 /**
  * Screen for picking files and sharing, removing or deleting them in bulk. With a file type from
@@ -125,8 +125,8 @@ public class SelectActivity extends BaseActivity implements View.OnClickListener
         toolbar.setTitle(getString(R.string.selected_count, String.valueOf(0)));
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            Objects.requireNonNull(getSupportActionBar()).r(true);
-            getSupportActionBar().s(true);
+            Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowCustomEnabled(true);
         }
     }
 

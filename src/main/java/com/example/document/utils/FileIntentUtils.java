@@ -32,7 +32,7 @@ import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
-import adapters.FileAdapter;
+import app.list.FileAdapter;
 import data.FileRepository;
 import dialogs.PromptDialog;
 import dialogs.RatingDialog;
@@ -450,7 +450,7 @@ public class FileIntentUtils {
             }
             // The adapter is updated on every pass through the loop, and never when the input list
             // is empty.
-            fileAdapter.updateList(arrayList2);
+            fileAdapter.updateFiles(arrayList2);
         }
     }
 
