@@ -1,0 +1,90 @@
+package com.example.document
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.test.core.app.ApplicationProvider
+import com.example.document.activities.SelectActivity
+import com.example.document.customviews.EmptyRecyclerView
+import com.example.document.model.TypeFileModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class DocumentListTest {
+
+    /** The media store over one folder: a row per file whose MIME type the selection names. */
+    class FolderMediaProvider : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?,
+                           args: Array<out String>?, sortOrder: String?): Cursor {
+            val wanted = Regex("'([^']*)'").findAll(selection ?: "").map { it.groupValues[1] }.toSet()
+            val cursor = MatrixCursor(arrayOf("_display_name", "date_added", "_data", "mime_type"))
+            folder.listFiles()!!.sortedBy { it.name }.forEach { file ->
+                val mime = mapOf("pdf" to "application/pdf", "txt" to "text/plain")[file.extension]
+                if (mime in wanted) cursor.addRow(arrayOf(file.name, file.lastModified() / 1000, file.absolutePath, mime))
+            }
+            return cursor
+        }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    companion object {
+        lateinit var folder: File
+    }
+
+    @Test
+    fun selectScreenListsTheFolderPdfsAndCountsASelectedRow() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        folder = File(context.filesDir, "docs").apply { mkdirs() }
+        File(folder, "a.pdf").writeText("%PDF-1.4 a")
+        File(folder, "b.pdf").writeText("%PDF-1.4 b")
+        File(folder, "notes.txt").writeText("notes")
+        File(folder, "empty.pdf").createNewFile()
+        Robolectric.setupContentProvider(FolderMediaProvider::class.java, MediaStore.AUTHORITY)
+
+        val pdfType = TypeFileModel(2, "PDF", "", R.drawable.bg_pdf, R.drawable.ic_file_default, R.color.pdf_color, 0)
+        val intent = Intent(context, SelectActivity::class.java).putExtra("KEY_SELECTED_FILE_FORMAT", pdfType)
+        val activity = Robolectric.buildActivity(SelectActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<EmptyRecyclerView>(R.id.recycler_view)
+        var waited = 0
+        while (list.adapter == null && waited++ < 100) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        // Only the non-empty PDFs of the folder are listed.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertEquals(2, list.adapter!!.itemCount)
+        val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.file_name).text.toString() }
+        assertEquals(setOf("a.pdf", "b.pdf"), names.toSet())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.progress_bar).visibility)
+
+        // Tapping a row selects it: the title counts it and the bulk actions turn on.
+        list.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.selected_count, "1"),
+            activity.findViewById<Toolbar>(R.id.toolbar).title.toString())
+        assertTrue(activity.findViewById<View>(R.id.layout_delete).isClickable)
+    }
+}
