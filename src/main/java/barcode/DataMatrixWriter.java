@@ -11,8 +11,8 @@ import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 
 import java.util.Map;
 
-import bitmatrix.BitMatrix;
-import bytematrix.ByteMatrix;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 import checks.TypeCheck;
 
 /**
@@ -125,6 +125,11 @@ public final class DataMatrixWriter  implements Writer {
    * fails on isEmpty with a NullPointerException. A requested size of 0 yields the unscaled
    * symbol.
    */
+  @Override
+  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+    return encode(contents, format, width, height, null);
+  }
+
   @Override
   public BitMatrix encode(String contents,
                                         BarcodeFormat format,

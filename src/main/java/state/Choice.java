@@ -1,6 +1,6 @@
 package state;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A two-valued choice backed by singleton subclasses: Positive yields 1 and Negative yields 0. The

@@ -3,7 +3,7 @@ package annotations.lazy
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager
-import kotlin.reflect.jvm.internal.impl.storage.getValue
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 open class LazyAnnotations(
     storageManager: StorageManager,
@@ -14,9 +14,13 @@ open class LazyAnnotations(
      * compute is not run until isEmpty or iterator first reads the list. The storage manager holds
      * the result.
      */
-    private val annotations by storageManager.createLazyValue(compute)
+    private val annotations = storageManager.createLazyValue(compute)
 
-    override fun isEmpty() = annotations.isEmpty()
+    override fun isEmpty() = annotations().isEmpty()
 
-    override fun iterator() = annotations.iterator()
+    override fun iterator() = annotations().toMutableList().iterator()
+
+    override fun findAnnotation(fqName: FqName) = Annotations.DefaultImpls.findAnnotation(this, fqName)
+
+    override fun hasAnnotation(fqName: FqName) = Annotations.DefaultImpls.hasAnnotation(this, fqName)
 }

@@ -1,9 +1,9 @@
 package app.animation;
 
-import keyframes.KeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 public class BaseValueAnimator {
-    private KeyframeAnimation keyframe;
+    private BaseKeyframeAnimation keyframe;
     private final KeyframeData keyframeData = new KeyframeData();
     protected Object value;
 
@@ -26,7 +26,7 @@ public class BaseValueAnimator {
         return getValue(this.keyframeData.set(startFrame, endFrame, startValue, endValue, startProgress, endProgress, progress));
     }
 
-    public final void setKeyframe(KeyframeAnimation keyframe) {
+    public final void setKeyframe(BaseKeyframeAnimation keyframe) {
         this.keyframe = keyframe;
     }
 

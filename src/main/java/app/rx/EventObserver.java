@@ -8,7 +8,7 @@ public interface EventObserver {
 
     void onError(Throwable err);
 
-    void onSubscribe(io.reactivex.rxjava3.disposables.a_2 disposable);
+    void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable);
 
     void onNext(Object value);
 }
