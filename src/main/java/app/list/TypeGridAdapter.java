@@ -66,7 +66,7 @@ public class TypeGridAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         // All items share one view type, chosen from layoutManager.P(): 3 gives 2, and anything
         // else gives 1. Changing it needs a full rebind so holders are recreated.
-        if (this.layoutManager.P() == 3) {
+        if (this.layoutManager.getSpanCount() == 3) {
             return 2;
         }
         return 1;
