@@ -1,0 +1,69 @@
+package com.artifex.sonui.editor;
+
+import android.content.Context;
+import android.widget.AbsListView;
+import android.widget.ListView;
+
+import com.artifex.solib.SODoc;
+
+/**
+ * The scrolling column of a document's pages. It tells its host which page is at the top as the
+ * user scrolls.
+ */
+public class DocView extends ListView
+{
+    private DocPageAdapter adapter;
+    private DocViewHost host;
+    private int topPage = -1;
+
+    public DocView(Context context)
+    {
+        super(context);
+        setDividerHeight(0);
+        setOnScrollListener(new OnScrollListener()
+        {
+            @Override
+            public void onScrollStateChanged(AbsListView view, int scrollState)
+            {
+            }
+
+            @Override
+            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
+            {
+                if (host != null && totalItemCount > 0 && firstVisibleItem != topPage)
+                {
+                    topPage = firstVisibleItem;
+                    host.setCurrentPage(firstVisibleItem);
+                }
+            }
+        });
+    }
+
+    /** Shows the adapter's pages of doc for host. */
+    public void setup(DocViewHost host, DocPageAdapter adapter, SODoc doc)
+    {
+        this.host = host;
+        this.adapter = adapter;
+        adapter.setDoc(doc);
+        setAdapter(adapter);
+    }
+
+    public void setPageCount(int count)
+    {
+        adapter.setPageCount(count);
+        adapter.notifyDataSetChanged();
+    }
+
+    /** Draws the pages again, e.g. after the document changed. */
+    public void refreshContent()
+    {
+        if (adapter != null)
+            adapter.notifyDataSetChanged();
+    }
+
+    /** Brings page (0-based) to the top. */
+    public void scrollToPage(int page)
+    {
+        setSelection(page);
+    }
+}

@@ -1,0 +1,51 @@
+package com.artifex.sonui.editor;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+
+import com.artifex.sonui.ToolbarProvider;
+import com.artifex.sonui.ViewerProvider;
+
+/**
+ * Dialog helpers for the editor screens, and the providers the app registers for them.
+ */
+public final class EditorDialogs
+{
+    private static ViewerProvider viewerProvider;
+    private static ToolbarProvider toolbarProvider;
+
+    private EditorDialogs()
+    {
+    }
+
+    public static void setViewerProvider(ViewerProvider provider)
+    {
+        viewerProvider = provider;
+    }
+
+    public static ViewerProvider getViewerProvider()
+    {
+        return viewerProvider;
+    }
+
+    public static void setToolbarProvider(ToolbarProvider provider)
+    {
+        toolbarProvider = provider;
+    }
+
+    public static ToolbarProvider getToolbarProvider()
+    {
+        return toolbarProvider;
+    }
+
+    /** A message with an OK button. */
+    public static void showMessage(Activity activity, String title, String message)
+    {
+        new AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> dialog.dismiss())
+                .show();
+    }
+}
