@@ -1,0 +1,100 @@
+package com.artifex.sonui.editor
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import com.artifex.solib.SODoc
+import com.artifex.sonui.AppNUIActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.io.FileOutputStream
+import java.lang.reflect.Proxy
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+
+// OfficeReaderActivity is not in the build yet (its dialogs, sheets and custom views are out), so
+// the office reader's base AppNUIActivity is driven here.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OfficeViewerTest {
+
+    private val dir = RuntimeEnvironment.getApplication().cacheDir
+
+    private fun zip(name: String, parts: Map<String, String>): File {
+        val file = File(dir, name)
+        ZipOutputStream(FileOutputStream(file)).use { out ->
+            parts.forEach { (part, text) ->
+                out.putNextEntry(ZipEntry(part))
+                out.write(text.toByteArray())
+                out.closeEntry()
+            }
+        }
+        return file
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** Registers its listener in onCreate after the base, as OfficeReaderActivity does. */
+    class ReaderActivity : AppNUIActivity() {
+        val heard = mutableListOf<String>()
+        override fun onCreate(savedInstanceState: android.os.Bundle?) {
+            super.onCreate(savedInstanceState)
+            docView.listener = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DocViewListener::class.java)) { _, method, args ->
+                heard += method.name + (args?.joinToString(prefix = " ") ?: "")
+                null
+            } as DocViewListener
+        }
+    }
+
+    /** Opens file in the office reader and returns its document view and what its listener heard. */
+    private fun open(file: File): Pair<NUIDocView, List<String>> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReaderActivity::class.java).setData(Uri.fromFile(file))
+        val activity = Robolectric.buildActivity(ReaderActivity::class.java, intent).setup().get()
+        val docView = activity.docView
+        idleUntil { docView.isDocumentLoaded || activity.heard.any { it.startsWith("onDocumentError") } }
+        return docView to activity.heard
+    }
+
+    @Test
+    fun officeDocumentsShowTheirPagesAndBrokenFilesReportAnError() {
+        val body = (1..50).joinToString("") { "<w:p><w:r><w:t>Line $it</w:t></w:r></w:p>" }
+        val (letter, letterHeard) = open(zip("letter.docx", mapOf("word/document.xml" to "<w:document><w:body>$body</w:body></w:document>")))
+        assertEquals(2, letter.pageCount)
+        assertEquals(listOf("onPageCountChanged 2"), letterHeard.filter { it.startsWith("onPageCount") })
+        assertEquals(2, letter.docView.adapter.count)
+        letter.docView.layout(0, 0, 600, 1000)
+        assertNotNull(letter.docView.adapter.getView(1, null, letter.docView))
+
+        val sheet = "<worksheet><sheetData><row><c t=\"inlineStr\"><is><t>Total</t></is></c></row></sheetData></worksheet>"
+        val book = zip("book.xlsx", mapOf(
+            "xl/workbook.xml" to "<workbook><sheets><sheet name=\"One\"/><sheet name=\"Two\"/></sheets></workbook>",
+            "xl/worksheets/sheet1.xml" to sheet, "xl/worksheets/sheet2.xml" to sheet))
+        assertEquals(2, open(book).first.pageCount)
+
+        val slide = "<p:sld><p:txBody><a:p><a:r><a:t>Title</a:t></a:r></a:p></p:txBody></p:sld>"
+        val deck = open(zip("talk.pptx", (1..3).associate { "ppt/slides/slide$it.xml" to slide })).first
+        assertEquals(3, deck.pageCount)
+
+        val broken = File(dir, "broken.docx").apply { writeText("not a zip") }
+        val (view, heard) = open(broken)
+        assertEquals(listOf("onDocumentError ${SODoc.ERROR_BROKEN_DOCUMENT}"), heard)
+        assertEquals(false, view.isDocumentLoaded)
+    }
+}
