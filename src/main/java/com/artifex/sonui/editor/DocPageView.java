@@ -2,6 +2,7 @@ package com.artifex.sonui.editor;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Path;
 import android.graphics.Point;
 import android.graphics.PointF;
 import android.graphics.Rect;
@@ -30,6 +31,10 @@ public class DocPageView extends View implements SOPageListener
     private SORender render;
     private SOBitmap rendering;
     private SOBitmap rendered;
+    private boolean ownsRendered;
+    private boolean renderingAllowed = true;
+    private int layer = -2;
+    private Path clipPath;
     private final Rect dst = new Rect();
 
     public DocPageView(Context context, SODoc doc)
@@ -99,14 +104,98 @@ public class DocPageView extends View implements SOPageListener
             public void onProgress(int progress)
             {
                 if (progress == 0 && rendering == bitmap)
-                {
-                    if (rendered != null)
-                        rendered.dispose();
-                    rendered = bitmap;
-                    invalidate();
-                }
+                    show(bitmap, true);
             }
         });
+    }
+
+    private void show(SOBitmap bitmap, boolean owned)
+    {
+        if (rendered != null && ownsRendered && rendered != bitmap)
+            rendered.dispose();
+        rendered = bitmap;
+        ownsRendered = owned;
+        invalidate();
+    }
+
+    /**
+     * Renders the page at its current size into the top-left of target (a bitmap shared with
+     * others, so it is not freed here) and shows it; the listener hears 0 once drawn, 1 when the
+     * render failed or rendering is stopped.
+     */
+    public void render(SOBitmap target, final ProgressListener listener)
+    {
+        if (page == null || !renderingAllowed || size.x <= 0 || size.y <= 0)
+        {
+            listener.onProgress(1);
+            return;
+        }
+        if (render != null)
+            render.abort();
+        final SOBitmap bitmap = new SOBitmap(target, 0, 0, Math.min(size.x, target.getWidth()), Math.min(size.y, target.getHeight()));
+        rendering = bitmap;
+        render = page.render(zoomScale, new PointF(0, 0), bitmap, new ProgressListener()
+        {
+            @Override
+            public void onProgress(int progress)
+            {
+                if (progress == 0 && rendering == bitmap)
+                    show(bitmap, false);
+                listener.onProgress(progress);
+            }
+        });
+    }
+
+    /** Lets render() draw again after finishRender. */
+    public void beginRender()
+    {
+        renderingAllowed = true;
+    }
+
+    /** Stops the render under way; later renders wait for beginRender. */
+    public void finishRender()
+    {
+        renderingAllowed = false;
+        if (render != null)
+            render.abort();
+        render = null;
+    }
+
+    /** Lets go of the bitmaps the page is shown from. */
+    public void releaseBitmaps()
+    {
+        finishRender();
+        if (rendered != null && ownsRendered)
+            rendered.dispose();
+        rendered = null;
+    }
+
+    public Point getSize()
+    {
+        return size;
+    }
+
+    /**
+     * Which of the page's layers to draw: -1 for the page without the layers that animations
+     * place over it. The stand-in engine draws pages whole, so this only records the choice.
+     */
+    public void setLayer(int layer)
+    {
+        this.layer = layer;
+    }
+
+
+    /** Limits drawing to path (in this view's coordinates); null draws the whole page. */
+    public void setClipPath(Path path)
+    {
+        clipPath = path;
+        invalidate();
+    }
+
+    /** A copy of the clip path, or null. */
+    public Path getClipPath()
+    {
+        return clipPath == null ? null : new Path(clipPath);
     }
 
     public void releasePage()
@@ -132,6 +221,8 @@ public class DocPageView extends View implements SOPageListener
         if (rendered == null)
             return;
         dst.set(0, 0, getWidth(), getHeight());
+        if (clipPath != null)
+            canvas.clipPath(clipPath);
         canvas.drawBitmap(rendered.getBitmap(), rendered.getRect(), dst, null);
     }
 }

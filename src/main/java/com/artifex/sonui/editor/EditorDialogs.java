@@ -2,6 +2,9 @@ package com.artifex.sonui.editor;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
+import android.graphics.Point;
+import android.util.DisplayMetrics;
 
 import com.artifex.sonui.ToolbarProvider;
 import com.artifex.sonui.ViewerProvider;
@@ -47,5 +50,12 @@ public final class EditorDialogs
                 .setCancelable(false)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> dialog.dismiss())
                 .show();
+    }
+
+    /** The screen's size in pixels. */
+    public static Point getScreenSize(Context context)
+    {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return new Point(metrics.widthPixels, metrics.heightPixels);
     }
 }

@@ -23,6 +23,9 @@ import com.artifex.solib.SODoc;
  */
 public class NUIDocView extends FrameLayout implements DocViewHost, View.OnClickListener
 {
+    /** Extra pixels rendered round a page on each side, so small moves need no new render. */
+    public static int bitmapMargin;
+
     protected SODoc mDoc;
     private DocView mDocView;
     private DocPageAdapter mAdapter;

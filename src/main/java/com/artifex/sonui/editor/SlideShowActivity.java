@@ -6,9 +6,9 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.artifex.solib.LibraryProvider;
+import com.artifex.solib.SOLib;
 
-public class SlideShowActivity extends BaseActivity implements SlideShowListener
+public class SlideShowActivity extends BaseActivity implements SlideShowView.Listener
 {
     private String tag = "SlideShowActivity";
     private boolean loggingEnabled = false;
@@ -115,10 +115,10 @@ public class SlideShowActivity extends BaseActivity implements SlideShowListener
 
         // set properties of slideshow view
         SlideShowView.setDoc(document.getDoc());
-        SlideShowView.setLib(LibraryProvider.getLibrary(this));
+        SlideShowView.setLib(SOLib.getLib(this));
 
         // inflate slideshow view
-        setContentView(LayoutIds.slideShowLayout);
+        setContentView(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.layout.sodk_editor_slide_show);
 
         // if set up is incomplete/invalid, just exit
         if (document == null || document.getDoc() == null) {

@@ -34,7 +34,7 @@ import app.transitions.CrossTransition;
 import app.transitions.DiamondTransition;
 import app.transitions.EditorAnimation;
 import app.transitions.ExpandRectTransition;
-import transitions.PushTransition;
+import app.transitions.PushTransition;
 import app.transitions.RandomBarsTransition;
 import app.transitions.RandomDissolveTransition;
 import app.transitions.SlideTransition;
@@ -99,10 +99,10 @@ public final class SlideShowConductor {
 
         @Override
         public void execute(Layer layer) {
-            float x = SOAnimationEasings.a(easing,
+            float x = SOAnimationEasings.applyEasing(easing,
                     startPosition.x,
                     endPosition.x - startPosition.x, progress);
-            float y = SOAnimationEasings.a(easing,
+            float y = SOAnimationEasings.applyEasing(easing,
                     startPosition.y,
                     endPosition.y - startPosition.y, progress);
             layer.setPosition(new PointF(x, y));
@@ -131,7 +131,7 @@ public final class SlideShowConductor {
 
         @Override
         public void execute(Layer layer) {
-            float x = SOAnimationEasings.a(easing,
+            float x = SOAnimationEasings.applyEasing(easing,
                     fromRotation,
                     toRotation - fromRotation, progress);
             layer.setRotation(x);
@@ -163,10 +163,10 @@ public final class SlideShowConductor {
 
         @Override
         public void execute(Layer layer) {
-            float sx = SOAnimationEasings.a(easing,
+            float sx = SOAnimationEasings.applyEasing(easing,
                     fromScaleX,
                     toScaleX - fromScaleX, progress);
-            float sy = SOAnimationEasings.a(easing,
+            float sy = SOAnimationEasings.applyEasing(easing,
                     fromScaleY,
                     toScaleY - fromScaleY, progress);
             layer.setScale(sx, sy);
@@ -186,7 +186,7 @@ public final class SlideShowConductor {
 
     private final class FadeTask extends Task {
 
-        public FadeTask(SOAnimationFadeCommand cmd, SlideLayer layer) {
+        public FadeTask(SOAnimationFadeCommand cmd, PageItem layer) {
             fadeAnimation = null;
             fromOpacity = 0.0f;
             toOpacity = 1.0f;
@@ -277,7 +277,7 @@ public final class SlideShowConductor {
             if (fadeAnimation != null && !fadeAnimation.hasStarted() && !fadeAnimation.hasEnded()) {
                 layer.startAnimation(fadeAnimation);
             } else {
-                float opacity = SOAnimationEasings.a(easing, fromOpacity,
+                float opacity = SOAnimationEasings.applyEasing(easing, fromOpacity,
                         toOpacity - fromOpacity, progress);
                 ourlayer.setOpacity(opacity);
             }
@@ -309,13 +309,13 @@ public final class SlideShowConductor {
         private float toOpacity;
         private int easing;
 
-        SlideLayer layer;
+        PageItem layer;
     }
 
     private final class SetTransformTask extends Task {
 
         public SetTransformTask() {
-            transform = new com.artifex.solib.i_2();
+            transform = new com.artifex.solib.SOTransform();
             if (verbose) {
                 String.format("SlideShowConductorSetTransformTask()");
             }
@@ -334,12 +334,12 @@ public final class SlideShowConductor {
             }
         }
 
-        private final com.artifex.solib.i_2 transform;
+        private final com.artifex.solib.SOTransform transform;
     }
 
     private final class ColourEffectTask extends Task {
 
-        public ColourEffectTask(SOAnimationColourEffectCommand cmd, SlideLayer layer) {
+        public ColourEffectTask(SOAnimationColourEffectCommand cmd, PageItem layer) {
             colourEffect = null;
             switch (cmd.a) {
                 case 0:
@@ -476,7 +476,7 @@ public final class SlideShowConductor {
                 layer.setZPosition(plotZPosition);
                 // The listener hears about the plot every tick until the task is pruned, which is
                 // normally once, when it finishes.
-                listener.onLayerPlotted(layer.layerView);
+                listener.addItem(layer.layerView);
             }
             if (verboseTasks) {
                 String fmt = "SlideShowConductorPlotTask.execute(), progress:%f, layer: %d";
@@ -617,9 +617,9 @@ public final class SlideShowConductor {
         private float opacity;
         private float scaleX, scaleY;
         private int zPosition;
-        private com.artifex.solib.i_2 transform;
+        private com.artifex.solib.SOTransform transform;
         private boolean visible;
-        private SlideLayer layerView;
+        private PageItem layerView;
 
         private boolean visibilityChanged;
         private boolean opacityChanged;
@@ -657,7 +657,7 @@ public final class SlideShowConductor {
             scheduleTick();
         }
 
-        public void setTransform(com.artifex.solib.i_2 newTransform) {
+        public void setTransform(com.artifex.solib.SOTransform newTransform) {
             // Each setter ignores a value equal to the current one, so that commitChanges only
             // pushes real changes to the view.
             if (newTransform.equals(transform))
@@ -728,7 +728,7 @@ public final class SlideShowConductor {
                 return;
             }
 
-            layerView.beginChanges();
+            layerView.select();
             if (visibilityChanged) {
                 layerView.setVisibility(visible);
                 visibilityChanged = false;
@@ -754,7 +754,7 @@ public final class SlideShowConductor {
                 rotationChanged = false;
             }
             if (transformChanged) {
-                layerView.setTransform(transform.a());
+                layerView.setTransform(transform.toMatrix());
                 transformChanged = false;
             }
             layerView.commit();
@@ -1036,7 +1036,7 @@ public final class SlideShowConductor {
             opacity = 1.0f;
             scaleX = 1.0f;
             scaleY = 1.0f;
-            transform = new com.artifex.solib.i_2();
+            transform = new com.artifex.solib.SOTransform();
             layerView = null;
             tasks = new ArrayList<Task>();
             pendingWaits = new ArrayList<PendingWait>();
@@ -1060,13 +1060,13 @@ public final class SlideShowConductor {
     private boolean playing;
     private boolean paused;
     private int commandIndex;
-    private final SlideShowListener listener;
+    private final PageItemFactory listener;
 
     private String logTag = "SlideShowConductor";
     private boolean verbose = false;
     private boolean verboseTasks = false;
 
-    public SlideShowConductor(SODoc doc, SOPage page, SlideShowListener listener) {
+    public SlideShowConductor(SODoc doc, SOPage page, PageItemFactory listener) {
         this.doc = doc;
         this.page = page;
         this.playing = false;
@@ -1156,8 +1156,8 @@ public final class SlideShowConductor {
             String.format(fmt, layer.layerId);
         }
         if (layer.layerView != null) {
-            layer.layerView.dispose();
-            listener.disposeLayer(layer.layerView);
+            layer.layerView.cancel();
+            listener.removeItem(layer.layerView);
         }
     }
 
@@ -1219,8 +1219,8 @@ public final class SlideShowConductor {
 
         // remove any existing layer view
         if (layer.layerView != null) {
-            layer.layerView.dispose();
-            listener.disposeLayer(layer.layerView);
+            layer.layerView.cancel();
+            listener.removeItem(layer.layerView);
         }
 
         // now render the slide into a new layer view
@@ -1232,9 +1232,9 @@ public final class SlideShowConductor {
         RectF clipRect = new RectF(cmd.e, cmd.f, cmd.g, cmd.h);
         // The model layer keeps the view the listener returns, and later commands and tasks act on
         // it.
-        SlideLayer outputLayer = listener.newLayer(doc, page, cmd.a, position, clipRect);
+        PageItem outputLayer = listener.createItem(doc, page, cmd.a, position, clipRect);
         layer.layerView = outputLayer;
-        outputLayer.render();
+        outputLayer.reset();
     }
 
     private void consumeRotate2(SOAnimationRotateCommand cmd, Layer layer) {
@@ -1304,12 +1304,12 @@ public final class SlideShowConductor {
             String.format(fmt, layer.layerId);
         }
         SetTransformTask task = new SetTransformTask();
-        task.transform.a = cmd.c;
-        task.transform.b = cmd.d;
-        task.transform.c = cmd.e;
-        task.transform.d = cmd.f;
-        task.transform.e = cmd.g;
-        task.transform.f = cmd.h;
+        task.transform.scaleX = cmd.c;
+        task.transform.skewY = cmd.d;
+        task.transform.skewX = cmd.e;
+        task.transform.scaleY = cmd.f;
+        task.transform.translateX = cmd.g;
+        task.transform.translateY = cmd.h;
 
         layer.addTask(task);
     }
@@ -1469,9 +1469,9 @@ public final class SlideShowConductor {
             // If commands remain at this point, reading stopped at a wait-for-event, so the
             // listener is told the show is waiting rather than completed.
             if (commandIndex == commands.length) {
-                listener.onAnimationsCompleted();
+                listener.showAll();
             } else {
-                listener.onAnimationsWaiting();
+                listener.clearItems();
             }
         }
     }
@@ -1498,7 +1498,7 @@ public final class SlideShowConductor {
             return;
         }
 
-        listener.onAnimationsRunning();
+        listener.commitAll();
 
         timer = new Timer();
         TimerTask timerTask = new TimerTask() {
@@ -1650,7 +1650,7 @@ public final class SlideShowConductor {
         paused = false;
 
         processAllCommands();
-        listener.onAnimationsStarted();
+        listener.hideAll();
     }
 
     public void stop() {

@@ -1,0 +1,135 @@
+package com.artifex.sonui.editor;
+
+import android.app.Activity;
+
+import com.artifex.solib.DocumentHelper;
+import com.artifex.solib.RenderCallback;
+import com.artifex.solib.SODoc;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A document opened through a library for showing its slides or page previews. Its load is
+ * reported to the LoadListeners: the running page count as pages load, the layout once the page
+ * size is known, and the end of the load (also after a failed load, which leaves it not open).
+ */
+public class SlideDocument
+{
+    public interface LoadListener
+    {
+        void onPageLoad(int numPages);
+        void onDocComplete();
+        void onPageRangeChanged(int first, int last);
+        void onReset();
+        void onLayoutCompleted();
+        void onSelectionChanged(int start, int end);
+    }
+
+    private final Activity activity;
+    private final DocumentHelper library;
+    private final List<LoadListener> listeners = new ArrayList<>();
+    private SODoc doc;
+    private boolean open;
+    private boolean aborted;
+
+    public SlideDocument(Activity activity, DocumentHelper library)
+    {
+        this.activity = activity;
+        this.library = library;
+    }
+
+    public void addLoadListener(LoadListener listener)
+    {
+        listeners.add(listener);
+    }
+
+    public void open(String path)
+    {
+        open = true;
+        aborted = false;
+        doc = library.openDocument(path, new RenderCallback()
+        {
+            @Override
+            public void onRenderStart()
+            {
+                if (!aborted)
+                    for (LoadListener listener : listeners)
+                        listener.onReset();
+            }
+
+            @Override
+            public void onRegion(int state, int totalItems)
+            {
+            }
+
+            @Override
+            public void onProgress(int currentItem)
+            {
+                if (!aborted)
+                    for (LoadListener listener : listeners)
+                    {
+                        listener.onPageLoad(currentItem);
+                        listener.onPageRangeChanged(0, currentItem - 1);
+                    }
+            }
+
+            @Override
+            public void onRenderEnd()
+            {
+                if (!aborted)
+                    for (LoadListener listener : listeners)
+                        listener.onDocComplete();
+            }
+
+            @Override
+            public void onSizeChanged(int pixWidth, int pixHeight)
+            {
+                if (!aborted)
+                    for (LoadListener listener : listeners)
+                        listener.onLayoutCompleted();
+            }
+
+            @Override
+            public void onError(int error, int errorNum)
+            {
+                open = false;
+                if (!aborted)
+                    for (LoadListener listener : listeners)
+                        listener.onDocComplete();
+            }
+        }, activity);
+    }
+
+    public boolean isOpen()
+    {
+        return open;
+    }
+
+    public SODoc getDoc()
+    {
+        return doc;
+    }
+
+    public DocumentHelper getLibrary()
+    {
+        return library;
+    }
+
+    /** Stops reporting the load. */
+    public void abort()
+    {
+        aborted = true;
+    }
+
+    /** Lets go of the document's pages. */
+    public void destroy()
+    {
+        abort();
+        if (doc != null)
+            doc.releasePages();
+        doc = null;
+        open = false;
+        listeners.clear();
+    }
+}
