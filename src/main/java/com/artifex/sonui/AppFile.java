@@ -2,7 +2,7 @@ package com.artifex.sonui;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.supportv1.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.util.Base64;
 
 import com.artifex.sonui.editor.BaseActivity;

@@ -7,7 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
-import android.supportv1.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.artifex.solib.SecureInputStream;
-import com.artifex.solib.SolibFileUtils;
+import com.artifex.solib.FileUtils;
 import com.artifex.sonui.editor.EditorDialogs;
 import com.artifex.sonui.editor.SOTextView;
 import resources.ResourceLookup;
@@ -78,7 +78,7 @@ public class ExplorerGridAdapter extends BaseAdapter  {
                 Bitmap bitmap;
                 // Secure paths are read through SecureInputStream, others from the app assets. The
                 // placeholder is used only on the asset branch, when decoding yields null.
-                if (SolibFileUtils.isSecurePath(entry.path)) {
+                if (FileUtils.isSecurePath(entry.path)) {
                     InputStream is = new SecureInputStream(entry.path);
                     bitmap = BitmapFactory.decodeStream(is);
                 }

@@ -3,7 +3,7 @@ package com.artifex.sonui;
 import android.app.Activity;
 import android.content.Context;
 
-import com.artifex.solib.SolibFileUtils;
+import com.artifex.solib.FileUtils;
 import com.artifex.sonui.editor.EditorDialogs;
 
 import resources.ResourceLookup;
@@ -101,7 +101,7 @@ class LocalFileItem extends AppFile
         // Copying happens only when the two paths differ; otherwise the result is Success with no
         // disk work.
         if (!(name.equalsIgnoreCase(remoteId)))
-            success = SolibFileUtils.copy(name,remoteId,true);
+            success = FileUtils.copyFile(name,remoteId,true);
         if (callback != null)
             callback.onResult((success ? AppFile.OperationResult.Success : AppFile.OperationResult.Fail));
     }
@@ -111,8 +111,8 @@ class LocalFileItem extends AppFile
     {
         // renames the file on disk; the extension may not change and an
         // existing file is never overwritten.
-        String ext = SolibFileUtils.getExtension(getPath());
-        String filenameExt = SolibFileUtils.getExtension(filename);
+        String ext = FileUtils.getExtension(getPath());
+        String filenameExt = FileUtils.getExtension(filename);
         // A name with no extension takes the current one: "report" with a current extension of
         // "pdf" becomes "report.pdf".
         if (filenameExt == null || filenameExt.isEmpty())
@@ -223,7 +223,7 @@ class LocalFileItem extends AppFile
     @Override
     public void sync(Context context, AppFile.ResultCallback callback)
     {
-        SolibFileUtils.deleteFile(name);
+        FileUtils.deleteFile(name);
         if (callback != null)
             callback.onResult(AppFile.OperationResult.Success);
     }

@@ -1,7 +1,7 @@
 package com.artifex.sonui;
 
 import android.os.Handler;
-import android.supportv1.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
 import com.artifex.sonui.editor.BaseActivity;
 import com.artifex.sonui.editor.EditorDialogs;

@@ -3,7 +3,7 @@ package com.artifex.sonui;
 import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
-import android.supportv1.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
 import com.artifex.sonui.editor.BaseActivity;
 import com.artifex.sonui.editor.EditorDialogs;

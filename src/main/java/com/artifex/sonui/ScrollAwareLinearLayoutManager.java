@@ -1,8 +1,8 @@
 package com.artifex.sonui;
 
 import android.content.Context;
-import android.supportv1.v7.widget.LinearLayoutManager;
-import android.supportv1.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Custom LinearLayoutManager that notifies a listener after
@@ -26,8 +26,8 @@ public class ScrollAwareLinearLayoutManager extends LinearLayoutManager
     }
 
     @Override
-    public void Q0(RecyclerView.u_2 recycler, RecyclerView.y_2 state) {
-        super.Q0(recycler, state);
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        super.onLayoutChildren(recycler, state);
         if (layoutListener != null)
             layoutListener.onLayoutCompleted();
     }
