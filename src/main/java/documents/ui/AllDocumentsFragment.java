@@ -16,12 +16,12 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.example.document.customviews.EmptyRecyclerView;
-import com.example.document.customviews.smartrefresh.SmartRefreshLayout;
-import com.example.document.customviews.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.example.document.model.FileHolderModel;
 import com.example.document.utils.FileIntentUtils;
 
-import repository.FileRepository;
+import data.FileRepository;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -30,11 +30,11 @@ import listeners.FileOpenListener;
 
 import viewmodels.QueryViewModel;
 
-import refresh.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
-import adapters.FileAdapter;
+import app.list.FileAdapter;
 
 /**
  * The fragment for displaying all supported document files within the app
@@ -81,7 +81,7 @@ public class AllDocumentsFragment extends Fragment implements FileOpenListener {
         progressBar.setVisibility(View.GONE);
     }
 
-    private static void finishRefresh(@NonNull RefreshController layout) {
+    private static void finishRefresh(@NonNull RefreshLayout layout) {
         // Ends the refresh after a delay of 1, as the refresh layout takes that argument.
         layout.finishRefresh(1);
     }

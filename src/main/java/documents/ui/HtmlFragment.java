@@ -17,8 +17,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.example.document.customviews.EmptyRecyclerView;
-import com.example.document.customviews.smartrefresh.SmartRefreshLayout;
-import com.example.document.customviews.smartrefresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.example.document.model.FileHolderModel;
 import com.example.document.utils.FileIntentUtils;
 
@@ -30,11 +30,11 @@ import listeners.FileOpenListener;
 
 import viewmodels.QueryViewModel;
 
-import refresh.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
-import adapters.FileAdapter;
+import app.list.FileAdapter;
 
 /**
  * Fragment for displaying Html documents
@@ -79,7 +79,7 @@ public class HtmlFragment extends Fragment implements FileOpenListener {
         refreshLayout.setOnRefreshListener(HtmlFragment::finishRefresh);
     }
 
-    private static void finishRefresh(@NonNull RefreshController layout1) {
+    private static void finishRefresh(@NonNull RefreshLayout layout1) {
         layout1.finishRefresh(1);
     }
 

@@ -28,12 +28,12 @@ import documents.WordFragment;
 
 import java.util.Objects;
 
-import viewmodel.QueryViewModel;
+import viewmodels.QueryViewModel;
 
 import resources.ExtraKeys;
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
-import adapters.TabPagerAdapter;
+import app.list.TabsPagerAdapter;
 
 public class SearchActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
     private ConstraintLayout headerLayout;
@@ -54,7 +54,7 @@ public class SearchActivity extends BaseActivity implements ViewPager.OnPageChan
 
         // The order of these tabs must match the case numbers in applyPageColor: index 0 is "All"
         // and index 8 is "Favorite". Inserting or reordering a tab shifts every colour after it.
-        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
+        TabsPagerAdapter adapter = new TabsPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new AllFilesFragment(this),              "All");
         adapter.addFragment(new SpreadsheetFragment(this),       "Excel");
         adapter.addFragment(new PdfFragment(this),               "PDF");
