@@ -10,7 +10,15 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.list.FileAdapter
+import com.example.document.model.FileHolderModel
+import data.FileRepository
+import org.robolectric.shadows.ShadowDialog
 import androidx.test.core.app.ApplicationProvider
 import com.example.document.activities.SelectActivity
 import com.example.document.customviews.EmptyRecyclerView
@@ -86,5 +94,45 @@ class DocumentListTest {
         assertEquals(activity.getString(R.string.selected_count, "1"),
             activity.findViewById<Toolbar>(R.id.toolbar).title.toString())
         assertTrue(activity.findViewById<View>(R.id.layout_delete).isClickable)
+    }
+
+    private fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+    }
+
+    @Test
+    fun fileRowKeepsItsFavoriteThroughARename() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val file = File(activity.filesDir, "docs/report.pdf").apply { parentFile!!.mkdirs(); writeText("%PDF-1.4") }
+        val model = FileHolderModel().apply {
+            name = file.name; path = file.absolutePath; uri = file.absolutePath
+            size = file.length(); date = file.lastModified()
+        }
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        list.adapter = FileAdapter(activity, arrayListOf(model), null)
+        activity.setContentView(list)
+        layOut(list)
+        val row = list.getChildAt(0)
+        assertEquals(activity.getString(R.string.label_pdf), row.findViewById<TextView>(R.id.file_type_label).text.toString())
+
+        // The star stores the path as a favorite.
+        row.findViewById<View>(R.id.file_favorite).performClick()
+        val repository = FileRepository.getInstance(activity)
+        assertTrue(repository.isFavorite(file.absolutePath))
+
+        // More -> Rename -> a new base name: the file moves on disk, the favorite follows it and the row shows it.
+        row.findViewById<View>(R.id.file_more).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_rename).performClick()
+        val rename = ShadowDialog.getLatestDialog()
+        rename.findViewById<EditText>(R.id.edit_name).setText("summary")
+        rename.findViewById<View>(R.id.btn_ok).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val renamed = File(file.parentFile, "summary.pdf")
+        assertTrue(renamed.exists() && !file.exists())
+        assertTrue(repository.isFavorite(renamed.absolutePath))
+        layOut(list)
+        assertEquals("summary.pdf", list.getChildAt(0).findViewById<TextView>(R.id.file_name).text.toString())
     }
 }

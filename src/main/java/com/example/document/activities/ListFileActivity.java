@@ -82,9 +82,9 @@ public class ListFileActivity extends BaseActivity implements SortListener, File
 
         toolbar = (Toolbar) findViewById(R.id.list_file_toolbar);
         setSupportActionBar(toolbar);
-        Objects.requireNonNull(getSupportActionBar()).r(true);
-        getSupportActionBar().t(true);
-        getSupportActionBar().u(false);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         if (fileType != null) {
             toolbar.setBackgroundColor(ContextCompat.getColor(this, fileType.getColorRes()));
@@ -216,14 +216,14 @@ public class ListFileActivity extends BaseActivity implements SortListener, File
     }
 
     @Override
-    public void sortByDateAsc() {
+    public void sortByDate() {
         files.sort(FileHolderModel.dateAscComparator);
         adapter.notifyDataSetChanged();
     }
 
 
     @Override
-    public void onFileClick(FileHolderModel fileHolder) {
+    public void openFile(FileHolderModel fileHolder) {
         FileIntentUtils.registerFile(this, new File(fileHolder.getPath()));
     }
 

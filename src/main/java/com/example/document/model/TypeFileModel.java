@@ -55,4 +55,17 @@ public class TypeFileModel implements Serializable {
     public String getName() {
         return this.name;
     }
+
+    /** The type number screens switch on (0 all documents, 1 spreadsheets ... 7 RTF). */
+    public int getType() {
+        return this.id;
+    }
+
+    public int getColorRes() {
+        return this.color;
+    }
+
+    public String getTitle() {
+        return this.name;
+    }
 }
