@@ -98,9 +98,9 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            Objects.requireNonNull(getSupportActionBar()).r(true);
-            getSupportActionBar().t(true);
-            getSupportActionBar().u(false);
+            Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
     }
@@ -109,7 +109,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 
         drawerLayout = (DrawerLayout) findViewById(R.id.activity_main_drawer);
         drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.drawer_open, R.string.drawer_close);
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -134,7 +134,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         viewpager.setOffscreenPageLimit(3);
         tabs.setupWithViewPager(viewpager);
 
-        viewpager.c(this);
+        viewpager.addOnPageChangeListener(this);
 
     }
 
@@ -191,21 +191,21 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 
         if (id == R.id.nav_open_file) {
             FileIntentUtils.openDocumentPicker(this);
-            drawerLayout.h();
+            drawerLayout.closeDrawers();
 
 
         } else if (id == R.id.nav_share) {
             FileIntentUtils.shareApp(this);
-            drawerLayout.h();
+            drawerLayout.closeDrawers();
 
         } else if (id == R.id.nav_info) {
             FileIntentUtils.showInfoDialog(this);
-            drawerLayout.h();
+            drawerLayout.closeDrawers();
 
 
         } else if (id == R.id.nav_website) {
             FileIntentUtils.openWebsite(this);
-            drawerLayout.h();
+            drawerLayout.closeDrawers();
 
         } else if (id == R.id.nav_language) {
             // This screen finishes here because LanguageActivity starts a fresh MainActivity in a
@@ -216,11 +216,11 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 
         } else if (id == R.id.nav_feedback) {
             FileIntentUtils.sendFeedbackEmail(this);
-            drawerLayout.h();
+            drawerLayout.closeDrawers();
 
 
         } else if (id == R.id.nav_close) {
-            drawerLayout.h();
+            drawerLayout.closeDrawers();
         }
     }
 
@@ -290,7 +290,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        drawerToggle.k();
+        drawerToggle.syncState();
     }
 
 
