@@ -3,9 +3,9 @@ package melbenex.app.recoveryfilez.utils;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import ca.FilterLib;
+import com.dorvetor.gpufilter.filter.GPUImageFilterGroup;
 
-import ce.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dorvetor.gpufilter.GPUImage;
 import com.dorvetor.gpufilter.model.FilterGroup;
@@ -17,17 +17,15 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import od.FilterChain;
-import od.LookupTableFilter;
+import com.dorvetor.gpufilter.filter.GPUImageLookupFilter;
 
 import org.opencv.android.Utils;
 import org.opencv.core.Core;
 import org.opencv.core.Mat;
 import org.opencv.imgproc.Imgproc;
 
-import vi.DocsProcessor;
 
-import xi.Size;
+import org.opencv.core.Size;
 
 /**
  * Applies GPU filters and OpenCV adjustments (brightness, contrast, sharpen) to bitmaps.
@@ -42,7 +40,7 @@ public final class FilterProcessor {
      * Cached and reused while the filter type and source stay the same; only the intensity is
      * updated.
      */
-    private LookupTableFilter lookupTable;
+    private GPUImageLookupFilter lookupTable;
     private FilterSample lastSample;
     private GPUImage gpuImage;
 
@@ -62,18 +60,18 @@ public final class FilterProcessor {
         Intrinsics.checkNotNullParameter(filterInputSource, "filterInputSource");
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
 
-        if (!filterInputSource.isEnabled()) {
+        if (!filterInputSource.hasSamples()) {
             return bitmap;
         }
 
         FilterSample sample = filterInputSource.getFilter();
         Bitmap result;
 
-        FilterChain chain = new FilterChain();
+        GPUImageFilterGroup chain = new GPUImageFilterGroup();
 
         // A DOCS filter bypasses the lookup table entirely and leaves the cached table and last
         // sample untouched.
-        if ((sample == null ? null : sample.getType()) == FilterType.DOCS) {
+        if ((sample == null ? null : sample.getFilterType()) == FilterType.DOCS) {
             result = DocsProcessor.INSTANCE.process(bitmap);
         } else {
             // Rebuilding the table is costly, so it happens only when the type or source changes;
@@ -81,11 +79,11 @@ public final class FilterProcessor {
             if (isFilterChanged(sample)) {
                 lookupTable = createLookupTable(sample);
             } else if (sample != null) {
-                LookupTableFilter table = lookupTable;
+                GPUImageLookupFilter table = lookupTable;
                 if (table != null) {
                     // Same filter as last time: only the intensity is pushed into the existing
                     // table.
-                    new FilterLib.Updater(table, false, 2, null).setValue(sample.getIntensity());
+                    new FilterLib.Updater(table).setValue(sample.getProgress());
                 }
             }
 
@@ -94,20 +92,20 @@ public final class FilterProcessor {
             // Recorded even when null, so the next call with a null sample rebuilds as well.
             lastSample = sample;
 
-            gpuImage.h(bitmap);
-            gpuImage.g(chain);
-            result = gpuImage.c();
+            gpuImage.setImage(bitmap);
+            gpuImage.setFilter(chain);
+            result = gpuImage.getBitmapWithFilterApplied();
             Intrinsics.checkNotNull(result);
         }
 
-        if (!filterInputSource.getAdjustments().isEmpty()) {
+        if (!filterInputSource.getAdjusts().isEmpty()) {
             Mat matImage = new Mat();
             Utils.bitmapToMat(result, matImage);
             Mat matFilter = new Mat();
             // Conversion code 3 turns the four-channel bitmap Mat into three channels, and the
             // adjustments work on that.
-            Imgproc.j(matImage, matFilter, 3);
-            Iterator iterator = filterInputSource.getAdjustments().entrySet().iterator();
+            Imgproc.cvtColor(matImage, matFilter, 3);
+            Iterator iterator = filterInputSource.getAdjusts().entrySet().iterator();
 
             // Adjustments are applied in the map's iteration order, and each one changes matFilter
             // in place.
@@ -115,17 +113,17 @@ public final class FilterProcessor {
                 Map.Entry entry = (Map.Entry)iterator.next();
                 FilterSample value = (FilterSample)entry.getValue();
                 if ((value) != null) {
-                    FilterType type = value.getType();
+                    FilterType type = value.getFilterType();
                     if (type != null) {
                         switch (type) {
                             case CONTRAST:
-                                applyContrast(matFilter, value.getIntensity());
+                                applyContrast(matFilter, value.getProgress());
                                 break;
                             case BRIGHTNESS:
-                                applyBrightness(matFilter, value.getIntensity());
+                                applyBrightness(matFilter, value.getProgress());
                                 break;
                             case SHARPEN:
-                                applySharpen(matFilter, value.getIntensity());
+                                applySharpen(matFilter, value.getProgress());
                                 break;
                             default:
                                 break;
@@ -135,11 +133,11 @@ public final class FilterProcessor {
             }
 
             // Width and height are taken from the adjusted Mat.
-            Bitmap tmpBitmap = Bitmap.createBitmap(matFilter.d(), matFilter.x(), Bitmap.Config.ARGB_8888);
+            Bitmap tmpBitmap = Bitmap.createBitmap(matFilter.cols(), matFilter.rows(), Bitmap.Config.ARGB_8888);
             Intrinsics.checkNotNullExpressionValue(tmpBitmap, "createBitmap(...)");
             Mat tmpMat = new Mat();
             // Code 2 converts back to four channels, which matToBitmap needs for ARGB_8888.
-            Imgproc.j(matFilter, tmpMat, 2);
+            Imgproc.cvtColor(matFilter, tmpMat, 2);
             Utils.matToBitmap(tmpMat, tmpBitmap);
             result = tmpBitmap;
         }
@@ -150,23 +148,23 @@ public final class FilterProcessor {
     private final boolean isFilterChanged(final FilterSample sample) {
 
         // A null on either side counts as changed.
-        return lastSample == null || sample == null || lastSample.getType() != (sample.getType()) ||
-                !Intrinsics.areEqual(lastSample.getSource(), sample.getSource());
+        return lastSample == null || sample == null || lastSample.getFilterType() != (sample.getFilterType()) ||
+                !Intrinsics.areEqual(lastSample.getPath(), sample.getPath());
     }
 
-    private final LookupTableFilter createLookupTable(final FilterSample sample) {
+    private final GPUImageLookupFilter createLookupTable(final FilterSample sample) {
 
         if (sample != null) {
-            LookupTableFilter ret = FilterLib.INSTANCE.create(context, sample.getType(), sample.getSource());
+            GPUImageLookupFilter ret = FilterLib.INSTANCE.create(context, sample.getFilterType(), sample.getPath());
             // The table is updated before its null check.
-            new FilterLib.Updater(ret, false, 2, null).setValue(sample.getIntensity());
+            new FilterLib.Updater(ret).setValue(sample.getProgress());
             if (ret != null) {
                 return ret;
             }
         }
 
         // Fallback is an empty table, so the chain always has a non-null filter.
-        return new LookupTableFilter();
+        return new GPUImageLookupFilter();
     }
 
     private final Mat applyContrast(Mat mat, int progress) {
@@ -174,8 +172,8 @@ public final class FilterProcessor {
         double alpha = (double)progress / 100.0;
         alpha = alpha * 2.8 + 0.2;
         Mat newImage = new Mat();
-        Imgproc.j(mat, newImage, 6);
-        double gray = Core.l(newImage).a[0];
+        Imgproc.cvtColor(mat, newImage, 6);
+        double gray = Core.mean(newImage).val[0];
         // The offset keeps the mean grey level fixed: out = alpha*x + (1-alpha)*mean.
         double beta = (double)(1 - alpha) * gray;
         mat.convertTo(mat, -1, alpha, beta);
@@ -191,15 +189,15 @@ public final class FilterProcessor {
 
     private final Mat applySharpen(Mat mat, int progress) {
         Mat grayMat = new Mat();
-        Imgproc.j(mat, grayMat, 6);
+        Imgproc.cvtColor(mat, grayMat, 6);
         Mat blurred = new Mat();
-        Imgproc.d(grayMat, blurred, 0);
+        Imgproc.Laplacian(grayMat, blurred, 0);
         Mat sharpenedGray = new Mat();
-        Imgproc.j(blurred, sharpenedGray, 8);
+        Imgproc.cvtColor(blurred, sharpenedGray, 8);
         // The edge map must match the input's size and type before addWeighted will accept it.
-        if (!Intrinsics.areEqual(sharpenedGray.z(), mat.z()) || sharpenedGray.C() != mat.C()) {
-            Imgproc.v(sharpenedGray, sharpenedGray, mat.z());
-            sharpenedGray.e(sharpenedGray, mat.C());
+        if (!Intrinsics.areEqual(sharpenedGray.size(), mat.size()) || sharpenedGray.type() != mat.type()) {
+            Imgproc.resize(sharpenedGray, sharpenedGray, mat.size());
+            sharpenedGray.convertTo(sharpenedGray, mat.type());
         }
 
         // Progress 0 gives alpha 1 (full edge overlay), 50 gives 0 (no change), and 100 gives -1,
@@ -209,7 +207,7 @@ public final class FilterProcessor {
             Core.addWeighted(mat, 1.0, sharpenedGray, alpha, 0.0, mat);
         } else if (alpha < 0.0) {
             Mat gaussian = new Mat();
-            Imgproc.c(sharpenedGray, gaussian, new Size(3.0, 3.0), 0.0);
+            Imgproc.GaussianBlur(sharpenedGray, gaussian, new Size(3.0, 3.0), 0.0);
             Core.addWeighted(mat, 1.0, gaussian, alpha, 0.0, mat);
         }
         return mat;

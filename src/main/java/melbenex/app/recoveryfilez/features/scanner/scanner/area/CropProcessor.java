@@ -2,20 +2,20 @@ package melbenex.app.recoveryfilez.features.scanner.scanner.area;
 
 import android.graphics.Bitmap;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import geometry.MatTypes;
-import geometry.Point2;
+import org.opencv.core.CvType;
+import org.opencv.core.Point;
 
 import org.opencv.android.Utils;
 import org.opencv.core.Mat;
 import org.opencv.imgproc.Imgproc;
 
-import result.AreaFlowError;
-import result.AreaFlowSource;
-import result.AreaFlowSuccess;
+import melbenex.app.recoveryfilez.features.scanner.scanner.area.AreaFlowError;
+import melbenex.app.recoveryfilez.features.scanner.scanner.area.AreaFlowSource;
+import melbenex.app.recoveryfilez.features.scanner.scanner.area.AreaFlowSuccess;
 
-import shape.Corners;
+import melbenex.app.recoveryfilez.features.scanner.scanner.area.Corners;
 
 /**
  * Straightens the four-cornered area given by CropInput into an upright rectangular bitmap.
@@ -58,10 +58,10 @@ public final class CropProcessor extends UseCase {
         try {
             Mat sourceMat = new Mat();
             Utils.bitmapToMat(input.getBitmap(), sourceMat);
-            Imgproc.j(sourceMat, sourceMat, 1);
+            Imgproc.cvtColor(sourceMat, sourceMat, 1);
 
             // Ordered as top-left, top-right, bottom-right, bottom-left
-            Point2[] orderedPoints = TransformPerspectKt.orderPoints(new Point2[]{
+            Point[] orderedPoints = TransformPerspectKt.orderPoints(new Point[]{
                     input.getCorners().getTopLeft(),
                     input.getCorners().getTopRight(),
                     input.getCorners().getBottomRight(),
@@ -70,10 +70,10 @@ public final class CropProcessor extends UseCase {
 
             // Index 0 to 3 must be read in the same order orderPoints returns, because srcPoints
             // and dstPoints below pair corners by position.
-            Point2 tl = orderedPoints[0];
-            Point2 tr = orderedPoints[1];
-            Point2 br = orderedPoints[2];
-            Point2 bl = orderedPoints[3];
+            Point tl = orderedPoints[0];
+            Point tr = orderedPoints[1];
+            Point br = orderedPoints[2];
+            Point bl = orderedPoints[3];
 
             double widthTop = distance(tl, tr);
             double widthBottom = distance(bl, br);
@@ -87,7 +87,7 @@ public final class CropProcessor extends UseCase {
             // 395.0 give 400.
             int maxHeight = (int) Math.max(heightLeft, heightRight);
 
-            int pointType = MatTypes.POINT_TYPE;
+            int pointType = CvType.CV_32FC2;
             Mat srcPoints = new Mat(4, 1, pointType);
             // Corners are written in the order tl, tr, br, bl. This must match the row order of
             // dstPoints, or the result comes out mirrored or rotated.
@@ -106,9 +106,9 @@ public final class CropProcessor extends UseCase {
             Mat transformMatrix = Imgproc.getPerspectiveTransform(srcPoints, dstPoints);
 
             // The Mat constructor takes rows, then columns, so height comes before width here.
-            Mat outputMat = new Mat(maxHeight, maxWidth, MatTypes.IMAGE_TYPE);
+            Mat outputMat = new Mat(maxHeight, maxWidth, CvType.CV_8UC4);
 
-            Imgproc.x(
+            Imgproc.warpPerspective(
                     sourceMat,
                     outputMat,
                     transformMatrix,
@@ -117,19 +117,19 @@ public final class CropProcessor extends UseCase {
             );
 
             Bitmap resultBitmap = Bitmap.createBitmap(
-                    outputMat.d(),
-                    outputMat.x(),
+                    outputMat.cols(),
+                    outputMat.rows(),
                     Bitmap.Config.ARGB_8888
             );
 
             Utils.matToBitmap(outputMat, resultBitmap);
 
             // Clean up memory
-            srcPoints.w();
-            dstPoints.w();
-            transformMatrix.w();
-            outputMat.w();
-            sourceMat.w();
+            srcPoints.release();
+            dstPoints.release();
+            transformMatrix.release();
+            outputMat.release();
+            sourceMat.release();
 
             result = new AreaFlowSuccess(resultBitmap);
         } catch (Throwable t) {
@@ -141,7 +141,7 @@ public final class CropProcessor extends UseCase {
     /**
      * Straight-line distance between two points. For example, (0,0) and (3,4) are 5.0 apart.
      */
-    private final double distance(Point2 p1, Point2 p2) {
+    private final double distance(Point p1, Point p2) {
         return Math.sqrt(Math.pow(p1.x - p2.x, 2.0) + Math.pow(p1.y - p2.y, 2.0));
     }
 }
