@@ -20,7 +20,7 @@ import melbenex.app.recoveryfilez.features.scanner.scanner.area.Corners;
 /**
  * Straightens the four-cornered area given by CropInput into an upright rectangular bitmap.
  */
-public final class CropProcessor extends UseCase {
+public final class CropProcessor extends UseCase<Bitmap> {
 
     /**
      * The cast runs outside correctPerspective's try block, so a param that is not a CropInput
