@@ -21,14 +21,13 @@ public final class InterstitialAdPlace extends AdPlace {
                                AdType adType,
                                boolean isAutoLoadAfterDismiss,
                                boolean isIgnoreInterval){
-        // Null checks run before the superclass call so a missing name, id or type fails at once
-        // instead of leaving a half-built object.
+        // The superclass takes a single argument that is always null here.
+        super(null);
+        // A missing name, id or type fails at once instead of leaving a half-built object.
         Intrinsics.checkNotNullParameter(placeName,"placeName");
         Intrinsics.checkNotNullParameter(adId,"adId");
         Intrinsics.checkNotNullParameter(adType,"adType");
 
-        // The superclass takes a single argument that is always null here.
-        super(null);
         this.placeName=placeName;
         this.adId=adId;
         this.isEnable=isEnable;

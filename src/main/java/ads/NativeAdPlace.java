@@ -37,14 +37,14 @@ public final class NativeAdPlace extends AdPlace {
                          AdType adType,
                          boolean isAutoLoadAfterDismiss,
                          boolean isIgnoreInterval) {
+        // The superclass takes a single argument that is always null here.
+        super(null);
         // Only these four parameters are checked; the style strings may be null and are stored as
         // given.
         Intrinsics.checkNotNullParameter(nativeTemplateSize, "nativeTemplateSize");
         Intrinsics.checkNotNullParameter(placeName, "placeName");
         Intrinsics.checkNotNullParameter(adId, "adId");
         Intrinsics.checkNotNullParameter(adType, "adType");
-        // The superclass takes a single argument that is always null here.
-        super(null);
         this.nativeTemplateSize = nativeTemplateSize;
         this.backgroundCta = backgroundCta;
         this.strokeCta = strokeCta;
