@@ -141,7 +141,7 @@ class BillingDataSource @Inject constructor(
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
-    fun getSubscribedFlow(): StateFlow<Boolean> {
+    override fun getSubscribedFlow(): StateFlow<Boolean> {
         return _subscribedState
     }
 
@@ -151,7 +151,7 @@ class BillingDataSource @Inject constructor(
             refresh()
     }
 
-    fun refresh() {
+    override fun refresh() {
         if (billingClient.isReady) {
             scope.launch {
                 refreshPurchases()
@@ -448,7 +448,7 @@ class BillingDataSource @Inject constructor(
                                     }
                                     _purchasedFlow.tryEmit(purchase.products)
                                 } else {
-                                    if (!appPreferences.isUserPaidToRemoveAds2) {
+                                    if (!appPreferences.isUserPaidToRemoveAds) {
                                         setSubscribed(true)
                                     }
                                 }
@@ -553,7 +553,7 @@ class BillingDataSource @Inject constructor(
     }
 
     private suspend fun setSubscribed(isSubscribed: Boolean) {
-        appPreferences.setUserPaidToRemoveAds(isSubscribed)
+        appPreferences.isUserPaidToRemoveAds = isSubscribed
         _subscribedFlow.emit(isSubscribed)
     }
 
