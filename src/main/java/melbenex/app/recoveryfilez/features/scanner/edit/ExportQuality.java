@@ -1,6 +1,6 @@
 package melbenex.app.recoveryfilez.features.scanner.edit;
 
-import ce.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.NoWhenBranchMatchedException;
 

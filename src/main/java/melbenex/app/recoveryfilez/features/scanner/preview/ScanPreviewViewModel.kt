@@ -73,7 +73,7 @@ class ScanPreviewViewModel @Inject constructor(
     fun getSubscriptionProducts() {
         viewModelScope.launch(Dispatchers.IO) {
             launch {
-                billingManager.getProduct("pdfgo.subs.1year.3days.free")
+                billingManager.getPriceSubscription("pdfgo.subs.1year.3days.free")
                     ?.collect {
                         _billingState.emit(it)
                     }
@@ -96,7 +96,7 @@ class ScanPreviewViewModel @Inject constructor(
     fun purchaseProduct(
         activity: Activity?, productId: String
     ) {
-        billingManager.purchase(activity, productId)
+        billingManager.launchBillingFlow(activity, productId)
     }
 
     fun exportToPdf(
@@ -186,7 +186,7 @@ class ScanPreviewViewModel @Inject constructor(
             // file.
             val outputPdfFile =
                 PdfFile(file.name, file.absolutePath, file.length(), Date(file.lastModified()))
-            fileLoaderManager.addPdfFile(outputPdfFile)
+            fileLoaderManager.addFile(outputPdfFile)
             progressEvents.emit(PdfOperationState.CompleteSingle(outputPdfFile))
         }
     }
