@@ -3,7 +3,6 @@
 // SplitHostViewModel.
 package com.itextpdf.kernel.utils;
 
-import com.itextpdf.kernel.pdf.PageRange;
 import com.itextpdf.kernel.pdf.PdfDocument;
 import com.itextpdf.kernel.pdf.PdfWriter;
 

@@ -1,6 +1,6 @@
 package melbenex.app.recoveryfilez.features.tools.alvotia;
 
-import action.UiAction;
+import ui.UiAction;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -2,16 +2,16 @@ package melbenex.app.recoveryfilez.features.tools.alvotia
 
 import androidx.lifecycle.SavedStateHandle
 import melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseToolsViewModel
-import lc.RemoteConfigRepository
+import melbenex.recoveryfilez.data.RemoteConfigRepository
 import javax.inject.Inject
 
 class UnlockViewModel @Inject constructor(
     remoteConfigRepository: RemoteConfigRepository,
     handle: SavedStateHandle
-) : BaseToolsViewModel(remoteConfigRepository, handle) {
-    override fun setInitialState() {
+) : BaseToolsViewModel<UnlockAction>(remoteConfigRepository, handle) {
+    override fun onBackPressed() {
         // The initial state comes from dispatching ActionBack through sendAction, not from
         // building a state value directly.
-        sendAction(UnlockAction.ActionBack)
+        sendAction(UnlockAction.ActionBack.INSTANCE)
     }
 }

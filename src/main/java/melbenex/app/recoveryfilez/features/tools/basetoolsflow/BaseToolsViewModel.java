@@ -2,7 +2,7 @@ package melbenex.app.recoveryfilez.features.tools.basetoolsflow;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import ce.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import melbenex.app.recoveryfilez.domain.file.PdfFile;
 import melbenex.recoveryfilez.BaseSharedViewModel;
@@ -21,17 +21,18 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import lc.RemoteConfigRepository;
+import melbenex.recoveryfilez.data.RemoteConfigRepository;
+import ui.UiAction;
 
 /**
  * Shared state for tool screens: the full PDF list and the current selection. Each is exposed as a
  * read-only StateFlow that starts at Empty.
  */
-public abstract class BaseToolsViewModel extends BaseSharedViewModel {
-    private final MutableStateFlow<UiResource<List<PdfFile>>> allPdfFilesState;
-    private final StateFlow<UiResource<List<PdfFile>>> allPdfFilesFlow;
-    private final MutableStateFlow<UiResource<List<PdfFile>>> selectedFilesState;
-    private final StateFlow<UiResource<List<PdfFile>>> selectedFilesFlow;
+public abstract class BaseToolsViewModel<E extends UiAction> extends BaseSharedViewModel<E> {
+    private final MutableStateFlow<UiResource> allPdfFilesState;
+    private final StateFlow<UiResource> allPdfFilesFlow;
+    private final MutableStateFlow<UiResource> selectedFilesState;
+    private final StateFlow<UiResource> selectedFilesFlow;
     private final MutableSharedFlow eventChannel;
 
     public BaseToolsViewModel(RemoteConfigRepository remoteConfigRepository, SavedStateHandle handle) {
@@ -60,7 +61,7 @@ public abstract class BaseToolsViewModel extends BaseSharedViewModel {
         this.allPdfFilesState.setValue(new UiResource.Success(allPdfFiles));
     }
 
-    public final StateFlow<UiResource<List<PdfFile>>> getAllPdfFilesFlow() {
+    public final StateFlow<UiResource> getAllPdfFilesFlow() {
         return allPdfFilesFlow;
     }
 
@@ -71,7 +72,7 @@ public abstract class BaseToolsViewModel extends BaseSharedViewModel {
 
     // Returns a mutable copy of the current selection, or an empty list.
     public final List<PdfFile> getSelectedFiles() {
-        UiResource<List<PdfFile>> value = ((UiResource) this.selectedFilesFlow.getValue());
+        UiResource value = ((UiResource) this.selectedFilesFlow.getValue());
         if (value instanceof UiResource.Success) {
             return CollectionsKt.toMutableList((Collection) ((UiResource.Success) value).getData());
         }
@@ -79,7 +80,7 @@ public abstract class BaseToolsViewModel extends BaseSharedViewModel {
         return new ArrayList<>();
     }
 
-    public final StateFlow<UiResource<List<PdfFile>>> getSelectedFilesFlow() {
+    public final StateFlow<UiResource> getSelectedFilesFlow() {
         return this.selectedFilesFlow;
     }
 

@@ -1,6 +1,6 @@
 package melbenex.app.recoveryfilez.features.tools.basetoolsflow;
 
-import ce.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import melbenex.app.recoveryfilez.domain.file.PdfFile;
 

@@ -41,7 +41,7 @@ class ChooseImageViewModel @Inject constructor(
 
     fun getLoadedImages(): List<Image> {
         // Returns a copy, or an empty list before images have loaded.
-        return if (imagesState.value is UiResource.Success<*>) (imagesState.value as UiResource.Success<List<Image>>).data.toMutableList()
+        return if (imagesState.value is UiResource.Success) ((imagesState.value as UiResource.Success).data as List<Image>).toMutableList()
         else mutableListOf()
     }
 
@@ -61,8 +61,8 @@ class ChooseImageViewModel @Inject constructor(
                 queryImages(context)
             } catch (ex: Exception) {
                 ex.printStackTrace()
-                imagesState.value = UiResource.Loading(message = ex.message.toString())
-                albumsState.value = UiResource.Loading(message = ex.message.toString())
+                imagesState.value = UiResource.Loading(null, ex.message.toString())
+                albumsState.value = UiResource.Loading(null, ex.message.toString())
             }
         }
     }
@@ -161,8 +161,8 @@ class ChooseImageViewModel @Inject constructor(
         // Both flows are set together on Main. If the query returns no cursor, both become Success
         // with empty lists.
         withContext(Dispatchers.Main) {
-            imagesState.value = UiResource.Success(data = resultImages)
-            albumsState.value = UiResource.Success(data = resultAlbums)
+            imagesState.value = UiResource.Success(resultImages)
+            albumsState.value = UiResource.Success(resultAlbums)
         }
     }
 }

@@ -4,14 +4,14 @@ import android.content.Context
 import android.graphics.pdf.PdfDocument
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import config.RemoteConfigRepository
+import melbenex.recoveryfilez.data.RemoteConfigRepository
 import melbenex.app.recoveryfilez.domain.file.PdfFile
 import melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseToolsViewModel
 import melbenex.app.recoveryfilez.features.tools.basetoolsflow.PdfOperationState
 import melbenex.app.recoveryfilez.utils.FileLoaderManager
 import melbenex.recoveryfilez.UiResource
 import melbenex.recoveryfilez.platform.glideuriloader.Image
-import app.glide.GlideApp
+import com.bumptech.glide.Glide
 import java.io.File
 import java.util.Date
 import javax.inject.Inject
@@ -26,10 +26,10 @@ class ImageToPdfHostViewModel @Inject constructor(
     remoteConfigRepository: RemoteConfigRepository, handle: SavedStateHandle,
     private val fileLoaderManager: FileLoaderManager
 ) :
-    BaseToolsViewModel(remoteConfigRepository, handle) {
-    private val imagesState: MutableStateFlow<UiResource<List<Image>>> =
+    BaseToolsViewModel<ImageToPdfHostEvent>(remoteConfigRepository, handle) {
+    private val imagesState: MutableStateFlow<UiResource> =
         MutableStateFlow(UiResource.Success(ArrayList<Image>()))
-    val images: StateFlow<UiResource<List<Image>>> = imagesState.asStateFlow()
+    val images: StateFlow<UiResource> = imagesState.asStateFlow()
 
     /**
      * If the state is anything but Success, this falls back to an empty list, so add and remove
@@ -37,7 +37,7 @@ class ImageToPdfHostViewModel @Inject constructor(
      */
     private val currentImages: List<Image>
         get() = when (val resource = images.value) {
-            is UiResource.Success -> resource.data
+            is UiResource.Success -> resource.data as List<Image>
             else -> ArrayList()
         }
 
@@ -55,7 +55,7 @@ class ImageToPdfHostViewModel @Inject constructor(
             val pdfDocument = PdfDocument()
             withContext(Dispatchers.IO) {
                 images.forEachIndexed { index, image ->
-                    val bitmap = GlideApp.getRequests(context).asBitmap()
+                    val bitmap = Glide.with(context).asBitmap()
                         .load(image.uri)
                         .override(1440)
                         .submit().get()
@@ -87,7 +87,7 @@ class ImageToPdfHostViewModel @Inject constructor(
                 outputFile.length(),
                 Date(outputFile.lastModified())
             )
-            fileLoaderManager.saveFile(pdfFile)
+            fileLoaderManager.addFile(pdfFile)
             eventFlow.emit(PdfOperationState.CompleteSingle(pdfFile))
         }
     }
@@ -104,9 +104,9 @@ class ImageToPdfHostViewModel @Inject constructor(
         imagesState.value = UiResource.Success(images)
     }
 
-    override fun onRefresh() {
+    override fun onBackPressed() {
         // A refresh in this flow means going back.
-        sendEvent(ImageToPdfHostEvent.ActionBack)
+        sendAction(ImageToPdfHostEvent.ActionBack)
     }
 
 }

@@ -1,6 +1,6 @@
 package melbenex.app.recoveryfilez.features.tools.lockflow;
 
-import uiaction.UiAction;
+import ui.UiAction;
 
 /**
  * Closed set of lock-screen actions; the private constructor keeps all subclasses inside this

@@ -1,7 +1,7 @@
 package melbenex.app.recoveryfilez.features.tools.mergeflow;
 
-import kotlinjvm.DefaultConstructorMarker;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import melbenex.app.recoveryfilez.domain.file.PdfFile;
 

@@ -1,8 +1,8 @@
 package melbenex.app.recoveryfilez.features.tools.scanflow;
 
-import action.UiAction;
+import ui.UiAction;
 
-import ce.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 // Navigation actions of the scan flow.
 public abstract class ScanFlowAction implements UiAction {
@@ -10,7 +10,7 @@ public abstract class ScanFlowAction implements UiAction {
      * The marker argument is ignored; subclasses pass null and only this constructor is reachable
      * outside the class.
      */
-    public ScanFlowAction(f_2 marker) {
+    public ScanFlowAction(DefaultConstructorMarker marker) {
         this();
     }
 

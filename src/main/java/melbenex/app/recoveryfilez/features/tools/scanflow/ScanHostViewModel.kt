@@ -3,19 +3,19 @@ package melbenex.app.recoveryfilez.features.tools.scanflow
 import androidx.lifecycle.SavedStateHandle
 import melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseToolsViewModel
 import javax.inject.Inject
-import lc.RemoteConfigRepository
+import melbenex.recoveryfilez.data.RemoteConfigRepository
 
 class ScanHostViewModel @Inject constructor(
     remoteConfigRepository: RemoteConfigRepository,
     handle: SavedStateHandle
-) : BaseToolsViewModel(remoteConfigRepository, handle) {
+) : BaseToolsViewModel<ScanFlowAction>(remoteConfigRepository, handle) {
 
 
     /**
      * The initial state sends a back action, so a host observing it leaves the flow on load.
      */
-    override fun loadInitialState() {
-        sendAction(ScanFlowAction.ScanFlowActionBack)
+    override fun onBackPressed() {
+        sendAction(ScanFlowAction.ScanFlowActionBack.instance)
     }
 
 

@@ -1,9 +1,9 @@
 package melbenex.app.recoveryfilez.features.tools.splitflow;
 
-import action.UiAction;
+import ui.UiAction;
 
-import ce.f_2;
-import ce.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import melbenex.app.recoveryfilez.domain.file.PdfFile;
 
@@ -15,7 +15,7 @@ public abstract class SplitFlowAction implements UiAction {
      * The marker argument is ignored; subclasses pass null and only this constructor is reachable
      * outside the class.
      */
-    public SplitFlowAction(f_2 marker) {
+    public SplitFlowAction(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -95,7 +95,7 @@ public abstract class SplitFlowAction implements UiAction {
             super(null);
 
             // Rejects a null list at construction, which keeps hashCode from failing on null.
-            j_2.e(pdfFiles, "pdfFiles");
+            Intrinsics.checkNotNullParameter(pdfFiles, "pdfFiles");
 
             this.pdfFiles = pdfFiles;
         }
@@ -110,7 +110,7 @@ public abstract class SplitFlowAction implements UiAction {
             if (!(o instanceof SplitFlowOpenSplitSuccess)) return false;
 
             SplitFlowOpenSplitSuccess splitFlowOpenSplitSuccess = (SplitFlowOpenSplitSuccess) o;
-            if (!j_2.a(pdfFiles, splitFlowOpenSplitSuccess.pdfFiles)) return false;
+            if (!Intrinsics.areEqual(pdfFiles, splitFlowOpenSplitSuccess.pdfFiles)) return false;
             return true;
         }
 
@@ -134,7 +134,7 @@ public abstract class SplitFlowAction implements UiAction {
         public SplitFlowOpenSplit(PdfFile pdfFile) {
             super(null);
 
-            j_2.e(pdfFile, "pdfFile");
+            Intrinsics.checkNotNullParameter(pdfFile, "pdfFile");
 
             this.pdfFile = pdfFile;
         }
@@ -149,7 +149,7 @@ public abstract class SplitFlowAction implements UiAction {
             if (!(o instanceof SplitFlowOpenSplit)) return false;
 
             SplitFlowOpenSplit splitFlowOpenSplit = (SplitFlowOpenSplit) o;
-            if (!j_2.a(pdfFile, splitFlowOpenSplit.pdfFile)) return false;
+            if (!Intrinsics.areEqual(pdfFile, splitFlowOpenSplit.pdfFile)) return false;
             return true;
         }
 
@@ -178,7 +178,7 @@ public abstract class SplitFlowAction implements UiAction {
         public SplitFlowOpenSplitPage(boolean openedFromSelect, PdfFile pdfFile) {
             super(null);
 
-            j_2.e(pdfFile, "pdfFile");
+            Intrinsics.checkNotNullParameter(pdfFile, "pdfFile");
 
             this.openedFromSelect = openedFromSelect;
             this.pdfFile = pdfFile;
@@ -199,7 +199,7 @@ public abstract class SplitFlowAction implements UiAction {
 
             SplitFlowOpenSplitPage splitFlowOpenSplitPage = (SplitFlowOpenSplitPage) o;
             if (openedFromSelect != splitFlowOpenSplitPage.openedFromSelect) return false;
-            if (!j_2.a(pdfFile, splitFlowOpenSplitPage.pdfFile)) return false;
+            if (!Intrinsics.areEqual(pdfFile, splitFlowOpenSplitPage.pdfFile)) return false;
             return true;
         }
 

@@ -26,24 +26,24 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import remoteconfig.RemoteConfigRepository
+import melbenex.recoveryfilez.data.RemoteConfigRepository
 
 class SplitHostViewModel @Inject constructor(
     remoteConfigRepository: RemoteConfigRepository,
     handle: SavedStateHandle, private val fileLoaderManager: FileLoaderManager
-) : BaseToolsViewModel(remoteConfigRepository, handle) {
+) : BaseToolsViewModel<SplitFlowAction>(remoteConfigRepository, handle) {
 
-    private val mutableState: MutableStateFlow<UiResource<List<SplitFileData>>> = MutableStateFlow(UiResource.Empty())
-    private val state: StateFlow<UiResource<List<SplitFileData>>> = mutableState.asStateFlow()
+    private val mutableState: MutableStateFlow<UiResource> = MutableStateFlow(UiResource.Empty())
+    private val state: StateFlow<UiResource> = mutableState.asStateFlow()
 
     fun reset() {
     }
 
-    fun getState(): StateFlow<UiResource<List<SplitFileData>>> = state
+    fun getState(): StateFlow<UiResource> = state
 
     fun getSplitFiles(): List<SplitFileData> {
         val value = state.value
-        val splitFiles: List<SplitFileData> = if (value is UiResource.Success) value.data else mutableListOf()
+        val splitFiles: List<SplitFileData> = if (value is UiResource.Success) value.data as List<SplitFileData> else mutableListOf()
         // A copy is returned so callers cannot change the list held in state.
         return splitFiles.toMutableList()
     }
@@ -81,7 +81,7 @@ class SplitHostViewModel @Inject constructor(
                         PdfWriter(FileOutputStream(file))
                     } catch (e: FileNotFoundException) {
                         e.printStackTrace()
-                        viewModelScope.launch { eventFlow.emit(PdfOperationState.FailedUnknown) }
+                        viewModelScope.launch { eventFlow.emit(PdfOperationState.FailedUnknown.INSTANCE) }
                         null
                     }
                 }.extractPageRanges(toPageRanges(splitFiles))
@@ -92,13 +92,13 @@ class SplitHostViewModel @Inject constructor(
                 pdfDocument.close()
                 files.forEach {
                     it.fileSize = File(it.filePath).length()
-                    it.lastModified = Date(File(it.filePath).lastModified())
+                    it.lastModifier = Date(File(it.filePath).lastModified())
                 }
-                fileLoaderManager.updateFiles(files)
+                fileLoaderManager.addFiles(files)
                 eventFlow.emit(PdfOperationState.CompleteMultiple(files))
             } catch (e: Exception) {
                 e.printStackTrace()
-                eventFlow.emit(PdfOperationState.FailedUnknown)
+                eventFlow.emit(PdfOperationState.FailedUnknown.INSTANCE)
             }
         }
     }
@@ -110,8 +110,8 @@ class SplitHostViewModel @Inject constructor(
         mutableState.value = UiResource.Success(splitFiles)
     }
 
-    override fun emitInitialEvent() {
-        handleAction(SplitFlowAction.SplitFlowActionBack)
+    override fun onBackPressed() {
+        sendAction(SplitFlowAction.SplitFlowActionBack.instance)
     }
 
     private fun toPageRanges(list: List<SplitFileData>): List<PageRange> {

@@ -1,6 +1,6 @@
 // Stand-in for iText's PageRange, built on Apache PDFBox: parses "1, 3, 5-7" (1-based pages).
 // Used by SplitHostViewModel through PdfSplitter.
-package com.itextpdf.kernel.pdf;
+package com.itextpdf.kernel.utils;
 
 import java.util.ArrayList;
 import java.util.List;
