@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import lc.RemoteConfigRepository
+import melbenex.recoveryfilez.data.RemoteConfigRepository
 
 @HiltViewModel
 class ScannerHostViewModel @Inject constructor(
@@ -27,7 +27,7 @@ class ScannerHostViewModel @Inject constructor(
     override fun onStart() {
         // Every start of the host sends a back action; the host fragment handles it by calling
         // goBack.
-        sendEvent(ScannerAction.ScannerActionBack)
+        sendAction(ScannerAction.ScannerActionBack.INSTANCE)
     }
 
     fun reopenIapDialog() {

@@ -5,11 +5,11 @@ import android.graphics.Bitmap
 import android.media.SoundPool
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import detection.Corners
+import melbenex.app.recoveryfilez.features.scanner.scanner.area.Corners
 import melbenex.app.recoveryfilez.features.scanner.scanner.area.AreaDetectUseCase
 import melbenex.app.recoveryfilez.features.scanner.scanner.area.Failure
-import geometry.Point2
-import geometry.Size
+import org.opencv.core.Point as Point2
+import org.opencv.core.Size
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -37,10 +37,10 @@ class ScannerCameraViewModel : ViewModel() {
         onResult: ((Pair<*, Corners?>) -> Unit)? = null
     ) {
         viewModelScope.launch {
-            areaDetectUseCase.detect(
+            areaDetectUseCase.execute(
                 AreaDetectUseCase.AreaDetectorRequest(bitmap, isFlipped)
             ) {
-                subscribe(::handleFailure) {
+                handle(::handleFailure) {
                     if (onResult != null) {
                         onResult(it)
                     } else {
