@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import remoteconfig.RemoteConfigRepository
+import melbenex.recoveryfilez.data.RemoteConfigRepository
 import melbenex.app.recoveryfilez.domain.scanfolder.ScanFolderRepository
 import melbenex.app.recoveryfilez.util.DispatcherProvider
 import java.io.File
@@ -31,13 +31,13 @@ class ScannerSharedViewModel @Inject constructor(
     private val _currentScanFolder: MutableStateFlow<ScanFolder?> = MutableStateFlow(null)
     val currentScanFolder = _currentScanFolder.asStateFlow()
 
-    private val _scannedImages = MutableStateFlow<UiResource<List<Image>>>(
-        UiResource.Success(mutableListOf())
+    private val _scannedImages = MutableStateFlow<UiResource>(
+        UiResource.Success(mutableListOf<Image>())
     )
-    val scannedImages: StateFlow<UiResource<List<Image>>> = _scannedImages.asStateFlow()
+    val scannedImages: StateFlow<UiResource> = _scannedImages.asStateFlow()
 
-    private val _folderLoadState = MutableStateFlow<UiResource<Any?>>(UiResource.Empty())
-    val folderLoadState: StateFlow<UiResource<Any?>> = _folderLoadState.asStateFlow()
+    private val _folderLoadState = MutableStateFlow<UiResource>(UiResource.Empty())
+    val folderLoadState: StateFlow<UiResource> = _folderLoadState.asStateFlow()
 
 
     /**
@@ -48,10 +48,10 @@ class ScannerSharedViewModel @Inject constructor(
         System.loadLibrary("opencv_java4")
     }
 
-    private val _selectedImages = MutableStateFlow<UiResource<List<Image>>>(
-        UiResource.Success(mutableListOf())
+    private val _selectedImages = MutableStateFlow<UiResource>(
+        UiResource.Success(mutableListOf<Image>())
     )
-    val selectedImagesFlow: StateFlow<UiResource<List<Image>>> = _selectedImages.asStateFlow()
+    val selectedImagesFlow: StateFlow<UiResource> = _selectedImages.asStateFlow()
 
     private fun updateSelectedImages(selectedImages: List<Image>) {
         _selectedImages.value = UiResource.Success(selectedImages)
@@ -59,11 +59,11 @@ class ScannerSharedViewModel @Inject constructor(
 
     fun getSelectedImagesList(): List<Image> {
         // Any non-Success state reads as an empty list, so callers never get null.
-        return (_selectedImages.value as? UiResource.Success)?.data ?: mutableListOf()
+        @Suppress("UNCHECKED_CAST") return (_selectedImages.value as? UiResource.Success)?.data as? List<Image> ?: mutableListOf()
     }
 
     fun getScannedImagesList(): List<Image> {
-        return (_scannedImages.value as? UiResource.Success)?.data ?: mutableListOf()
+        @Suppress("UNCHECKED_CAST") return (_scannedImages.value as? UiResource.Success)?.data as? List<Image> ?: mutableListOf()
     }
 
     /**
@@ -147,7 +147,7 @@ class ScannerSharedViewModel @Inject constructor(
      * Resetting is done by sending a back action rather than clearing the lists here.
      */
     override fun resetState() {
-        sendAction(ScannerFlowAction.ScannerFlowActionBack)
+        sendAction(ScannerFlowAction.ScannerFlowActionBack.INSTANCE)
     }
 
     fun setCurrentScanFolder(scanFolder: ScanFolder) {
