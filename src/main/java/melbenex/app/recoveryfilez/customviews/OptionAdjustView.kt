@@ -60,8 +60,8 @@ class OptionAdjustView @JvmOverloads constructor(
 
     private fun updateSelection(filter: FilterType) {
         // Loads the newly chosen sample's value into the label and the slider.
-        binding.tvAdjustProgress.text = selectedSample.h().toString()
-        binding.seekBarAdjust.progress = selectedSample.h()
+        binding.tvAdjustProgress.text = selectedSample.progress.toString()
+        binding.seekBarAdjust.progress = selectedSample.progress
         binding.layoutAdjustBrightness.isSelected = filter == FilterType.BRIGHTNESS
         binding.layoutAdjustContrast.isSelected = filter == FilterType.CONTRAST
         binding.layoutAdjustSharpen.isSelected = filter == FilterType.SHARPEN
@@ -95,7 +95,7 @@ class OptionAdjustView @JvmOverloads constructor(
                 // update.
                 binding.tvApplyAdjust.isEnabled = true
                 seekBar?.progress?.let {
-                    selectedSample.k(it)
+                    selectedSample.progress = it
                     onStrengthChanged?.invoke(selectedSample)
                 }
             }
@@ -111,17 +111,17 @@ class OptionAdjustView @JvmOverloads constructor(
         adjustSamples.forEach {
             // Samples whose current value differs from the committed one are put back, and the
             // filter runs once only if at least one changed.
-            if (it.h() != it.i()) {
-                it.k(it.i())
+            if (it.progress != it.tempProgress) {
+                it.progress = it.tempProgress
                 isChanged = true
             }
         }
         if (isChanged) onApplyFilter?.invoke(adjustSamples)
-        binding.seekBarAdjust.progress = selectedSample.h()
+        binding.seekBarAdjust.progress = selectedSample.progress
     }
 
     private fun onApplyClick(view: View) {
-        analyticsManager?.TextSetter("scan_edit_adjust")
+        analyticsManager?.logEvent("scan_edit_adjust")
         onAdjustShown?.invoke(false)
         setGone()
     }
@@ -145,24 +145,24 @@ class OptionAdjustView @JvmOverloads constructor(
     fun commitAdjust() {
         this.setVisible()
         // Commits only the selected sample, which is the baseline a later cancel returns to.
-        selectedSample.l(selectedSample.h())
+        selectedSample.tempProgress = selectedSample.progress
         binding.tvApplyAdjust.isEnabled = false
         onAdjustShown?.invoke(true)
     }
 
     fun setupAdjustValues(adjustMaps: EnumMap<FilterType, FilterSample>) {
         adjustSamples.forEach { sample ->
-            if (adjustMaps.containsKey(sample.c())) {
-                adjustMaps[sample.c()]?.let { sample.k(it.h()) }
+            if (adjustMaps.containsKey(sample.filterType)) {
+                adjustMaps[sample.filterType]?.let { sample.progress = it.progress }
             } else {
-                sample.k(sample.b())
+                sample.progress = sample.defaultProgress
             }
 
             // Every loaded value becomes the committed baseline, so cancelling right after setup
             // changes nothing.
-            sample.l(sample.h())
+            sample.tempProgress = sample.progress
         }
 
-        binding.seekBarAdjust.progress = selectedSample.h()
+        binding.seekBarAdjust.progress = selectedSample.progress
     }
 }
