@@ -34,7 +34,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.common.util.concurrent.ListenableFuture
 import com.recovery.android.databinding.FragmentScannerBinding
 import app.ui.binding.PopupOptionScanCameraBinding
-import detection.Corners
+import melbenex.app.recoveryfilez.features.scanner.scanner.area.Corners
 import melbenex.app.recoveryfilez.customviews.CustomPagesMode
 import melbenex.app.recoveryfilez.customviews.CustomToast
 import melbenex.app.recoveryfilez.dialog.ConfirmActionDialog
@@ -422,9 +422,9 @@ class ScannerCameraFragment :
                         cropPoints = (cameraViewModel.cornersFlow()
                             .value as Corners).points
                         width = (cameraViewModel.cornersFlow()
-                            .value as Corners).size.a
+                            .value as Corners).size.width
                         height = (cameraViewModel.cornersFlow()
-                            .value as Corners).size.b
+                            .value as Corners).size.height
                     }
 
                     // In Normal or Add mode the image is appended. On page 0, single capture, it

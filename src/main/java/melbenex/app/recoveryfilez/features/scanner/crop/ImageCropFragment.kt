@@ -13,11 +13,11 @@ import melbenex.recoveryfilez.fragment.ScreenType
 import melbenex.recoveryfilez.fragment.observeFlow
 import melbenex.recoveryfilez.platform.glideuriloader.Image
 import melbenex.recoveryfilez.setGone
-import geometry.Point2
-import geometry.Size
-import helpers.AreaFlowSource
+import org.opencv.core.Point as Point2
+import org.opencv.core.Size
+import melbenex.app.recoveryfilez.features.scanner.scanner.area.AreaFlowSource
 import kotlinx.coroutines.launch
-import model.Corners
+import melbenex.app.recoveryfilez.features.scanner.scanner.area.Corners
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import viewbinding.viewBinding
 import kotlin.math.max
@@ -124,7 +124,7 @@ class ImageCropFragment : HiltImageCropFragment(R.layout.fragment_image_crop) {
     private suspend fun detectCorner(path: String, onDetected: ((Corners) -> Unit)?) {
         val bitmap = LoadBitmapUtils.loadBitmap(requireContext(), path, 1440)
 
-        val onResult: (AreaFlowSource) -> Unit = { flow ->
+        val onResult: (AreaFlowSource<Pair<*, Corners?>>) -> Unit = { flow ->
             flow.handle(
                 ::handleFailure
             ) { (_, corners) ->
@@ -158,14 +158,14 @@ class ImageCropFragment : HiltImageCropFragment(R.layout.fragment_image_crop) {
         if (isFromChooseImage) {
             paperSheetDetector.execute(
                 FindPaperSheetContours.Request(bitmap, false)
-            ) { flow ->
-                onResult.invoke(flow)
+            ) {
+                onResult.invoke(this)
             }
         } else {
             areaDetector.execute(
                 AreaDetectUseCase.AreaDetectorRequest(bitmap, false)
-            ) { flow ->
-                onResult.invoke(flow)
+            ) {
+                onResult.invoke(this)
             }
         }
     }

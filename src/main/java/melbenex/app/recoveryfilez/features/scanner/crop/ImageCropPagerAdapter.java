@@ -41,7 +41,7 @@ public final class ImageCropPagerAdapter extends FragmentStateAdapter {
     /**
      * Null when the page's fragment is not currently held by the fragment manager.
      */
-    public final geometry.Corners getCropDataAt(int index) {
+    public final melbenex.app.recoveryfilez.features.scanner.scanner.area.Corners getCropDataAt(int index) {
         ImageCropFragment fragment = getFragmentAt(index);
         return fragment != null ? fragment.getCurrentCorners() : null;
     }

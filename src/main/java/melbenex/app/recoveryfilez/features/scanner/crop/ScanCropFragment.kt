@@ -22,12 +22,12 @@ import melbenex.recoveryfilez.fragment.collectFlowOn
 import melbenex.recoveryfilez.fragment.collectResourceFlowOn
 import melbenex.recoveryfilez.platform.glideuriloader.Image
 import databinding.FragmentScanCropBinding
-import cropping.Corners
+import melbenex.app.recoveryfilez.features.scanner.scanner.area.Corners
 import kotlinx.coroutines.launch
 import viewbinding.viewBinding
 import delegates.observable
-import geometry.Point
-import geometry.Size
+import org.opencv.core.Point
+import org.opencv.core.Size
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import java.util.Locale
 import kotlin.math.max

@@ -13,7 +13,7 @@ import java.io.FileOutputStream
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
-import kb.Corners
+import melbenex.app.recoveryfilez.features.scanner.scanner.area.Corners
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -122,8 +122,8 @@ class ScanCropViewModel @Inject constructor(
         // Every call overwrites the batch size, so all calls in one batch are expected to pass the
         // same total.
         this.totalImageSize = totalImageSize
-        cropProcessor.process(CropProcessor.Request(bitmap, corners)) {
-            collect(::handleFailure) {
+        cropProcessor.execute(CropProcessor.CropInput(bitmap, corners)) {
+            handle(::handleFailure) {
                 val filename = saveBitmapResultCache(it)
                 cachedImages.add(Image(filename))
                 checkCropDone()
