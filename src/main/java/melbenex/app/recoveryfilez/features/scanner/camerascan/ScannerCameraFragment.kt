@@ -25,6 +25,8 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.Preview
+import androidx.camera.core.resolutionselector.AspectRatioStrategy
+import androidx.camera.core.resolutionselector.ResolutionSelector
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
@@ -345,23 +347,23 @@ class ScannerCameraFragment :
         // without blocking.
         cameraProvider = future.get()
         val preview = Preview.Builder()
-            .m(0)
+            .setTargetAspectRatio(0)
             .build().apply {
                 setSurfaceProvider(binding.previewView.surfaceProvider)
             }
         imageCapture = ImageCapture.Builder()
-            .f(0)
-            .j(
-                d1.c_2.a_2()
-                    .f(
-                        d1.d_2.c
-                    ).a()
+            .setCaptureMode(0)
+            .setResolutionSelector(
+                ResolutionSelector.Builder()
+                    .setAspectRatioStrategy(
+                        AspectRatioStrategy.RATIO_4_3_FALLBACK_AUTO_STRATEGY
+                    ).build()
             )
-            .o(0)
+            .setTargetRotation(0)
             .build()
         imageAnalysis = ImageAnalysis.Builder()
-            .f(0)
-            .o(0)
+            .setBackpressureStrategy(0)
+            .setTargetRotation(0)
             .build()
         // The analyzer runs on the main executor, so analyzeImage can touch views directly.
         imageAnalysis?.setAnalyzer(executor) { image ->
