@@ -100,10 +100,9 @@ public final class AppOpenAdHolder extends AdHolder {
 
 
     public AppOpenAdHolder(AdPlace adPlace, AppOpenAd appOpenAd, long j) {
-        // adPlace is checked before super runs, so a null adPlace fails before the holder is
-        // built.
-        Intrinsics.checkNotNullParameter(adPlace, "adPlace");
         super(null);
+        // A null adPlace fails before any field is set.
+        Intrinsics.checkNotNullParameter(adPlace, "adPlace");
         this.adPlace = adPlace;
         this.appOpenAd = appOpenAd;
         this.loadTime = j;

@@ -94,8 +94,8 @@ public final class BannerAdHolder extends  AdHolder{
 
 
     public BannerAdHolder(AdPlace adPlace,AdView bannerAd) {
-        Intrinsics.checkNotNullParameter(adPlace, "adPlace");
         super(null);
+        Intrinsics.checkNotNullParameter(adPlace, "adPlace");
         this.adPlace = adPlace;
         this.bannerAd = bannerAd;
     }

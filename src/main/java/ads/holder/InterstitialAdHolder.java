@@ -81,8 +81,8 @@ public final class InterstitialAdHolder extends AdHolder {
 
 
     public InterstitialAdHolder(AdPlace adPlace,  InterstitialAd interstitialAd) {
-        Intrinsics.checkNotNullParameter(adPlace, "adPlace");
         super(null);
+        Intrinsics.checkNotNullParameter(adPlace, "adPlace");
         this.adPlace = adPlace;
         this.interstitialAd = interstitialAd;
     }

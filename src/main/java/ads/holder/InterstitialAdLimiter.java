@@ -41,8 +41,8 @@ public final class InterstitialAdLimiter {
     }
 
     private boolean isWithinTimeWindow(InterstitialAdTypeConfig config) {
-        long sinceShown = DateFormatter.now() - lastShownTime;
-        long sinceDismissed = DateFormatter.now() - lastDismissedTime;
+        long sinceShown = DateFormatter.currentUnixSeconds() - lastShownTime;
+        long sinceDismissed = DateFormatter.currentUnixSeconds() - lastDismissedTime;
 
         // Measures from whichever event came last: after a dismissal the after-open-ad interval
         // applies, otherwise the normal interval applies.
@@ -68,7 +68,7 @@ public final class InterstitialAdLimiter {
      */
     public final void startCooldown(long cooldownSec) {
         if (timerStart != 0) return;
-        timerStart = DateFormatter.now();
+        timerStart = DateFormatter.currentUnixSeconds();
 
         if (cooldownTimer != null) {
             cooldownTimer.cancel();
@@ -92,11 +92,11 @@ public final class InterstitialAdLimiter {
     }
 
     public final void recordDismissal() {
-        lastDismissedTime = DateFormatter.now();
+        lastDismissedTime = DateFormatter.currentUnixSeconds();
     }
 
     public final void recordShown() {
-        lastShownTime = DateFormatter.now();
+        lastShownTime = DateFormatter.currentUnixSeconds();
     }
 
     private InterstitialAdLimiter() {

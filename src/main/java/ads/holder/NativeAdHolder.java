@@ -114,8 +114,8 @@ public final class NativeAdHolder extends AdHolder {
     }
 
     public NativeAdHolder(AdPlace adPlace, NativeAd nativeAd, long j, boolean z) {
-        Intrinsics.checkNotNullParameter(adPlace, "adPlace");
         super(null);
+        Intrinsics.checkNotNullParameter(adPlace, "adPlace");
         this.adPlace = adPlace;
         this.nativeAd = nativeAd;
         this.loadTime = j;

@@ -114,9 +114,9 @@ public final class RewardedAdHolder extends AdHolder {
 
 
     public RewardedAdHolder(AdPlace adPlace,  RewardedAd rewardedAd, boolean z, int i) {
+        super(null);
         Intrinsics.checkNotNullParameter(adPlace, "adPlace");
 
-        super(null);
         this.adPlace = adPlace;
         this.rewardedAd = rewardedAd;
         this.isEarnedReward = z;

@@ -113,9 +113,9 @@ public final class RewardedInterstitialAdHolder extends AdHolder {
      * adPlace must not be null; the ad may be null.
      */
     public RewardedInterstitialAdHolder(AdPlace adPlace, RewardedInterstitialAd rewardedInterstitialAd, boolean z, int i) {
+        super(null);
         Intrinsics.checkNotNullParameter(adPlace, "adPlace");
 
-        super(null);
         this.adPlace = adPlace;
         this.rewardedInterstitialAd = rewardedInterstitialAd;
         this.isEarnedReward = z;
