@@ -15,7 +15,7 @@ public final class InterstitialAdTypeConfig {
      * Untyped list held by reference; changes made through the list passed in show up here and
      * alter equals and hashCode.
      */
-    private final List retryIntervalSecondList;
+    private final List<Long> retryIntervalSecondList;
     private final long timeInterval;
     private final long timeIntervalAfterShowOpenAd;
     private final long timePerSession;
@@ -28,7 +28,7 @@ public final class InterstitialAdTypeConfig {
                                     long timeIntervalAfterShowOpenAd,
                                     boolean enableRetry,
                                     int maxRetryCount,
-                                    List retryIntervalSecondList) {
+                                    List<Long> retryIntervalSecondList) {
         // Only the retry list is checked for null; the numeric fields accept any value, including
         // zero or negative counts and intervals.
         Intrinsics.checkNotNullParameter(retryIntervalSecondList, "retryIntervalSecondList");
@@ -50,7 +50,7 @@ public final class InterstitialAdTypeConfig {
         return this.maxRetryCount;
     }
 
-    public final List getRetryIntervalSecondList() {
+    public final List<Long> getRetryIntervalSecondList() {
         return this.retryIntervalSecondList;
     }
 

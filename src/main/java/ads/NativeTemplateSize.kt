@@ -11,5 +11,13 @@ enum class NativeTemplateSize {
     MediumCtaTopTemplate,
     MediumCtaRightTemplate,
     MediumCtaRightTopTemplate,
-    InlineSmallCtaRightTemplate,
+    InlineSmallCtaRightTemplate;
+
+    companion object {
+        /** Matches a remote key such as "medium_cta_top"; unknown keys give MediumTemplate. */
+        fun fromKey(key: String): NativeTemplateSize {
+            val wanted = key.replace("_", "").lowercase().removeSuffix("template")
+            return entries.firstOrNull { it.name.lowercase().removeSuffix("template") == wanted } ?: MediumTemplate
+        }
+    }
 }

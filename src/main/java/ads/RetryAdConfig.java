@@ -11,11 +11,11 @@ public final class RetryAdConfig {
     private final boolean enabled;
     private boolean loaded;
     private final int maxRetryCount;
-    private final List retryIntervalSecondList;
+    private final List<Long> retryIntervalSecondList;
 
     public RetryAdConfig(boolean enabled,
                          int maxRetryCount,
-                         List retryIntervalSecondList,
+                         List<Long> retryIntervalSecondList,
                          boolean loaded) {
         // The list is stored by reference and not copied.
         Intrinsics.checkNotNullParameter(retryIntervalSecondList, "retryIntervalSecondList");
@@ -29,7 +29,7 @@ public final class RetryAdConfig {
         return this.maxRetryCount;
     }
 
-    public final List getRetryIntervalSecondList() {
+    public final List<Long> getRetryIntervalSecondList() {
         return this.retryIntervalSecondList;
     }
 

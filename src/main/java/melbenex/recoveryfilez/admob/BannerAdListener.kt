@@ -1,7 +1,7 @@
 package melbenex.recoveryfilez.admob
 
 import android.app.Activity
-import adconfig.MergeState
+import ads.BannerAdPlace
 import ads.holder.BannerAdHolder
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdValue
@@ -24,10 +24,10 @@ class BannerAdListener(
     private val activity: Activity,
     private val adViewRef: Ref.ObjectRef<AdView?>,
     private val adView: AdView,
-    private val mergeState: MergeState
+    private val mergeState: BannerAdPlace
 ) : AdListener() {
-    override fun d() {
-        super.d()
+    override fun onAdImpression() {
+        super.onAdImpression()
     }
 
     override fun onAdFailedToLoad(p0: LoadAdError) {
@@ -37,7 +37,7 @@ class BannerAdListener(
         val retryConfig = manager.remoteConfigRepository.retryConfig
         val retryEnable = retryConfig.isEnabled
         val retryCount = retryConfig.maxRetryCount
-        val retryDelays = retryConfig.delays
+        val retryDelays = retryConfig.retryIntervalSecondList
         // The empty check keeps last() below from throwing. With maxRetryCount 3, retryCount 0 to
         // 2 pass, giving retries 1 to 3.
         if (!retryEnable || !holder.isReusable || retryDelays.isEmpty() || holder.retryCount !in 0..<retryCount) {

@@ -5,8 +5,8 @@ import ads.holder.InterstitialAdLimiter
 import ads.holder.InterstitialAdHolder
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.crashlytics.ktx.crashlytics
+import com.google.firebase.Firebase
+import com.google.firebase.crashlytics.crashlytics
 import melbenex.recoveryfilez.LoadingDialogs
 
 /**
@@ -32,12 +32,12 @@ class InterstitialCallback(
         holder.isFailed = false
         // Limiter bookkeeping runs only on dismissal, so a failed show neither counts as shown nor
         // starts a cooldown.
-        InterstitialAdLimiter.incrementShownCount()
-        InterstitialAdLimiter.startCooldown(manager.remoteConfigRepository.interstitialLimitConfig.cooldown)
-        InterstitialAdLimiter.recordShown()
-        LoadingDialogs.onFullScreenAdClosed(activity)
+        InterstitialAdLimiter.INSTANCE.incrementShownCount()
+        InterstitialAdLimiter.INSTANCE.startCooldown(manager.remoteConfigRepository.interstitialConfig.timePerSession)
+        InterstitialAdLimiter.INSTANCE.recordShown()
+        LoadingDialogs.hide(activity)
         holder.clear()
-        if (holder.adPlace.isAutoReload) {
+        if (holder.adPlace.isAutoLoadAfterDismiss) {
             manager.loadInterstitial(activity, holder)
         }
         // Fixed true and 0 are passed; no reward data is read from this holder.
@@ -49,10 +49,10 @@ class InterstitialCallback(
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         super.onAdFailedToShowFullScreenContent(adError)
         val name = holder.adPlace.placeName
-        Firebase.crashlytics.log("Interstitial failed to show $name: ${adError.c()}")
-        LoadingDialogs.onFullScreenAdClosed(activity)
+        Firebase.crashlytics.log("Interstitial failed to show $name: ${adError.message}")
+        LoadingDialogs.hide(activity)
         holder.clear()
-        if (holder.adPlace.isAutoReload) {
+        if (holder.adPlace.isAutoLoadAfterDismiss) {
             manager.loadInterstitial(activity, holder)
         }
         manager.notifyFullScreenFailed(name)
@@ -63,7 +63,7 @@ class InterstitialCallback(
         super.onAdShowedFullScreenContent()
         val name = holder.adPlace.placeName
         holder.isFailed = true
-        LoadingDialogs.onFullScreenAdShown(activity)
+        LoadingDialogs.hide(activity)
         manager.notifyFullScreenShown(name)
     }
 }

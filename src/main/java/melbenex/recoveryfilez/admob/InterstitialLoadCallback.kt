@@ -7,7 +7,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import melbenex.recoveryfilez.LoadingDialogs
-import melbenex.recoveryfilez.secondsToMillis
+import melbenex.recoveryfilez.DateFormatter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import utils.isAlive
@@ -35,15 +35,15 @@ class InterstitialLoadCallback(
 
         val name = holder.adPlace.placeName
         Log.e(TAG, "Interstitial loaded $name")
-        holder.loading = false
+        holder.isLoading = false
         holder.interstitialAd = p0
-        manager.notifyFullScreenLoadedStatic(name)
+        manager.notifyFullScreenLoaded(name)
         // When shown is set, the loading dialog is closed and the ad is shown at once. The flag is
         // cleared before the show call.
-        if (holder.shown) {
-            LoadingDialogs.dismiss(activity)
-            holder.shown = false
-            manager.showInterstitialStatic(activity, holder)
+        if (holder.isShown) {
+            LoadingDialogs.hide(activity)
+            holder.isShown = false
+            manager.showInterstitial(activity, holder)
         }
     }
 
@@ -51,12 +51,12 @@ class InterstitialLoadCallback(
         super.onAdFailedToLoad(p0)
         val name = holder.adPlace.placeName
         Log.e(TAG, "Interstitial load failed $name ${p0.message}")
-        holder.loading = false
+        holder.isLoading = false
         // A pending show never waits for a retry. The failure is reported and the holder cleared
         // right away.
-        if (holder.shown) {
-            LoadingDialogs.dismiss(activity)
-            manager.notifyFullScreenFailedStatic(name)
+        if (holder.isShown) {
+            LoadingDialogs.hide(activity)
+            manager.notifyFullScreenFailed(name)
             manager.resetFullScreenLoading(name)
             holder.clear()
             return
@@ -64,7 +64,7 @@ class InterstitialLoadCallback(
 
         // A dead activity gets no retry, because the reload would use it.
         if (!activity.isAlive()) {
-            manager.notifyFullScreenFailedStatic(name)
+            manager.notifyFullScreenFailed(name)
             holder.clear()
             return
         }
@@ -76,7 +76,7 @@ class InterstitialLoadCallback(
 
         // A maxRetryCount of zero or less makes 0..<maxRetryCount empty, so no retry happens. An
         // empty interval list also stops retries.
-        if (enableRetry && holder.reusable && delayIntervalRange.isNotEmpty() && holder.retryCount in 0..<maxRetryCount) {
+        if (enableRetry && holder.isReusable && delayIntervalRange.isNotEmpty() && holder.retryCount in 0..<maxRetryCount) {
             Log.e(TAG, "Interstitial retry begin ${holder.retryCount} ${name}")
             manager.scope.launch {
                 // The count rises before the wait is chosen, so retry n uses index n-1. With [5,
@@ -84,13 +84,13 @@ class InterstitialLoadCallback(
                 holder.retryCount++
                 // Lấy delay KHI CẦN, không lưu sẵn
                 val delayValue = delayIntervalRange.getOrElse(holder.retryCount - 1) { delayIntervalRange.last() }
-                delay(delayValue.secondsToMillis())
+                delay(DateFormatter.secondsToMillis(delayValue))
 
                 // These checks run again after the wait, since the holder and activity may have
                 // changed while waiting.
-                if (holder.reusable && !manager.isNativeLoaded(holder.adPlace) && !holder.loading && !activity.isFinishing) {
+                if (holder.isReusable && !manager.isNativeLoaded(holder.adPlace) && !holder.isLoading && !activity.isFinishing) {
                     Log.e(TAG, "Interstitial retry load ${holder.retryCount} ${name}")
-                    manager.loadInterstitialAdStatic(activity, holder)
+                    manager.loadInterstitial(activity, holder)
                 } else {
                     Log.e(TAG, "Interstitial retry not valid ${holder.retryCount} ${name}")
                     return@launch
@@ -99,10 +99,10 @@ class InterstitialLoadCallback(
         } else {
             Log.e(
                 TAG,
-                if (!enableRetry || !holder.reusable || delayIntervalRange.isEmpty())
+                if (!enableRetry || !holder.isReusable || delayIntervalRange.isEmpty())
                     "Interstitial not retry ${name}" else "Interstitial retry exceeded count$name"
             )
-            manager.notifyFullScreenFailedStatic(name)
+            manager.notifyFullScreenFailed(name)
             holder.clear()
         }
     }

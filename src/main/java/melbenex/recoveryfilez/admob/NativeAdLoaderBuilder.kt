@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import melbenex.recoveryfilez.domain.data.AdPlaceName
-import melbenex.recoveryfilez.secondsToMillis
+import melbenex.recoveryfilez.DateFormatter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -31,17 +31,17 @@ fun buildNativeAdLoader(
         Log.e(TAG, "Native loaded $name")
         holder.nativeAd = ad
         holder.loadTime = System.currentTimeMillis()
-        holder.destroyAfter1Hour = manager.remoteConfigRepository.nativeRetryConfig.isLoaded
-        manager.notifyNativeLoadedStatic(ad, place)
+        holder.isDestroyAfter1Hour = manager.remoteConfigRepository.nativeRetryConfig.isLoaded
+        manager.notifyNativeLoaded(ad, place)
     }
     .withAdListener(object : AdListener() {
         override fun onAdFailedToLoad(p0: LoadAdError) {
             super.onAdFailedToLoad(p0)
             val code = p0.message
             Log.e(TAG, "Native load failed $name $code")
-            // This is cleared before the retry decision so the later !holder.loading check can
+            // This is cleared before the retry decision so the later !holder.isLoading check can
             // pass.
-            holder.loading = false
+            holder.isLoading = false
 
             val remoteConfig = manager.remoteConfigRepository.nativeRetryConfig
             val enableRetry = remoteConfig.isEnabled
@@ -50,7 +50,7 @@ fun buildNativeAdLoader(
 
             // A maxRetryCount of zero or less gives an empty range, and an empty interval list
             // also blocks retries. Either one ends in clear().
-            if (enableRetry && holder.reusable && delayIntervalRange.isNotEmpty() && holder.retryCount in 0..<maxRetryCount) {
+            if (enableRetry && holder.isReusable && delayIntervalRange.isNotEmpty() && holder.retryCount in 0..<maxRetryCount) {
                 Log.e(TAG, "Native retry begin ${holder.retryCount} ${name}")
                 manager.scope.launch{
                     // The count is raised before picking the wait, so retry n reads index n-1.
@@ -58,13 +58,13 @@ fun buildNativeAdLoader(
                     holder.retryCount++
                     val delayValue =
                         delayIntervalRange.getOrElse(holder.retryCount - 1) { delayIntervalRange.last() }
-                    delay(delayValue.secondsToMillis())
+                    delay(DateFormatter.secondsToMillis(delayValue))
 
                     // These checks run again after the wait. If any fails, the retry is dropped
                     // and the holder is left as is.
-                    if (holder.reusable && !manager.isBannerLoaded(holder.adPlace) && !holder.loading && !activity.isFinishing) {
+                    if (holder.isReusable && !manager.isBannerLoaded(holder.adPlace) && !holder.isLoading && !activity.isFinishing) {
                         Log.e(TAG, "Native retry load ${holder.retryCount} ${name}")
-                        manager.loadNativeAdStatic(activity, holder)
+                        manager.loadNativeAd(activity, holder)
                     } else {
                         Log.e(TAG, "Native retry not valid ${holder.retryCount} ${name}")
                         return@launch
@@ -73,7 +73,7 @@ fun buildNativeAdLoader(
             } else {
                 Log.e(
                     TAG,
-                    if (!enableRetry || !holder.reusable || delayIntervalRange.isEmpty())
+                    if (!enableRetry || !holder.isReusable || delayIntervalRange.isEmpty())
                         "Native not retry $name" else "Native retry exceeded count$name"
                 )
                 // Unlike the full-screen callbacks, no failure is reported here. The holder is
@@ -90,8 +90,8 @@ fun buildNativeAdLoader(
     .withNativeAdOptions(
         NativeAdOptions
             .Builder()
-            .e(true)
-            .c(1)
+            .setReturnUrlsForImageAssets(true)
+            .setMediaAspectRatio(1)
             .build()
     )
     .build()

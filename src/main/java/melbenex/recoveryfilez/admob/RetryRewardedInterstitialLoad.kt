@@ -4,7 +4,7 @@ import android.app.Activity
 import android.util.Log
 import ads.holder.RewardedInterstitialAdHolder
 import melbenex.recoveryfilez.domain.data.AdPlaceName
-import melbenex.recoveryfilez.secondsToMillis
+import melbenex.recoveryfilez.DateFormatter
 import kotlinx.coroutines.delay
 
 /**
@@ -21,13 +21,13 @@ suspend fun retryRewardedInterstitialLoad(
     // Raised before indexing, so the first call uses index 0.
     holder.retryCount++
     val delayValue = delayIntervalRange.getOrElse(holder.retryCount - 1) { delayIntervalRange.last() }
-    delay(delayValue.secondsToMillis())
+    delay(DateFormatter.secondsToMillis(delayValue))
 
-    if (holder.reusable && !manager.isNativeLoaded(holder.adPlace) && !holder.loading && !activity.isFinishing) {
+    if (holder.isReusable && !manager.isNativeLoaded(holder.adPlace) && !holder.isLoading && !activity.isFinishing) {
         Log.e(AdmobManager.TAG, "RewardedInterstitial retry load ${holder.retryCount} ${name}")
-        manager.loadRewardedInterstitialStatic(activity, holder)
+        manager.loadRewardedInterstitial(activity, holder)
     } else {
         Log.e(AdmobManager.TAG, "RewardedInterstitial retry not valid ${holder.retryCount} ${name}")
-        manager.notifyFullScreenFailedStatic(name)
+        manager.notifyFullScreenFailed(name)
     }
 }

@@ -4,8 +4,8 @@ import android.app.Activity
 import ads.holder.RewardedAdHolder
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.crashlytics.ktx.crashlytics
+import com.google.firebase.Firebase
+import com.google.firebase.crashlytics.crashlytics
 import melbenex.recoveryfilez.LoadingDialogs
 
 /**
@@ -29,9 +29,9 @@ class RewardedCallback(
         holder.isFailed = false
         // Here clear() runs before the loading dialog is closed, the reverse of the failure path.
         holder.clear()
-        LoadingDialogs.onFullScreenAdClosed(activity)
+        LoadingDialogs.hide(activity)
 
-        if (holder.adPlace.isAutoReload) {
+        if (holder.adPlace.isAutoLoadAfterDismiss) {
             manager.loadRewardedAd(activity, holder)
         }
 
@@ -43,10 +43,10 @@ class RewardedCallback(
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         super.onAdFailedToShowFullScreenContent(adError)
         val name = holder.adPlace.placeName
-        Firebase.crashlytics.log("Rewarded failed to show $name: ${adError.c()}")
-        LoadingDialogs.onFullScreenAdClosed(activity)
+        Firebase.crashlytics.log("Rewarded failed to show $name: ${adError.message}")
+        LoadingDialogs.hide(activity)
         holder.clear()
-        if (holder.adPlace.isAutoReload) {
+        if (holder.adPlace.isAutoLoadAfterDismiss) {
             manager.loadRewardedAd(activity, holder)
         }
         // Failure reports no reward; finished always follows last.
@@ -58,7 +58,7 @@ class RewardedCallback(
         super.onAdShowedFullScreenContent()
         val name = holder.adPlace.placeName
         holder.isFailed = true
-        LoadingDialogs.onFullScreenAdShown(activity)
+        LoadingDialogs.hide(activity)
         manager.notifyFullScreenShown(name)
     }
 }

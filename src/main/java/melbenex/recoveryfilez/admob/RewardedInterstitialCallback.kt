@@ -4,8 +4,8 @@ import android.app.Activity
 import ads.holder.RewardedInterstitialAdHolder
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.crashlytics.ktx.crashlytics
+import com.google.firebase.Firebase
+import com.google.firebase.crashlytics.crashlytics
 import melbenex.recoveryfilez.LoadingDialogs
 
 /**
@@ -27,9 +27,9 @@ class RewardedInterstitialCallback(
         super.onAdDismissedFullScreenContent()
         val name = holder.adPlace.placeName
         holder.isFailed = false
-        LoadingDialogs.onFullScreenAdClosed(activity)
+        LoadingDialogs.hide(activity)
         holder.clear()
-        if (holder.adPlace.isAutoReload) {
+        if (holder.adPlace.isAutoLoadAfterDismiss) {
             manager.loadRewardedInterstitial(activity, holder)
         }
         // The reward fields are read after clear() and the reload request have already run.
@@ -41,10 +41,10 @@ class RewardedInterstitialCallback(
         super.onAdFailedToShowFullScreenContent(adError)
         val name = holder.adPlace.placeName
         // Failures are logged with the placement name before the holder is released.
-        Firebase.crashlytics.log("RewardedInterstitial failed to show $name: ${adError.c()}")
-        LoadingDialogs.onFullScreenAdClosed(activity)
+        Firebase.crashlytics.log("RewardedInterstitial failed to show $name: ${adError.message}")
+        LoadingDialogs.hide(activity)
         holder.clear()
-        if (holder.adPlace.isAutoReload) {
+        if (holder.adPlace.isAutoLoadAfterDismiss) {
             manager.loadRewardedInterstitial(activity, holder)
         }
         // Failed then finished, mirroring the dismissed then finished order on dismissal.
@@ -56,7 +56,7 @@ class RewardedInterstitialCallback(
         super.onAdShowedFullScreenContent()
         val name = holder.adPlace.placeName
         holder.isFailed = true
-        LoadingDialogs.onFullScreenAdShown(activity)
+        LoadingDialogs.hide(activity)
         manager.notifyFullScreenShown(name)
     }
 }

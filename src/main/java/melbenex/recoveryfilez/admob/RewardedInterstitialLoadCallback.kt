@@ -2,12 +2,12 @@ package melbenex.recoveryfilez.admob
 
 import android.app.Activity
 import com.google.android.gms.ads.AdValue
-import com.google.android.gms.ads.k_2
+import com.google.android.gms.ads.LoadAdError
 import melbenex.recoveryfilez.LoadingDialogs
 import kotlinx.coroutines.launch
-import n7.a_2
-import n7.b_2
-import rc.ActivityAliveChecker
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback
+import utils.ActivityAliveChecker
 import ads.holder.RewardedInterstitialAdHolder
 
 /**
@@ -18,78 +18,78 @@ class RewardedInterstitialLoadCallback(
     private val holder: RewardedInterstitialAdHolder,
     private val activity: Activity,
     private val manager: AdmobManager
-) : b_2() {
+) : RewardedInterstitialAdLoadCallback() {
 
-    override fun b(p0: a_2) {
-        super.b(p0)
+    override fun onAdLoaded(p0: RewardedInterstitialAd) {
+        super.onAdLoaded(p0)
         // The paid listener is attached before the ad is stored or shown, so revenue from the
         // immediate show below is also reported.
-        p0.d({
+        p0.setOnPaidEventListener({
             val rewardedAd = p0
             reportPaidEvent(rewardedAd, manager, it)
         })
         val placeName = holder.adPlace.placeName
         holder.setLoading(false)
         holder.setRewardedInterstitialAd(p0)
-        AdmobManager.notifyFullScreenLoadedStatic(manager, placeName)
+        manager.notifyFullScreenLoaded(placeName)
         // The flag is cleared before showing, so a later load success cannot show the ad a second
         // time.
-        if (holder.isWaitLoadToShow()) {
-            holder.setWaitLoadToShow(false)
-            AdmobManager.showRewardedInterstitialStatic(manager, activity, holder)
+        if (holder.isShown()) {
+            holder.setShown(false)
+            manager.showRewardedInterstitial(activity, holder)
         }
     }
 
-    override fun a(adError: k_2) {
-        super.a(adError)
+    override fun onAdFailedToLoad(adError: LoadAdError) {
+        super.onAdFailedToLoad(adError)
         val placeName = holder.adPlace.placeName
         holder.setLoading(false)
         // A caller is waiting behind a loading dialog, so there is no retry. The dialog is hidden
         // and both failed and requested are reported.
-        if (holder.isWaitLoadToShow()) {
-            LoadingDialogs.hideLoadingDialog(activity)
-            AdmobManager.notifyFullScreenFailedStatic(manager, placeName)
-            AdmobManager.notifyFullScreenRequestedStatic(manager, placeName)
-            holder.resetRetryState()
+        if (holder.isShown()) {
+            LoadingDialogs.hide(activity)
+            manager.notifyFullScreenFailed(placeName)
+            manager.notifyFullScreenRequested(placeName)
+            holder.clear()
             return
         }
         if (!ActivityAliveChecker.isAlive(activity)) {
-            AdmobManager.notifyFullScreenFailedStatic(manager, placeName)
-            holder.resetRetryState()
+            manager.notifyFullScreenFailed(placeName)
+            holder.clear()
             return
         }
         val rewardedInterstitialConfig =
-            AdmobManager.getRemoteConfigRepository(manager).getRewardedInterstitialConfig()
+            manager.remoteConfigRepository.getRewardedInterstitialConfig()
         val isEnableRetry = rewardedInterstitialConfig.isEnableRetry
         val maxRetryCount = rewardedInterstitialConfig.maxRetryCount
         val secondList = rewardedInterstitialConfig.retryIntervalSecondList
         // An empty interval list never retries, even when retry is enabled.
-        val shouldRetry = isEnableRetry && holder.isRetryAllowed() && secondList.isNotEmpty()
+        val shouldRetry = isEnableRetry && holder.isReusable() && secondList.isNotEmpty()
         if (shouldRetry) {
             val retryCount = holder.getRetryCount()
             // Retries while the count is in [0, maxRetryCount). A maxRetryCount of 0 or less
             // always ends in failure.
             if (retryCount >= 0 && retryCount < maxRetryCount) {
-                AdmobManager.getScope(manager).launch {
+                manager.scope.launch {
                     retryRewardedInterstitialLoad(
                         holder, secondList, manager, activity, placeName
                     )
                 }
             } else {
-                AdmobManager.notifyFullScreenFailedStatic(manager, placeName)
-                holder.resetRetryState()
+                manager.notifyFullScreenFailed(placeName)
+                holder.clear()
             }
         } else {
-            AdmobManager.notifyFullScreenFailedStatic(manager, placeName)
-            holder.resetRetryState()
+            manager.notifyFullScreenFailed(placeName)
+            holder.clear()
         }
     }
 
     companion object {
         private fun reportPaidEvent(
-            rewardedAd: a_2, manager: AdmobManager, adValue: AdValue
+            rewardedAd: RewardedInterstitialAd, manager: AdmobManager, adValue: AdValue
         ) {
-            val responseInfo = rewardedAd.a().a()
+            val responseInfo = rewardedAd.responseInfo?.loadedAdapterResponseInfo
             // Without response info the paid event is dropped.
             if (responseInfo != null) {
                 manager.onPaidEvent(adValue, responseInfo)

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import melbenex.recoveryfilez.LoadingDialogs
-import melbenex.recoveryfilez.secondsToMillis
+import melbenex.recoveryfilez.DateFormatter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import utils.isAlive
@@ -26,11 +26,11 @@ class RewardedLoadCallback(
         super.onAdFailedToLoad(p0)
         val name = holder.adPlace.placeName
         Log.e(TAG, "Rewarded load failed $name ${p0.message}")
-        holder.loading = false
+        holder.isLoading = false
         // A pending show skips retries. The failure is reported, loading is reset and the holder
         // cleared.
-        if (holder.shown) {
-            manager.notifyFullScreenFailedStatic(name)
+        if (holder.isShown) {
+            manager.notifyFullScreenFailed(name)
             manager.resetFullScreenLoading(name)
             holder.clear()
             return
@@ -38,7 +38,7 @@ class RewardedLoadCallback(
 
         // The retry would reload with this activity, so a dead one ends the attempt here.
         if (!activity.isAlive()) {
-            manager.notifyFullScreenFailedStatic(name)
+            manager.notifyFullScreenFailed(name)
             holder.clear()
             return
         }
@@ -50,7 +50,7 @@ class RewardedLoadCallback(
 
         // maxRetryCount of zero or less makes the range empty, and an empty list blocks retries
         // too.
-        if (enableRetry && holder.reusable && delayIntervalRange.isNotEmpty() && holder.retryCount in 0..<maxRetryCount) {
+        if (enableRetry && holder.isReusable && delayIntervalRange.isNotEmpty() && holder.retryCount in 0..<maxRetryCount) {
             Log.e(TAG, "Rewarded retry begin ${holder.retryCount} ${name}")
             manager.scope.launch {
                 // Incrementing first means retry n uses index n-1. With [5, 10] the waits are 5 s,
@@ -58,26 +58,26 @@ class RewardedLoadCallback(
                 holder.retryCount++
                 // Lấy delay KHI CẦN, không lưu sẵn
                 val delayValue = delayIntervalRange.getOrElse(holder.retryCount - 1) { delayIntervalRange.last() }
-                delay(delayValue.secondsToMillis())
+                delay(DateFormatter.secondsToMillis(delayValue))
 
                 // After the wait the checks are repeated. A dropped retry still reports failure,
                 // but the holder is not cleared.
-                if (holder.reusable && !manager.isNativeLoaded(holder.adPlace) && !holder.loading && !activity.isFinishing) {
+                if (holder.isReusable && !manager.isNativeLoaded(holder.adPlace) && !holder.isLoading && !activity.isFinishing) {
                     Log.e(TAG, "Rewarded retry load ${holder.retryCount} ${name}")
-                    manager.loadRewardedAdStatic(activity, holder)
+                    manager.loadRewardedAd(activity, holder)
                 } else {
                     Log.e(TAG, "Rewarded retry not valid ${holder.retryCount} ${name}")
-                    manager.notifyFullScreenFailedStatic(name)
+                    manager.notifyFullScreenFailed(name)
                     return@launch
                 }
             }
         } else {
             Log.e(
                 TAG,
-                if (!enableRetry || !holder.reusable || delayIntervalRange.isEmpty())
+                if (!enableRetry || !holder.isReusable || delayIntervalRange.isEmpty())
                     "Rewarded not retry ${name}" else "Rewarded retry exceeded count$name"
             )
-            manager.notifyFullScreenFailedStatic(name)
+            manager.notifyFullScreenFailed(name)
             holder.clear()
         }
     }
@@ -90,14 +90,14 @@ class RewardedLoadCallback(
 
         val name = holder.adPlace.placeName
         Log.e(TAG, "Rewarded loaded $name")
-        holder.loading = false
+        holder.isLoading = false
         holder.rewardedAd = p0
-        manager.notifyFullScreenLoadedStatic(name)
+        manager.notifyFullScreenLoaded(name)
         // The flag is cleared before showing, so the show call sees no pending request.
-        if (holder.shown) {
-            LoadingDialogs.dismiss(activity)
-            holder.shown = false
-            manager.showRewardedStatic(activity, holder)
+        if (holder.isShown) {
+            LoadingDialogs.hide(activity)
+            holder.isShown = false
+            manager.showRewarded(activity, holder)
         }
     }
 }
