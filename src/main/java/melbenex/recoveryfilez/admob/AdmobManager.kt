@@ -140,7 +140,7 @@ class AdmobManager @Inject constructor(
     override fun isAdDisabled(placeName: AdPlaceName): Boolean {
         if (!canRequestAds()) return true
         val place = getAdPlace(placeName)
-        return place is NoneAdPlace || !place.isEnable
+        return place.adType == AdType.Default || !place.isEnable
     }
 
     private fun holderOf(place: AdPlace): AdHolder? = holders[place.placeName]?.also { it.adPlace = place }
