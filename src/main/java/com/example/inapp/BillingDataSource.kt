@@ -274,9 +274,9 @@ class BillingDataSource @Inject constructor(
             scope.launch {
                 if (activity != null) {
                     val billingResult = billingClient.launchBillingFlow(activity, billingFlowParamsBuilder.build())
-                    if (billingResult.responseCode == 0) {
-                        _is_subcribed.value = true
-                    } else {
+                    // The premium state follows the purchase result (onPurchasesUpdated), not the
+                    // launch of the purchase screen.
+                    if (billingResult.responseCode != 0) {
                         "Billing failed: + ${billingResult.debugMessage}"
                     }
                 }
@@ -554,6 +554,7 @@ class BillingDataSource @Inject constructor(
 
     private suspend fun setSubscribed(isSubscribed: Boolean) {
         appPreferences.isUserPaidToRemoveAds = isSubscribed
+        _is_subcribed.value = isSubscribed
         _subscribedFlow.emit(isSubscribed)
     }
 
