@@ -25,8 +25,8 @@ public class GlideRequest extends RequestBuilder implements Cloneable {
     }
 
     @Override
-    public GlideRequest v0(RequestListener requestListener) {
-        return (GlideRequest) super.v0(requestListener);
+    public GlideRequest listener(RequestListener requestListener) {
+        return (GlideRequest) super.listener(requestListener);
     }
 
     @Override
@@ -35,11 +35,11 @@ public class GlideRequest extends RequestBuilder implements Cloneable {
     }
 
     /**
-     * Forwards to the parent c under a readable name. The result is cast to GlideRequest like the
+     * Forwards to the parent centerInside under this name. The result is cast to GlideRequest like the
      * other calls.
      */
     public GlideRequest copyBuilder() {
-        return (GlideRequest) super.c();
+        return (GlideRequest) super.centerInside();
     }
 
     @Override
@@ -63,13 +63,13 @@ public class GlideRequest extends RequestBuilder implements Cloneable {
     }
 
     @Override
-    public GlideRequest k(int placeholderId) {
-        return (GlideRequest) super.k(placeholderId);
+    public GlideRequest placeholder(int placeholderId) {
+        return (GlideRequest) super.placeholder(placeholderId);
     }
 
     @Override
-    public GlideRequest l(Drawable placeholder) {
-        return (GlideRequest) super.l(placeholder);
+    public GlideRequest placeholder(Drawable placeholder) {
+        return (GlideRequest) super.placeholder(placeholder);
     }
 
     @Override
@@ -88,30 +88,30 @@ public class GlideRequest extends RequestBuilder implements Cloneable {
     }
 
     @Override
-    public GlideRequest X() {
-        return (GlideRequest) super.X();
+    public GlideRequest optionalCenterCrop() {
+        return (GlideRequest) super.optionalCenterCrop();
     }
 
     @Override
-    public GlideRequest Y() {
-        return (GlideRequest) super.Y();
+    public GlideRequest optionalCenterInside() {
+        return (GlideRequest) super.optionalCenterInside();
     }
 
     @Override
-    public GlideRequest Z() {
-        return (GlideRequest) super.Z();
+    public GlideRequest optionalCircleCrop() {
+        return (GlideRequest) super.optionalCircleCrop();
     }
 
     @Override
-    public GlideRequest a0() {
-        return (GlideRequest) super.a0();
+    public GlideRequest optionalFitCenter() {
+        return (GlideRequest) super.optionalFitCenter();
     }
 
     /**
-     * Passes one value to d0 for both sides. The parent decides how the single size is applied.
+     * Passes one value to override for both sides. The parent decides how the single size is applied.
      */
     public GlideRequest setOverrideSize(int size) {
-        return (GlideRequest) super.d0(size);
+        return (GlideRequest) super.override(size);
     }
 
     @Override
@@ -120,8 +120,8 @@ public class GlideRequest extends RequestBuilder implements Cloneable {
     }
 
     @Override
-    public GlideRequest f0(Drawable errorDrawable) {
-        return (GlideRequest) super.f0(errorDrawable);
+    public GlideRequest error(Drawable errorDrawable) {
+        return (GlideRequest) super.error(errorDrawable);
     }
 
     @Override
@@ -145,13 +145,13 @@ public class GlideRequest extends RequestBuilder implements Cloneable {
     }
 
     @Override
-    public GlideRequest p0(boolean isCacheable) {
-        return (GlideRequest) super.p0(isCacheable);
+    public GlideRequest skipMemoryCache(boolean isCacheable) {
+        return (GlideRequest) super.skipMemoryCache(isCacheable);
     }
 
     @Override
-    public GlideRequest q0(com.bumptech.glide.load.Transformation transformation) {
-        return (GlideRequest) super.q0(transformation);
+    public GlideRequest transform(com.bumptech.glide.load.Transformation transformation) {
+        return (GlideRequest) super.transform(transformation);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class GlideRequest extends RequestBuilder implements Cloneable {
     }
 
     @Override
-    public GlideRequest u0(boolean skipMemoryCache) {
-        return (GlideRequest) super.u0(skipMemoryCache);
+    public GlideRequest useAnimationPool(boolean skipMemoryCache) {
+        return (GlideRequest) super.useAnimationPool(skipMemoryCache);
     }
 }

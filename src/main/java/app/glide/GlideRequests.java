@@ -24,13 +24,13 @@ public class GlideRequests extends RequestManager {
     }
 
     @Override
-    public GlideRequest d() {
-        return (GlideRequest) super.d();
+    public GlideRequest asBitmap() {
+        return (GlideRequest) super.asBitmap();
     }
 
     @Override
-    public GlideRequest h() {
-        return (GlideRequest) super.h();
+    public GlideRequest asDrawable() {
+        return (GlideRequest) super.asDrawable();
     }
 
     public GlideRequest loadDrawable(Drawable drawable) {
@@ -50,11 +50,11 @@ public class GlideRequests extends RequestManager {
      * GlideRequestOptions, so the stored type stays uniform.
      */
     @Override
-    protected void x(RequestOptions options) {
+    protected void setRequestOptions(RequestOptions options) {
         if (options instanceof GlideRequestOptions) {
-            super.x(options);
+            super.setRequestOptions(options);
         } else {
-            super.x(new GlideRequestOptions().apply(options));
+            super.setRequestOptions(new GlideRequestOptions().apply(options));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
-import he.g_2
+import kotlin.ranges.coerceAtMost
 
 /**
  * With adjustViewBounds, the side that is not EXACTLY is derived from the drawable's aspect ratio.
@@ -58,13 +58,13 @@ class AdjustableImageView : AppCompatImageView {
                 // width 600.
                 val measureWidth = heightSize * drawWidth / drawHeight
                 // Inside a parent that delays pressed state, the computed size is used as is.
-                // Otherwise each size goes through g_2.e with the spec size.
+                // Otherwise each size is clamped to the spec size.
                 if (isChildPressedDelayed()) {
                     setMeasuredDimension(measureWidth, heightSize)
                 } else {
                     setMeasuredDimension(
-                        g_2.e(measureWidth, widthSize),
-                        g_2.e(heightSize, heightSize)
+                        measureWidth.coerceAtMost(widthSize),
+                        heightSize.coerceAtMost(heightSize)
                     )
                 }
             } else if (dMode == MeasureSpec.EXACTLY && tMode != MeasureSpec.EXACTLY) {
@@ -74,8 +74,8 @@ class AdjustableImageView : AppCompatImageView {
                     setMeasuredDimension(widthSize, measureHeight)
                 } else {
                     setMeasuredDimension(
-                        g_2.e(widthSize, widthSize),
-                        g_2.e(measureHeight, heightSize)
+                        widthSize.coerceAtMost(widthSize),
+                        measureHeight.coerceAtMost(heightSize)
                     )
                 }
             } else {
