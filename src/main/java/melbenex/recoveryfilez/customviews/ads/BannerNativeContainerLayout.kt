@@ -10,11 +10,11 @@ import androidx.core.content.ContextCompat
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nativead.NativeAd
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
-import fc.BannerNativeBinding
+import app.ui.binding.BannerNativeBinding
 import ads.AdType
 import ads.BannerType
 import ads.NativeAdPlace
-import ads.PasswordLockState
+import ads.NativeTemplateSize
 
 /**
  * Holds a loading animation until ad content arrives. The content is either a banner AdView or a
@@ -65,7 +65,7 @@ class BannerNativeContainerLayout : FrameLayout {
         binding.animationView.setAnimation(defaultAnimation)
         // The tag records the loaded animation so setAdSize can skip reloading the same one.
         binding.animationView.tag = defaultAnimation
-        binding.animationView.w()
+        binding.animationView.playAnimation()
         val context1: Context = context
         val attrs1: AttributeSet? = attrs
         val typeBanner = context1.theme.obtainStyledAttributes(
@@ -104,39 +104,39 @@ class BannerNativeContainerLayout : FrameLayout {
             .textBodyColor(nativeAdPlace.textBodyColor).build()
         // This when has no else, so every new template size needs a branch here.
         val templateView = when (nativeAdPlace.nativeTemplateSize) {
-            PasswordLockState.MediumTemplate -> NativeMediumTemplateView(context)
+            NativeTemplateSize.MediumTemplate -> NativeMediumTemplateView(context)
 
-            PasswordLockState.MediumCtaTopTemplate -> NativeMediumCtaTopTemplateView(
+            NativeTemplateSize.MediumCtaTopTemplate -> NativeMediumCtaTopTemplateView(
                 context
             )
 
-            PasswordLockState.MediumCtaRightTemplate -> NativeMediumCtaRightTemplateView(
+            NativeTemplateSize.MediumCtaRightTemplate -> NativeMediumCtaRightTemplateView(
                 context
             )
 
-            PasswordLockState.MediumCtaRightTopTemplate -> NativeMediumCtaRightTopTemplateView(
+            NativeTemplateSize.MediumCtaRightTopTemplate -> NativeMediumCtaRightTopTemplateView(
                 context
             )
 
-            PasswordLockState.SmallTemplate -> NativeSmallTemplateView(context)
+            NativeTemplateSize.SmallTemplate -> NativeSmallTemplateView(context)
 
-            PasswordLockState.SmallCtaTopTemplate -> NativeSmallCtaTopTemplateView(
+            NativeTemplateSize.SmallCtaTopTemplate -> NativeSmallCtaTopTemplateView(
                 context
             )
 
-            PasswordLockState.SmallCtaRightTemplate -> NativeSmallCtaRightTemplateView(
+            NativeTemplateSize.SmallCtaRightTemplate -> NativeSmallCtaRightTemplateView(
                 context
             )
 
-            PasswordLockState.SmallForPopupTemplate -> NativeSmallForPopupTemplateView(
+            NativeTemplateSize.SmallForPopupTemplate -> NativeSmallForPopupTemplateView(
                 context
             )
 
-            PasswordLockState.SmallLongTemplate -> NativeSmallLongTemplateView(
+            NativeTemplateSize.SmallLongTemplate -> NativeSmallLongTemplateView(
                 context
             )
 
-            PasswordLockState.InlineSmallCtaRightTemplate -> NativeInlineSmallCtaRightTemplateView(
+            NativeTemplateSize.InlineSmallCtaRightTemplate -> NativeInlineSmallCtaRightTemplateView(
                 context
             )
         }
@@ -206,7 +206,7 @@ class BannerNativeContainerLayout : FrameLayout {
     }
 
     fun setAdSize(
-        adType: AdType, bannerSize: BannerType, nativeTemplateSize: PasswordLockState
+        adType: AdType, bannerSize: BannerType, nativeTemplateSize: NativeTemplateSize
     ) {
         // This is reset on every call, and only AnchoredType turns it back on.
         minHeightEnabled = false
@@ -219,35 +219,37 @@ class BannerNativeContainerLayout : FrameLayout {
             val paddingBannerSize = resources.getDimensionPixelSize(paddingBanner)
             setPaddingRelative(0, paddingBannerSize, 0, paddingBannerSize)
             lottieLoadingRes = when (bannerSize) {
-                BannerType.AnchoredType -> {
+                is BannerType.AnchoredType -> {
                     minHeightEnabled = true
                     R.raw.loadingBanner
                 }
 
-                BannerType.InlineType -> {
+                is BannerType.InlineType -> {
                     R.raw.loadingBanner
                 }
 
-                BannerType.StandardLargeType -> {
+                is BannerType.StandardLargeType -> {
                     R.raw.loadingMedium
                 }
 
-                BannerType.StandardMediumType -> {
+                is BannerType.StandardMediumType -> {
                     R.raw.loadingMedium
                 }
+
+                else -> R.raw.loadingBanner
             }
         } else if (adType == AdType.Native) {
             lottieLoadingRes = when (nativeTemplateSize) {
-                PasswordLockState.MediumTemplate -> R.raw.loadingMedium
-                PasswordLockState.MediumCtaRightTemplate -> R.raw.loadingMediumCtaRight
-                PasswordLockState.MediumCtaRightTopTemplate -> R.raw.loadingMediumCtaRightTop
-                PasswordLockState.MediumCtaTopTemplate -> R.raw.loadingMediumCtaTop
-                PasswordLockState.SmallTemplate -> R.raw.loadingSmall
-                PasswordLockState.SmallCtaTopTemplate -> R.raw.loadingSmallCtaTop
-                PasswordLockState.SmallCtaRightTemplate -> R.raw.loadingSmallCtaRight
-                PasswordLockState.SmallForPopupTemplate -> R.raw.loadingSmall
-                PasswordLockState.SmallLongTemplate -> R.raw.loadingSmall
-                PasswordLockState.InlineSmallCtaRightTemplate -> R.raw.loadingSmallCtaRight
+                NativeTemplateSize.MediumTemplate -> R.raw.loadingMedium
+                NativeTemplateSize.MediumCtaRightTemplate -> R.raw.loadingMediumCtaRight
+                NativeTemplateSize.MediumCtaRightTopTemplate -> R.raw.loadingMediumCtaRightTop
+                NativeTemplateSize.MediumCtaTopTemplate -> R.raw.loadingMediumCtaTop
+                NativeTemplateSize.SmallTemplate -> R.raw.loadingSmall
+                NativeTemplateSize.SmallCtaTopTemplate -> R.raw.loadingSmallCtaTop
+                NativeTemplateSize.SmallCtaRightTemplate -> R.raw.loadingSmallCtaRight
+                NativeTemplateSize.SmallForPopupTemplate -> R.raw.loadingSmall
+                NativeTemplateSize.SmallLongTemplate -> R.raw.loadingSmall
+                NativeTemplateSize.InlineSmallCtaRightTemplate -> R.raw.loadingSmallCtaRight
                 else -> R.raw.loadingSmall
             }
         } else {
@@ -258,6 +260,6 @@ class BannerNativeContainerLayout : FrameLayout {
         if (binding.animationView.tag == lottieLoadingRes) return
         binding.animationView.tag = lottieLoadingRes
         binding.animationView.setAnimation(lottieLoadingRes)
-        binding.animationView.w()
+        binding.animationView.playAnimation()
     }
 }

@@ -12,7 +12,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.nativead.NativeAd
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
-import databinding.NativeMediumCtaRightTopBinding
+import app.ui.binding.NativeMediumCtaRightTopBinding
 import app.glide.GlideApp
 import melbenex.recoveryfilez.glidetransformation.RoundedCornersTransformation
 
@@ -173,22 +173,22 @@ class NativeMediumCtaRightTopTemplateView : BaseNativeTemplateView {
         binding.nativeAdView.headlineView = binding.headline
         binding.nativeAdView.mediaView = binding.mediaView
 
-        binding.headline.text = nativeAd.e()
-        binding.callToAction.text = nativeAd.c()
+        binding.headline.text = nativeAd.headline
+        binding.callToAction.text = nativeAd.callToAction
         // Reset first because the view may be reused. It becomes visible only when an icon is
         // present.
         binding.icon.visibility = View.GONE
 
-        val icon = nativeAd.f()
+        val icon = nativeAd.icon
 
         if (icon != null) {
             binding.icon.visibility = View.VISIBLE
             // The bitmap bypasses Glide's memory cache, and all corners are rounded using the
             // iconCornerRadius dimension.
             GlideApp.getRequestsForView(this)
-                .load(icon.a())
+                .load(icon.uri)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .apply(
                     RequestOptions.bitmapTransform(
                         RoundedCornersTransformation(
@@ -201,7 +201,7 @@ class NativeMediumCtaRightTopTemplateView : BaseNativeTemplateView {
                 .into(binding.icon)
         }
 
-        val body = nativeAd.b()
+        val body = nativeAd.body
         // With no body, the body view is not registered as an asset and keeps its previous text.
         if (body != null) {
             binding.body.text = body

@@ -12,7 +12,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.nativead.NativeAd
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
-import databinding.NativeMediumCtaTopTemplateBinding
+import app.ui.binding.NativeMediumCtaTopTemplateBinding
 import melbenex.recoveryfilez.StoragePermissionChecker
 import melbenex.recoveryfilez.glidetransformation.RoundedCornersTransformation
 
@@ -182,9 +182,9 @@ class NativeMediumCtaTopTemplateView : BaseNativeTemplateView {
                 // Decoded at iconSize, kept out of the memory cache, and rounded on all four
                 // corners by iconCornerRadius.
                 GlideApp.getRequestsForView(this)
-                    .load(icon.a())
+                    .load(icon.uri)
                     .override(resources.getDimensionPixelSize(R.dimen.iconSize))
-                    .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.b)
+                    .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
                     .apply(RequestOptions
                         .bitmapTransform(
                             RoundedCornersTransformation(context.resources.getDimensionPixelSize(

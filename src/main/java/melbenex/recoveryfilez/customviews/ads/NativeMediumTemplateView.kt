@@ -12,7 +12,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.nativead.NativeAd
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
-import databinding.NativeMediumTemplateBinding
+import app.ui.binding.NativeMediumTemplateBinding
 import melbenex.recoveryfilez.StoragePermissionChecker
 import melbenex.recoveryfilez.glidetransformation.RoundedCornersTransformation
 
@@ -187,9 +187,9 @@ class NativeMediumTemplateView : BaseNativeTemplateView {
                 // Fixed at iconSize, memory cache skipped, all four corners rounded with
                 // iconCornerRadius.
                 GlideApp.getRequestsForView(this)
-                    .load(icon.a())
+                    .load(icon.uri)
                     .override(resources.getDimensionPixelSize(R.dimen.iconSize))
-                    .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.b)
+                    .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
                     .apply(
                         RequestOptions
                             .bitmapTransform(

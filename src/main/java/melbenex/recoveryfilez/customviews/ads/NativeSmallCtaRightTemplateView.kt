@@ -12,7 +12,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.nativead.NativeAd
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
-import databinding.NativeSmallCtaRightTemplateBinding
+import app.ui.binding.NativeSmallCtaRightTemplateBinding
 import melbenex.recoveryfilez.glidetransformation.RoundedCornersTransformation
 
 /**
@@ -161,9 +161,9 @@ class NativeSmallCtaRightTemplateView : BaseNativeTemplateView {
             // image from the icon view. It skips the memory cache and rounds all corners by
             // iconCornerRadius.
             GlideApp.getRequestsForView(this)
-                .load(icon.a())
+                .load(icon.uri)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .apply(
                     RequestOptions
                         .bitmapTransform(

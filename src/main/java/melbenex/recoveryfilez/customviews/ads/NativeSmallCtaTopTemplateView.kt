@@ -11,8 +11,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.nativead.NativeAd
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
-import databinding.NativeSmallCtaTopTemplateBinding
-import melbenex.recoveryfilez.isContextValid
+import app.ui.binding.NativeSmallCtaTopTemplateBinding
+import melbenex.recoveryfilez.StoragePermissionChecker
 import melbenex.recoveryfilez.glidetransformation.RoundedCornersTransformation
 
 /**
@@ -47,7 +47,7 @@ class NativeSmallCtaTopTemplateView : BaseNativeTemplateView {
      * in order, so later ones win: headlineBackgroundColor replaces the headline background set
      * from mainBackgroundColor.
      */
-    override fun applyStyles(styles: NativeTemplateStyle) {
+    override fun applyStyle(styles: NativeTemplateStyles) {
         styles.mainBackgroundColor()?.let {
             binding.contentLayout.background = it
             binding.headline.background = it
@@ -122,10 +122,10 @@ class NativeSmallCtaTopTemplateView : BaseNativeTemplateView {
         val icon = nativeAd.icon
         if (icon != null) {
             binding.icon.visibility = VISIBLE
-            if (context.isContextValid()) {
+            if (StoragePermissionChecker.canLoadImages(context)) {
                 // The icon is neither memory- nor disk-cached and is scaled to R.dimen.imageSize
                 // with all corners rounded.
-                GlideApp.with(this).load(icon.a())
+                GlideApp.getRequestsForView(this).load(icon.uri)
                     .override(resources.getDimensionPixelSize(R.dimen.imageSize))
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)

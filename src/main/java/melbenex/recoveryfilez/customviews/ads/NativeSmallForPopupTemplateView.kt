@@ -11,8 +11,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.nativead.NativeAd
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
-import databinding.NativeSmallForPopupTemplateBinding
-import melbenex.recoveryfilez.isContextValid
+import app.ui.binding.NativeSmallForPopupTemplateBinding
+import melbenex.recoveryfilez.StoragePermissionChecker
 import melbenex.recoveryfilez.glidetransformation.RoundedCornersTransformation
 
 /**
@@ -46,7 +46,7 @@ class NativeSmallForPopupTemplateView : BaseNativeTemplateView {
      * A null style value keeps the layout default. The order matters: headlineBackgroundColor
      * overrides the headline background set by mainBackgroundColor.
      */
-    override fun applyStyles(styles: NativeTemplateStyle) {
+    override fun applyStyle(styles: NativeTemplateStyles) {
         styles.mainBackgroundColor()?.let {
             binding.contentLayout.background = it
             binding.headline.background = it
@@ -122,10 +122,10 @@ class NativeSmallForPopupTemplateView : BaseNativeTemplateView {
 
         if (icon != null) {
             binding.icon.visibility = VISIBLE
-            if (context.isContextValid()) {
+            if (StoragePermissionChecker.canLoadImages(context)) {
                 // The icon bypasses the memory and disk caches and is sized to R.dimen.imageSize
                 // with rounded corners.
-                GlideApp.with(this).load(icon.a())
+                GlideApp.getRequestsForView(this).load(icon.uri)
                     .override(resources.getDimensionPixelSize(R.dimen.imageSize))
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)

@@ -11,8 +11,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.ads.nativead.NativeAd
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
-import databinding.NativeSmallLongTemplateBinding
-import melbenex.recoveryfilez.isContextValid
+import app.ui.binding.NativeSmallLongTemplateBinding
+import melbenex.recoveryfilez.StoragePermissionChecker
 import melbenex.recoveryfilez.glidetransformation.RoundedCornersTransformation
 
 /**
@@ -45,7 +45,7 @@ class NativeSmallLongTemplateView : BaseNativeTemplateView {
      * Null style entries are skipped. Later steps overwrite earlier ones, as
      * headlineBackgroundColor does after mainBackgroundColor.
      */
-    override fun applyStyles(styles: NativeTemplateStyle) {
+    override fun applyStyle(styles: NativeTemplateStyles) {
         styles.mainBackgroundColor()?.let {
             binding.contentLayout.background = it
             binding.headline.background = it
@@ -120,8 +120,8 @@ class NativeSmallLongTemplateView : BaseNativeTemplateView {
         if (icon != null) {
             binding.icon.visibility = VISIBLE
             // Loads uncached and at R.dimen.imageSize, with all corners rounded.
-            if (context.isContextValid()) {
-                GlideApp.with(this).load(icon.a())
+            if (StoragePermissionChecker.canLoadImages(context)) {
+                GlideApp.getRequestsForView(this).load(icon.uri)
                     .override(resources.getDimensionPixelSize(R.dimen.imageSize))
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)

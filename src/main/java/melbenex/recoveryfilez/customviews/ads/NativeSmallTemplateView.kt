@@ -16,9 +16,9 @@ import com.google.android.gms.ads.nativead.NativeAd
 
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
-import databinding.NativeSmallTemplateBinding
+import app.ui.binding.NativeSmallTemplateBinding
 
-import melbenex.recoveryfilez.isFileGranted
+import melbenex.recoveryfilez.StoragePermissionChecker
 import melbenex.recoveryfilez.glidetransformation.RoundedCornersTransformation
 
 class NativeSmallTemplateView : BaseNativeTemplateView {
@@ -55,7 +55,7 @@ class NativeSmallTemplateView : BaseNativeTemplateView {
      * already edited. Color strings go through Color.parseColor, which throws
      * IllegalArgumentException on an unparseable value.
      */
-    override fun applyStyle(styles: NativeTemplateStyle) {
+    override fun applyStyle(styles: NativeTemplateStyles) {
         styles.mainBackground?.let { background ->
             binding.contentContainer.background = background
             binding.headline.background = background
@@ -131,17 +131,17 @@ class NativeSmallTemplateView : BaseNativeTemplateView {
         binding.callToAction.text = nativeAd.callToAction
 
         // Reset first so an ad without an icon never shows an earlier one. With an icon the slot
-        // becomes visible even when isFileGranted() is false; the image is just not loaded then.
+        // becomes visible even when canLoadImages is false; the image is just not loaded then.
         binding.icon.visibility = View.GONE
         val icon = nativeAd.icon
         if (icon != null) {
             binding.icon.visibility = View.VISIBLE
-            if (this.context.isFileGranted()) {
+            if (StoragePermissionChecker.canLoadImages(this.context)) {
                 // Loaded at the imageSize dimension, with all corners rounded by cornerRadius and
                 // no margin.
-                GlideApp.with(this).load(icon.a()).override(resources.getDimensionPixelSize(R.dimen.imageSize))
-                    .p0(true)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                GlideApp.getRequestsForView(this).load(icon.uri).override(resources.getDimensionPixelSize(R.dimen.imageSize))
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .apply(
                         RequestOptions.bitmapTransform(
                             RoundedCornersTransformation(
