@@ -21,6 +21,8 @@ import melbenex.recoveryfilez.data.RemoteConfigService
 import melbenex.recoveryfilez.data.model.AdPlaceModel
 import melbenex.recoveryfilez.domain.data.AdPlaceName
 import ads.InterstitialAdTypeConfig
+import melbenex.recoveryfilez.customviews.ads.BannerNativeContainerLayout
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,7 +51,7 @@ class AdsAndBillingTest {
             name.getKey(), "unit-" + name.getKey(), true, type, false, false, bannerType, null,
             null, null, null, null, null, null, null
         )
-        val places = AdPlacesConfig(listOf(place(back, "Interstitial", null), place(banner, "Banner", "anchored")), emptyList(), emptyList())
+        val places = AdPlacesConfig(listOf(place(back, "Interstitial", null), place(banner, "Banner", "standard_medium")), emptyList(), emptyList())
         return object : RemoteConfigRepository by impl {
             override val adPlacesConfig = places
         }
@@ -85,8 +87,13 @@ class AdsAndBillingTest {
         // The banner slot gets its loading size first; no fill leaves no banner view.
         manager.loadBanner(activity, banner)
         ShadowLooper.idleMainLooper()
-        assertEquals(AdType.Banner, (ui.single() as AdUiResource.BannerSized).adType)
+        val sized = ui.single() as AdUiResource.BannerSized
+        assertEquals(AdType.Banner, sized.adType)
         assertFalse(manager.isBannerLoaded(manager.getAdPlace(banner)))
+        // Meanwhile the slot shows the loading animation sized for the configured medium banner.
+        val container = BannerNativeContainerLayout(activity)
+        container.setAdSize(sized.adType, sized.bannerType, sized.nativeTemplateSize)
+        assertEquals(R.raw.loadingMedium, container.binding.animationView.tag)
 
         // Paid to remove ads: nothing is requested, slots hide, shows still end in dismissed.
         preferences.isUserPaidToRemoveAds = true
