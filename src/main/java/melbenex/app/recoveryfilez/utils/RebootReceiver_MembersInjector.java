@@ -7,6 +7,6 @@ import dagger.MembersInjector;
  */
 public abstract class RebootReceiver_MembersInjector implements MembersInjector {
     public static void injectManager(RebootReceiver instance, AppNotificationManager manager) {
-        instance.manager = manager;
+        instance.appNotificationManager = manager;
     }
 }

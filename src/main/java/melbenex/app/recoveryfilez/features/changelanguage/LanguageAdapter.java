@@ -10,24 +10,24 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.ui.binding.SupportedLanguageItemBinding;
 import app.ui.binding.SupportedLanguageItemBinding2;
 
-import be.Function1;
+import kotlin.jvm.functions.Function1;
 
-import bc.BaseBindingAdapter;
-import bc.BindingViewHolder;
+import adapter.BaseBindingAdapter;
+import adapter.BindingViewHolder;
 
-import ce.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import f3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import nc.AppExecutors;
+import executors.AppExecutors;
 
-import zc.LanguageItem;
+import language.LanguageItem;
 
 import java.util.List;
 
-public final class LanguageAdapter extends BaseBindingAdapter<LanguageItem> {
+public final class LanguageAdapter extends BaseBindingAdapter<LanguageItem, ViewBinding> {
 
     private Function1 onLanguageSelected;
 
@@ -77,7 +77,7 @@ public final class LanguageAdapter extends BaseBindingAdapter<LanguageItem> {
     }
 
     @Override
-    public void bindItem(BindingViewHolder holder, ViewBinding binding, LanguageItem item) {
+    protected void bind(BindingViewHolder<ViewBinding> holder, ViewBinding binding, LanguageItem item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(item, "item");
@@ -88,14 +88,14 @@ public final class LanguageAdapter extends BaseBindingAdapter<LanguageItem> {
             final SupportedLanguageItemBinding nonBinding = (SupportedLanguageItemBinding) binding;
             final MaterialTextView tvLanguageName = nonBinding.tvLanguageName;
             Intrinsics.checkNotNullExpressionValue(tvLanguageName, "tvLanguageName");
-            final LinearLayout layoutRoot = nonBinding.layoutRoot;
+            final LinearLayout layoutRoot = nonBinding.container;
             Intrinsics.checkNotNullExpressionValue(layoutRoot, "layoutRoot");
             bindLanguageItem(item, tvLanguageName, layoutRoot);
         } else if (binding instanceof SupportedLanguageItemBinding2) {
             final SupportedLanguageItemBinding2 binding2 = (SupportedLanguageItemBinding2) binding;
             final MaterialTextView tvLanguageName = binding2.tvLanguageName;
             Intrinsics.checkNotNullExpressionValue(tvLanguageName, "tvLanguageName");
-            final LinearLayout layoutRoot = binding2.layoutRoot;
+            final LinearLayout layoutRoot = binding2.layoutItem;
             Intrinsics.checkNotNullExpressionValue(layoutRoot, "layoutRoot");
             bindLanguageItem(item, tvLanguageName, layoutRoot);
         }

@@ -10,6 +10,7 @@ class SplashViewModel @Inject constructor(private val preferences: AppPreference
     val events = MutableSharedFlow<SplashUiEvent>()
     var ready = false
     var started = false
+    var isFirstLaunch = false
     var navigated = false
     var main = false
         private set
@@ -53,12 +54,12 @@ class SplashViewModel @Inject constructor(private val preferences: AppPreference
     init {
         // Runs once per ViewModel instance, which outlives configuration changes, so rotating the
         // splash screen does not count as another open.
-        preferences.setOpenAppCount(preferences.getOpenAppCount() + 1)
+        preferences.openAppCount = preferences.openAppCount + 1
     }
 
     // The count is already incremented for this launch, so 1 means the first open.
     private val firstOpenCheck = lazy {
-        preferences.getOpenAppCount() == 1
+        preferences.openAppCount == 1
     }
 
     val isFirstOpenApp: Boolean
