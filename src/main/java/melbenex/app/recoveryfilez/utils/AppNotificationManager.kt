@@ -119,7 +119,7 @@ class AppNotificationManager(
             .setContentIntent(contentIntent)
             .setAutoCancel(true)
             .build()
-        NotificationManagerCompat.from(context).notify(type.hashCode(), notification)
+        NotificationManagerCompat.from(context).notify(title, notification)
         return true
     }
 
