@@ -236,34 +236,6 @@ public final class DaggerAppComponent {
 
         dagger.internal.Provider appPreferencesProvider;
 
-        dagger.internal.Provider homeUISettingsProvider;
-
-        dagger.internal.Provider feedbackUISettingsProvider;
-
-        dagger.internal.Provider paywallUISettingsProvider;
-
-        dagger.internal.Provider googleBannerAdsIdsProvider;
-
-        dagger.internal.Provider googleNativeAdsIdsProvider;
-
-        dagger.internal.Provider googleInterAdsIdProvider;
-
-        dagger.internal.Provider googleLiveVoiceSettingsProvider;
-
-        dagger.internal.Provider adsFrequencySettingsProvider;
-
-        dagger.internal.Provider pdfCleanSettingsProvider;
-
-        dagger.internal.Provider adsFlagSettingsProvider;
-
-        dagger.internal.Provider ratingSettingsProvider;
-
-        dagger.internal.Provider inAppPriceSettingsProvider;
-
-        dagger.internal.Provider naiBannerAdsIdsProvider;
-
-        dagger.internal.Provider appConfigSettingsProvider;
-
         dagger.internal.Provider moshiProvider;
 
         dagger.internal.Provider remoteConfigServiceProvider;
@@ -339,25 +311,10 @@ public final class DaggerAppComponent {
             // created at most once per app component.
             this.analyticsManagerImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 3));
             this.appPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 4));
-            this.homeUISettingsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 5));
-            this.feedbackUISettingsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 6));
-            this.paywallUISettingsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 7));
-            this.googleBannerAdsIdsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 8));
-            this.googleNativeAdsIdsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 9));
-            this.googleInterAdsIdProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 10));
-            this.googleLiveVoiceSettingsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 11));
-            this.adsFrequencySettingsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 12));
-            this.pdfCleanSettingsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 13));
-            this.adsFlagSettingsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 14));
-            this.ratingSettingsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 15));
-            this.inAppPriceSettingsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 16));
-            this.naiBannerAdsIdsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 17));
-            this.appConfigSettingsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 18));
             this.moshiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 20));
             this.remoteConfigServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 19));
-            // The remote config repository (id 2) pulls in analytics, preferences, all fifteen
-            // settings objects and the remote config service. Its first get() therefore creates
-            // all of those that do not exist yet.
+            // The remote config repository (id 2) pulls in the remote config service and its Moshi.
+            // Its first get() therefore creates those that do not exist yet.
             this.remoteConfigRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, 2));
             // The notification manager (id 1) depends on remote config (id 2). Asking for it first
             // creates the whole remote config chain.
@@ -481,8 +438,8 @@ public final class DaggerAppComponent {
          */
         FileRepositoryImpl fileRepositoryImpl() {
             return new FileRepositoryImpl((filestore.FileDao) documentProvider.get(),
-                    (ac.FileDataToEntityMapper) fileDataToEntityMapperProvider.get(),
-                    (ac.FileEntityToDataMapper) fileEntityToDataMapperProvider.get(), new zb.DefaultDispatcherProvider());
+                    (melbenex.app.recoveryfilez.mapper.FileDataToEntityMapper) fileDataToEntityMapperProvider.get(),
+                    (melbenex.app.recoveryfilez.mapper.FileEntityToDataMapper) fileEntityToDataMapperProvider.get(), new melbenex.app.recoveryfilez.util.DefaultDispatcherProvider());
         }
 
         /**
@@ -501,7 +458,7 @@ public final class DaggerAppComponent {
          */
         ScanFolderRepositoryImpl scanFolderRepositoryImpl() {
             return new ScanFolderRepositoryImpl((melbenex.app.recoveryfilez.local.scanfolder.ScanFolderDao) scanFolderDaoProvider.get(),
-                    new zb.DefaultDispatcherProvider());
+                    new melbenex.app.recoveryfilez.util.DefaultDispatcherProvider());
         }
 
         /**
@@ -509,7 +466,7 @@ public final class DaggerAppComponent {
          */
         ScanImageRepositoryImpl scanImageRepositoryImpl() {
             return new ScanImageRepositoryImpl((ScanImageDao) scanImageDaoProvider.get(),
-                    new zb.DefaultDispatcherProvider());
+                    new melbenex.app.recoveryfilez.util.DefaultDispatcherProvider());
         }
 
         /**
@@ -556,61 +513,14 @@ public final class DaggerAppComponent {
                                         ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.hiltModuleOf(appComponent)),
                                         (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get()));
                     case 2:
-                        // The constructor takes a fixed list of eighteen arguments. The argument
-                        // order must match the constructor of RemoteConfigRepositoryImpl, because
-                        // several of them share supertypes only by cast.
+                        // The repository reads every setting through the remote config service.
                         return new RemoteConfigRepositoryImpl(
-                                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.hiltModuleOf(appComponent)),
-                                (AnalyticsManager) appComponent.analyticsManagerImplProvider.get(),
-                                (AppPreferences) appComponent.appPreferencesProvider.get(),
-                                (jc.HomeUISettings) appComponent.homeUISettingsProvider.get(),
-                                (jc.FeedbackUISettings) appComponent.feedbackUISettingsProvider.get(),
-                                (jc.PaywallUISettings) appComponent.paywallUISettingsProvider.get(),
-                                (jc.GoogleBannerAdsIds) appComponent.googleBannerAdsIdsProvider.get(),
-                                (jc.GoogleNativeAdsIds) appComponent.googleNativeAdsIdsProvider.get(),
-                                (jc.GoogleInterAdsId) appComponent.googleInterAdsIdProvider.get(),
-                                (jc.GoogleLiveVoiceSettings) appComponent.googleLiveVoiceSettingsProvider.get(),
-                                (jc.AdsFrequencySettings) appComponent.adsFrequencySettingsProvider.get(),
-                                (jc.PdfCleanSettings) appComponent.pdfCleanSettingsProvider.get(),
-                                (jc.AdsFlagSettings) appComponent.adsFlagSettingsProvider.get(),
-                                (jc.RatingSettings) appComponent.ratingSettingsProvider.get(),
-                                (jc.InAppPriceSettings) appComponent.inAppPriceSettingsProvider.get(),
-                                (jc.NaiBannerAdsIds) appComponent.naiBannerAdsIdsProvider.get(),
-                                (jc.AppConfigSettings) appComponent.appConfigSettingsProvider.get(),
                                 (RemoteConfigService) appComponent.remoteConfigServiceProvider.get());
                     case 3:
                         return new AnalyticsManagerImpl();
                     case 4:
                         return new AppPreferences(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.hiltModuleOf(appComponent)));
-                    case 5:
-                        return new jc.HomeUISettings();
-                    case 6:
-                        return new jc.FeedbackUISettings();
-                    case 7:
-                        return new jc.PaywallUISettings();
-                    case 8:
-                        return new jc.GoogleBannerAdsIds();
-                    case 9:
-                        return new jc.GoogleNativeAdsIds();
-                    case 10:
-                        return new jc.GoogleInterAdsId();
-                    case 11:
-                        return new jc.GoogleLiveVoiceSettings();
-                    case 12:
-                        return new jc.AdsFrequencySettings();
-                    case 13:
-                        return new jc.PdfCleanSettings();
-                    case 14:
-                        return new jc.AdsFlagSettings();
-                    case 15:
-                        return new jc.RatingSettings();
-                    case 16:
-                        return new jc.InAppPriceSettings();
-                    case 17:
-                        return new jc.NaiBannerAdsIds();
-                    case 18:
-                        return new jc.AppConfigSettings();
                     case 19:
                         // Gets the Moshi instance from id 20, so the service and any other Moshi
                         // user share a single instance.
@@ -627,7 +537,7 @@ public final class DaggerAppComponent {
                         return new FileLoaderManager(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.hiltModuleOf(appComponent)),
                                 (AppPreferences) appComponent.appPreferencesProvider.get(), appComponent.fileRepositoryImpl(),
-                                new zb.DefaultDispatcherProvider());
+                                new melbenex.app.recoveryfilez.util.DefaultDispatcherProvider());
                     case 22:
                         return app.di.DocumentDaoFactory.provideDocumentDao(AppComponentImpl.dataModuleOf(appComponent),
                                 (PdfLocalDatabase) appComponent.pdfLocalDatabaseProvider.get());
@@ -637,9 +547,9 @@ public final class DaggerAppComponent {
                         return app.di.DatabaseProvidesFactory.provideDatabase(AppComponentImpl.dataModuleOf(appComponent),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.hiltModuleOf(appComponent)));
                     case 24:
-                        return new ac.FileDataToEntityMapper();
+                        return new melbenex.app.recoveryfilez.mapper.FileDataToEntityMapper();
                     case 25:
-                        return new ac.FileEntityToDataMapper();
+                        return new melbenex.app.recoveryfilez.mapper.FileEntityToDataMapper();
                     case 26:
                         // Billing uses the Application, not a plain Context, from the same hilt
                         // module.
@@ -762,8 +672,6 @@ public final class DaggerAppComponent {
 
         dagger.internal.Provider imageToPdfHostViewModelProvider;
 
-        dagger.internal.Provider paywallViewModelProvider;
-
         dagger.internal.Provider inAppPurchaseViewModelProvider;
 
         dagger.internal.Provider lockViewModelProvider;
@@ -834,7 +742,6 @@ public final class DaggerAppComponent {
             this.filesViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 3);
             this.homeViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 4);
             this.imageToPdfHostViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 5);
-            this.paywallViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 6);
             this.inAppPurchaseViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 7);
             this.lockViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 8);
             this.mainHostViewModelProvider = new SwitchingProvider(appComponent, activityRetainedComponent, viewModelComponent, 9);
@@ -856,7 +763,7 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Holds the last of the 26 providers. It must run too, or the unlock entry in the map
+         * Holds the last of the 25 providers. It must run too, or the unlock entry in the map
          * would hold a null provider.
          */
         private void initialize2(SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
@@ -865,10 +772,10 @@ public final class DaggerAppComponent {
 
         @Override
         public Map getHiltViewModelMap() {
-            // This map must carry the same 26 keys as getViewModelKeys in the activity component.
+            // This map must carry the same 25 keys as getViewModelKeys in the activity component.
             // A view model listed in only one of them cannot be created through the Hilt factory.
-            // The expected size of 26 matches the number of entries.
-            return dagger.internal.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(26)
+            // The expected size of 25 matches the number of entries.
+            return dagger.internal.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(25)
                     .put(melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseViewModelNameLookup.viewModelClassName,
                             baseInAppPurchaseViewModelProvider)
                     .put(melbenex.app.recoveryfilez.features.tools.chooseimage.ChooseImageViewModelKeys.viewModelClassKey,
@@ -880,7 +787,6 @@ public final class DaggerAppComponent {
                     .put(melbenex.app.recoveryfilez.features.main.mainflow.home.HomeFragmentNameHolder.homeFragmentClassName,
                             homeViewModelProvider)
                     .put(melbenex.app.recoveryfilez.features.tools.imagetopdfflow.ImageToPdfHostViewModelKey.lazyClassKeyName, imageToPdfHostViewModelProvider)
-                    .put(fb.PaywallViewModelBindsKey.lazyClassKeyName, paywallViewModelProvider)
                     .put(melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseViewModelClassNames.viewModelClassName,
                             inAppPurchaseViewModelProvider)
                     .put(melbenex.app.recoveryfilez.features.tools.lockflow.LockViewModelKey.lazyClassKeyName, lockViewModelProvider)
@@ -970,11 +876,6 @@ public final class DaggerAppComponent {
                                 (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponent),
                                 (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
-                    case 6:
-                        return new fb.PaywallViewModel(
-                                ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.hiltModuleOf(appComponent)),
-                                (AppPreferences) appComponent.appPreferencesProvider.get(),
-                                (billing.BillingManager) appComponent.billingDataSourceProvider.get());
                     case 7:
                         return new InAppPurchaseViewModel(
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.hiltModuleOf(appComponent)),
@@ -1011,19 +912,19 @@ public final class DaggerAppComponent {
                         return new PdfViewerViewModel(appComponent.fileRepositoryImpl(),
                                 (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
                     case 14:
-                        return new ScanCropViewModel(new zb.DefaultDispatcherProvider());
+                        return new ScanCropViewModel(new melbenex.app.recoveryfilez.util.DefaultDispatcherProvider());
                     case 15:
                         // Gets new FilterProcessor and repository objects. Only the DAOs
                         // underneath are shared.
                         return new ScanEditViewModel(viewModelComponent.createFileUtils(),
                                 appComponent.scanFolderRepositoryImpl(), appComponent.scanImageRepositoryImpl(),
-                                new zb.DefaultDispatcherProvider());
+                                new melbenex.app.recoveryfilez.util.DefaultDispatcherProvider());
                     case 16:
                         return new melbenex.app.recoveryfilez.features.tools.scanflow.ScanHostViewModel(
                                 (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponent));
                     case 17:
-                        return new ScanPreviewViewModel(new zb.DefaultDispatcherProvider(),
+                        return new ScanPreviewViewModel(new melbenex.app.recoveryfilez.util.DefaultDispatcherProvider(),
                                 appComponent.scanImageRepositoryImpl(),
                                 (FileLoaderManager) appComponent.fileLoaderManagerProvider.get(),
                                 (billing.BillingManager) appComponent.billingDataSourceProvider.get());
@@ -1037,7 +938,7 @@ public final class DaggerAppComponent {
                         return new ScannerSharedViewModel(
                                 (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponent),
-                                new zb.DefaultDispatcherProvider(), appComponent.scanFolderRepositoryImpl());
+                                new melbenex.app.recoveryfilez.util.DefaultDispatcherProvider(), appComponent.scanFolderRepositoryImpl());
                     case 21:
                         return new melbenex.app.recoveryfilez.features.main.mainflow.search.SearchViewModel(
                                 (AppPreferences) appComponent.appPreferencesProvider.get(),
@@ -1353,7 +1254,7 @@ public final class DaggerAppComponent {
          * step with getHiltViewModelMap.
          */
         public Map getViewModelKeys() {
-            return dagger.internal.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(26)
+            return dagger.internal.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(25)
                     .put(melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseViewModelNameCopy.viewModelClassName,
                             melbenex.app.recoveryfilez.features.inapp.InAppModule.isInAppEnabled())
                     .put(melbenex.app.recoveryfilez.features.tools.chooseimage.ChooseImageViewModelNames.viewModelClassName,
@@ -1365,7 +1266,6 @@ public final class DaggerAppComponent {
                     .put(melbenex.app.recoveryfilez.features.main.mainflow.home.HomeRouteNameHolder.homeRouteClassName,
                             melbenex.app.recoveryfilez.features.main.mainflow.home.HomeModule.provideEnabled())
                     .put(melbenex.app.recoveryfilez.features.tools.imagetopdfflow.ImageToPdfHostViewModelKey.lazyClassKeyName, melbenex.app.recoveryfilez.features.tools.imagetopdfflow.ImageToPdfHostViewModelKeyModule.provide())
-                    .put(fb.PaywallViewModelProvideKey.lazyClassKeyName, fb.PaywallViewModelKeyModule.provide())
                     .put(melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseViewModelNames.viewModelClassName,
                             melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseModule.provideBillingEnabled())
                     .put(melbenex.app.recoveryfilez.features.tools.lockflow.LockViewModelKey.lazyClassKeyName, melbenex.app.recoveryfilez.features.tools.lockflow.LockViewModelKeyModule.provide())
@@ -1494,7 +1394,7 @@ public final class DaggerAppComponent {
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
-            melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseSelectFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseSelectFragmentInjector.injectFileLoader(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
             return instance;
         }
 
@@ -1709,7 +1609,7 @@ public final class DaggerAppComponent {
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
-            melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseSelectFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseSelectFragmentInjector.injectFileLoader(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
             return instance;
         }
 
@@ -1773,7 +1673,7 @@ public final class DaggerAppComponent {
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
-            melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseSelectFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseSelectFragmentInjector.injectFileLoader(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
             return instance;
         }
 
@@ -1906,7 +1806,7 @@ public final class DaggerAppComponent {
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseFragment_MembersInjector.injectAppExecutors(instance, (executors.AppExecutors) appComponent.appExecutorsProvider.get());
-            melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseSelectFragment_MembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseSelectFragmentInjector.injectFileLoader(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
             return instance;
         }
 
