@@ -25,11 +25,11 @@ import melbenex.app.recoveryfilez.utils.AppNotificationManager
 import melbenex.app.recoveryfilez.utils.FileLoaderManager
 import melbenex.recoveryfilez.AppPreferences
 import melbenex.recoveryfilez.StoragePermissionChecker
-import files.FileExtensions
 import java.io.File
 import java.util.Locale
 import javax.inject.Inject
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
+import resources.ResourceLookup
 
 @HiltAndroidApp
 class MainApp : Hilt_MainApp(), LifecycleEventObserver, Configuration.Provider {
@@ -71,6 +71,7 @@ class MainApp : Hilt_MainApp(), LifecycleEventObserver, Configuration.Provider {
         fun isStartup(): Boolean = startupDone
         fun setStartup(v: Boolean) { startupDone = v }
 
+        fun isReviewed(): Boolean = reviewPrompted
         fun setReviewed(v: Boolean) { reviewPrompted = v }
 
         fun setContext(p: Context) { context = p }
@@ -132,6 +133,7 @@ class MainApp : Hilt_MainApp(), LifecycleEventObserver, Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
+        ResourceLookup.init(this)
         // Set right after super.onCreate so the steps below, including clearImageCaches, can call
         // requireContext.
         setContext(this)
@@ -150,15 +152,15 @@ class MainApp : Hilt_MainApp(), LifecycleEventObserver, Configuration.Provider {
         }
         // Records the system language only when none is stored yet, so later locale changes do not
         // overwrite it.
-        if (appPreferences.getSystemLanguageCode2().isBlank()) {
+        if (appPreferences.systemLanguageCode.isBlank()) {
             val languageCode = Locale.getDefault().language
-            appPreferences.setSystemLanguageCode(languageCode)
+            appPreferences.systemLanguageCode = languageCode
         }
 
         // Clears flags that may still be set if the process died during a permission request or
         // file browsing.
-        appPreferences.setInRequestStoragePermission(false)
-        appPreferences.setInBrowseFile(false)
+        appPreferences.isInRequestStoragePermission = false
+        appPreferences.isInBrowseFile = false
 
         // On API 28+ processes cannot share one WebView data directory, so every process except
         // the main one gets its own suffix.
@@ -175,7 +177,7 @@ class MainApp : Hilt_MainApp(), LifecycleEventObserver, Configuration.Provider {
 
         configureScanOptions()
 
-        appPreferences.setOpenIapFromUninstall(false)
+        appPreferences.openIapFromUninstall = false
 
         appNotificationManager.initialize()
 
@@ -189,12 +191,12 @@ class MainApp : Hilt_MainApp(), LifecycleEventObserver, Configuration.Provider {
     private fun clearImageCaches() {
         val scanCacheDir = File(getExternalFilesDir(null), "ImageScanCache")
         if (scanCacheDir.exists() && scanCacheDir.isDirectory) {
-            FileExtensions.deleteRecursively(scanCacheDir)
+            scanCacheDir.deleteRecursively()
         }
 
         val resultCacheDir = File(requireContext().getExternalFilesDir(null), "ImageCropResultCache")
         if (resultCacheDir.exists() && resultCacheDir.isDirectory) {
-            FileExtensions.deleteRecursively(resultCacheDir)
+            resultCacheDir.deleteRecursively()
         }
     }
 

@@ -14,7 +14,7 @@ import melbenex.recoveryfilez.AppPreferences;
 public abstract class MainAppMembersInjector implements MembersInjector {
   public static void setNotificationManager(MainApp instance,
       AppNotificationManager notificationManager) {
-    instance.notificationManager = notificationManager;
+    instance.appNotificationManager = notificationManager;
   }
 
   public static void setAppPreferences(MainApp instance, AppPreferences appPreferences) {

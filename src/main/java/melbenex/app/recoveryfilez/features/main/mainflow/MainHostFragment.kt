@@ -91,7 +91,7 @@ class MainHostFragment : BaseHostFragment<MainHostAction>(R.layout.fragment_main
 
         // The rating prompt takes priority. The purchase screen is only considered when the rating
         // prompt is not shown.
-        if (!MainApp.h.h() && !appState.isFirstTimeUser() && showRateDialog) {
+        if (!MainApp.isReviewed() && !appState.isFirstTimeUser() && showRateDialog) {
             onNavigateTo(MainHostAction.OpenRateDialog())
         } else if (shouldShowIap()) {
             onNavigateTo(MainHostAction.OpenIAP(false))

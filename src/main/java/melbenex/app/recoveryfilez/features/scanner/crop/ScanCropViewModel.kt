@@ -65,7 +65,7 @@ class ScanCropViewModel @Inject constructor(
                 )
             } else bitmap
 
-            val cacheDir = File(MainApp.h.a().getExternalFilesDir(null), "ImageCropResultCache")
+            val cacheDir = File(MainApp.getContext().getExternalFilesDir(null), "ImageCropResultCache")
             if (!cacheDir.exists()) {
                 cacheDir.mkdirs()
             }

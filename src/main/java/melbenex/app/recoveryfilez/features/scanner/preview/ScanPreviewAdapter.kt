@@ -162,13 +162,13 @@ class ScanPreviewAdapter(
         binding.ivSelect.isSelected = selectedImages.contains(item)
 
         // Show/hide tooltip on first item - only show once
-        if (!MainApp.h.g() && holder.bindingAdapterPosition == 0) {
+        if (!MainApp.isStartup() && holder.bindingAdapterPosition == 0) {
             binding.layoutTooltip.setVisible()
             // Auto hide after 6 seconds
             binding.layoutTooltip.postDelayed({
                 hideTooltip(binding)
             }, 6000)
-            MainApp.h.m(true)
+            MainApp.setStartup(true)
         } else {
             binding.layoutTooltip.setGone()
         }

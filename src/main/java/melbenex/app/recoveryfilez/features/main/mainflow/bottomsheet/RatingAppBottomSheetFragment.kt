@@ -88,7 +88,7 @@ class RatingAppBottomSheetFragment : RatingAppBottomSheetBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        MainApp.h.n(true)
+        MainApp.setReviewed(true)
         // Outside taps do not close the sheet, so it closes through the button.
         dialog?.setCanceledOnTouchOutside(false)
         binding.tvTitle.text = getString(

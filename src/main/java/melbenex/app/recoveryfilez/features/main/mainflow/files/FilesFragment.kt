@@ -351,8 +351,8 @@ class FilesFragment : HiltFilesBaseFragment(R.layout.fragment_files) {
         super.refreshUi()
         binding.emptyFileIcon.setImageResource(fileType.emptyIconRes)
 
-        // The permission and browse icons are set only when MainApp.h.c() returns false.
-        if (MainApp.h.c().not()) {
+        // The permission and browse icons are set only when MainApp.isPremium() returns false.
+        if (MainApp.isPremium().not()) {
             binding.emptyDataPermissionIcon.setImageResource(fileType.iconRes)
             binding.browseFileIcon.setImageResource(fileType.iconRes)
         }

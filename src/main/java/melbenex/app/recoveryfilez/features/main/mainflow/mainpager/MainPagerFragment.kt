@@ -282,8 +282,8 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
             lifecycleScope.launch {
                 fileLoaderManager.refreshFile(file)
                 // The refresh is issued before the rate-dialog check. The dialog opens only when
-                // MainApp.h.h() is false and no trial is active.
-                if (!MainApp.h.h() && !preferences.isTrialActive) {
+                // MainApp.isReviewed() is false and no trial is active.
+                if (!MainApp.isReviewed() && !preferences.isTrialActive) {
                     onAction(MainHostAction.OpenRateDialog())
                 }
             }
@@ -504,11 +504,11 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
             }
         )
 
-        // Closing the reminder calls MainApp.h.l(true), hides the layout, and drops the animator
+        // Closing the reminder calls MainApp.setOffline(true), hides the layout, and drops the animator
         // so a later updateIapReminder can start a fresh one.
         binding.ivReminderClose.setPerViewThrottledClickListener(
             listener = {
-                MainApp.h.l(true)
+                MainApp.setOffline(true)
                 binding.layoutIapReminder.gone()
                 iapReminderAnimator?.cancel()
                 iapReminderAnimator = null
@@ -664,12 +664,12 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
     /** True when the IAP reminder banner must stay hidden. */
     private fun shouldHideIapReminder(): Boolean {
         // The reminder shows only when every condition holds: the user is not premium, remote
-        // config does not hide ads, the reminder is enabled, MainApp.h.f() is false, and storage
+        // config does not hide ads, the reminder is enabled, MainApp.isOffline() is false, and storage
         // permission is granted. Any other combination hides it.
         if (!preferences.isPremiumUser()) {
             if (!remoteConfig.iapConfig.isAdsHidden(requireContext()) &&
                 remoteConfig.iapConfig.isReminderEnabled &&
-                !MainApp.h.f()
+                !MainApp.isOffline()
             ) {
                 if (requireContext().hasStoragePermission()) {
                     return false
