@@ -16,7 +16,7 @@ import ads.AdsManager
 import ads.PlacementEvent
 import melbenex.recoveryfilez.data.RemoteConfigRepository
 import ads.AdType
-import com.facebook.v_2
+import com.facebook.FacebookSdk
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.SplashActivityBinding
 import melbenex.app.recoveryfilez.features.changelanguage.ChangeLanguageActivity
@@ -30,9 +30,8 @@ import melbenex.recoveryfilez.admob.AppOpenAdManager
 import melbenex.recoveryfilez.data.SplashUiState
 import melbenex.recoveryfilez.domain.data.AdPlaceName
 import melbenex.recoveryfilez.fragment.ScreenType
-import melbenex.recoveryfilez.getSystemLanguageCode
 import melbenex.recoveryfilez.hideSystemUi
-import melbenex.recoveryfilez.isRtlLayout
+import melbenex.recoveryfilez.StoragePermissionChecker
 import melbenex.recoveryfilez.setInvisible
 import melbenex.recoveryfilez.setVisible
 import javax.inject.Inject
@@ -52,7 +51,7 @@ import app.shortcuts.ShortcutUpdater
 import timer.PausableCountDownTimer
 
 @AndroidEntryPoint
-class SplashActivity : AppBaseActivity(), CoroutineScope {
+class SplashActivity : Hilt_SplashActivity(), CoroutineScope {
 
     @Inject
     lateinit var adsManager: AdsManager
@@ -128,7 +127,7 @@ class SplashActivity : AppBaseActivity(), CoroutineScope {
 
         setupViews()
         handleObservable()
-        binding.splashAnimation.addAnimatorListener(object : Animator.AnimatorListener {
+        binding.lottieSplash.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
             }
 
@@ -162,7 +161,7 @@ class SplashActivity : AppBaseActivity(), CoroutineScope {
 
     override fun onPause() {
         super.onPause()
-        viewModel.setFirstLaunch(false)
+        viewModel.isFirstLaunch = false
         if (countDownTimer?.isRunning() == true) {
             countDownTimer?.cancel()
         }
@@ -171,10 +170,10 @@ class SplashActivity : AppBaseActivity(), CoroutineScope {
     override fun onResume() {
         super.onResume()
         // isFirstLaunch tracks the resumed state: true here, false in onPause.
-        viewModel.setFirstLaunch(true)
+        viewModel.isFirstLaunch = true
         // Replays a refetch that was requested while the activity was paused.
-        if (viewModel.isShown) {
-            viewModel.setShown(false)
+        if (viewModel.shown) {
+            viewModel.shown = false
             fetchRemoteConfig()
         }
         if (countDownTimer?.isPaused() == true) {
@@ -182,7 +181,7 @@ class SplashActivity : AppBaseActivity(), CoroutineScope {
         }
         // This covers an interstitial dismissed while paused: no timer was created then, so it
         // starts on return.
-        if (countDownTimer == null && viewModel.isAdShown == true) {
+        if (countDownTimer == null && viewModel.adShown == true) {
             startCountDownTimer()
         }
     }
@@ -218,8 +217,8 @@ class SplashActivity : AppBaseActivity(), CoroutineScope {
                                 adsManager.preloadAds()
                                 // delaySeconds is converted to ms, so 3 becomes 3000. This must be
                                 // set before startCountDownTimer reads duration.
-                                viewModel.setDuration(remoteConfigRepository.splashSettings.delaySeconds * 1000L)
-                                if (!appPreferences.isUserPaidToRemoveAds2) {
+                                viewModel.duration = (remoteConfigRepository.splashSettings.delaySeconds * 1000L)
+                                if (!appPreferences.isUserPaidToRemoveAds) {
                                     // The ad flow runs when there is no shortcut, or when the
                                     // shortcut's intro setting is on. Other shortcuts, and users
                                     // who paid to remove ads, take the permission path with the
@@ -260,7 +259,7 @@ class SplashActivity : AppBaseActivity(), CoroutineScope {
                             AdFlowState.Dismissed -> {
                                 configureFacebookSdk()
                                 loadAdsForScreen()
-                                viewModel.setAdShown(true)
+                                viewModel.adShown = true
                                 if (!remoteConfigRepository.splashSettings.isAdOnSplashEnabled) {
                                     showSplashAd()
                                 }
@@ -333,7 +332,7 @@ class SplashActivity : AppBaseActivity(), CoroutineScope {
                         if (viewModel.isFirstLaunch) {
                             fetchRemoteConfig()
                         } else {
-                            viewModel.setShown(true)
+                            viewModel.shown = true
                         }
                     }
                 }
@@ -360,14 +359,14 @@ class SplashActivity : AppBaseActivity(), CoroutineScope {
     }
 
     private fun setupViews() {
-        if (isRtlLayout(this)) {
+        if (StoragePermissionChecker.isRtl(this)) {
             // Rotating the bar by 180 degrees makes it fill from the right in RTL layouts.
             binding.linearProgressBar.rotation = 180f
         } else {
             binding.linearProgressBar.rotation = 0f
         }
         if (targetScreenFromShortCut == ScreenType.Uninstall.screenName) {
-            if (getSystemLanguageCode(this).isBlank()) {
+            if (StoragePermissionChecker.getSavedLanguageTag(this).isBlank()) {
                 analyticsManager.logEvent("short_cut_uninstall_none_language")
             } else {
                 analyticsManager.logEvent("short_cut_uninstall")
@@ -382,7 +381,7 @@ class SplashActivity : AppBaseActivity(), CoroutineScope {
         // With a known language and onboarding on, the main banner is preloaded. Otherwise the
         // language and introduction placements are preloaded, matching the screens
         // checkAbleToNextScreen may open.
-        if (getSystemLanguageCode(this).isNotBlank() && !remoteConfigRepository.onboardingConfig.isOnboardingDisabled) {
+        if (StoragePermissionChecker.getSavedLanguageTag(this).isNotBlank() && !remoteConfigRepository.onboardingConfig.isOnboardingDisabled) {
             adsManager.loadBanner(this, AdPlaceName.ANCHORED_MAIN_BOTTOM)
         } else {
             adsManager.loadBanner(this, AdPlaceName.ANCHORED_CHANGE_LANGUAGE_BOTTOM)
@@ -398,10 +397,10 @@ class SplashActivity : AppBaseActivity(), CoroutineScope {
     }
 
     private fun configureFacebookSdk() {
-        v_2.Z(true)
-        v_2.Y(true)
-        v_2.j()
-        v_2.X(true)
+        FacebookSdk.setAutoInitEnabled(true)
+        FacebookSdk.setAutoLogAppEventsEnabled(true)
+        FacebookSdk.fullyInitialize()
+        FacebookSdk.setAdvertiserIDCollectionEnabled(true)
     }
 
     private fun fetchRemoteConfig() {
@@ -427,7 +426,7 @@ class SplashActivity : AppBaseActivity(), CoroutineScope {
             override fun onTick(millisUntilFinished: Long) {
                 // startTime is the elapsed time in ms. With a duration of 5000 and 3200 left, it
                 // is 1800.
-                viewModel.setStartTime(viewModel.duration - millisUntilFinished)
+                viewModel.startTime = viewModel.duration - millisUntilFinished
 
                 binding.linearProgressBar.setProgress(viewModel.startTime.toInt(), true)
 
@@ -435,9 +434,9 @@ class SplashActivity : AppBaseActivity(), CoroutineScope {
                 // timeoutMillis and then shows the splash ad. Clearing the flag first means this
                 // happens only once per timer. When the flag is clear, each tick checks whether
                 // navigation can proceed.
-                if (viewModel.isNavigated) {
+                if (viewModel.navigated) {
                     if (viewModel.startTime >= timeoutMillis) {
-                        viewModel.setNavigated(false)
+                        viewModel.navigated = false
                         runBlocking {
                             delay(delayMillis)
                             if (viewModel.isFirstOpenApp) {
@@ -467,7 +466,7 @@ class SplashActivity : AppBaseActivity(), CoroutineScope {
             // After this, navigation depends only on isNavigated and isOnboarding, unless the
             // permission or main path applies.
             override fun onFinish() {
-                viewModel.setReady(true)
+                viewModel.ready = true
                 checkAbleToNextScreen()
             }
 
@@ -511,7 +510,7 @@ class SplashActivity : AppBaseActivity(), CoroutineScope {
                         if (remoteConfigRepository.onboardingConfig.isOnboardingDisabled) {
                             Intent(this, IntroductionActivity::class.java)
                         } else {
-                            if (!appPreferences.isSkipIntroduction2) {
+                            if (!appPreferences.isSkipIntroduction) {
                                 Intent(this, IntroductionActivity::class.java)
                             } else {
                                 createNextIntent(
@@ -530,7 +529,7 @@ class SplashActivity : AppBaseActivity(), CoroutineScope {
                     // The language picker is skipped when a system language code exists or the
                     // user skipped it before, and also onboarding is on or the user paid to remove
                     // ads.
-                    if ((getSystemLanguageCode(this).isNotBlank() || appPreferences.isSkipChangeLanguage2) && (!remoteConfigRepository.onboardingConfig.isOnboardingDisabled || appPreferences.isUserPaidToRemoveAds2)) {
+                    if ((StoragePermissionChecker.getSavedLanguageTag(this).isNotBlank() || appPreferences.isSkipChangeLanguage) && (!remoteConfigRepository.onboardingConfig.isOnboardingDisabled || appPreferences.isUserPaidToRemoveAds)) {
                         createNextIntent(this, appPreferences, remoteConfigRepository)
                     } else {
                         Intent(this, ChangeLanguageActivity::class.java).apply {
@@ -556,13 +555,13 @@ class SplashActivity : AppBaseActivity(), CoroutineScope {
         // Three conditions lead out of the splash: the permission path with elapsed time at or
         // past lastTime, the ready state with no pending ad and no onboarding, or the main path.
         // Otherwise nothing happens, and a later tick, onFinish or ad event checks again.
-        if (viewModel.startTime >= viewModel.lastTime && viewModel.isPermission) {
+        if (viewModel.startTime >= viewModel.lastTime && viewModel.permission) {
             startNextScreen()
             return
-        } else if (viewModel.isReady && !viewModel.isNavigated && !viewModel.isOnboarding) {
+        } else if (viewModel.ready && !viewModel.navigated && !viewModel.onboarding) {
             startNextScreen()
             return
-        } else if (viewModel.isMain) {
+        } else if (viewModel.main) {
             startNextScreen()
             return
         }
@@ -572,12 +571,12 @@ class SplashActivity : AppBaseActivity(), CoroutineScope {
     private fun copySampleFileIfNeed() {
         lifecycleScope.launch {
             if (!viewModel.isFirstOpenApp) return@launch
-            if (!remoteConfigRepository.onboardingConfig.isSampleFileEnabled || appPreferences.sampleFileCopied2) return@launch
-            fileLoaderManager.copySample {
+            if (!remoteConfigRepository.onboardingConfig.isSampleFileEnabled || appPreferences.sampleFileCopied) return@launch
+            fileLoaderManager.copyPdfFromAssetsToInternalStorage {
                 // The flag is set only when copySample calls back, so the file list reloads only
                 // after the copy.
                 appPreferences.sampleFileCopied = true
-                fileLoaderManager.loadFiles()
+                fileLoaderManager.reloadFiles()
             }
         }
     }
