@@ -26,10 +26,10 @@ public final class PrimaryButtonBinding implements ViewBinding {
   public final LinearLayoutCompat container;
 
   @NonNull
-  public final AppCompatImageView leftIcon;
+  public final AppCompatImageView imageLeftIcon;
 
   @NonNull
-  public final AppCompatImageView rightIcon;
+  public final AppCompatImageView imageRightIcon;
 
   @NonNull
   public final AppCompatTextView titleText;
@@ -39,8 +39,8 @@ public final class PrimaryButtonBinding implements ViewBinding {
       @NonNull AppCompatImageView rightIcon, @NonNull AppCompatTextView titleText) {
     this.rootView = rootView;
     this.container = container;
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
+    this.imageLeftIcon = leftIcon;
+    this.imageRightIcon = rightIcon;
     this.titleText = titleText;
   }
 

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import app.ui.binding.PrimaryButtonBinding
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
-import melbenex.recoveryfilez.setOnClickListenerPreventingDouble
+import melbenex.recoveryfilez.setPerViewThrottledClickListener
 import melbenex.recoveryfilez.setVisible
 import melbenex.recoveryfilez.setVisibleOrGone
 
@@ -142,7 +142,7 @@ class PrimaryButtonLayout @JvmOverloads constructor(
     }
 
     private fun setOnClickPreventingDouble(action: () -> Unit) {
-        binding.root.setOnClickListenerPreventingDouble {
+        binding.root.setPerViewThrottledClickListener {
             action.invoke()
         }
     }
