@@ -25,7 +25,7 @@ class CustomProgressMerging : AppCompatSeekBar {
     }
     private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = ContextCompat.getColor(context, R.color.neutral_99)
-        textSize = dpToPx(context, 14f)
+        textSize = context.dpToPx(14f).toFloat()
     }
 
     constructor(context: Context) : super(context) {

@@ -19,7 +19,7 @@ class MonitoringEditText @JvmOverloads constructor(
         if (id == android.R.id.paste) {
             // Afterwards the field takes focus and shows the keyboard so the user can keep
             // editing.
-            requestFocusAndShowKeyboard(this)
+            requestFocusAndShowKeyboard()
         }
         return consumed
     }
