@@ -1,9 +1,9 @@
 package melbenex.app.recoveryfilez.dialog
 
 import android.view.View
-import databinding.DialogCommonMessageBinding
+import app.ui.binding.ConfirmDialogBinding as DialogCommonMessageBinding
 import melbenex.recoveryfilez.BaseDialogFragment
-import viewbinding.viewBinding
+import melbenex.recoveryfilez.ext.viewBinding
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
 class CommonMessageDialog : BaseDialogFragment(R.layout.dialog_common_message) {

@@ -2,11 +2,11 @@ package melbenex.app.recoveryfilez.dialog
 
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
-import databinding.DialogConfirmActionBinding
-import delegates.argument
-import delegates.nullableArgument
+import app.ui.binding.DialogConfirmBinding as DialogConfirmActionBinding
+import melbenex.recoveryfilez.ext.argument
+import melbenex.recoveryfilez.ext.nullableArgument
 import melbenex.recoveryfilez.BaseDialogFragment
-import viewbinding.viewBinding
+import melbenex.recoveryfilez.ext.viewBinding
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
 class ConfirmActionDialog : BaseDialogFragment(R.layout.dialog_confirm_action) {

@@ -1,11 +1,11 @@
 package melbenex.app.recoveryfilez.dialog
 
-import com.recovery.android.databinding.DialogConfirmDeleteBinding
-import delegates.fragmentArgument
+import app.ui.binding.DialogConfirmBinding as DialogConfirmDeleteBinding
+import melbenex.recoveryfilez.ext.nullableArgument as fragmentArgument
 import melbenex.app.recoveryfilez.domain.file.PdfFile
 import melbenex.recoveryfilez.BaseDialogFragment
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
-import viewbinding.fragmentViewBinding
+import melbenex.recoveryfilez.ext.fragmentViewBinding
 
 /**
  * Confirmation dialog for deleting a PDF; the negative button runs firstAction and the positive

@@ -1,12 +1,12 @@
 package melbenex.app.recoveryfilez.dialog
 
 import android.content.DialogInterface
-import com.recovery.android.databinding.DialogFileExceptionBinding
-import delegates.fragmentArgument
+import app.ui.binding.ConfirmDialogBinding3 as DialogFileExceptionBinding
+import melbenex.recoveryfilez.ext.nullableArgument as fragmentArgument
 import melbenex.app.recoveryfilez.domain.file.PdfFile
 import melbenex.recoveryfilez.BaseDialogFragment
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
-import viewbinding.fragmentViewBinding
+import melbenex.recoveryfilez.ext.fragmentViewBinding
 
 /**
  * Notice dialog with one confirm button; dismissAction runs however the dialog closes.

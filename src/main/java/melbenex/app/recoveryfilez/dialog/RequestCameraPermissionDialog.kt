@@ -4,10 +4,10 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
-import com.recovery.android.databinding.DialogRequestCameraPermissionBinding
+import app.ui.binding.PermissionDialogBinding as DialogRequestCameraPermissionBinding
 import melbenex.recoveryfilez.BaseDialogFragment
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
-import viewbinding.fragmentViewBinding
+import melbenex.recoveryfilez.ext.fragmentViewBinding
 
 /**
  * Bottom sheet style prompt that sends the user toward settings for camera access.
@@ -33,15 +33,15 @@ class RequestCameraPermissionDialog :
             R.string.request_camera_permission_title,
             getString(R.string.app_name)
         )
-        binding.titleText.text = titleText
+        binding.tvTitle.text = titleText
 
         // This button does not dismiss, so the dialog stays open until the caller closes it or the
         // user picks later.
-        binding.openSettingButton.setOnButtonClick {
+        binding.btnOpenSetting.setOnButtonClick {
             confirmAction?.invoke()
         }
 
-        binding.laterButton.setOnClickListener {
+        binding.btnLater.setOnClickListener {
             dismiss()
         }
     }

@@ -2,11 +2,11 @@ package melbenex.app.recoveryfilez.dialog
 
 import android.content.DialogInterface
 import androidx.core.content.ContextCompat
-import com.recovery.android.databinding.DialogRequestStoragePermissionAndroid10GoDownBinding
+import app.ui.binding.PermissionItemBinding as DialogRequestStoragePermissionAndroid10GoDownBinding
 import melbenex.app.recoveryfilez.features.main.mainflow.files.FileCategory
 import melbenex.recoveryfilez.BaseDialogFragment
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
-import viewbinding.fragmentViewBinding
+import melbenex.recoveryfilez.ext.fragmentViewBinding
 
 /**
  * Storage permission prompt used below Android 11; fileType only changes icon and button color.
@@ -24,16 +24,16 @@ class RequestStoragePermissionAndroid10GoDownDialog : BaseDialogFragment(
     var fileType: FileCategory? = null
 
     override fun initView() {
-        binding.openSettingButton.setOnButtonClick {
+        binding.btnOpenSetting.setOnButtonClick {
             confirmAction?.invoke()
             dismiss()
         }
 
         // With no fileType, the layout's default icon and color remain.
         fileType?.let {
-            binding.permissionIcon.setImageResource(it.getShieldIcon())
+            binding.ivPermisstionBelow10.setImageResource(it.getShieldIcon())
             val color = ContextCompat.getColor(requireContext(), it.getPrimaryColor())
-            binding.openSettingButton.setButtonBackgroundColor(color)
+            binding.btnOpenSetting.setButtonBackgroundColor(color)
         }
     }
 

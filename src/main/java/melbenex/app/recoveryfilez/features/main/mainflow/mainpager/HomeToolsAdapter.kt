@@ -3,13 +3,13 @@ package melbenex.app.recoveryfilez.features.main.mainflow.mainpager
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
-import base.BaseBindingAdapter
-import base.BindingViewHolder
+import adapter.BaseBindingAdapter
+import adapter.BindingViewHolder
 import app.ui.binding.HomeToolItemBinding
 import executors.AppExecutors
 import melbenex.app.recoveryfilez.features.main.mainflow.tools.ToolItem
 import melbenex.recoveryfilez.AppPreferences
-import melbenex.recoveryfilez.setClickWithDelay
+import melbenex.recoveryfilez.setPerViewThrottledClickListener as setClickWithDelay
 import melbenex.recoveryfilez.setVisibleOrGone
 
 class HomeToolsAdapter(
@@ -39,7 +39,7 @@ class HomeToolsAdapter(
     }
 
     override fun bind(
-        holder: BindingViewHolder,
+        holder: BindingViewHolder<HomeToolItemBinding>,
         binding: HomeToolItemBinding,
         item: ToolItem
     ) {
@@ -50,9 +50,9 @@ class HomeToolsAdapter(
         binding.iconView.setImageResource(item.iconRes)
         binding.labelText.setText(item.labelRes)
         // The "new" tag is driven by isSelected, shown only when it is true.
-        binding.ivTagNew.setVisibleOrGone(item.isSelected)
+        binding.tagNewIcon.setVisibleOrGone(item.isSelected)
     }
 
     // Stable ids come from order, which must be unique per tool.
-    override fun getItemId(position: Int): Long = (items[position] as ToolItem).order.toLong()
+    override fun getItemId(position: Int): Long = (currentList[position] as ToolItem).order.toLong()
 }

@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.viewbinding.ViewBinding
-import base.BaseBindingAdapter
-import base.BindingViewHolder
+import adapter.BaseBindingAdapter
+import adapter.BindingViewHolder
 import app.ui.binding.ItemSearchHistoryBinding
 import executors.AppExecutors
-import melbenex.recoveryfilez.setClickWithDelay
+import melbenex.recoveryfilez.setPerViewThrottledClickListener as setClickWithDelay
 
 class SearchHistoryAdapter(
     appExecutors: AppExecutors
@@ -30,7 +30,7 @@ class SearchHistoryAdapter(
         return ItemSearchHistoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
-    override fun bind(holder: BindingViewHolder, binding: ViewBinding, item: String) {
+    override fun bind(holder: BindingViewHolder<ViewBinding>, binding: ViewBinding, item: String) {
         // The base type is ViewBinding, so any other binding type is silently left unbound.
         if (binding is ItemSearchHistoryBinding) {
             bindPdfFile(binding, item)
@@ -42,11 +42,11 @@ class SearchHistoryAdapter(
         binding.root.setClickWithDelay {
             onItemClick?.invoke(item)
         }
-        binding.ivDeleteHistory.setClickWithDelay {
+        binding.deleteHistoryIcon.setClickWithDelay {
             onDeleteClick?.invoke(item)
         }
     }
 
     // Ids come from hashCode, so two distinct strings with equal hashes would share an id.
-    override fun getItemId(position: Int): Long = (items[position]).hashCode().toLong()
+    override fun getItemId(position: Int): Long = (currentList[position]).hashCode().toLong()
 }

@@ -30,7 +30,7 @@ class ToolsAdapter(
 
     // The stable id is the item's order, so each order value is expected to be unique within the
     // list.
-    override fun getItemId(position: Int): Long = currentList[position].order
+    override fun getItemId(position: Int): Long = currentList[position].order.toLong()
 
     override fun createBinding(parent: ViewGroup, viewType: Int): ToolItemBinding {
         return ToolItemBinding.inflate(
@@ -40,8 +40,8 @@ class ToolsAdapter(
         )
     }
 
-    override fun bindItem(
-        holder: BindingViewHolder,
+    override fun bind(
+        holder: BindingViewHolder<ToolItemBinding>,
         binding: ToolItemBinding,
         item: ToolItem,
     ) {
