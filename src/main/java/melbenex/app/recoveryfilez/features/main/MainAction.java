@@ -1,7 +1,7 @@
 package melbenex.app.recoveryfilez.features.main;
 
-import kotlinruntime.DefaultConstructorMarker;
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.UiAction;
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import remoteconfig.RemoteConfigRepository
+import melbenex.recoveryfilez.data.RemoteConfigRepository
 
 class MainSharedViewModel @Inject constructor(
     private val application: Application,
@@ -37,12 +37,12 @@ class MainSharedViewModel @Inject constructor(
     private val analyticsManager: AnalyticsManager,
     private val fileLoaderManager: FileLoaderManager,
     private val billingManager: BillingManager
-) : BaseSharedViewModel(remoteConfigRepository, handle) {
+) : BaseSharedViewModel<MainAction>(remoteConfigRepository, handle) {
 
-    private val _settingFlag = MutableStateFlow(appPreferences.isKeepScreenOn2)
+    private val _settingFlag = MutableStateFlow(appPreferences.isKeepScreenOn)
     val settingFlag: StateFlow<Boolean> = _settingFlag.asStateFlow()
 
-    val fileTypeState = MutableStateFlow(FileCategory.FilePdf)
+    val fileTypeState = MutableStateFlow<FileCategory>(FileCategory.FilePdf.INSTANCE)
 
     val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
@@ -66,7 +66,7 @@ class MainSharedViewModel @Inject constructor(
     private val _billingState = MutableStateFlow<BillingModel>(BillingModel.None)
     val billingState = _billingState.asStateFlow()
 
-    private val _subscriptionState = MutableStateFlow(appPreferences.isScan2PdfNeverUsed2)
+    private val _subscriptionState = MutableStateFlow(appPreferences.isScan2PdfNeverUsed)
     val subscriptionState: StateFlow<Boolean> = _subscriptionState.asStateFlow()
 
 
@@ -87,7 +87,7 @@ class MainSharedViewModel @Inject constructor(
         )
 
         // lấy list hiện tại
-        val currentList = fileLoaderManager.currentFiles()
+        val currentList = fileLoaderManager.getPdfFiles()
 
         // cập nhật lại list (remove + add mới)
         currentList.removeIf { it.filePath == pdfFile.filePath }
@@ -95,13 +95,13 @@ class MainSharedViewModel @Inject constructor(
 
         viewModelScope.launch {
             // cập nhật vào manager
-            fileLoaderManager.updateFileList(currentList)
+            fileLoaderManager.sortAndApplyListData(currentList, false)
 
             fileRepository.insert(updatedFile)
 
             // phát action cho UI nếu cần
             if (updatedFile.latestView == null) {
-                sendAction(MainAction.ActionRemoveRecent)
+                sendAction(MainAction.ActionRemoveRecent.instance)
             }
         }
     }
@@ -116,14 +116,14 @@ class MainSharedViewModel @Inject constructor(
         val newPdfFile = pdfFile.copy(isFavorite = !pdfFile.isFavorite)
         viewModelScope.launch {
             // update FileLoaderManager
-            val filesState = fileLoaderManager.filesState().value
+            val filesState = fileLoaderManager.fileListFlow.value
             // When the files state is not Success, the list is left unchanged, but the file is
             // still stored below.
             if (filesState is melbenex.recoveryfilez.UiResource.Success) {
-                val updatedList = filesState.data
+                val updatedList = fileLoaderManager.getPdfFiles()
                 updatedList.removeIf { it.filePath == pdfFile.filePath }
                 updatedList.add(newPdfFile)
-                fileLoaderManager.updateFileList(updatedList, force = true)
+                fileLoaderManager.sortAndApplyListData(updatedList, false)
             }
 
             // update repository
@@ -136,8 +136,8 @@ class MainSharedViewModel @Inject constructor(
                 analyticsManager.logEvent(analyticsEvent)
                 sendAction(
                     MainAction.ActionFavorite(
-                        isFavorite = newPdfFile.isFavorite,
-                        isFromBookmarkFragment = isFromBookmark
+                        newPdfFile.isFavorite,
+                        isFromBookmark
                     )
                 )
             } else {
@@ -150,13 +150,13 @@ class MainSharedViewModel @Inject constructor(
 
     private fun updateRenameFileAndNavigate(oldPdfFile: PdfFile, newPdfFile: PdfFile) {
         viewModelScope.launch {
-            fileLoaderManager.updatePdfFile(oldPdfFile, newPdfFile)
+            fileLoaderManager.renameFile(oldPdfFile, newPdfFile)
 
             // The old file's row is deleted and the new one stored, in that order, before the
             // rename result is sent.
             fileRepository.delete(oldPdfFile)
             fileRepository.insert(newPdfFile)
-            sendAction(MainAction.ActionRename(isSuccess = true))
+            sendAction(MainAction.ActionRename(true))
         }
     }
 
@@ -169,7 +169,7 @@ class MainSharedViewModel @Inject constructor(
         val newFile = File(newFilePath)
 
         if (!oldFile.exists()) {
-            sendAction(MainAction.ActionRename(isSuccess = false))
+            sendAction(MainAction.ActionRename(false))
             return
         }
 
@@ -188,7 +188,7 @@ class MainSharedViewModel @Inject constructor(
             val parentDir = newFile.parentFile
             // A missing target directory is reported as a failed rename before any copy is tried.
             if (parentDir != null && !parentDir.exists()) {
-                sendAction(MainAction.ActionRename(isSuccess = false))
+                sendAction(MainAction.ActionRename(false))
                 return
             }
 
@@ -217,25 +217,25 @@ class MainSharedViewModel @Inject constructor(
         val fileToDelete = File(pdfFile.filePath)
         // A missing file is reported the same way as a failed delete, with isFromPdfList = false.
         if (!fileToDelete.exists()) {
-            sendAction(MainAction.ActionDelete(isFromPdfList = false))
+            sendAction(MainAction.ActionDelete(false, false))
             return
         }
         val deleteSuccess = FileUtils.deleteFileOrDirectory(application, fileToDelete)
 
         if (deleteSuccess) {
             viewModelScope.launch {
-                fileLoaderManager.removeFileFromStorage(activity, pdfFile.filePath)
+                fileLoaderManager.removeFile(activity, pdfFile.filePath)
                 fileRepository.delete(pdfFile)
                 // The caller's isSuccess is passed on only when the delete actually succeeded.
                 sendAction(
                     MainAction.ActionDelete(
-                        isFromPdfList = true,
-                        isSuccess = isSuccess
+                        isSuccess,
+                        true
                     )
                 )
             }
         } else {
-            sendAction(MainAction.ActionDelete(isFromPdfList = false))
+            sendAction(MainAction.ActionDelete(false, false))
         }
     }
 
@@ -259,7 +259,7 @@ class MainSharedViewModel @Inject constructor(
     fun itemScan2PDFActivated() {
         viewModelScope.launch {
             // The value is re-read from appPreferences so the flow matches what is stored.
-            _subscriptionState.value = appPreferences.isScan2PdfNeverUsed2
+            _subscriptionState.value = appPreferences.isScan2PdfNeverUsed
         }
     }
 
@@ -268,7 +268,7 @@ class MainSharedViewModel @Inject constructor(
             launch {
                 // If getProductFlow returns null, nothing is collected and billingState stays as
                 // it was. Collection runs on Dispatchers.IO.
-                billingManager.getProductFlow("pdfgo.subs.1year.3days.free")
+                billingManager.getPriceSubscription("pdfgo.subs.1year.3days.free")
                     ?.collect {
                         _billingState.emit(it)
                     }
@@ -277,7 +277,7 @@ class MainSharedViewModel @Inject constructor(
     }
 
     override fun onBackPressed() {
-        sendAction(MainAction.ActionBack)
+        sendAction(MainAction.ActionBack.instance)
     }
 
 
