@@ -5,10 +5,10 @@ import dagger.MembersInjector;
 import melbenex.recoveryfilez.AnalyticsManager;
 import melbenex.recoveryfilez.AppPreferences;
 
-import lc.AdsManager;
-import lc.RemoteConfigRepository;
+import ads.AdsManager;
+import melbenex.recoveryfilez.data.RemoteConfigRepository;
 
-import nc.AppExecutors;
+import executors.AppExecutors;
 
 /**
  * Static setters that assign each dependency straight to a field of the activity; parameter names

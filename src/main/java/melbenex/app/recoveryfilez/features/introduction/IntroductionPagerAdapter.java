@@ -5,14 +5,14 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import ce.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntroductionPagerAdapter extends FragmentStateAdapter {
 
     public IntroductionPagerAdapter(FragmentManager fm, Lifecycle lifecycle) {
         super(fm, lifecycle);
-        j_2.e(fm, "fm");
-        j_2.e(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
     }
 
 
