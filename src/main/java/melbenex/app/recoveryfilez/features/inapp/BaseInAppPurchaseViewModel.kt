@@ -70,14 +70,14 @@ class BaseInAppPurchaseViewModel @Inject constructor(
             // Each product is collected in its own child coroutine, because collect may never
             // return and a single sequential loop would starve the second product.
             launch {
-                // getProductFlow may return null; the safe call then skips collecting and this
+                // getPriceSubscription may return null; the safe call then skips collecting and this
                 // flow keeps its None value.
-                billingManager.getProductFlow("pdfgo.subs.1year.3days.free")?.collect { state ->
+                billingManager.getPriceSubscription("pdfgo.subs.1year.3days.free")?.collect { state ->
                     _subs1Year3DaysFlow.emit(state)
                 }
             }
             launch {
-                billingManager.getProductFlow("pdfgo.subs.1year.14days.free")?.collect { state ->
+                billingManager.getPriceSubscription("pdfgo.subs.1year.14days.free")?.collect { state ->
                     _subs1Year14DaysFlow.emit(state)
                 }
             }
@@ -87,12 +87,12 @@ class BaseInAppPurchaseViewModel @Inject constructor(
     fun fetchV5SubscriptionProducts() {
         viewModelScope.launch(Dispatchers.IO) {
             launch {
-                billingManager.getProductFlow("new.pdfgo.subs.1month.7daysfreetrial")?.collect { state ->
+                billingManager.getPriceSubscription("new.pdfgo.subs.1month.7daysfreetrial")?.collect { state ->
                     _v5Month7DaysFlow.emit(state)
                 }
             }
             launch {
-                billingManager.getProductFlow("new.pdfgo.subs.1year.7daysfreetrial")?.collect { state ->
+                billingManager.getPriceSubscription("new.pdfgo.subs.1year.7daysfreetrial")?.collect { state ->
                     _v5Year7DaysFlow.emit(state)
                 }
             }

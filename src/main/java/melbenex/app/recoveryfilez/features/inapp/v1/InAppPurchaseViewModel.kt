@@ -56,24 +56,24 @@ class InAppPurchaseViewModel @Inject constructor(
             // its flow completes; run in sequence, the later products would wait behind the
             // earlier ones.
             launch {
-                // When productFlow returns null, the state stays BillingModel.None.
-                billingManager.productFlow("pdfgo.subs.1year.14days.free")?.collect { product ->
+                // When getPriceSubscription returns null, the state stays BillingModel.None.
+                billingManager.getPriceSubscription("pdfgo.subs.1year.14days.free")?.collect { product ->
                     _yearly14DaysState.emit(product)
                 }
             }
             launch {
-                billingManager.productFlow("pdfgo.subs.1year.3days.free")?.collect { product ->
+                billingManager.getPriceSubscription("pdfgo.subs.1year.3days.free")?.collect { product ->
                     _yearly3DaysState.emit(product)
                 }
             }
             launch {
-                billingManager.productFlow("pdfgo.subs.6months.14days.free")?.collect { product ->
+                billingManager.getPriceSubscription("pdfgo.subs.6months.14days.free")?.collect { product ->
                     _halfYear14DaysState.emit(product)
                 }
             }
 
             launch {
-                billingManager.productFlow("pdfgo.subs.6month.3days.free")?.collect { product ->
+                billingManager.getPriceSubscription("pdfgo.subs.6month.3days.free")?.collect { product ->
                     _halfYear3DaysState.emit(product)
                 }
             }
@@ -87,7 +87,7 @@ class InAppPurchaseViewModel @Inject constructor(
     ) {
         // Records hasFreeTrial before the purchase is launched, whatever the purchase's outcome.
         purchased = hasFreeTrial
-        billingManager.launchPurchase(activity, productId)
+        billingManager.launchBillingFlow(activity, productId)
     }
 
     fun restorePurchased() {
@@ -97,20 +97,20 @@ class InAppPurchaseViewModel @Inject constructor(
             if (!billingManager.isReady()) return@launch
 
             val purchases: List<Purchase> =
-                billingManager.queryPurchases(BillingDataSource.subscriptionProductIds(), BillingClient.ProductType.SUBS)
+                billingManager.getPurchases(BillingDataSource.knownSubscriptionIds, BillingClient.ProductType.SUBS)
 
             var anyPurchased = false
             if (purchases.isNotEmpty()) {
                 purchases.forEach { purchase ->
-                    if (purchase.g()) {
+                    if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
                         anyPurchased = true
                     }
                 }
-                // Stores true when at least one returned purchase passes the g() check, otherwise
+                // Stores true when at least one returned purchase is in the purchased state, otherwise
                 // false, so a stale paid flag is cleared.
-                appPreferences.setUserPaidToRemoveAds(anyPurchased)
+                appPreferences.isUserPaidToRemoveAds = anyPurchased
             } else {
-                appPreferences.setUserPaidToRemoveAds(false)
+                appPreferences.isUserPaidToRemoveAds = false
             }
             // Emits after the preference is written, so a collector reading preferences on this
             // event sees the new value. An empty purchase list emits false.
