@@ -1,6 +1,6 @@
 package melbenex.app.recoveryfilez.features.inapp.v4;
 
-import ce.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: two items are equal only when both name and review match.
@@ -10,8 +10,8 @@ public final class UserReviewItem {
     private final String review;
 
     public UserReviewItem(String name, String review) {
-        j_2.e(name, "name");
-        j_2.e(review, "review");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(review, "review");
         this.name = name;
         this.review = review;
     }
@@ -33,10 +33,10 @@ public final class UserReviewItem {
             return false;
         }
         UserReviewItem otherItem = (UserReviewItem) other;
-        if (!j_2.a(this.name, otherItem.name)) {
+        if (!Intrinsics.areEqual(this.name, otherItem.name)) {
             return false;
         }
-        if (!j_2.a(this.review, otherItem.review)) {
+        if (!Intrinsics.areEqual(this.review, otherItem.review)) {
             return false;
         }
         return true;
