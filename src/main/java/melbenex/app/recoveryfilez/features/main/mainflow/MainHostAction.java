@@ -1,10 +1,10 @@
 package melbenex.app.recoveryfilez.features.main.mainflow;
 
-import kotlinsupport.DefaultConstructorMarker;
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import melbenex.app.recoveryfilez.domain.file.PdfFile;
 import melbenex.app.recoveryfilez.features.main.mainflow.files.FileCategory;
-import presentation.UiAction;
+import ui.UiAction;
 
 /**
  * Closed set of one-shot navigation and dialog requests sent from the main host's view model to
