@@ -13,18 +13,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import util.check.GeneratedComponent;
-import util.check.ObjectUtils;
-import util.check.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the rating sheet; the concrete class must be RatingAppBottomSheetFragment for
  * inject() to cast.
  */
 public abstract class RatingAppBottomSheetBase extends BottomSheetDialogFragment implements
-    GeneratedComponent {
+    GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -40,7 +40,7 @@ public abstract class RatingAppBottomSheetBase extends BottomSheetDialogFragment
   private void injectIfNeeded() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextChecks.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -121,7 +121,7 @@ public abstract class RatingAppBottomSheetBase extends BottomSheetDialogFragment
     if (!injected) {
       injected = true;
       ((RatingAppBottomSheetComponent) generatedComponent()).injectRatingAppBottomSheet(
-              ((RatingAppBottomSheetFragment) ObjectUtils.identity(this))
+              ((RatingAppBottomSheetFragment) UnsafeCasts.unsafeCast(this))
       );
     }
   }

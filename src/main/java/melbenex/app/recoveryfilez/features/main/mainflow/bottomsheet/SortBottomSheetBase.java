@@ -13,18 +13,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import util.check.GeneratedComponent;
-import util.check.ObjectUtils;
-import util.check.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the sort sheet; the subclass must be SortBottomSheetFragment for the cast in
  * inject().
  */
 public abstract class SortBottomSheetBase extends BottomSheetDialogFragment implements
-    GeneratedComponent {
+    GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -40,7 +40,7 @@ public abstract class SortBottomSheetBase extends BottomSheetDialogFragment impl
   private void injectIfNeeded() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextChecks.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -119,7 +119,7 @@ public abstract class SortBottomSheetBase extends BottomSheetDialogFragment impl
     if (!injected) {
       injected = true;
       ((SortBottomSheetComponent) generatedComponent()).injectSortBottomSheet(
-              ((SortBottomSheetFragment) ObjectUtils.identity(this))
+              ((SortBottomSheetFragment) UnsafeCasts.unsafeCast(this))
       );
     }
   }

@@ -15,9 +15,9 @@ import melbenex.app.recoveryfilez.features.main.mainflow.files.FileCategory
 import melbenex.recoveryfilez.AnalyticsManager
 import melbenex.recoveryfilez.AppPreferences
 import app.ui.binding.BottomSheetSortBinding
-import config.RemoteConfigRepository
-import ui.autoCleared
-import delegates.observable
+import melbenex.recoveryfilez.data.RemoteConfigRepository
+import melbenex.recoveryfilez.ext.autoCleared
+import kotlin.properties.Delegates.notNull as observable
 import javax.inject.Inject
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
@@ -37,7 +37,7 @@ class SortBottomSheetFragment : SortBottomSheetBase() {
     var onSortSelected: ((SortType) -> Unit)? = null
 
     @Inject
-    lateinit var viewModelFactory: RemoteConfigRepository
+    lateinit var remoteConfigRepository: RemoteConfigRepository
 
     @Inject
     lateinit var appPreferences: AppPreferences
@@ -88,12 +88,12 @@ class SortBottomSheetFragment : SortBottomSheetBase() {
         setCancelable(true)
 
         val options = listOf(
-            SortOption(binding.layoutSortNewToOld, binding.ivNewToOldSelected, SortType.SortNewFirst),
-            SortOption(binding.layoutSortOldToNew, binding.ivOldToNewSelected, SortType.SortOldFirst),
-            SortOption(binding.layoutSortAToZ, binding.ivAToZSelected, SortType.SortAToZ),
-            SortOption(binding.layoutSortZToA, binding.ivZToASelected, SortType.SortZToA),
-            SortOption(binding.layoutSortLargeToSmall, binding.ivLargeToSmallSelected, SortType.SortSizeDesc),
-            SortOption(binding.layoutSortSmallToLarge, binding.ivSmallToLargeSelected, SortType.SortSizeAsc)
+            SortOption(binding.layoutSortNewToOld, binding.newToOldSelected, SortType.SortNewFirst),
+            SortOption(binding.layoutSortOldToNew, binding.oldToNewSelected, SortType.SortOldFirst),
+            SortOption(binding.layoutSortAToZ, binding.aToZSelected, SortType.SortAToZ),
+            SortOption(binding.layoutSortZToA, binding.zToASelected, SortType.SortZToA),
+            SortOption(binding.layoutSortLargeToSmall, binding.largeToSmallSelected, SortType.SortSizeDesc),
+            SortOption(binding.layoutSortSmallToLarge, binding.smallToLargeSelected, SortType.SortSizeAsc)
         )
 
         options.forEach { option ->
