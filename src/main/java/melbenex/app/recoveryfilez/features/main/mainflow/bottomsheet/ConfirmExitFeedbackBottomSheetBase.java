@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * The concrete instance must be a ConfirmExitFeedbackBottomSheetFragment, because injection casts
  * to that type.
  */
-public abstract class ConfirmExitFeedbackBottomSheetBase extends BottomSheetDialogFragment implements sa.c_2 {
+public abstract class ConfirmExitFeedbackBottomSheetBase extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableContextFallback;
@@ -35,12 +35,12 @@ public abstract class ConfirmExitFeedbackBottomSheetBase extends BottomSheetDial
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableContextFallback =
-          pa.a_2.a(super.getContext());
+          dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -72,7 +72,7 @@ public abstract class ConfirmExitFeedbackBottomSheetBase extends BottomSheetDial
     ContextWrapper wrappedActivity = componentContext;
     // The condition holds on the first attach or on a re-attach to the same activity, and fails
     // for a different one.
-    sa.d_2.d(
+    dagger.hilt.internal.Preconditions.checkState(
         wrappedActivity == null
             || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
@@ -113,8 +113,8 @@ public abstract class ConfirmExitFeedbackBottomSheetBase extends BottomSheetDial
       // The flag is raised before injecting, so both onAttach overloads together inject once, and
       // a failed inject is not retried.
       injected = true;
-      ((ConfirmExitFeedbackBottomSheetInjector) g())
-          .inject((ConfirmExitFeedbackBottomSheetFragment) sa.e_2.a(this));
+      ((ConfirmExitFeedbackBottomSheetInjector) generatedComponent())
+          .inject((ConfirmExitFeedbackBottomSheetFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }
