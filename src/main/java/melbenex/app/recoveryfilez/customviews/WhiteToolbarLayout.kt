@@ -3,8 +3,9 @@ package melbenex.app.recoveryfilez.customviews
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import app.ui.binding.ToolbarWhiteBinding
 import melbenex.recoveryfilez.setVisibleOrGone
 
@@ -23,8 +24,8 @@ class WhiteToolbarLayout @JvmOverloads constructor(
         binding.textTitle.text = title
     }
 
-    fun setHeaderBackgroundColor(@ColorInt color: Int) {
-        setBackgroundColor(color)
+    fun setHeaderBackgroundColor(@ColorRes colorRes: Int) {
+        setBackgroundColor(ContextCompat.getColor(context, colorRes))
     }
 
     fun setOnLeftIconClick(action: () -> Unit) {

@@ -7,12 +7,12 @@ import android.webkit.WebViewClient
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import app.ui.binding.WebViewBinding
-import delegates.ObservableDelegates
+import kotlin.properties.Delegates as ObservableDelegates
 import melbenex.recoveryfilez.getStatusBarHeight
 import melbenex.recoveryfilez.setGone
 import melbenex.recoveryfilez.setPaddings
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
-import viewbinding.viewBinding
+import melbenex.recoveryfilez.ext.viewBinding
 
 class CommonWebViewFragment : HiltCommonWebViewFragment(R.layout.fragment_common_web_view) {
     private val binding by viewBinding(WebViewBinding::bind)

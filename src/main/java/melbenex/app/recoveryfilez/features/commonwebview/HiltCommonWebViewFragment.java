@@ -14,8 +14,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
-import util.check.ObjectUtils;
-import util.check.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltCommonWebViewFragment extends Fragment  implements GeneratedComponentManager {
     private ContextWrapper componentContext;
@@ -107,7 +107,7 @@ public abstract class HiltCommonWebViewFragment extends Fragment  implements Gen
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((CommonWebViewFragmentInjector)this.generatedComponent()).injectCommonWebViewFragment((CommonWebViewFragment)ObjectUtils.identity(this));
+            ((CommonWebViewFragmentInjector)this.generatedComponent()).injectCommonWebViewFragment((CommonWebViewFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 
