@@ -8,22 +8,22 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import melbenex.recoveryfilez.fragment.BaseFragment;
 
-import util.check.GeneratedComponent;
-import util.check.ObjectUtils;
-import util.check.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Builds a Hilt component for the feedback fragment and injects FeedbackFragment once it is first
  * attached.
  */
-public abstract class BaseHiltFeedbackFragment extends BaseFragment implements GeneratedComponent {
+public abstract class BaseHiltFeedbackFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -45,7 +45,7 @@ public abstract class BaseHiltFeedbackFragment extends BaseFragment implements G
   private void initializeInjector() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = ContextChecks.isContextDisabled(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,7 +75,7 @@ public abstract class BaseHiltFeedbackFragment extends BaseFragment implements G
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((FeedbackFragmentInjector) generatedComponent()).inject((FeedbackFragment) ObjectUtils.identity(this));
+      ((FeedbackFragmentInjector) generatedComponent()).inject((FeedbackFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

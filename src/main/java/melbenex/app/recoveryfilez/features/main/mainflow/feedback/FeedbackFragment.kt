@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import androidx.core.view.children
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import arguments.fragmentArguments
+import melbenex.recoveryfilez.ext.argument as fragmentArguments
 import com.google.android.material.chip.Chip
 import com.google.firebase.Firebase
 import com.google.firebase.firestore.firestore
@@ -16,23 +16,21 @@ import melbenex.app.recoveryfilez.features.main.MainSharedViewModel
 import melbenex.app.recoveryfilez.features.main.mainflow.MainHostAction
 import melbenex.app.recoveryfilez.features.main.mainflow.MainHostViewModel
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.ConfirmExitFeedbackBottomSheetFragment
-import melbenex.recoveryfilez.formatDateTime
+import melbenex.recoveryfilez.DateFormatter.formatDateTime
 import melbenex.recoveryfilez.fragment.ScreenType
 import melbenex.recoveryfilez.hideKeyboard
-import melbenex.recoveryfilez.hideLoading
-import melbenex.recoveryfilez.languageOf
+import melbenex.recoveryfilez.LoadingDialogs
+import melbenex.recoveryfilez.StoragePermissionChecker.getSavedLanguageTag as languageOf
 import melbenex.recoveryfilez.setStatusBarColor
 import melbenex.recoveryfilez.setThrottledClickListener
-import melbenex.recoveryfilez.showLoading
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
-import viewbinding.viewBinding
+import melbenex.recoveryfilez.ext.viewBinding
 import java.util.Date
 
 @AndroidEntryPoint
 class FeedbackFragment :
     BaseHiltFeedbackFragment(R.layout.fragment_feedback) {
 
-    override val backHandled: Boolean = true
     private val binding: FeedbackBinding by viewBinding(FeedbackBinding::bind)
 
     private val sharedViewModel: MainSharedViewModel by activityViewModels()
@@ -73,7 +71,7 @@ class FeedbackFragment :
     private fun submitFeedback() {
         if (feedbackViewModel.isSending) return
 
-        requireActivity().showLoading()
+        LoadingDialogs.show(requireActivity())
         val firestore = Firebase.firestore
         val appVersion = "4.2.4"
         val androidVersion = Build.VERSION.RELEASE
@@ -95,8 +93,8 @@ class FeedbackFragment :
             .document()
             .set(feedback)
             .addOnCompleteListener { task ->
-                requireActivity().hideLoading()
-                navigate(MainHostAction.OpenRateDialog(true))
+                LoadingDialogs.hide(requireActivity())
+                hostViewModel.sendAction(MainHostAction.OpenRateDialog(true, false))
                 // Calls the base back handling directly, because this class's override would show
                 // the exit confirmation again while the sending flag is still set.
                 super.onBackPressed()
@@ -112,7 +110,7 @@ class FeedbackFragment :
     }
 
     override fun initViews() {
-        binding.backIcon.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             onBackPressed()
         }
         binding.edtReason.addTextChangedListener(object : TextWatcher {
@@ -137,7 +135,7 @@ class FeedbackFragment :
     private fun showExitConfirmation() {
         val bottomSheet = ConfirmExitFeedbackBottomSheetFragment().apply {
             setOnExitConfirmed {
-                this@FeedbackFragment.navigate(MainHostAction.OpenRateDialog(true))
+                this@FeedbackFragment.hostViewModel.sendAction(MainHostAction.OpenRateDialog(true, false))
                 // The qualified super call bypasses this fragment's override, which would only
                 // reopen this same bottom sheet.
                 super@FeedbackFragment.onBackPressed()

@@ -9,4 +9,12 @@ class FeedbackViewModel @Inject constructor(application: Application) : AndroidV
      * This survives configuration changes along with the ViewModel, but not process death.
      */
     var feedbackShown: Boolean = false
+
+    /** A feedback upload is in flight: further sends are ignored and back skips the exit prompt. */
+    private var sending: Boolean = false
+    val isSending: Boolean get() = sending
+
+    fun setSending(value: Boolean) {
+        sending = value
+    }
 }
