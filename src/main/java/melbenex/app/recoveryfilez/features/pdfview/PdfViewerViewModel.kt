@@ -96,7 +96,7 @@ class PdfViewerViewModel @Inject constructor(
             // A chunk triggers the early emission only if some page at or after the PDF's current
             // page index has a hit; hits in earlier pages are stored but wait for the final pass.
             val loadFiltered = mapAsync.let {
-                it.find { it.second.isNotEmpty() && it.first >= currentPdf.pageIndex }
+                it.find { it.second.isNotEmpty() && it.first >= currentPdf.currentPageIndex }
             }
 
             mapAsync.forEach {
@@ -132,7 +132,7 @@ class PdfViewerViewModel @Inject constructor(
             val allPages = (0 until totalPage).toList().chunked(10)
             var isEmitResultSearch = false
             // Search from the chunk holding the current page to the end, then back toward the start.
-            val chapterIndex = currentPdf.pageIndex / 10
+            val chapterIndex = currentPdf.currentPageIndex / 10
             for (i in chapterIndex until allPages.size) {
                 val isEmitSearch = loadSearchInCore(
                     chunkedLoads = allPages,
