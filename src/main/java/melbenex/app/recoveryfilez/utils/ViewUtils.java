@@ -4,9 +4,8 @@ import android.content.Context;
 import android.text.InputFilter;
 import android.widget.EditText;
 
-import ce.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import wa.FileNameInputFilter;
 
 /**
  * ViewUtils contains utility functions for view-related operations.

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.artifex.mupdfdemo.MuPDFCore
 import com.artifex.mupdfdemo.PdfPrintingHelper
+import com.artifex.mupdfdemo.layouts.Size
 import com.artifex.mupdfdemo.task.SearchTaskResult
 import melbenex.app.recoveryfilez.domain.file.PdfFile
 import melbenex.app.recoveryfilez.domain.file.PdfFileProcessor
@@ -71,6 +72,21 @@ class PdfViewerViewModel @Inject constructor(
     val searchResults: MutableSharedFlow<SearchTaskResult> = MutableSharedFlow()
     var isPrinting: Boolean = false
     var currentPageIndex: Int = 0
+    var screenWidth: Int = 0
+    var screenHeight: Int = 0
+    var searchBarHeight: Int = 0
+
+    /** The measured size of the page list. */
+    val screenSize: Size
+        get() = Size(screenWidth, screenHeight)
+
+    val pageCount: Int
+        get() = muPdfCore?.countPages() ?: 0
+
+    /** Keeps the password that opened the file with it, for the screens the file is handed to. */
+    fun savePassword(password: String) {
+        currentPdf.password = password
+    }
 
     private suspend fun loadSearchInCore(
         chunkedLoads: List<List<Int>>,
