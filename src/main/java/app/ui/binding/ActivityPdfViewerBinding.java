@@ -32,7 +32,7 @@ public final class ActivityPdfViewerBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
-  @Nullable
+  @NonNull
   public final AppCompatImageView applyButton;
 
   @NonNull
@@ -91,7 +91,7 @@ public final class ActivityPdfViewerBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView_;
 
-  @Nullable
+  @NonNull
   public final DocumentsReaderRecyclerView rvPDF;
 
   @NonNull

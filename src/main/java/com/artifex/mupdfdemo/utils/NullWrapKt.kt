@@ -1,3 +1,5 @@
+@file:JvmName("NullWrapKt")
+
 package com.artifex.mupdfdemo.utils
 
 /**

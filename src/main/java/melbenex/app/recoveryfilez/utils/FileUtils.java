@@ -222,7 +222,7 @@ public abstract class FileUtils {
         commonIntent.setAction("android.intent.action.VIEW");
         commonIntent.setData(Uri.fromFile(new File(file.getFilePath())));
         // The copy sets only the latest-view date to now and keeps the other fields.
-        commonIntent.putExtra("KEY_DATA", PdfFile.copy$default(file, (String)null, (String)null, 0L, (String)null, false, new Date(), false, 0, 223, (Object)null));
+        commonIntent.putExtra("KEY_DATA", file.copy(file.getFileName(), file.getFilePath(), file.getFileSize(), file.getLastModifier(), file.isFavorite(), new Date(), file.isUserInteracted(), file.getCurrentPageIndex()));
         commonIntent.putExtra("KEY_OPEN_IN_APP", true);
         activity.startActivity(commonIntent);
     }
@@ -282,7 +282,7 @@ public abstract class FileUtils {
         commonIntent.setData(Uri.fromFile(new File(file.getFilePath())));
         commonIntent.putExtra("KEY_SELECTED_FILE_URI", file.getFilePath());
         commonIntent.putExtra("KEY_SELECTED_FILE_NAME", file.getFileName());
-        commonIntent.putExtra("KEY_DATA", PdfFile.copy$default(file, (String)null, (String)null, 0L, (String)null, false, new Date(), false, 0, 223, (Object)null));
+        commonIntent.putExtra("KEY_DATA", file.copy(file.getFileName(), file.getFilePath(), file.getFileSize(), file.getLastModifier(), file.isFavorite(), new Date(), file.isUserInteracted(), file.getCurrentPageIndex()));
         commonIntent.putExtra("KEY_OPEN_IN_APP", true);
         // Extras the reader expects: it opens at page 0 and treats the file as opened from the
         // explorer.

@@ -27,7 +27,7 @@ internal class ClearSearchAction(
         // On landscape devices that have both a permanent menu key and a back key, the root view's
         // right margin is reset to zero.
         if (hasMenuKey && hasBackKey && ViewUtils.isLandscape(activity)) {
-            val rootView = activity.binding.rootView
+            val rootView = activity.binding.rootView_
             rootView.setMargins(right = 0)
         }
     }

@@ -1,7 +1,7 @@
 package melbenex.app.recoveryfilez.features.pdfview
 
 import kotlinx.coroutines.delay
-import rc.ActivityAliveChecker
+import utils.ActivityAliveChecker
 
 suspend fun handleObservable6Task(activity: PdfViewerActivity) {
     // After one second, the back ad is shown only if the activity is alive and cannot yet display.

@@ -22,9 +22,9 @@ class PdfSearchResultCollector(
         }
         // With no loaded document, only the loading dialog is dismissed.
         if (countPage == null) {
-            LoadingDialogs.hideLoading(activity)
+            LoadingDialogs.hide(activity)
         } else {
-            val page = activity.viewModelOf().currentPdf.pageIndex
+            val page = activity.viewModelOf().currentPdf.currentPageIndex
             val keyResult = SearchTaskResult.get()?.getPositionResultSearchNearCurrentPage(page, countPage) ?: run {
                 -1
             }
@@ -37,15 +37,15 @@ class PdfSearchResultCollector(
                 activity.updateSearchState()
             } else {
                 if (ViewUtils.isLandscape(activity)) {
-                    activity.getBindingOf().layoutSearchOri.ivNextSearchOri.setVisible()
-                    activity.getBindingOf().layoutSearchOri.ivBackSearchOri.setVisible()
+                    activity.getBindingOf().toolbar.ivNextSearchOri.setVisible()
+                    activity.getBindingOf().toolbar.ivBackSearchOri.setVisible()
                 } else {
                     activity.getBindingOf().layoutActionSearch.setVisible()
                 }
                 activity.goToPageFromPreview(keyResult)
             }
             // Reached on both branches once the page count is known.
-            LoadingDialogs.hideLoading(activity)
+            LoadingDialogs.hide(activity)
         }
     }
 }

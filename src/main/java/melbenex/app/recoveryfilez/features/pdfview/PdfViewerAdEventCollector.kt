@@ -1,6 +1,6 @@
 package melbenex.app.recoveryfilez.features.pdfview
 
-import adevents.AdEvent
+import ads.AdEvent
 import melbenex.recoveryfilez.domain.data.AdPlaceName
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,6 +1,6 @@
 package melbenex.app.recoveryfilez.features.pdfview
 
-import adevents.AdEvent
+import ads.AdEvent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle

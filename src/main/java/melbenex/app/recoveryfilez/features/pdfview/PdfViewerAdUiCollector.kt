@@ -1,6 +1,6 @@
 package melbenex.app.recoveryfilez.features.pdfview
 
-import adevents.AdUiResource
+import ads.AdUiResource
 import melbenex.app.recoveryfilez.utils.ViewUtils
 import melbenex.recoveryfilez.domain.data.AdPlaceName
 import melbenex.recoveryfilez.setGone
@@ -26,7 +26,7 @@ internal class PdfViewerAdUiCollector(
             }
 
             // ── Banner ad view ─────────────────────────────────────────────
-            value is AdUiResource.BannerCustomView -> {
+            value is AdUiResource.BannerSized -> {
                 if (value.placeName == AdPlaceName.ANCHORED_VIEW_PDF_BOTTOM) {
 
                     // In landscape the container honours the user's hidden flag; in portrait it is
@@ -37,20 +37,20 @@ internal class PdfViewerAdUiCollector(
                     // Size is applied after visibility so the container is already laid out when
                     // the ad size changes.
                     activity.binding.layoutBannerNative.setAdSize(
-                        value.width, value.height, value.sizeType
+                        value.adType, value.bannerType, value.nativeTemplateSize
                     )
                 }
             }
 
             // ── Ready-made banner view ─────────────────────────
-            value is AdUiResource.BannerSizedEvent -> {
+            value is AdUiResource.BannerCustomView -> {
                 if (value.placeName == AdPlaceName.ANCHORED_VIEW_PDF_BOTTOM) {
                     if (ViewUtils.isLandscape(activity)) {
                         activity.binding.layoutBannerNative.setVisibleOrGone(!activity.isBannerHidden())
                     } else activity.binding.layoutBannerNative.setVisible()
                     // The view is added only after the container visibility is settled, matching
                     // the custom-view branch.
-                    activity.binding.layoutBannerNative.addBannerView(value.view)
+                    activity.binding.layoutBannerNative.setAdView(value.adView)
                 }
             }
 
@@ -63,7 +63,7 @@ internal class PdfViewerAdUiCollector(
                     // Native layout width comes from the view model's screen size rather than the
                     // container's measured width.
                     activity.binding.layoutBannerNative.showNativeAd(
-                        value.ad, value.nativeAd, activity.viewModel.screenSize.width
+                        value.nativeAd, value.nativeAdPlace
                     )
                 }
             }

@@ -1,6 +1,6 @@
 package melbenex.app.recoveryfilez.features.pdfview
 
-import adevents.AdUiResource
+import ads.AdUiResource
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle

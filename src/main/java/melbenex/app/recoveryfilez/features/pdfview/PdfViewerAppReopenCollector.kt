@@ -1,6 +1,6 @@
 package melbenex.app.recoveryfilez.features.pdfview
 
-import adevents.AppOpenState
+import ads.AdEvent
 import melbenex.recoveryfilez.domain.data.AdPlaceName
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,14 +9,13 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class PdfViewerAppReopenCollector(
     private val activity: PdfViewerActivity,
-) : FlowCollector<AppOpenState> {
+) : FlowCollector<AdEvent> {
 
-    override suspend fun emit(value: AppOpenState) {
+    override suspend fun emit(value: AdEvent) {
         when (value) {
-            is AppOpenState.Loading,
-            is AppOpenState.Failed -> Unit
+            is AdEvent.Failed -> Unit
 
-            is AppOpenState.Showing -> {
+            is AdEvent.Opened -> {
                 // Loading and failure leave the flag as it was; only showing and dismissal change
                 // it.
                 if (value.placeName == AdPlaceName.APP_REOPEN) {
@@ -24,7 +23,7 @@ internal class PdfViewerAppReopenCollector(
                 }
             }
 
-            is AppOpenState.Dismissed -> {
+            is AdEvent.AdEventDismissed -> {
                 if (value.placeName == AdPlaceName.APP_REOPEN) {
                     activity.setAppReopenShowing(false)
                     // The flag is cleared before closing so the viewer never closes while still

@@ -1,6 +1,8 @@
 package melbenex.app.recoveryfilez.features.pdfview
 
 import android.util.Log
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 internal fun savePdf(activity: PdfViewerActivity) {
     val time = System.currentTimeMillis()
@@ -8,7 +10,7 @@ internal fun savePdf(activity: PdfViewerActivity) {
     activity.isSearchActive = true
     activity.muPDFCore?.save()
     activity.isSearchActive = false
-    activity.isToolbarHidden = true
-    activity.fileLoaderManager.updateFileId(activity.viewModel.state.fileId)
+    activity.setToolbarHidden(true)
+    activity.lifecycleScope.launch { activity.fileLoaderManager.updateEditedFile(activity.viewModel.currentPdf) }
     Log.d("hails", "savePdf: ${System.currentTimeMillis() - time}")
 }

@@ -17,6 +17,6 @@ class ScrollOnLayoutListener(private val activity: PdfViewerActivity) :
     ) {
         // Removes itself first, so the scroll to the saved position runs on one layout pass only.
         view.removeOnLayoutChangeListener(this)
-        activity.recyclerView.scrollToPositionWithOffset(activity.viewModel.state.position)
+        activity.recyclerView.scrollToPage(activity.viewModel.currentPage, false)
     }
 }

@@ -37,8 +37,8 @@ internal class SearchModeAction(
         activity.binding.tvTooltipEdit.setGone()
         // Push the page list below the search bar, then re-layout the pages
         activity.binding.rvPDF.animateTopMarginValue(
-            startValue = 0,
-            endValue = binding.containerView.height
+            startMargin = 0,
+            endMargin = binding.containerView.height
         ) {
             // Pages are re-filled only when the animation ends, once the list has its final top
             // margin.

@@ -7,6 +7,6 @@ import android.view.View
  */
 class ViewHeightUpdater(private val view: View, private val activity: PdfViewerActivity) : Runnable {
     override fun run() {
-        activity.viewModel.searchBarHeight = activity.binding.searchBar.containerView.height
+        activity.viewModel.searchBarHeight = activity.binding.toolbar.containerView.height
     }
 }
