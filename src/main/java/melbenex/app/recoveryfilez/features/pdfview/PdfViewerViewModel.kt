@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.artifex.mupdfdemo.MuPDFCore
 import com.artifex.mupdfdemo.PdfPrintingHelper
+import com.artifex.mupdfdemo.layouts.Size
 import com.artifex.mupdfdemo.task.SearchTaskResult
 import melbenex.app.recoveryfilez.domain.file.PdfFile
 import melbenex.app.recoveryfilez.domain.file.PdfFileProcessor
@@ -71,6 +72,21 @@ class PdfViewerViewModel @Inject constructor(
     val searchResults: MutableSharedFlow<SearchTaskResult> = MutableSharedFlow()
     var isPrinting: Boolean = false
     var currentPageIndex: Int = 0
+    var screenWidth: Int = 0
+    var screenHeight: Int = 0
+    var searchBarHeight: Int = 0
+
+    /** The measured size of the page list. */
+    val screenSize: Size
+        get() = Size(screenWidth, screenHeight)
+
+    val pageCount: Int
+        get() = muPdfCore?.countPages() ?: 0
+
+    /** Keeps the password that opened the file with it, for the screens the file is handed to. */
+    fun savePassword(password: String) {
+        currentPdf.password = password
+    }
 
     private suspend fun loadSearchInCore(
         chunkedLoads: List<List<Int>>,
@@ -96,7 +112,7 @@ class PdfViewerViewModel @Inject constructor(
             // A chunk triggers the early emission only if some page at or after the PDF's current
             // page index has a hit; hits in earlier pages are stored but wait for the final pass.
             val loadFiltered = mapAsync.let {
-                it.find { it.second.isNotEmpty() && it.first >= currentPdf.pageIndex }
+                it.find { it.second.isNotEmpty() && it.first >= currentPdf.currentPageIndex }
             }
 
             mapAsync.forEach {
@@ -132,7 +148,7 @@ class PdfViewerViewModel @Inject constructor(
             val allPages = (0 until totalPage).toList().chunked(10)
             var isEmitResultSearch = false
             // Search from the chunk holding the current page to the end, then back toward the start.
-            val chapterIndex = currentPdf.pageIndex / 10
+            val chapterIndex = currentPdf.currentPageIndex / 10
             for (i in chapterIndex until allPages.size) {
                 val isEmitSearch = loadSearchInCore(
                     chunkedLoads = allPages,
