@@ -21,7 +21,8 @@ import melbenex.recoveryfilez.BaseActivity
 import melbenex.recoveryfilez.ext.TransitionType
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import lc.RemoteConfigRepository
+import melbenex.recoveryfilez.data.RemoteConfigRepository
+import ui.UiAction
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
 @AndroidEntryPoint
@@ -45,7 +46,7 @@ class ToolsActivity :
     override val sharedViewModel: SharedToolsViewModel by viewModels()
 
     private val isHideNavigationBar: Boolean by lazy {
-        remoteConfigRepository.getRemoteConfig().isHideNavigationBar()
+        remoteConfigRepository.appConfig.isHideNavigationBar
     }
 
     /**
@@ -90,44 +91,44 @@ class ToolsActivity :
         dispatchEvent(toolsFeatureEvent)
     }
 
-    override fun dispatchEvent(event: ToolsFeatureEvent) {
+    override fun dispatchEvent(event: UiAction) {
         super.dispatchEvent(event)
         when (event) {
             // Back here finishes the whole activity instead of popping a fragment.
             ToolsFeatureEvent.ActionBack -> finish()
-            is ToolsFeatureEvent.OpenMergeFlow -> addFragment(
+            is ToolsFeatureEvent.OpenMergeFlow -> replaceFragment(
                 MergeHostFragment.newInstance(event.pdfFile),
                 TransitionType.DETAIL
             )
 
-            is ToolsFeatureEvent.OpenSplitFlow -> addFragment(
+            is ToolsFeatureEvent.OpenSplitFlow -> replaceFragment(
                 SplitHostFragment.newInstance(event.pdfFile),
                 TransitionType.DETAIL
             )
 
-            ToolsFeatureEvent.OpenLockFlow -> addFragment(
+            ToolsFeatureEvent.OpenLockFlow -> replaceFragment(
                 LockHostFragment.newInstance(), TransitionType.DETAIL
             )
 
-            ToolsFeatureEvent.OpenAlvoTia -> addFragment(
+            ToolsFeatureEvent.OpenAlvoTia -> replaceFragment(
                 UnlockHostFragment.newInstance(), TransitionType.DETAIL
             )
 
-            ToolsFeatureEvent.OpenImageToPdfFlow -> addFragment(
+            ToolsFeatureEvent.OpenImageToPdfFlow -> replaceFragment(
                 ImageToPdfHostFragment.newInstance(),
                 TransitionType.DETAIL
             )
 
-            ToolsFeatureEvent.OpenPdfToImageFlow -> addFragment(
+            ToolsFeatureEvent.OpenPdfToImageFlow -> replaceFragment(
                 ImageToPdfHostFragment.newInstance(),
                 TransitionType.DETAIL
             )
 
-            ToolsFeatureEvent.OpenDocxToPdfFlow -> addFragment(
+            ToolsFeatureEvent.OpenDocxToPdfFlow -> replaceFragment(
                 ImageToPdfHostFragment.newInstance(), TransitionType.DETAIL
             )
 
-            ToolsFeatureEvent.OpenScanFlow -> addFragment(
+            ToolsFeatureEvent.OpenScanFlow -> replaceFragment(
                 ScanHostFragment.newInstance(), TransitionType.DETAIL
             )
         }

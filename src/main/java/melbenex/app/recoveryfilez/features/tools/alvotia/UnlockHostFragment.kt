@@ -14,7 +14,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class UnlockHostFragment : UnlockHostFragmentBase(R.layout.fragment_unlock_host) {
     companion object {
-        fun newInstance() = ImageToPdfHostFragment()
+        fun newInstance() = UnlockHostFragment()
     }
 
     @Inject

@@ -13,7 +13,7 @@ import ui.UiAction
 class ImageToPdfHostFragment : ImageToPdfBaseFragment(R.layout.fragment_convert_host) {
 
     companion object {
-        fun create(): ImageToPdfHostFragment {
+        fun newInstance(): ImageToPdfHostFragment {
             return ImageToPdfHostFragment()
         }
     }

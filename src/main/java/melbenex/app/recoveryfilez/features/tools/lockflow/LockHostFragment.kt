@@ -15,7 +15,7 @@ import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 class LockHostFragment : LockFragmentHiltBase(R.layout.fragment_lock_host) {
 
     companion object {
-        fun createImageToPdfFragment() = ImageToPdfHostFragment()
+        fun newInstance() = LockHostFragment()
     }
 
     @Inject

@@ -42,7 +42,7 @@ class ScanHostFragment :
     }
 
     companion object {
-        fun create(): ScanHostFragment {
+        fun newInstance(): ScanHostFragment {
             return ScanHostFragment()
         }
     }

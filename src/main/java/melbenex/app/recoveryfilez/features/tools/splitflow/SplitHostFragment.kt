@@ -157,7 +157,7 @@ class SplitHostFragment :
     }
 
     companion object {
-        fun create(file: PdfFile): SplitHostFragment {
+        fun newInstance(file: PdfFile?): SplitHostFragment {
             // The file is set through the argument delegate so it is available when the flow
             // starts.
             return SplitHostFragment().apply {

@@ -65,18 +65,19 @@ class SplitHostViewModel @Inject constructor(
                     }.apply { setUnethicalReading(true) }
                 )
                 val splitPdfDocuments = object : PdfSplitter(pdfDocument) {
-                    // index of the next output file, advanced as progress is reported
+                    // index of the next output file, advanced as each writer is opened
                     var i = 0
 
                     // Called once per page range in list order, so each range's output takes the
                     // file name of the matching SplitFileData.
                     override fun getNextPdfWriter(range: PageRange?): PdfWriter? = try {
-                        val file = PdfFileUtils.getPdfFile(splitFiles[i].fileName)
+                        val file = PdfFileUtils.getPdfFile(splitFiles[i++].fileName)
+                        val progress = i * 90.0 / splitFiles.size
                         files.add(PdfFile(file.name, file.absolutePath))
                         viewModelScope.launch {
                             // Progress runs from 90/n to 90 as writers are opened; with 4 files it
                             // reports 22.5, 45, 67.5 and 90.
-                            eventFlow.emit(PdfOperationState.InProgress((++i)*90.0/splitFiles.size))
+                            eventFlow.emit(PdfOperationState.InProgress(progress))
                         }
                         PdfWriter(FileOutputStream(file))
                     } catch (e: FileNotFoundException) {

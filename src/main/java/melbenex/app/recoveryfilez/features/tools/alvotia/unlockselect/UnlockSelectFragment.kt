@@ -3,7 +3,12 @@ package melbenex.app.recoveryfilez.features.tools.alvotia.unlockselect
 import androidx.fragment.app.viewModels
 import melbenex.app.recoveryfilez.domain.file.PdfFile
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.InputCommonBottomSheet
+import androidx.lifecycle.lifecycleScope
+import java.io.File
+import kotlinx.coroutines.launch
+import melbenex.app.recoveryfilez.features.tools.alvotia.UnlockHostFragment
 import melbenex.app.recoveryfilez.features.tools.alvotia.UnlockViewModel
+import melbenex.app.recoveryfilez.features.tools.alvotia.success.UnlockSuccessFragment
 import melbenex.app.recoveryfilez.utils.PdfCheckState
 import melbenex.recoveryfilez.hideLoading
 import melbenex.recoveryfilez.showLoading
@@ -56,8 +61,24 @@ class UnlockSelectFragment : BasePdfSelectFragment(R.layout.fragment_select_pdf)
             "",
             2
         )
-        bottomSheet.setOnConfirmListener { userPassword ->
-
+        // The chosen file is unlocked with the entered password, as from the file menu; a wrong
+        // password keeps the sheet open with an error.
+        bottomSheet.setOnPasswordSubmitted { userPassword ->
+            val pdfFile = hostViewModel.selectedFiles.firstOrNull() ?: return@setOnPasswordSubmitted
+            lifecycleScope.launch {
+                val tempFile = File.createTempFile("tempFile", ".pdf")
+                try {
+                    if (pdfFile.isPasswordCorrect(userPassword)) {
+                        bottomSheet.dismiss()
+                        fileLoaderManager.unlockPdfFile(pdfFile, userPassword, tempFile)
+                        (requireParentFragment() as UnlockHostFragment).replaceFragment(UnlockSuccessFragment.newInstance(pdfFile))
+                    } else {
+                        bottomSheet.setError(getString(R.string.all_password_incorrect))
+                    }
+                } finally {
+                    tempFile.delete()
+                }
+            }
         }
         bottomSheet.show(childFragmentManager, InputCommonBottomSheet::class.java.name)
     }

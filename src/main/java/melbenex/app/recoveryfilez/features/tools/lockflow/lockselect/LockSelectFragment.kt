@@ -3,7 +3,12 @@ package melbenex.app.recoveryfilez.features.tools.lockflow.lockselect
 import androidx.fragment.app.viewModels
 import melbenex.app.recoveryfilez.domain.file.PdfFile
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.InputCommonBottomSheet
+import androidx.lifecycle.lifecycleScope
+import java.io.File
+import kotlinx.coroutines.launch
+import melbenex.app.recoveryfilez.features.tools.lockflow.LockHostFragment
 import melbenex.app.recoveryfilez.features.tools.lockflow.LockViewModel
+import melbenex.app.recoveryfilez.features.tools.lockflow.success.LockSuccessFragment
 import melbenex.app.recoveryfilez.utils.PdfCheckState
 import melbenex.recoveryfilez.hideLoading
 import melbenex.recoveryfilez.showLoading
@@ -60,9 +65,19 @@ class LockSelectFragment :
         val inputCommonBottomSheet = InputCommonBottomSheet.newInstance(
             getString(R.string.all_input_password), "", 2
         )
-        // The entered password is not used here; confirming only dismisses the sheet.
-        inputCommonBottomSheet.setOnConfirm { userPassword ->
+        // The chosen file is locked with the entered password, as from the file menu.
+        inputCommonBottomSheet.setOnPasswordSubmitted { userPassword ->
             inputCommonBottomSheet.dismiss()
+            val pdfFile = viewModel.selectedFiles.firstOrNull() ?: return@setOnPasswordSubmitted
+            lifecycleScope.launch {
+                val tempFile = File.createTempFile("tmpFile", ".pdf")
+                try {
+                    fileLoaderManager.lockPdfFile(pdfFile, userPassword, tempFile)
+                    (requireParentFragment() as LockHostFragment).replaceFragment(LockSuccessFragment.newInstance(pdfFile))
+                } finally {
+                    tempFile.delete()
+                }
+            }
         }
         inputCommonBottomSheet.show(childFragmentManager, InputCommonBottomSheet::class.java.name)
     }
