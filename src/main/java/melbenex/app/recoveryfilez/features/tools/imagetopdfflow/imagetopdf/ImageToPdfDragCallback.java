@@ -23,12 +23,12 @@ public final class ImageToPdfDragCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean r() {
+    public boolean isLongPressDragEnabled() {
         return true;
     }
 
     @Override
-    public boolean q() {
+    public boolean isItemViewSwipeEnabled() {
         return false;
     }
 

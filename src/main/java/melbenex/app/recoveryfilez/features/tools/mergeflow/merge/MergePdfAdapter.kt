@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
-import base.BaseBindingAdapter
-import base.BindingViewHolder
+import adapter.BaseBindingAdapter
+import adapter.BindingViewHolder
 import app.ui.binding.ItemPdfFileMergeBinding
 import executors.AppExecutors
 import melbenex.app.recoveryfilez.domain.file.PdfFile
-import melbenex.recoveryfilez.formatDateTime
-import melbenex.recoveryfilez.formatFileSize
+import melbenex.recoveryfilez.DateFormatter.formatDateTime
+import melbenex.recoveryfilez.FileSizeFormatter.formatFileSize
 import melbenex.recoveryfilez.setThrottledClickListener
 import itemtouch.ItemTouchAdapter
 import java.util.Collections
@@ -40,7 +40,7 @@ class MergePdfAdapter(
     ItemTouchAdapter {
     var onRemoveListener: ((PdfFile) -> Unit)? = null
     var onMoveListener: ((List<PdfFile>) -> Unit)? = null
-    var onTouchStartListener: ((holder: BindingViewHolder) -> Unit)? = null
+    var onTouchStartListener: ((holder: BindingViewHolder<ItemPdfFileMergeBinding>) -> Unit)? = null
 
     override fun onItemSwiped(position: Int) {
         // Not use for merge pdf
@@ -72,8 +72,8 @@ class MergePdfAdapter(
     // it moves.
     override fun getItemId(position: Int): Long = currentList[position].filePath.hashCode().toLong()
 
-    override fun bindItemView(
-        holder: BindingViewHolder,
+    override fun bind(
+        holder: BindingViewHolder<ItemPdfFileMergeBinding>,
         binding: ItemPdfFileMergeBinding,
         item: PdfFile,
     ) {
@@ -91,7 +91,7 @@ class MergePdfAdapter(
         )
 
     protected fun bindItem(
-        holder: BindingViewHolder,
+        holder: BindingViewHolder<ItemPdfFileMergeBinding>,
         binding: ItemPdfFileMergeBinding,
         item: PdfFile,
     ) {
@@ -107,14 +107,14 @@ class MergePdfAdapter(
         binding.tvFileName.text = item.fileName
         binding.tvFileSize.text = formatFileSize(item.fileSize)
         binding.tvFileLastModifier.text =
-            formatDateTime(item.lastModified, binding.root.context)
+            formatDateTime(item.lastModifier, binding.root.context)
         binding.ivRemove.setThrottledClickListener {
             onRemoveListener?.invoke(item)
         }
     }
 
     private fun dispatchTouchDown(
-        holder: BindingViewHolder,
+        holder: BindingViewHolder<ItemPdfFileMergeBinding>,
         event: MotionEvent,
     ) {
         if (event.action == MotionEvent.ACTION_DOWN) {

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.DiffUtil
 import adapter.BaseBindingAdapter
 import adapter.BindingViewHolder
 import app.ui.binding.PdfFileSplitItemBinding
-import executor.AppExecutors
+import executors.AppExecutors
 import melbenex.recoveryfilez.setPerViewThrottledClickListener
-import model.SplitFileData
+import app.pdf.SplitFileData
 
 /**
  * List adapter for split output files; removals are reported through onItemsChanged as a new list
@@ -40,7 +40,7 @@ class SplitPdfAdapter(
         return currentList[position].id.hashCode().toLong()
     }
 
-    override fun bindItem(
+    override fun bind(
         holder: BindingViewHolder<PdfFileSplitItemBinding>,
         binding: PdfFileSplitItemBinding,
         item: SplitFileData
@@ -49,13 +49,13 @@ class SplitPdfAdapter(
             fileNameText.text = item.id
             pageListText.text = item.pagesText(binding.root.context)
 
-            binding.ivEditName.setPerViewThrottledClickListener {
+            binding.editNameImage.setPerViewThrottledClickListener {
                 // Reads the position at click time, since the bound position can shift after
                 // removals.
                 onEditClick?.invoke(holder.bindingAdapterPosition, item)
             }
 
-            binding.ivRemove.setPerViewThrottledClickListener {
+            binding.removeImage.setPerViewThrottledClickListener {
                 // Works on a copy of currentList, so nothing changes on screen until the new list
                 // is submitted back.
                 onItemsChanged?.invoke(currentList.toMutableList().apply {
@@ -70,7 +70,7 @@ class SplitPdfAdapter(
         return PdfFileSplitItemBinding.inflate(inflater, parent, false)
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder<PdfFileSplitItemBinding>, position: Int, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: BindingViewHolder<PdfFileSplitItemBinding>, position: Int, payloads: MutableList<Any>) {
         // Only the first payload is checked; a name-only update rebinds the text without resetting
         // the click listeners.
         if (payloads.firstOrNull() == PAYLOAD_UPDATE_FILE_NAME) {
