@@ -65,7 +65,7 @@ abstract class BaseSelectFragment(layoutRes: Int) : BaseFragment(layoutRes) {
         // When confirmation is needed, back shows the ad instead of popping right away. Navigation
         // then goes on from the view model after the dismissal event.
         if (needsConfirmation()) {
-            adsManager.showBeforeBack(requireActivity(), adPlace)
+            adsManager.showAd(requireActivity(), adPlace)
         } else {
             super.onBackPressed()
         }
@@ -73,7 +73,7 @@ abstract class BaseSelectFragment(layoutRes: Int) : BaseFragment(layoutRes) {
 
     override fun showAd() {
         super.showAd()
-        adsManager.showInterstitial(requireActivity(), adPlace)
+        adsManager.showAd(requireActivity(), adPlace)
     }
 
     override fun initViews() {
@@ -186,7 +186,7 @@ abstract class BaseSelectFragment(layoutRes: Int) : BaseFragment(layoutRes) {
             if(it is AdEvent.AdEventDismissed) {
                 // Ad dismissals from other placements are ignored, so only this screen's ad moves
                 // the view model on.
-                if(it.place == adPlace){
+                if(it.placeName == adPlace){
                     (viewModel as BaseToolsViewModel).onAdDismissed()
                 }
             }

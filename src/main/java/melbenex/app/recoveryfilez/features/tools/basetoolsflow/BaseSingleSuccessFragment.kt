@@ -68,11 +68,11 @@ abstract class BaseSingleSuccessFragment(layoutId: Int) : BaseFragment(layoutId)
     override fun observeViewModels() {
         super.observeViewModels()
         // Always observe banner ad
-        observeFlow(adsManager.uiResourceFlow) { resource ->
+        observeFlow(adsManager.adUiResources()) { resource ->
             handleBannerResource(resource)
         }
         // Observe InterstitialAd for triggering the result
-        observeFlow(adsManager.adEventFlow) { resource ->
+        observeFlow(adsManager.adEvents()) { resource ->
             when (resource) {
                 is AdEvent.AdEventDismissed -> {
                     // One adEventFlow carries dismissals for every place; only resultAdPlace and
@@ -129,7 +129,7 @@ abstract class BaseSingleSuccessFragment(layoutId: Int) : BaseFragment(layoutId)
     }
 
     override fun showInterstitialAd() {
-        adsManager.show(
+        adsManager.showAd(
             activity = requireActivity(),
             placeName = interstitialAdPlace
         )
@@ -147,7 +147,7 @@ abstract class BaseSingleSuccessFragment(layoutId: Int) : BaseFragment(layoutId)
         // its dismissal in observeViewModels.
         binding.tvOpen.setOnButtonClickPreventingDouble {
             analyticsManager.logEvent(getSubTitleText())
-            adsManager.show(
+            adsManager.showAd(
                 activity = requireActivity(),
                 placeName = resultAdPlace
             )
@@ -165,8 +165,8 @@ abstract class BaseSingleSuccessFragment(layoutId: Int) : BaseFragment(layoutId)
     override fun loadAds() {
         super.loadAds()
         adsManager.loadBanner(requireActivity(), placeName = bannerAdPlace)
-        adsManager.load(requireActivity(), resultAdPlace)
-        adsManager.load(requireActivity(), interstitialAdPlace)
+        adsManager.loadAd(requireActivity(), resultAdPlace)
+        adsManager.loadAd(requireActivity(), interstitialAdPlace)
     }
 
     /**
@@ -217,7 +217,7 @@ abstract class BaseSingleSuccessFragment(layoutId: Int) : BaseFragment(layoutId)
     override fun onDestroyView() {
         // Released before super.onDestroyView() while the binding still exists; only the banner
         // place is released here.
-        adsManager.release(bannerAdPlace)
+        adsManager.destroyAd(bannerAdPlace)
         super.onDestroyView()
     }
 

@@ -67,10 +67,10 @@ abstract class BaseChooseImageFragment<E : UiAction, HVM : BaseSharedViewModel> 
 
     override fun observeViewModels() {
         super.observeViewModels()
-        collectWhenStarted(adsManager.adEventFlow) {
+        collectWhenStarted(adsManager.adEvents()) {
             when (it) {
                 is AdEvent.AdEventDismissed -> {
-                    if (it.adPlaceName == AdPlaceName.ACTION_BACK_IN_CHOOSE_IMAGE) {
+                    if (it.placeName == AdPlaceName.ACTION_BACK_IN_CHOOSE_IMAGE) {
                         onBackAdDismissed()
                     }
                 }

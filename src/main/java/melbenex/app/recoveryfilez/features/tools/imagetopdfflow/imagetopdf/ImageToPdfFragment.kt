@@ -128,7 +128,7 @@ class ImageToPdfFragment :
         super.handleObservables()
         // Only a dismissal for this screen's back action is forwarded; other ad events are
         // ignored.
-        observeEvents(adsManager.adEvents) {
+        observeEvents(adsManager.adEvents()) {
             if (it is AdEvent.AdEventDismissed && it.placeName == AdPlaceName.ACTION_BACK_IN_IMAGE_TO_PDF) {
                 activityViewModel.onAdDismissed()
 
@@ -179,7 +179,7 @@ class ImageToPdfFragment :
 
     override fun showAd() {
         super.showAd()
-        adsManager.showInterstitial(
+        adsManager.showAd(
             requireActivity(),
             AdPlaceName.ACTION_BACK_IN_IMAGE_TO_PDF
         )
@@ -196,7 +196,7 @@ class ImageToPdfFragment :
         dialog.setPositiveCallback {
             // Exit goes through the interstitial only after the user confirms leaving, and the
             // dialog's own activity is used because the callback runs from the dialog.
-            adsManager.showInterstitialAndExit(
+            adsManager.showAd(
                 dialog.requireActivity(),
                 AdPlaceName.ACTION_BACK_IN_IMAGE_TO_PDF
             )

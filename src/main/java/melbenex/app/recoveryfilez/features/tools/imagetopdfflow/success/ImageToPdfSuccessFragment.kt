@@ -90,7 +90,7 @@ class ImageToPdfSuccessFragment :
         if (adState.shouldShowInterstitial) {
             adShowing = true
             adState.shouldShowInterstitial = false
-            adsManager.showInterstitial(
+            adsManager.showAd(
                 requireActivity(),
                 AdPlaceName.ACTION_BACK_IN_IAP
             )

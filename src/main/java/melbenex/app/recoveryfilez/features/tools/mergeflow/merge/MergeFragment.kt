@@ -44,12 +44,12 @@ class MergeFragment : MergeFragmentBase(R.layout.fragment_merge) {
 
     override fun observeViewModels() {
         super.observeViewModels()
-        observeFlow(this, adsManager.adEvents) { adEvent ->
+        observeFlow(this, adsManager.adEvents()) { adEvent ->
             when (adEvent) {
                 is AdEvent.AdEventDismissed -> {
                     // The back navigation runs only after the back-in-merge ad closes, so leaving
                     // the screen waits until the user dismisses it.
-                    if (adEvent.adPlaceName == AdPlaceName.ACTION_BACK_IN_MERGE) {
+                    if (adEvent.placeName == AdPlaceName.ACTION_BACK_IN_MERGE) {
                         toolsViewModel.onBackPressed()
                     }
                 }
@@ -99,9 +99,9 @@ class MergeFragment : MergeFragmentBase(R.layout.fragment_merge) {
             dialog.setPositiveCallback {
                 // Confirming the quit only shows the ad; the actual back press happens when the
                 // dismiss event for this ad place arrives.
-                adsManager.showAdForAction(
-                    host = dialog.requireActivity(),
-                    adPlaceName = AdPlaceName.ACTION_BACK_IN_MERGE
+                adsManager.showAd(
+                    activity = dialog.requireActivity(),
+                    placeName = AdPlaceName.ACTION_BACK_IN_MERGE
                 )
             }
             dialog.show(childFragmentManager, null)
@@ -172,9 +172,9 @@ class MergeFragment : MergeFragmentBase(R.layout.fragment_merge) {
         super.showAd()
         // The back ad is loaded ahead of time so it can be shown as soon as the user confirms
         // quitting.
-        adsManager.loadAdForAction(
-            host = requireActivity(),
-            adPlaceName = AdPlaceName.ACTION_BACK_IN_MERGE,
+        adsManager.loadAd(
+            activity = requireActivity(),
+            placeName = AdPlaceName.ACTION_BACK_IN_MERGE,
         )
     }
 

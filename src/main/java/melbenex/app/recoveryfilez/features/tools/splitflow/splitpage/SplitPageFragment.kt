@@ -1,6 +1,6 @@
 package melbenex.app.recoveryfilez.features.tools.splitflow.splitpage
 
-import ads.UiResource
+import ads.AdEvent
 import android.graphics.pdf.PdfRenderer
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -198,8 +198,8 @@ class SplitPageFragment :
 
         // Only dismissal of the back ad for this page closes the activity; other ad events are
         // ignored.
-        collectFlow(adsManager.uiEvents) { uiResource ->
-            if (uiResource is UiResource.AdEventDismissed &&
+        collectFlow(adsManager.adEvents()) { uiResource ->
+            if (uiResource is AdEvent.AdEventDismissed &&
                 uiResource.placeName == AdPlaceName.ACTION_BACK_IN_SPLIT_PAGE
             ) {
                 activity?.finish()

@@ -67,7 +67,7 @@ class SplitSuccessFragment : SplitSuccessFragmentBase(R.layout.fragment_split_su
         super.observeUiState()
         // Ad resources for other places are ignored. With one file the ad goes into
         // layoutBannerNative. With several files it is forwarded to the ad row inside the list.
-        observe(adsManager.adUiResource) { uiResource ->
+        observe(adsManager.adUiResources()) { uiResource ->
             when (uiResource) {
                 is AdUiResource.BannerSized -> {
                     if (uiResource.placeName == adPlaceName) {
@@ -118,7 +118,7 @@ class SplitSuccessFragment : SplitSuccessFragmentBase(R.layout.fragment_split_su
             }
         }
 
-        observe(adsManager.adEvent) { uiState ->
+        observe(adsManager.adEvents()) { uiState ->
             when {
                 // Opening the file is deferred until the interstitial for this place is dismissed,
                 // so the ad always comes before the viewer.
@@ -226,7 +226,7 @@ class SplitSuccessFragment : SplitSuccessFragmentBase(R.layout.fragment_split_su
         super.onScreenResumed()
         // Both action places are preloaded on every resume, so an ad can be ready when open or
         // back is tapped.
-        adsManager.showAdPlace(requireActivity(), adPlaceName)
+        adsManager.showAd(requireActivity(), adPlaceName)
         adsManager.loadAd(
             requireActivity(),
             AdPlaceName.ACTION_SPLIT_SUCCESS_OPEN_FILE,
@@ -239,7 +239,7 @@ class SplitSuccessFragment : SplitSuccessFragmentBase(R.layout.fragment_split_su
 
     override fun onDestroyView() {
         // The inline ad is released before super, while the view still exists.
-        adsManager.releaseAd(adPlaceName)
+        adsManager.destroyAd(adPlaceName)
         super.onDestroyView()
     }
 
@@ -252,7 +252,7 @@ class SplitSuccessFragment : SplitSuccessFragmentBase(R.layout.fragment_split_su
         } else {
             val list = pdfFiles.toMutableList()
             // The ad row is added only while the inline ad has not been shown yet.
-            val adNeedShowIsOnline = !adsManager.isAdShown(adPlaceName)
+            val adNeedShowIsOnline = !adsManager.isAdDisabled(adPlaceName)
             if (adNeedShowIsOnline) {
                 val place = adPlaceRepository.getAdPlace(adPlaceName)
                 // Reuse the existing ad row, or build a placeholder item that carries the ad
