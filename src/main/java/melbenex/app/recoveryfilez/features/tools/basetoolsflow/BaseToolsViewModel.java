@@ -69,6 +69,13 @@ public abstract class BaseToolsViewModel<E extends UiAction> extends BaseSharedV
         return eventChannel;
     }
 
+    /**
+     * Progress and result (PdfOperationState) of the running operation, for the progress dialogs.
+     */
+    public final MutableSharedFlow getPdfProcessState() {
+        return eventChannel;
+    }
+
 
     // Returns a mutable copy of the current selection, or an empty list.
     public final List<PdfFile> getSelectedFiles() {

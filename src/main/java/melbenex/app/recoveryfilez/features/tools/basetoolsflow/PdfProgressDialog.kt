@@ -14,7 +14,7 @@ import viewbinding.viewBinding
 abstract class PdfProgressDialog :
     BaseDialogFragment2(R.layout.dialog_merge_progress) {
     private val binding by viewBinding(DialogMergeProgressBinding::bind)
-    abstract val progressFlow: kotlinx.coroutines.flow.i_2<MergeState>
+    abstract val progressFlow: kotlinx.coroutines.flow.Flow<PdfOperationState>
     abstract val labelRes: Int
     override fun setupWindow() {
         // Width is the screen's shorter side less the 20dp margin, so it fits in either
@@ -38,8 +38,8 @@ abstract class PdfProgressDialog :
             this, progressFlow, state = Lifecycle.State.RESUMED
         ) { state ->
             when (state) {
-                is MergeState.Progress -> {
-                    updateProgress(state.progress)
+                is PdfOperationState.InProgress -> {
+                    updateProgress(state.percent)
                 }
 
                 else -> {

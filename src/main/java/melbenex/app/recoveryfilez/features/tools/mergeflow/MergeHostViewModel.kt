@@ -40,8 +40,6 @@ class MergeHostViewModel @Inject constructor(
     val mergeState: MutableSharedFlow<PdfOperationState>
         get() = eventFlow as MutableSharedFlow<PdfOperationState>
 
-    fun pdfProcessState(): MutableSharedFlow<PdfOperationState> = mergeState
-
     fun setFiles(files: List<PdfFile>) = setAllPdfFiles(files)
 
     fun selectedFiles(): List<PdfFile> = getSelectedFiles()

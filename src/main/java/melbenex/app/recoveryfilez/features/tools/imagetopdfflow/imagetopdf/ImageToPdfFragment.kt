@@ -10,7 +10,7 @@ import delegates.viewBinding
 import melbenex.app.recoveryfilez.dialog.ConfirmActionDialog
 import melbenex.app.recoveryfilez.features.tools.SharedToolsViewModel
 import melbenex.app.recoveryfilez.features.tools.basetoolsflow.PdfProgressDialog
-import melbenex.app.recoveryfilez.features.tools.basetoolsflow.ProcessState
+import melbenex.app.recoveryfilez.features.tools.basetoolsflow.PdfOperationState
 import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.ImageToPdfHostEvent
 import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.ImageToPdfHostViewModel
 import melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergePdfEnterFileNameDialog
@@ -153,7 +153,7 @@ class ImageToPdfFragment :
         // result.
         observeEvents(hostViewModel.processState) {
             when (it) {
-                is ProcessState.Finished -> {
+                is PdfOperationState.CompleteSingle -> {
                     postEvent(ImageToPdfHostEvent.FileReady(it.outputFile))
                 }
 

@@ -13,7 +13,7 @@ import delegate.viewBinding
 import melbenex.app.recoveryfilez.dialog.CommonMessageDialog
 import melbenex.app.recoveryfilez.dialog.ConfirmActionDialog
 import melbenex.app.recoveryfilez.features.tools.SharedToolsViewModel
-import melbenex.app.recoveryfilez.features.tools.basetoolsflow.MergeState
+import melbenex.app.recoveryfilez.features.tools.basetoolsflow.PdfOperationState
 import melbenex.app.recoveryfilez.features.tools.mergeflow.MergeAction
 import melbenex.app.recoveryfilez.features.tools.mergeflow.MergeHostViewModel
 import melbenex.recoveryfilez.UiResource
@@ -74,13 +74,13 @@ class MergeFragment : MergeFragmentBase(R.layout.fragment_merge) {
 
         observeFlow(this, hostViewModel.mergeState) { state ->
             when (state) {
-                MergeState.Failed -> {
+                PdfOperationState.FailedUnknown.INSTANCE -> {
                     CommonMessageDialog().apply {
                         setMessage("Failed to merge PDF")
                     }.show(childFragmentManager, CommonMessageDialog::class.java.simpleName)
                 }
 
-                is MergeState.Success -> {
+                is PdfOperationState.CompleteSingle -> {
                     handleAction(MergeAction.OpenMergeSuccess(state.pdfFile))
                 }
 

@@ -15,7 +15,7 @@ class MergeProgressDialog : MergeProgressDialogBase() {
         ownerProducer = { requireParentFragment().requireParentFragment() }
     )
 
-    override val hostPdfProcessState by lazy { hostViewModel.pdfProcessState() }
+    override val hostPdfProcessState by lazy { hostViewModel.pdfProcessState }
 
     override val titleResId = R.string.all_merging_in_progress
 }

@@ -13,7 +13,7 @@ import melbenex.app.recoveryfilez.dialog.CommonMessageDialog
 import melbenex.app.recoveryfilez.dialog.ConfirmActionDialog
 import melbenex.app.recoveryfilez.domain.file.PdfFile
 import melbenex.app.recoveryfilez.features.tools.SharedToolsViewModel
-import melbenex.app.recoveryfilez.features.tools.basetoolsflow.ToolsFlowState
+import melbenex.app.recoveryfilez.features.tools.basetoolsflow.PdfOperationState
 import melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergePdfEnterFileNameDialog
 import melbenex.app.recoveryfilez.features.tools.splitflow.SplitFlowAction
 import melbenex.app.recoveryfilez.features.tools.splitflow.SplitHostViewModel
@@ -85,7 +85,7 @@ class SplitFragment : SplitFragmentBase(R.layout.fragment_split) {
 
         observeFlow(hostViewModel.splitStates) { splitState ->
             when (splitState) {
-                ToolsFlowState.UnknownError -> {
+                PdfOperationState.FailedUnknown.INSTANCE -> {
                     val confirmDialog = CommonMessageDialog().apply {
                         setMessage(this@SplitFragment.getString(R.string.split_pdf_unknown_error))
                     }
@@ -95,7 +95,7 @@ class SplitFragment : SplitFragmentBase(R.layout.fragment_split) {
                     return@observeFlow
                 }
 
-                is ToolsFlowState.Success -> {
+                is PdfOperationState.CompleteMultiple -> {
                     dispatch(SplitFlowAction.SplitFlowOpenSplitSuccess(splitState.pdfFiles))
                     return@observeFlow
                 }
