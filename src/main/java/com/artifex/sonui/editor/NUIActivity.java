@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.activity.OnBackPressedCallback;
+
 import melbenex.app.recoveryfilez.domain.file.PdfFile;
 
 /**
@@ -24,6 +26,26 @@ public class NUIActivity extends BaseActivity
         String path = getDocumentPath(getIntent());
         if (path != null)
             docContainer.start(path);
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true)
+        {
+            @Override
+            public void handleOnBackPressed()
+            {
+                onBackRequested();
+            }
+        });
+    }
+
+    /** Back was pressed: the document is closed. Subclasses may first do something else. */
+    protected void onBackRequested()
+    {
+        closeDocument();
+    }
+
+    /** Lets go of the document and leaves the screen. */
+    protected void closeDocument()
+    {
+        finish();
     }
 
     @SuppressWarnings("deprecation")

@@ -8,6 +8,7 @@ import com.artifex.solib.SODoc
 import com.artifex.sonui.AppNUIActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -63,12 +64,15 @@ class OfficeViewerTest {
         }
     }
 
+    private lateinit var reader: ReaderActivity
+
     /** Opens file in the office reader and returns its document view and what its listener heard. */
     private fun open(file: File): Pair<NUIDocView, List<String>> {
         val intent = Intent(RuntimeEnvironment.getApplication(), ReaderActivity::class.java).setData(Uri.fromFile(file))
         val activity = Robolectric.buildActivity(ReaderActivity::class.java, intent).setup().get()
         val docView = activity.docView
         idleUntil { docView.isDocumentLoaded || activity.heard.any { it.startsWith("onDocumentError") } }
+        reader = activity
         return docView to activity.heard
     }
 
@@ -91,6 +95,9 @@ class OfficeViewerTest {
         val slide = "<p:sld><p:txBody><a:p><a:r><a:t>Title</a:t></a:r></a:p></p:txBody></p:sld>"
         val deck = open(zip("talk.pptx", (1..3).associate { "ppt/slides/slide$it.xml" to slide })).first
         assertEquals(3, deck.pageCount)
+        // back closes the reader
+        reader.onBackPressedDispatcher.onBackPressed()
+        assertTrue(reader.isFinishing)
 
         val broken = File(dir, "broken.docx").apply { writeText("not a zip") }
         val (view, heard) = open(broken)
