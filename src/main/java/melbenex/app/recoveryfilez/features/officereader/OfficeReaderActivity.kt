@@ -15,9 +15,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.artifex.mupdfdemo.utils.value
 import com.artifex.sonui.editor.NUIDocView
-import com.artifex.sonui.editor.e0_2
-import core.AdsManager
-import core.RemoteConfigRepository
+import com.artifex.sonui.editor.DocViewListener
+import ads.AdEvent
+import ads.AdsManager
+import ads.AdUiResource
+import melbenex.recoveryfilez.data.RemoteConfigRepository
 import melbenex.app.recoveryfilez.customviews.CustomOfficeFastScroll
 import melbenex.app.recoveryfilez.customviews.SnackbarWrapper
 import melbenex.app.recoveryfilez.dialog.ConfirmActionDialog
@@ -34,7 +36,7 @@ import melbenex.app.recoveryfilez.utils.ViewUtils
 import melbenex.recoveryfilez.AnalyticsManager
 import melbenex.recoveryfilez.AppPreferences
 import melbenex.recoveryfilez.LoadingDialogs
-import melbenex.recoveryfilez.collectFlowOn
+import melbenex.recoveryfilez.ext.collectFlowOn
 import melbenex.recoveryfilez.customviews.ads.BannerNativeContainerLayout
 import melbenex.recoveryfilez.domain.data.AdPlaceName
 import melbenex.recoveryfilez.manager.NetworkConnectionManager
@@ -46,6 +48,9 @@ import melbenex.recoveryfilez.setVisibleOrGone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
@@ -81,7 +86,7 @@ class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
     private val bannerContainer by bannerContainerLazy
 
     private val docView: NUIDocView?
-        get() = g.getChildAt(0) as? NUIDocView
+        get() = docContainer.getChildAt(0) as? NUIDocView
 
     private val officeFastScrollLazy = lazy { b0() }
     private val officeFastScroll by officeFastScrollLazy
@@ -122,10 +127,10 @@ class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
         return Environment.getExternalStorageDirectory().toString() + File.separator + relativePath
     }
 
-    override fun c0() {
+    override fun onBackRequested() {
         // Orientation is released before the back interstitial is requested.
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
-        adsManager.showInterstitialAd(
+        adsManager.showAd(
             this,
             AdPlaceName.ACTION_BACK_IN_VIEW_PDF
         )
@@ -140,28 +145,28 @@ class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
         // Notifies with the current file before clearPdfFile runs.
         viewModel.pdfFile?.let { pdfEventManager.notifyFileUpdated(it) }
         viewModel.clearPdfFile()
-        j0()
+        closeDocument()
     }
 
     private fun observeFlows() {
         // The document is closed through this dismissal of the back placement, which c0 shows an
         // interstitial for.
-        collectFlowOn(adsManager.adDismissedFlow) { adPlaceName ->
+        adsManager.adEvents().filterIsInstance<AdEvent.AdEventDismissed>().map { it.placeName }.collectFlowOn(this, Lifecycle.State.CREATED) { adPlaceName ->
             if (adPlaceName == AdPlaceName.ACTION_BACK_IN_VIEW_PDF) {
                 finishDocument()
             }
         }
-        collectFlowOn(adsManager.adShowingFlow) { isShowing ->
+        adsManager.adEvents().filter { it is AdEvent.Opened || it is AdEvent.AdEventDismissed }.map { it is AdEvent.Opened }.collectFlowOn(this, Lifecycle.State.CREATED) { isShowing ->
             toolbarVisible = !isShowing
         }
         // Shown only while the banner flow reports visible, no ad is showing, and the
         // landscape-hide flag is off. A change of toolbarVisible alone takes effect on the next
         // emission.
-        collectFlowOn(adsManager.bannerVisibleFlow, Lifecycle.State.STARTED) { isVisible ->
+        adsManager.adUiResources().filter { it.placeName == AdPlaceName.ANCHORED_VIEW_PDF_BOTTOM }.map { it !is AdUiResource.AdHidden }.collectFlowOn(this, Lifecycle.State.STARTED) { isVisible ->
             bannerContainer.setVisibleOrGone(isVisible && toolbarVisible && !isHideAdsWithScreenLandscape)
         }
         // Each connected report while resumed reloads the back interstitial and the bottom banner.
-        collectFlowOn(networkConnectionManager.networkStateFlow, Lifecycle.State.RESUMED) { isConnected ->
+        networkConnectionManager.networkStateFlow.collectFlowOn(this, Lifecycle.State.RESUMED) { isConnected ->
             if (isConnected) {
                 showBackAd()
             }
@@ -170,8 +175,8 @@ class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
 
     private fun initViews() {
         docView?.apply {
-            X5 = object : e0_2 {
-                override fun a() {
+            listener = object : DocViewListener {
+                override fun onOrientationChanged() {
                     // This path checks paid removal, landscape and the place's active flag, but
                     // not isHideAdsWithScreenLandscape.
                     remoteConfigRepository.getAdPlace(AdPlaceName.ANCHORED_VIEW_PDF_BOTTOM).let {
@@ -183,20 +188,20 @@ class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
                     }
                 }
 
-                override fun b() {
+                override fun onGoToPageRequested() {
                     showGoToPageSheet()
                 }
 
                 // The first call sets scrollStarted before calling j(), so j() can hide the system
                 // bars only from then on. The scroller appears only for more than one page and
                 // non-Excel files. A null pdfFile counts as non-Excel here.
-                override fun c(page: Int) {
+                override fun onPageCountChanged(page: Int) {
                     if (!scrollStarted) {
                         scrollStarted = true
-                        j()
+                        onFullscreenEntered()
                     }
                     viewModel.pageState = page
-                    docView?.d3(true)
+                    docView?.showPageIndicator(true)
                     if (page > 1) {
                         if (viewModel.pdfFile?.isExcel == true) {
                             officeFastScroll.setGone()
@@ -210,24 +215,24 @@ class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
                     runHidePageIndexJob()
                 }
 
-                override fun d(page: Int, tmp: Int) {
+                override fun onPageChanged(page: Int, tmp: Int) {
                     officeFastScroll.currentPage = page
                 }
 
-                override fun e() {
+                override fun onFullscreenExited() {
                     LoadingDialogs.showSystemBars(this@OfficeReaderActivity)
                 }
 
-                override fun f() {
+                override fun onMenuRequested() {
                     showActionMenu()
                 }
 
-                override fun g() {
+                override fun onScrolling() {
                     hidePageIndexJob?.cancel()
                     runHidePageIndexJob()
                 }
 
-                override fun h() {
+                override fun onSearchNotFound() {
                     SnackbarWrapper.SnackbarBuilder(this@OfficeReaderActivity, this@OfficeReaderActivity.h.rootView)
                         .setMessage(this@OfficeReaderActivity.getString(R.string.select_pdf_no_result_found))
                         .setIcons(
@@ -244,22 +249,22 @@ class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
                         .show()
                 }
 
-                override fun i() {
+                override fun onShareRequested() {
                     analyticsManager.logEvent("share_in_view")
                     ShareHelper.shareFile(this@OfficeReaderActivity, viewModel.label)
                 }
 
                 // Returns early until c() has run once, so the system bars stay shown until then.
-                override fun j() {
+                override fun onFullscreenEntered() {
                     if (!scrollStarted) return
                     LoadingDialogs.hideSystemBars(this@OfficeReaderActivity)
                 }
 
-                override fun k(linkUrl: String) {
+                override fun onExternalLinkClicked(linkUrl: String) {
                     showExternalLinkSheet(linkUrl)
                 }
 
-                override fun l(code: Int) {
+                override fun onDocumentError(code: Int) {
                     FileExceptionDialog.newInstance(viewModel.pdfFile).apply {
                         setDismissAction { finishDocument() }
                     }
@@ -268,7 +273,7 @@ class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
 
                 // Unlike c(), a null pdfFile keeps the scroller hidden here, because null == false
                 // is false.
-                override fun m() {
+                override fun onScrollEnded() {
                     if (viewModel.pageState > 1) {
                         if (viewModel.pdfFile?.isExcel == false) {
                             lifecycleScope.launch {
@@ -280,21 +285,21 @@ class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
 
                 }
 
-                override fun n() {
+                override fun onToolbarShown() {
                     officeFastScroll.setMargins(
                         marginTop = this@OfficeReaderActivity.resources.getDimensionPixelSize(R.dimen.office_toolbar_height)
                     )
                 }
 
-                override fun o() {
+                override fun onToolbarHidden() {
                     officeFastScroll.setMargins(
                         marginTop = 0
                     )
                 }
 
-                override fun p() {
+                override fun onScrollStarted() {
                     hidePageIndexJob?.cancel()
-                    docView?.d3(true)
+                    docView?.showPageIndicator(true)
                     officeFastScroll.setInvisible()
                 }
             }
@@ -304,7 +309,7 @@ class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
             // The scroller's page number is shifted down by one before it reaches c1, the same
             // shift used by go-to-page.
             scrollerCallback = {
-                docView?.c1(it - 1)
+                docView?.goToPage(it - 1)
             }
             // Holding an arrow stops the auto-hide, and releasing it restarts the 3 s countdown.
             arrowTouchDown =
@@ -319,12 +324,12 @@ class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
     }
 
     private fun showBackAd() {
-        adsManager.preloadInterstitialAd(
+        adsManager.loadAd(
             this,
             AdPlaceName.ACTION_BACK_IN_VIEW_PDF
         )
 
-        adsManager.loadBannerAd(this, AdPlaceName.ANCHORED_VIEW_PDF_BOTTOM)
+        adsManager.loadBanner(this, AdPlaceName.ANCHORED_VIEW_PDF_BOTTOM)
     }
 
     /**
@@ -334,7 +339,7 @@ class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
     private fun runHidePageIndexJob() {
         hidePageIndexJob = lifecycleScope.launch {
             delay(3000)
-            docView?.d3(false)
+            docView?.showPageIndicator(false)
             officeFastScroll.setInvisible()
         }
     }
@@ -464,7 +469,7 @@ class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
                 // Deletion is reported first, then c0 requests the back ad, whose dismissal closes
                 // the document.
                 pdfEventManager.notifyFileDeleted(pdfFile)
-                this@OfficeReaderActivity.c0()
+                this@OfficeReaderActivity.onBackRequested()
             }
         }.show(supportFragmentManager, ConfirmActionDialog::class.java.name)
     }
@@ -519,10 +524,10 @@ class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
                     analyticsManager.logEvent("go_to_page")
                     // The sheet's page number is shifted down by one. The countdown is restarted
                     // and the scroller shown so the new position is visible.
-                    docView?.c1(it - 1)
+                    docView?.goToPage(it - 1)
                     hidePageIndexJob?.cancel()
                     runHidePageIndexJob()
-                    docView?.d3(true)
+                    docView?.showPageIndicator(true)
                     officeFastScroll.setVisible()
                     dismiss()
                 }
@@ -550,7 +555,7 @@ class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
     override fun onDestroy() {
         // Stops a pending hide so it cannot run after destruction.
         hidePageIndexJob?.cancel()
-        adsManager.destroyBannerAd(AdPlaceName.ANCHORED_VIEW_PDF_BOTTOM)
+        adsManager.destroyAd(AdPlaceName.ANCHORED_VIEW_PDF_BOTTOM)
         super.onDestroy()
     }
 
