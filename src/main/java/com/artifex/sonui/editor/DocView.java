@@ -1,14 +1,15 @@
 package com.artifex.sonui.editor;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.widget.AbsListView;
 import android.widget.ListView;
 
 import com.artifex.solib.SODoc;
 
 /**
- * The scrolling column of a document's pages. It tells its host which page is at the top as the
- * user scrolls.
+ * The scrolling column of a document's pages, parted by lines in the host's border colour. It tells
+ * its host which page is at the top as the user scrolls.
  */
 public class DocView extends ListView
 {
@@ -19,7 +20,6 @@ public class DocView extends ListView
     public DocView(Context context)
     {
         super(context);
-        setDividerHeight(0);
         setOnScrollListener(new OnScrollListener()
         {
             @Override
@@ -45,6 +45,8 @@ public class DocView extends ListView
         this.host = host;
         this.adapter = adapter;
         adapter.setDoc(doc);
+        setDivider(new ColorDrawable(host.getBorderColor()));
+        setDividerHeight(2);
         setAdapter(adapter);
     }
 

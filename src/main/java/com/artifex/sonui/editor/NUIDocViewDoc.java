@@ -45,7 +45,7 @@ public class NUIDocViewDoc extends NUIDocView {
 
     @Override
     public int getBorderColor(){
-        return android.supportv1.v4.content.ContextCompat.getColor(getContext(),
+        return androidx.core.content.ContextCompat.getColor(getContext(),
                 pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.color.sodk_editor_header_doc_color);
     }
 

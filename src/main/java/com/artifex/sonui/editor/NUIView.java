@@ -1,13 +1,16 @@
 package com.artifex.sonui.editor;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.artifex.solib.SOLib;
+
 /**
  * The frame a screen puts in its layout for a document: start(path) puts the document view for
- * the file into it as its only child.
+ * the file's type (a Word view for Word documents) into it as its only child.
  */
 public class NUIView extends FrameLayout
 {
@@ -26,7 +29,8 @@ public class NUIView extends FrameLayout
     public void start(String path)
     {
         removeAllViews();
-        docView = new NUIDocView(getContext());
+        docView = SOLib.getLib((Activity) getContext()).isDocTypeDoc(path) ? new NUIDocViewDoc(getContext())
+                : new NUIDocView(getContext());
         addView(docView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         docView.start(path);
     }

@@ -83,6 +83,9 @@ class OfficeViewerTest {
         assertEquals(2, letter.pageCount)
         assertEquals(listOf("onPageCountChanged 2"), letterHeard.filter { it.startsWith("onPageCount") })
         assertEquals(2, letter.docView.adapter.count)
+        // a Word document gets the Word view, its pages parted in the Word colour
+        assertTrue(letter is NUIDocViewDoc)
+        assertEquals(letter.borderColor, (letter.docView.divider as android.graphics.drawable.ColorDrawable).color)
         letter.docView.layout(0, 0, 600, 1000)
         assertNotNull(letter.docView.adapter.getView(1, null, letter.docView))
 
