@@ -389,7 +389,7 @@ public class PreviewAdapter extends RecyclerView.Adapter {
         if ( size.x > 0 && size.y > 0) {
 
             // render the page into a bitmap
-            SOBitmap bitmap = DocumentHelper.createBitmapFor(session.getLibrary(), size.x, size.y);
+            SOBitmap bitmap = session.getLibrary().newBitmap(size.x, size.y);
             // renderer stays set until BitmapApplyTask clears it on the UI thread, which holds
             // back every other render until then.
             renderer = soPage.render(newZoom, new PointF(0, 0), bitmap, new BitmapRenderCallback(this, bitmap, page.intValue()));

@@ -47,7 +47,7 @@ public class NUIDocViewOther extends NUIDocView {
             DocFileState fileState = mFileState;
             path = fileState != null ? fileState.getPath() : "";
         }
-        return com.artifex.solib.FileUtils.getExtensionFromPath(path);
+        return com.artifex.solib.FileUtils.getExtension(path);
     }
 
     @Override

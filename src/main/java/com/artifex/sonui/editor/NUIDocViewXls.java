@@ -310,7 +310,7 @@ public class NUIDocViewXls extends NUIDocView
 			}
 		}
 
-		int count = getDoc().r();
+		int count = getDoc().getNumPages();
 		for (int n=0; n<count; n++) {
 			View tab = sheets.getChildAt(n);
 			if (tab != null) {
@@ -333,7 +333,7 @@ public class NUIDocViewXls extends NUIDocView
 		sheets.removeAllViews();
 		SheetTab2.setEditingEnabled(false);
 
-		int count = getDoc().r();
+		int count = getDoc().getNumPages();
 		final Activity activity = getHostActivity();
 		final LinearLayout thisBar = sheets;
 		for (int n=1; n<=count; n++) {
@@ -482,7 +482,7 @@ public class NUIDocViewXls extends NUIDocView
 		// request applies once.
 		int sheet;
 		if (selectLastOnLayout) {
-			sheet = getDoc().r();
+			sheet = getDoc().getNumPages();
 			sheet--;
 			setCurrentSheet(sheet);
 		}
@@ -537,7 +537,7 @@ public class NUIDocViewXls extends NUIDocView
 	{
 		int index = getCurrentSheet();
 		if (index >= 0)
-			getDoc().a(index, 0.0f, 0.0f);
+			getDoc().setSearchStart(index, 0.0f, 0.0f);
 	}
 
 	/*******************************************************************
