@@ -11,11 +11,21 @@ import melbenex.app.recoveryfilez.domain.file.PdfFile;
 
 /**
  * The screen that shows one document. The file is the intent's "KEY_DATA" PdfFile or, failing
- * that, its file:// data; its document view sits in a NUIView filling the screen.
+ * that, its file:// data; with the "SESSION" extra it is the document handed over by setSession,
+ * already opened by the screen that started this one. "START_PAGE" (0-based) is shown first. The
+ * document view sits in a NUIView filling the screen.
  */
 public class NUIActivity extends BaseActivity
 {
+    private static SlideDocument pendingSession;
+
     protected NUIView docContainer;
+
+    /** Hands an opened document to the next NUIActivity started with the "SESSION" extra. */
+    public static void setSession(SlideDocument session)
+    {
+        pendingSession = session;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -23,9 +33,15 @@ public class NUIActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         docContainer = new NUIView(this);
         setContentView(docContainer);
-        String path = getDocumentPath(getIntent());
+        Intent intent = getIntent();
+        int startPage = intent.getIntExtra("START_PAGE", 0);
+        SlideDocument session = intent.getBooleanExtra("SESSION", false) ? pendingSession : null;
+        pendingSession = null;
+        if (session != null && session.getDoc() == null)
+            session = null;
+        String path = session != null ? session.getPath() : getDocumentPath(intent);
         if (path != null)
-            docContainer.start(path);
+            docContainer.start(path, session, startPage);
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true)
         {
             @Override

@@ -34,6 +34,7 @@ public class NUIDocView extends FrameLayout implements DocViewHost, View.OnClick
     private String mPath;
     private int mPageCount;
     private int mCurrentPage;
+    private int mStartPage;
     private boolean mLoaded;
     private boolean mFullscreen;
 
@@ -93,22 +94,8 @@ public class NUIDocView extends FrameLayout implements DocViewHost, View.OnClick
     /** Opens the document at path and shows its pages once it has loaded. */
     public void start(String path)
     {
-        mPath = path;
         Activity activity = getHostActivity();
-        if (getLayoutId() != 0)
-            inflate(getContext(), getLayoutId(), this);
-        setupMenu();
-        mDocView = createDocView(activity);
-        mDocView.setOnItemClickListener((parent, view, position, id) -> onClick(view));
-        addView(mDocView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        pageIndicator = new TextView(getContext());
-        pageIndicator.setTextColor(Color.WHITE);
-        pageIndicator.setBackgroundColor(0x99000000);
-        pageIndicator.setPadding(16, 8, 16, 8);
-        pageIndicator.setVisibility(View.INVISIBLE);
-        addView(pageIndicator, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
-                Gravity.TOP | Gravity.END));
-        mAdapter = createAdapter();
+        setupViews(path);
         DocumentHelper library = FileUtils.isMuPdfDocType(path) ? DocumentHelper.getDocLib(activity)
                 : DocumentHelper.getSoLib(activity);
         mDoc = library.openDocument(path, new RenderCallback()
@@ -132,12 +119,7 @@ public class NUIDocView extends FrameLayout implements DocViewHost, View.OnClick
             @Override
             public void onRenderEnd()
             {
-                mLoaded = true;
-                mDocView.setup(NUIDocView.this, mAdapter, mDoc);
-                mDocView.setPageCount(mPageCount);
-                updatePageIndicator();
-                if (listener != null)
-                    listener.onPageCountChanged(mPageCount);
+                onDocumentLoaded();
             }
 
             @Override
@@ -152,6 +134,94 @@ public class NUIDocView extends FrameLayout implements DocViewHost, View.OnClick
                     listener.onDocumentError(error);
             }
         }, activity);
+    }
+
+    /** Shows the pages of a document another screen has opened (or is still opening). */
+    public void start(String path, SlideDocument session)
+    {
+        setupViews(path);
+        mDoc = session.getDoc();
+        if (session.isComplete())
+        {
+            setPageCount(mDoc.getNumPages());
+            onDocumentLoaded();
+            return;
+        }
+        session.addLoadListener(new SlideDocument.LoadListener()
+        {
+            @Override
+            public void onPageLoad(int numPages)
+            {
+                setPageCount(numPages);
+            }
+
+            @Override
+            public void onDocComplete()
+            {
+                if (session.isComplete())
+                    onDocumentLoaded();
+                else if (listener != null)
+                    listener.onDocumentError(SODoc.ERROR_BROKEN_DOCUMENT);
+            }
+
+            @Override
+            public void onPageRangeChanged(int first, int last)
+            {
+            }
+
+            @Override
+            public void onReset()
+            {
+            }
+
+            @Override
+            public void onLayoutCompleted()
+            {
+            }
+
+            @Override
+            public void onSelectionChanged(int start, int end)
+            {
+            }
+        });
+    }
+
+    private void setupViews(String path)
+    {
+        mPath = path;
+        Activity activity = getHostActivity();
+        if (getLayoutId() != 0)
+            inflate(getContext(), getLayoutId(), this);
+        setupMenu();
+        mDocView = createDocView(activity);
+        mDocView.setOnItemClickListener((parent, view, position, id) -> onClick(view));
+        addView(mDocView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        pageIndicator = new TextView(getContext());
+        pageIndicator.setTextColor(Color.WHITE);
+        pageIndicator.setBackgroundColor(0x99000000);
+        pageIndicator.setPadding(16, 8, 16, 8);
+        pageIndicator.setVisibility(View.INVISIBLE);
+        addView(pageIndicator, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
+                Gravity.TOP | Gravity.END));
+        mAdapter = createAdapter();
+    }
+
+    private void onDocumentLoaded()
+    {
+        mLoaded = true;
+        mDocView.setup(this, mAdapter, mDoc);
+        mDocView.setPageCount(mPageCount);
+        updatePageIndicator();
+        if (mStartPage > 0)
+            goToPage(mStartPage);
+        if (listener != null)
+            listener.onPageCountChanged(mPageCount);
+    }
+
+    /** The page (0-based) to show first once the document has loaded. */
+    public void setStartPage(int page)
+    {
+        mStartPage = page;
     }
 
     public SODoc getDoc()

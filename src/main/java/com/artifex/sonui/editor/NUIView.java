@@ -28,11 +28,21 @@ public class NUIView extends FrameLayout
 
     public void start(String path)
     {
+        start(path, null, 0);
+    }
+
+    /** Shows path from page startPage (0-based); with a session, its already opened document. */
+    public void start(String path, SlideDocument session, int startPage)
+    {
         removeAllViews();
         docView = SOLib.getLib((Activity) getContext()).isDocTypeDoc(path) ? new NUIDocViewDoc(getContext())
                 : new NUIDocView(getContext());
         addView(docView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        docView.start(path);
+        docView.setStartPage(startPage);
+        if (session != null)
+            docView.start(path, session);
+        else
+            docView.start(path);
     }
 
     public NUIDocView getDocView()

@@ -30,8 +30,10 @@ public class SlideDocument
     private final DocumentHelper library;
     private final List<LoadListener> listeners = new ArrayList<>();
     private SODoc doc;
+    private String path;
     private boolean open;
     private boolean aborted;
+    private boolean complete;
 
     public SlideDocument(Activity activity, DocumentHelper library)
     {
@@ -46,6 +48,7 @@ public class SlideDocument
 
     public void open(String path)
     {
+        this.path = path;
         open = true;
         aborted = false;
         doc = library.openDocument(path, new RenderCallback()
@@ -77,6 +80,7 @@ public class SlideDocument
             @Override
             public void onRenderEnd()
             {
+                complete = true;
                 if (!aborted)
                     for (LoadListener listener : listeners)
                         listener.onDocComplete();
@@ -101,9 +105,21 @@ public class SlideDocument
         }, activity);
     }
 
+    /** Whether the document has loaded all its pages. */
+    public boolean isComplete()
+    {
+        return complete;
+    }
+
     public boolean isOpen()
     {
         return open;
+    }
+
+    /** The file last opened. */
+    public String getPath()
+    {
+        return path;
     }
 
     public SODoc getDoc()

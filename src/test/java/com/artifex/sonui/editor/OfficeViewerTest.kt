@@ -102,6 +102,18 @@ class OfficeViewerTest {
         reader.onBackPressedDispatcher.onBackPressed()
         assertTrue(reader.isFinishing)
 
+        // a document another screen opened is handed over without opening it again
+        val session = SlideDocument(reader, com.artifex.solib.SOLib.getLib(reader))
+        session.open(File(dir, "letter.docx").path)
+        idleUntil { session.isComplete }
+        NUIActivity.setSession(session)
+        val handed = Robolectric.buildActivity(ReaderActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ReaderActivity::class.java).putExtra("SESSION", true))
+            .setup().get()
+        idleUntil { handed.docView.isDocumentLoaded }
+        assertEquals(2, handed.docView.pageCount)
+        assertTrue(handed.docView.doc === session.doc)
+
         val broken = File(dir, "broken.docx").apply { writeText("not a zip") }
         val (view, heard) = open(broken)
         assertEquals(listOf("onDocumentError ${SODoc.ERROR_BROKEN_DOCUMENT}"), heard)
