@@ -1,13 +1,16 @@
 package com.artifex.sonui.editor;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.artifex.solib.SOLib;
+
 /**
  * The frame a screen puts in its layout for a document: start(path) puts the document view for
- * the file into it as its only child.
+ * the file's type (a Word view for Word documents) into it as its only child.
  */
 public class NUIView extends FrameLayout
 {
@@ -25,10 +28,21 @@ public class NUIView extends FrameLayout
 
     public void start(String path)
     {
+        start(path, null, 0);
+    }
+
+    /** Shows path from page startPage (0-based); with a session, its already opened document. */
+    public void start(String path, SlideDocument session, int startPage)
+    {
         removeAllViews();
-        docView = new NUIDocView(getContext());
+        docView = SOLib.getLib((Activity) getContext()).isDocTypeDoc(path) ? new NUIDocViewDoc(getContext())
+                : new NUIDocView(getContext());
         addView(docView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        docView.start(path);
+        docView.setStartPage(startPage);
+        if (session != null)
+            docView.start(path, session);
+        else
+            docView.start(path);
     }
 
     public NUIDocView getDocView()

@@ -8,6 +8,7 @@ import com.artifex.solib.SODoc
 import com.artifex.sonui.AppNUIActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -63,12 +64,15 @@ class OfficeViewerTest {
         }
     }
 
+    private lateinit var reader: ReaderActivity
+
     /** Opens file in the office reader and returns its document view and what its listener heard. */
     private fun open(file: File): Pair<NUIDocView, List<String>> {
         val intent = Intent(RuntimeEnvironment.getApplication(), ReaderActivity::class.java).setData(Uri.fromFile(file))
         val activity = Robolectric.buildActivity(ReaderActivity::class.java, intent).setup().get()
         val docView = activity.docView
         idleUntil { docView.isDocumentLoaded || activity.heard.any { it.startsWith("onDocumentError") } }
+        reader = activity
         return docView to activity.heard
     }
 
@@ -79,6 +83,9 @@ class OfficeViewerTest {
         assertEquals(2, letter.pageCount)
         assertEquals(listOf("onPageCountChanged 2"), letterHeard.filter { it.startsWith("onPageCount") })
         assertEquals(2, letter.docView.adapter.count)
+        // a Word document gets the Word view, its pages parted in the Word colour
+        assertTrue(letter is NUIDocViewDoc)
+        assertEquals(letter.borderColor, (letter.docView.divider as android.graphics.drawable.ColorDrawable).color)
         letter.docView.layout(0, 0, 600, 1000)
         assertNotNull(letter.docView.adapter.getView(1, null, letter.docView))
 
@@ -91,6 +98,21 @@ class OfficeViewerTest {
         val slide = "<p:sld><p:txBody><a:p><a:r><a:t>Title</a:t></a:r></a:p></p:txBody></p:sld>"
         val deck = open(zip("talk.pptx", (1..3).associate { "ppt/slides/slide$it.xml" to slide })).first
         assertEquals(3, deck.pageCount)
+        // back closes the reader
+        reader.onBackPressedDispatcher.onBackPressed()
+        assertTrue(reader.isFinishing)
+
+        // a document another screen opened is handed over without opening it again
+        val session = SlideDocument(reader, com.artifex.solib.SOLib.getLib(reader))
+        session.open(File(dir, "letter.docx").path)
+        idleUntil { session.isComplete }
+        NUIActivity.setSession(session)
+        val handed = Robolectric.buildActivity(ReaderActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ReaderActivity::class.java).putExtra("SESSION", true))
+            .setup().get()
+        idleUntil { handed.docView.isDocumentLoaded }
+        assertEquals(2, handed.docView.pageCount)
+        assertTrue(handed.docView.doc === session.doc)
 
         val broken = File(dir, "broken.docx").apply { writeText("not a zip") }
         val (view, heard) = open(broken)
