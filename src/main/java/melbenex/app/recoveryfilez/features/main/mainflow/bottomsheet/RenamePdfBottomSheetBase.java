@@ -13,18 +13,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import util.check.GeneratedComponent;
-import util.check.ObjectUtils;
-import util.check.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the rename sheet; the concrete class must be RenamePdfBottomSheetFragment for
  * inject() to cast.
  */
 public abstract class RenamePdfBottomSheetBase extends BottomSheetDialogFragment implements
-    GeneratedComponent {
+    GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -40,7 +40,7 @@ public abstract class RenamePdfBottomSheetBase extends BottomSheetDialogFragment
   private void injectIfNeeded() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextChecks.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -120,7 +120,7 @@ public abstract class RenamePdfBottomSheetBase extends BottomSheetDialogFragment
     if (!injected) {
       injected = true;
       ((RenamePdfBottomSheetComponent) generatedComponent()).injectRenamePdfBottomSheet(
-              ((RenamePdfBottomSheetFragment) ObjectUtils.identity(this))
+              ((RenamePdfBottomSheetFragment) UnsafeCasts.unsafeCast(this))
       );
     }
   }

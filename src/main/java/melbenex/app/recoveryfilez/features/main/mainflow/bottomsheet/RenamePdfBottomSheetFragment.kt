@@ -22,19 +22,19 @@ import melbenex.recoveryfilez.setInvisible
 import melbenex.recoveryfilez.setVisible
 import melbenex.recoveryfilez.setVisibleOrGone
 import melbenex.recoveryfilez.stripDocumentExtension
-import app.ui.binding.BottomSheetRenamePdfBinding
+import app.ui.binding.RenamePdfBinding as BottomSheetRenamePdfBinding
 import java.io.File
 import java.util.Locale
 import javax.inject.Inject
-import lc.RemoteConfigRepository
-import oc.autoCleared
-import pc.propertyDelegate
+import melbenex.recoveryfilez.data.RemoteConfigRepository
+import melbenex.recoveryfilez.ext.autoCleared
+import kotlin.properties.Delegates.notNull as propertyDelegate
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
 class RenamePdfBottomSheetFragment(
 ) : RenamePdfBottomSheetBase() {
     @Inject
-    lateinit var injectedDependency: RemoteConfigRepository
+    lateinit var remoteConfigRepository: RemoteConfigRepository
 
     @Inject
     lateinit var appPreferences: AppPreferences
@@ -87,7 +87,7 @@ class RenamePdfBottomSheetFragment(
         binding.edtFileName.apply {
             setText(fileNameBase)
             requestFocusAndShowKeyboard()
-            applyFileNameFilters(128)
+            applyFileNameFilters(this, 128)
 
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
