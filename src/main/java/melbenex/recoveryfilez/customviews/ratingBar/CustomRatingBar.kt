@@ -60,8 +60,8 @@ class CustomRatingBar : AnimationRatingBar {
             // Animates only on an exact whole match: rating 3.0 animates star 3, rating 2.5
             // animates none.
             if (ratingViewId.toFloat() == rating) {
-                val inAnim1 = AnimationUtils.loadAnimation(ratingBar.context, R.anim.firstAnimation)
-                val inAnim2 = AnimationUtils.loadAnimation(ratingBar.context, R.anim.secondAnimation)
+                val inAnim1 = AnimationUtils.loadAnimation(ratingBar.context, R.anim.scale_up)
+                val inAnim2 = AnimationUtils.loadAnimation(ratingBar.context, R.anim.scale_settle)
                 view.startAnimation(inAnim1)
                 view.startAnimation(inAnim2)
             }
