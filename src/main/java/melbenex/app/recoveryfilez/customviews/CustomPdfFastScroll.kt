@@ -74,7 +74,7 @@ class CustomPdfFastScroll(
         val thumbYScrolled = binding.ivScrollThumbVertical.translationY
         val maxXThumbScroll = binding.rootFrame.width - binding.ivScrollThumbHorizontal.width
         val thumbXScrolled = binding.ivScrollThumbHorizontal.translationX
-        return if (viewModel.isSearching()) {
+        return if (viewModel.isSearching) {
             thumbXScrolled / maxXThumbScroll * 100f
         } else {
             thumbYScrolled / maxYThumbScroll * 100f
@@ -83,7 +83,7 @@ class CustomPdfFastScroll(
 
     /**
      * Returns the visible page only when a single page fills the view, or the first visible page
-     * when hasError() holds. Otherwise it returns -1, and it also returns -1 when the layout
+     * when error holds. Otherwise it returns -1, and it also returns -1 when the layout
      * manager is not a LinearLayoutManager.
      */
     private fun getSinglePagePos(): Int {
@@ -97,7 +97,7 @@ class CustomPdfFastScroll(
                     && lastPageIndex != RecyclerView.NO_POSITION
 
             if (isValidIndex) {
-                if (viewModel.hasError()) {
+                if (viewModel.error) {
                     return firstPageIndex
                 }
                 if (firstPageIndex == lastPageIndex) {
@@ -109,13 +109,13 @@ class CustomPdfFastScroll(
     }
 
     /**
-     * When hasError() holds, a page narrower than the view counts as the full view width. This
+     * When error holds, a page narrower than the view counts as the full view width. This
      * makes the horizontal offsets match the widths the pages are laid out with.
      */
     private fun getItemWidth(index: Int): Int {
         val contentWidth = rvPage.width
         val itemWidth = pdfAdapter.getViewItemSize(index).width
-        return if (viewModel.hasError()) {
+        return if (viewModel.error) {
             if (itemWidth < contentWidth) {
                 contentWidth
             } else {
@@ -131,7 +131,7 @@ class CustomPdfFastScroll(
         // once per move event. The page label is still updated right away.
         val debouncedFunction = debounce<Int>(
             coroutineScope = lifecycleScope,
-            action = { pageIndex ->
+            destinationFunction = { pageIndex ->
                 rvPage.scrollToPage(pageIndex, false)
                 updateOffsetsForPage(pageIndex)
             }
@@ -156,7 +156,7 @@ class CustomPdfFastScroll(
                     rvPage.stopScroll()
 
                     val pageIndex = getPageIndexFromThumbProgress()
-                    if (pageIndex != viewModel.currentPdf.currentPage) {
+                    if (pageIndex != viewModel.currentPdf.currentPageIndex) {
                         debouncedFunction.invoke(pageIndex)
                         onShowPageIndex?.invoke(pageIndex)
                     }
@@ -165,7 +165,7 @@ class CustomPdfFastScroll(
                 MotionEvent.ACTION_UP -> {
                     rvPage.stopScroll()
                     val pageIndex = getPageIndexFromThumbProgress()
-                    if (pageIndex != viewModel.currentPdf.currentPage) {
+                    if (pageIndex != viewModel.currentPdf.currentPageIndex) {
                         debouncedFunction.invoke(pageIndex)
                         onShowPageIndex?.invoke(pageIndex)
                     }
@@ -192,7 +192,7 @@ class CustomPdfFastScroll(
                     rvPage.stopScroll()
 
                     val pageIndex = getPageIndexFromThumbProgress()
-                    if (pageIndex != viewModel.currentPdf.currentPage) {
+                    if (pageIndex != viewModel.currentPdf.currentPageIndex) {
                         debouncedFunction.invoke(pageIndex)
                         onShowPageIndex?.invoke(pageIndex)
                     }
@@ -201,7 +201,7 @@ class CustomPdfFastScroll(
                 MotionEvent.ACTION_UP -> {
                     rvPage.stopScroll()
                     val pageIndex = getPageIndexFromThumbProgress()
-                    if (pageIndex != viewModel.currentPdf.currentPage) {
+                    if (pageIndex != viewModel.currentPdf.currentPageIndex) {
                         debouncedFunction.invoke(pageIndex)
                         onShowPageIndex?.invoke(pageIndex)
                     }
@@ -222,8 +222,8 @@ class CustomPdfFastScroll(
         val thumbY =
             (thumbXScrolled.coerceIn(0f, maxXThumbScroll.toFloat()) / maxXThumbScroll * maxYThumbScroll).toInt()
         binding.ivScrollThumbVertical.y = thumbY.toFloat()
-        if (viewModel.hasCurrentPdf()) {
-            updateOffsetsForPage(viewModel.currentPdf.currentPage)
+        if (viewModel.hasCurrentPdf) {
+            updateOffsetsForPage(viewModel.currentPdf.currentPageIndex)
         }
     }
 
@@ -234,20 +234,20 @@ class CustomPdfFastScroll(
         val thumbX =
             (thumbYScrolled.coerceIn(0f, maxYThumbScroll.toFloat()) / maxYThumbScroll * maxXThumbScroll).toInt()
         binding.ivScrollThumbHorizontal.x = thumbX.toFloat()
-        updateOffsetsForPage(viewModel.currentPdf.currentPage)
+        updateOffsetsForPage(viewModel.currentPdf.currentPageIndex)
     }
 
     fun updateThumbVisibility(isSearchMode: Boolean) {
         if (isSearchMode) {
             binding.rootFrame.layoutDirection = LAYOUT_DIRECTION_LTR
             updateHorizontalThumbPosition()
-            setGone(binding.ivScrollThumbVertical)
-            setVisible(binding.ivScrollThumbHorizontal)
+            binding.ivScrollThumbVertical.setGone()
+            binding.ivScrollThumbHorizontal.setVisible()
         } else {
             binding.rootFrame.layoutDirection = LAYOUT_DIRECTION_LOCALE
             updateVerticalThumbPosition()
-            setVisible(binding.ivScrollThumbVertical)
-            setGone(binding.ivScrollThumbHorizontal)
+            binding.ivScrollThumbVertical.setVisible()
+            binding.ivScrollThumbHorizontal.setGone()
         }
     }
 
@@ -277,7 +277,7 @@ class CustomPdfFastScroll(
     fun updateOffsetsForPage(pageIndex: Int) {
         val layoutManager = rvPage.layoutManager as DocumentsReaderLayoutManager
         val scale = layoutManager.scale
-        if (viewModel.isSearching()) {
+        if (viewModel.isSearching) {
             viewModel.scrollY = 0f
             for (i in 0 until pageIndex) {
                 val itemWidth = getItemWidth(i)
@@ -299,7 +299,7 @@ class CustomPdfFastScroll(
      */
     fun onPdfScrolled(pageIndex: Int, oldScale: Float, newScale: Float) {
         val ratio = newScale / oldScale
-        if (viewModel.isSearching()) {
+        if (viewModel.isSearching) {
             var scrollOldX = 0f
             var scrollNewX = 0f
             for (i in 0 until pageIndex) {
@@ -310,9 +310,9 @@ class CustomPdfFastScroll(
             val deltaX = (viewModel.scrollY - scrollOldX) * ratio
             viewModel.scrollY = maxOf(scrollNewX + deltaX, 0f)
             if (newScale <= 1) {
-                if (viewModel.hasError()) {
-                    viewModel.currentPdf.currentPage = getSinglePagePos()
-                    updateOffsetsForPage(viewModel.currentPdf.currentPage)
+                if (viewModel.error) {
+                    viewModel.currentPdf.currentPageIndex = getSinglePagePos()
+                    updateOffsetsForPage(viewModel.currentPdf.currentPageIndex)
                 }
             }
         } else {
@@ -330,7 +330,7 @@ class CustomPdfFastScroll(
 
     fun moveThumbToPage(pageIndex: Int) {
         val maxPageIndex = viewModel.hitCount
-        if (viewModel.isSearching()) {
+        if (viewModel.isSearching) {
             val maxXThumbScroll =
                 (binding.rootFrame.width - binding.ivScrollThumbHorizontal.width).toFloat()
             val progress = pageIndex.toFloat() / maxPageIndex
@@ -351,7 +351,7 @@ class CustomPdfFastScroll(
             }
         }
         // The offset is rebuilt for the model's current page, not for the pageIndex argument.
-        updateOffsetsForPage(viewModel.currentPdf.currentPage)
+        updateOffsetsForPage(viewModel.currentPdf.currentPageIndex)
         onShowPageIndex?.invoke(pageIndex)
     }
 
@@ -381,13 +381,13 @@ class CustomPdfFastScroll(
     fun syncThumbWithPdfOffset(direction: Int, pageIndex: Int) {
         // Horizontal mode follows the first value, vertical mode the second.
         var signal = direction
-        if (!viewModel.isSearching()) {
+        if (!viewModel.isSearching) {
             signal = pageIndex
         }
         val scrollThumb: View
         val maxThumbWidth: Float
         val maxOffset: Float
-        if (viewModel.isSearching()) {
+        if (viewModel.isSearching) {
             maxOffset = getMaxPdfLeftOffSet()
             maxThumbWidth = (binding.rootFrame.width - binding.ivScrollThumbHorizontal.width).toFloat()
             scrollThumb = binding.ivScrollThumbHorizontal
@@ -397,7 +397,7 @@ class CustomPdfFastScroll(
             scrollThumb = binding.ivScrollThumbVertical
         }
         val pxPerDp = maxThumbWidth / maxOffset
-        val currentOffset = if (viewModel.isSearching()) {
+        val currentOffset = if (viewModel.isSearching) {
             viewModel.scrollY
         } else {
             viewModel.pageWidth
@@ -406,7 +406,7 @@ class CustomPdfFastScroll(
             0,
             maxThumbWidth.toInt()
         )
-        if (viewModel.isSearching()) {
+        if (viewModel.isSearching) {
             scrollThumb.x = targetPosition.toFloat()
             if (viewModel.scrollY > maxOffset) {
                 viewModel.scrollY = maxOffset
@@ -417,7 +417,7 @@ class CustomPdfFastScroll(
                 viewModel.pageWidth = maxOffset
             }
         }
-        val offset = (if (viewModel.isSearching()) {
+        val offset = (if (viewModel.isSearching) {
             viewModel.scrollY
         } else {
             viewModel.pageWidth
@@ -440,11 +440,11 @@ class CustomPdfFastScroll(
         var notifyPageChange = true
         // A zero signal never reports a page.
         if (signal > 0) {
-            if (finalPageIndex <= viewModel.currentPdf.currentPage) {
+            if (finalPageIndex <= viewModel.currentPdf.currentPageIndex) {
                 notifyPageChange = false
             }
         } else if (signal < 0) {
-            if (finalPageIndex >= viewModel.currentPdf.currentPage) {
+            if (finalPageIndex >= viewModel.currentPdf.currentPageIndex) {
                 notifyPageChange = false
             }
         } else {

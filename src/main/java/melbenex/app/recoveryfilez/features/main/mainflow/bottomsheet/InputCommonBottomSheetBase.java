@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * The concrete instance must be an InputCommonBottomSheet, and the component must implement
  * InputCommonBottomSheetComponent.
  */
-public abstract class InputCommonBottomSheetBase extends BottomSheetDialogFragment implements sa.c_2 {
+public abstract class InputCommonBottomSheetBase extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableContextFallback;
@@ -35,12 +35,12 @@ public abstract class InputCommonBottomSheetBase extends BottomSheetDialogFragme
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableContextFallback =
-          pa.a_2.a(super.getContext());
+          dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -72,7 +72,7 @@ public abstract class InputCommonBottomSheetBase extends BottomSheetDialogFragme
     ContextWrapper wrappedActivity = componentContext;
     // The condition is true on the first attach or on a re-attach to the same activity, and false
     // for a different activity.
-    sa.d_2.d(
+    dagger.hilt.internal.Preconditions.checkState(
         wrappedActivity == null
             || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
@@ -113,8 +113,8 @@ public abstract class InputCommonBottomSheetBase extends BottomSheetDialogFragme
       // The flag is set before injecting, so both onAttach overloads inject only once, and a
       // failed inject is not retried.
       injected = true;
-      ((InputCommonBottomSheetComponent) g())
-          .injectInputCommonBottomSheet((InputCommonBottomSheet) sa.e_2.a(this));
+      ((InputCommonBottomSheetComponent) generatedComponent())
+          .injectInputCommonBottomSheet((InputCommonBottomSheet) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -13,9 +13,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import util.check.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import util.check.ObjectUtils;
 import util.check.Preconditions;
 
@@ -24,7 +24,7 @@ import util.check.Preconditions;
  * must be a PasswordRequiredBottomSheet, or the cast in inject() fails.
  */
 public abstract class PasswordRequiredBottomSheetBase extends BottomSheetDialogFragment implements
-    GeneratedComponent {
+    GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -42,7 +42,7 @@ public abstract class PasswordRequiredBottomSheetBase extends BottomSheetDialogF
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is captured with the first wrapper and never re-read, so it reflects the first
       // attached context.
-      disableGetContextFix = ContextChecks.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -124,7 +124,7 @@ public abstract class PasswordRequiredBottomSheetBase extends BottomSheetDialogF
     // Both onAttach overloads call this, so the flag keeps members from being injected twice.
     if (!injected) {
       injected = true;
-      ((PasswordRequiredBottomSheetComponent) generatedComponent()).injectPasswordRequiredBottomSheet(
+      ((PasswordRequiredBottomSheetComponent) generatedComponent()).inject(
               ((PasswordRequiredBottomSheet) ObjectUtils.identity(this))
       );
     }
