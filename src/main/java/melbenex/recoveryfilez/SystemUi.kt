@@ -1,6 +1,8 @@
 package melbenex.recoveryfilez
 
 import android.app.Activity
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 
@@ -12,4 +14,19 @@ fun hideSystemUi(activity: Activity) {
     val controller = WindowInsetsControllerCompat(activity.window, activity.window.decorView)
     controller.hide(WindowInsetsCompat.Type.systemBars())
     controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+}
+
+/** Shows the status and navigation bars again after [hideSystemUi]. */
+fun showSystemUi(activity: Activity) {
+    WindowInsetsControllerCompat(activity.window, activity.window.decorView).show(WindowInsetsCompat.Type.systemBars())
+}
+
+/**
+ * Sets up the bars of a reader screen: shown or hidden, and the navigation bar coloured with a
+ * colour resource (its icons drawn dark on a light colour).
+ */
+fun setupSystemBars(activity: Activity, isShowing: Boolean, @ColorRes navigationBarColor: Int) {
+    if (isShowing) showSystemUi(activity) else hideSystemUi(activity)
+    @Suppress("DEPRECATION")
+    activity.window.navigationBarColor = ContextCompat.getColor(activity, navigationBarColor)
 }

@@ -7,19 +7,23 @@ import android.os.Bundle;
 
 import androidx.activity.OnBackPressedCallback;
 
+import app.ui.binding.SodkEditorDocViewBinding;
 import melbenex.app.recoveryfilez.domain.file.PdfFile;
 
 /**
  * The screen that shows one document. The file is the intent's "KEY_DATA" PdfFile or, failing
  * that, its file:// data; with the "SESSION" extra it is the document handed over by setSession,
  * already opened by the screen that started this one. "START_PAGE" (0-based) is shown first. The
- * document view sits in a NUIView filling the screen.
+ * document view sits in the NUIView of the sodk_editor_doc_view_activity layout.
  */
 public class NUIActivity extends BaseActivity
 {
     private static SlideDocument pendingSession;
 
     protected NUIView docContainer;
+
+    /** The screen's views: the document, the office fast scroller, the banner and the navigation bar background. */
+    protected SodkEditorDocViewBinding binding;
 
     /** Hands an opened document to the next NUIActivity started with the "SESSION" extra. */
     public static void setSession(SlideDocument session)
@@ -31,8 +35,9 @@ public class NUIActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        docContainer = new NUIView(this);
-        setContentView(docContainer);
+        binding = SodkEditorDocViewBinding.inflate(getLayoutInflater());
+        docContainer = binding.docView;
+        setContentView(binding.getRoot());
         Intent intent = getIntent();
         int startPage = intent.getIntExtra("START_PAGE", 0);
         SlideDocument session = intent.getBooleanExtra("SESSION", false) ? pendingSession : null;

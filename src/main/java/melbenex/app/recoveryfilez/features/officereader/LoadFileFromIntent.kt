@@ -7,7 +7,7 @@ import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 /**
  * Helper to load file from intent
  */
-private fun OfficeReaderActivity.loadFileFromIntent(): PdfFile? {
+fun OfficeReaderActivity.loadFileFromIntent(): PdfFile? {
     val uri = intent.data ?: return null
     val file = FileUtils.buildPdfFileFromUri(this, uri)
     // Prefixes the name with the app suffix string, giving "<suffix>_report.docx" for
@@ -16,6 +16,6 @@ private fun OfficeReaderActivity.loadFileFromIntent(): PdfFile? {
     // The copy uses the prefixed name, so the temp path carries it too.
     val fileTemp = FileUtils.copyUriToFile(applicationContext, uri, file.fileName)
     file.filePath = fileTemp.path
-    getTabInfo().label = fileTemp.path
+    viewModel.label = fileTemp.path
     return file
 }

@@ -45,6 +45,10 @@ import melbenex.recoveryfilez.setInvisible
 import melbenex.recoveryfilez.setMargins
 import melbenex.recoveryfilez.setVisible
 import melbenex.recoveryfilez.setVisibleOrGone
+import melbenex.recoveryfilez.admob.AdmobManager
+import melbenex.recoveryfilez.hideSystemUi
+import melbenex.recoveryfilez.setupSystemBars
+import melbenex.recoveryfilez.showSystemUi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -54,7 +58,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
-import sharing.ShareHelper
+import share.ShareHelper
 import java.io.File
 import javax.inject.Inject
 
@@ -77,7 +81,10 @@ class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
     @Inject
     lateinit var appPreferences: AppPreferences
 
-    private val viewModel: OfficeReaderViewModel by viewModels()
+    @Inject
+    lateinit var admobManager: AdmobManager
+
+    val viewModel: OfficeReaderViewModel by viewModels()
 
     /**
      * Must not be touched before the content view exists.
@@ -85,10 +92,7 @@ class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
     private val bannerContainerLazy = lazy { findViewById<BannerNativeContainerLayout>(R.id.layout_banner_native) }
     private val bannerContainer by bannerContainerLazy
 
-    private val docView: NUIDocView?
-        get() = docContainer.getChildAt(0) as? NUIDocView
-
-    private val officeFastScrollLazy = lazy { b0() }
+    private val officeFastScrollLazy = lazy { binding.officeFastScroll }
     private val officeFastScroll by officeFastScrollLazy
 
     /**
@@ -136,9 +140,9 @@ class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
         )
     }
 
-    override fun f0() {
-        LoadingDialogs.showSystemBars(this)
-        super.f0()
+    override fun finish() {
+        showSystemUi(this)
+        super.finish()
     }
 
     private fun finishDocument() {
@@ -179,11 +183,11 @@ class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
                 override fun onOrientationChanged() {
                     // This path checks paid removal, landscape and the place's active flag, but
                     // not isHideAdsWithScreenLandscape.
-                    remoteConfigRepository.getAdPlace(AdPlaceName.ANCHORED_VIEW_PDF_BOTTOM).let {
+                    admobManager.getAdPlace(AdPlaceName.ANCHORED_VIEW_PDF_BOTTOM).let {
                         bannerContainer.setVisibleOrGone(
-                            !appPreferences.isUserPaidToRemoveAds2() && ViewUtils.isLandscape(
-                                context = this@OfficeReaderActivity
-                            ) && it.active
+                            !appPreferences.isUserPaidToRemoveAds && ViewUtils.isLandscape(
+                                this@OfficeReaderActivity
+                            ) && it.isEnable
                         )
                     }
                 }
@@ -201,13 +205,13 @@ class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
                         onFullscreenEntered()
                     }
                     viewModel.pageState = page
-                    docView?.showPageIndicator(true)
+                    this@OfficeReaderActivity.docView?.showPageIndicator(true)
                     if (page > 1) {
                         if (viewModel.pdfFile?.isExcel == true) {
                             officeFastScroll.setGone()
                         } else {
                             officeFastScroll.setVisible()
-                            officeFastScroll.totalPages = page
+                            officeFastScroll.setTotalPages(page)
                         }
                     } else {
                         officeFastScroll.setGone()
@@ -216,11 +220,11 @@ class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
                 }
 
                 override fun onPageChanged(page: Int, tmp: Int) {
-                    officeFastScroll.currentPage = page
+                    officeFastScroll.setCurrentPage(page)
                 }
 
                 override fun onFullscreenExited() {
-                    LoadingDialogs.showSystemBars(this@OfficeReaderActivity)
+                    showSystemUi(this@OfficeReaderActivity)
                 }
 
                 override fun onMenuRequested() {
@@ -233,31 +237,31 @@ class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
                 }
 
                 override fun onSearchNotFound() {
-                    SnackbarWrapper.SnackbarBuilder(this@OfficeReaderActivity, this@OfficeReaderActivity.h.rootView)
+                    SnackbarWrapper.SnackbarBuilder(this@OfficeReaderActivity, this@OfficeReaderActivity.binding.root)
                         .setMessage(this@OfficeReaderActivity.getString(R.string.select_pdf_no_result_found))
-                        .setIcons(
-                            icLeft = R.drawable.ic_warning_red,
-                            icRight = 0,
-                            icTop = 0,
-                            icBottom = 0,
+                        .setDrawablesRelative(
+                            start = R.drawable.ic_warning_red,
+                            end = 0,
+                            top = 0,
+                            bottom = 0,
                         )
                         .setPosition(
                             Gravity.TOP or Gravity.CENTER_HORIZONTAL,
                             this@OfficeReaderActivity.resources.getDimensionPixelSize(R.dimen._108dp)
                         )
-                        .build()
+                        .getSnackbarWrapper()
                         .show()
                 }
 
                 override fun onShareRequested() {
                     analyticsManager.logEvent("share_in_view")
-                    ShareHelper.shareFile(this@OfficeReaderActivity, viewModel.label)
+                    ShareHelper.share(this@OfficeReaderActivity, viewModel.label)
                 }
 
                 // Returns early until c() has run once, so the system bars stay shown until then.
                 override fun onFullscreenEntered() {
                     if (!scrollStarted) return
-                    LoadingDialogs.hideSystemBars(this@OfficeReaderActivity)
+                    hideSystemUi(this@OfficeReaderActivity)
                 }
 
                 override fun onExternalLinkClicked(linkUrl: String) {
@@ -266,7 +270,7 @@ class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
 
                 override fun onDocumentError(code: Int) {
                     FileExceptionDialog.newInstance(viewModel.pdfFile).apply {
-                        setDismissAction { finishDocument() }
+                        dismissAction = { finishDocument() }
                     }
                         .show(supportFragmentManager, FileExceptionDialog::class.java.simpleName)
                 }
@@ -287,19 +291,19 @@ class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
 
                 override fun onToolbarShown() {
                     officeFastScroll.setMargins(
-                        marginTop = this@OfficeReaderActivity.resources.getDimensionPixelSize(R.dimen.office_toolbar_height)
+                        top = this@OfficeReaderActivity.resources.getDimensionPixelSize(R.dimen.office_toolbar_height)
                     )
                 }
 
                 override fun onToolbarHidden() {
                     officeFastScroll.setMargins(
-                        marginTop = 0
+                        top = 0
                     )
                 }
 
                 override fun onScrollStarted() {
                     hidePageIndexJob?.cancel()
-                    docView?.showPageIndicator(true)
+                    this@OfficeReaderActivity.docView?.showPageIndicator(true)
                     officeFastScroll.setInvisible()
                 }
             }
@@ -346,9 +350,9 @@ class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        isDarkMode = appPreferences.isEnableDarkMode2()
+        isDarkMode = appPreferences.isEnableDarkMode
         officeFastScroll.darkMode = isDarkMode
-        LoadingDialogs.setupSystemBars(
+        setupSystemBars(
             this,
             isShowing = false,
             navigationBarColor = R.color.system_light_white
@@ -376,11 +380,11 @@ class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
                     // loadPdfFile.
                     intent.getParcelableExtra<Parcelable>("KEY_DATA") as? PdfFile
                 } ?: withContext(Dispatchers.IO) {
-                    loadPdfFile(this@OfficeReaderActivity)
+                    loadFileFromIntent()
                 }
-            viewModel.pdfFile?.userInteracted = true
+            viewModel.pdfFile?.isUserInteracted = true
             // Defaults to false when the extra is absent.
-            viewModel.loading = intent.getBooleanExtra("KEY_OPEN_IN_APP", false)
+            viewModel.isLoading = intent.getBooleanExtra("KEY_OPEN_IN_APP", false)
         }
     }
 
@@ -399,8 +403,8 @@ class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
         actionMenu.add(
             OptionModeItem(
                 1,
-                if (appPreferences.isEnableDarkMode2()) R.drawable.ic_dark_mode_enable else R.drawable.ic_dark_mode_disable,
-                if (appPreferences.isEnableDarkMode2()) R.string.light_mode else R.string.dark_mode,
+                if (appPreferences.isEnableDarkMode) R.drawable.ic_dark_mode_enable else R.drawable.ic_dark_mode_disable,
+                if (appPreferences.isEnableDarkMode) R.string.light_mode else R.string.dark_mode,
             )
         )
         actionMenu.add(
@@ -426,13 +430,13 @@ class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
         )
         if (remoteConfigRepository.appConfig.isHideFavoriteOption) {
             actionMenu.removeIf {
-                it.optionMode == 0
+                it.id == 0
             }
         }
         // Excel files get no go-to-page entry.
-        if (viewModel.pdfFile?.fileType == FileCategory.FileExcel) {
+        if (viewModel.pdfFile?.getFileType() == FileCategory.FileExcel.INSTANCE) {
             actionMenu.removeIf {
-                it.optionMode == 4
+                it.id == 4
             }
         }
         // An open sheet is dismissed before a new one replaces it, so only one is tracked.
@@ -446,7 +450,7 @@ class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
             setHideFavoriteOption(remoteConfigRepository.appConfig.isHideFavoriteOption)
             setOnFavoriteClick { pdfEventManager.notifyFileUpdated(pdfFile) }
             setOnOptionSelected { optionItem ->
-                when (optionItem.optionMode) {
+                when (optionItem.id) {
                     1 -> {
                         isDarkMode = !isDarkMode
                         officeFastScroll.darkMode = isDarkMode
@@ -465,7 +469,7 @@ class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
 
     private fun showConfirmDeleteDialog(pdfFile: PdfFile) {
         ConfirmDeleteDialog.newInstance(pdfFile).apply {
-            setSecondAction {
+            secondAction = {
                 // Deletion is reported first, then c0 requests the back ad, whose dismissal closes
                 // the document.
                 pdfEventManager.notifyFileDeleted(pdfFile)
@@ -477,11 +481,11 @@ class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
     private fun showDarkModeToast(isDarkMode: Boolean) {
         // Bottom margin = navigation bar background + banner parent + 24dp, so the snackbar sits
         // above both.
-        val height = h.bgNavigationBar.height + h.layoutBannerNativeParent.height + resources.getDimensionPixelSize(
+        val height = binding.bgNavigationBar.height + binding.layoutBannerNativeParent.height + resources.getDimensionPixelSize(
             R.dimen._24dp
         )
         val margin = resources.getDimensionPixelSize(R.dimen._16dp)
-        SnackbarWrapper.SnackbarBuilder(this, h.rootView)
+        SnackbarWrapper.SnackbarBuilder(this, binding.root)
             .setMessage(
                 getString(
                     if (isDarkMode) R.string.dark_mode_on else R.string.dark_mode_off
@@ -491,21 +495,21 @@ class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
                 if (isDarkMode) R.color.neutral_light_primary else R.color.neutral_dark_primary
             )
             .setBackground(
-                backgroundRes = if (isDarkMode) R.drawable.bg_light_toast else R.drawable.bg_stroke_toast,
+                bgResId = if (isDarkMode) R.drawable.bg_light_toast else R.drawable.bg_stroke_toast,
             )
-            .setIcons(
-                icLeft = 0,
-                icRight = 0,
-                icTop = 0,
-                icBottom = 0,
-            )
-            .setMargin(
-                start = margin,
+            .setDrawablesRelative(
+                start = 0,
+                end = 0,
                 top = 0,
-                end = margin,
+                bottom = 0,
+            )
+            .setMargins(
+                left = margin,
+                top = 0,
+                right = margin,
                 bottom = height
             )
-            .build()
+            .getSnackbarWrapper()
             .show()
     }
 
@@ -548,7 +552,7 @@ class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
             if (idx > 0) viewModel.label = viewModel.label.substring(idx + 3)
             viewModel.label = Uri.decode(viewModel.label)
 
-            viewModel.loading = true
+            viewModel.isLoading = true
         }
     }
 

@@ -68,4 +68,9 @@ public final class OfficeReaderViewModel extends ViewModel {
     public final void setPageState(int i) {
         this.pageState.setValue(Integer.valueOf(i));
     }
+
+    /** Lets go of the file when the reader closes. */
+    public final void clearPdfFile() {
+        this.pdfFile = null;
+    }
 }

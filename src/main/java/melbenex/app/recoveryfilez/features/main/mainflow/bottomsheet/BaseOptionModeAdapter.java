@@ -18,7 +18,7 @@ import com.artifex.mupdfdemo.utils.AppLogger;
 
 import app.ui.binding.OptionModeItemBinding;
 
-import executor.AppExecutors;
+import executors.AppExecutors;
 
 import melbenex.app.recoveryfilez.model.OptionModeItem;
 import melbenex.recoveryfilez.ViewUtilsKt;
@@ -31,8 +31,8 @@ import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
  * Lists OptionModeItem rows and forwards clicks to an optional listener set through
  * setItemClickListener.
  */
-public abstract class BaseOptionModeAdapter extends BaseBindingAdapter {
-    private be.l_2 itemClickListener;
+public abstract class BaseOptionModeAdapter extends BaseBindingAdapter<OptionModeItem, OptionModeItemBinding> {
+    private kotlin.jvm.functions.Function1<OptionModeItem, kotlin.Unit> itemClickListener;
     private int lastSelectedPosition = -1;
 
     public BaseOptionModeAdapter(AppExecutors appExecutors) {
@@ -40,7 +40,7 @@ public abstract class BaseOptionModeAdapter extends BaseBindingAdapter {
         // and two null states are equal.
         super(appExecutors, new DiffUtil.ItemCallback() {
             public boolean isSameChecked(OptionModeItem oldItem, OptionModeItem newItem) {
-                return Objects.equals(oldItem.getChecked(), newItem.getChecked());
+                return Objects.equals(oldItem.isChecked(), newItem.isChecked());
             }
 
             public boolean isSameId(OptionModeItem oldItem, OptionModeItem newItem) {
@@ -78,7 +78,7 @@ public abstract class BaseOptionModeAdapter extends BaseBindingAdapter {
             optionModeItemBinding.tvTitle.setTextColor(ContextCompat.getColor(optionModeItemBinding.optionLayout.getContext(), R.color.neutral_10));
             optionModeItemBinding.ivOption.setColorFilter((ColorFilter) null);
         }
-        Boolean checked = optionModeItem.getChecked();
+        Boolean checked = optionModeItem.isChecked();
         // Items without a checked state show no check mark.
         if (checked == null) {
             AppCompatImageView appCompatImageView = optionModeItemBinding.ivChecked;
@@ -97,7 +97,7 @@ public abstract class BaseOptionModeAdapter extends BaseBindingAdapter {
     }
 
     private static final void handleItemClick(BaseOptionModeAdapter baseOptionModeAdapter, int position, OptionModeItem optionModeItem, View view) {
-        be.l_2 listener = baseOptionModeAdapter.itemClickListener;
+        kotlin.jvm.functions.Function1<OptionModeItem, kotlin.Unit> listener = baseOptionModeAdapter.itemClickListener;
         // With no listener set, a click only writes the log lines.
         if (listener != null) {
             listener.invoke(optionModeItem);
@@ -113,25 +113,25 @@ public abstract class BaseOptionModeAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public void bindItem(BindingViewHolder bindingViewHolder, f3.a_2 viewBinding, Object obj) {
+    protected void bind(BindingViewHolder<OptionModeItemBinding> bindingViewHolder, OptionModeItemBinding viewBinding, OptionModeItem obj) {
         bindOptionItem(bindingViewHolder, viewBinding, (OptionModeItem) obj);
     }
 
     @Override
-    protected f3.a_2 createBinding(ViewGroup viewGroup, int viewType) {
+    protected OptionModeItemBinding createBinding(ViewGroup viewGroup, int viewType) {
         // The row is not attached here because the RecyclerView attaches it itself.
         OptionModeItemBinding inflate = OptionModeItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return inflate;
     }
 
-    protected void bindOptionItem(BindingViewHolder bindingViewHolder, f3.a_2 viewBinding, OptionModeItem optionModeItem) {
+    protected void bindOptionItem(BindingViewHolder<OptionModeItemBinding> bindingViewHolder, androidx.viewbinding.ViewBinding viewBinding, OptionModeItem optionModeItem) {
         // Bindings of any other type are left as they are.
         if (viewBinding instanceof OptionModeItemBinding) {
             bindItemViews((OptionModeItemBinding) viewBinding, optionModeItem);
         }
     }
 
-    public final void setItemClickListener(be.l_2 listener) {
+    public final void setItemClickListener(kotlin.jvm.functions.Function1<OptionModeItem, kotlin.Unit> listener) {
         this.itemClickListener = listener;
     }
 }

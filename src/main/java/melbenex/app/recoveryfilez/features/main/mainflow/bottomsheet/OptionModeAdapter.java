@@ -1,6 +1,6 @@
 package melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet;
 
-import executor.AppExecutors;
+import executors.AppExecutors;
 
 /**
  * Adds nothing, so all binding and diffing come from BaseOptionModeAdapter.
