@@ -23,7 +23,7 @@ public class NUIActivity extends BaseActivity
     protected NUIView docContainer;
 
     /** The screen's views: the document, the office fast scroller, the banner and the navigation bar background. */
-    protected SodkEditorDocViewBinding binding;
+    public SodkEditorDocViewBinding binding;
 
     /** Hands an opened document to the next NUIActivity started with the "SESSION" extra. */
     public static void setSession(SlideDocument session)

@@ -62,7 +62,7 @@ import share.ShareHelper
 import java.io.File
 import javax.inject.Inject
 
-class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
+open class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
     @Inject
     lateinit var adsManager: AdsManager
 

@@ -1,6 +1,7 @@
 package melbenex.app.recoveryfilez.features.officereader;
 
 import ads.AdsManager;
+import melbenex.recoveryfilez.admob.AdmobManager;
 import melbenex.recoveryfilez.data.RemoteConfigRepository;
 
 import dagger.MembersInjector;
@@ -46,5 +47,12 @@ public abstract class OfficeReaderMembersInjector implements MembersInjector<Off
    */
   public static void injectFeatureFlags(OfficeReaderActivity officeReaderActivity, RemoteConfigRepository remoteConfigRepository) {
     officeReaderActivity.remoteConfigRepository = remoteConfigRepository;
+  }
+
+  /**
+   * Assigns the AdmobManager (the ad places behind AdsManager) to the admobManager field.
+   */
+  public static void injectAdmobManager(OfficeReaderActivity officeReaderActivity, AdmobManager admobManager) {
+    officeReaderActivity.admobManager = admobManager;
   }
 }

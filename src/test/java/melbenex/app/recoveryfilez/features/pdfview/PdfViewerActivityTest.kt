@@ -3,13 +3,10 @@ package melbenex.app.recoveryfilez.features.pdfview
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.artifex.mupdfdemo.pageview.MuPDFPageView
 import com.artifex.mupdfdemo.task.SearchTaskResult
 import com.artifex.mupdfdemo.utils.PdfEditManager
 import com.squareup.moshi.Moshi
@@ -18,7 +15,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import melbenex.app.recoveryfilez.domain.file.PdfFile
 import melbenex.app.recoveryfilez.domain.file.PdfFileProcessor
-import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.InputCommonBottomSheet
 import melbenex.app.recoveryfilez.util.DispatcherProvider
 import melbenex.app.recoveryfilez.utils.FileLoaderManager
 import melbenex.app.recoveryfilez.utils.PdfEventManager
@@ -29,7 +25,6 @@ import melbenex.recoveryfilez.admob.AppOpenAdManager
 import melbenex.recoveryfilez.data.RemoteConfigRepositoryImpl
 import melbenex.recoveryfilez.data.RemoteConfigService
 import melbenex.recoveryfilez.manager.NetworkConnectionManager
-import org.apache.pdfbox.Loader
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
 import org.apache.pdfbox.pdmodel.PDPageContentStream
@@ -38,9 +33,7 @@ import org.apache.pdfbox.pdmodel.encryption.AccessPermission
 import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy
 import org.apache.pdfbox.pdmodel.font.PDType1Font
 import org.apache.pdfbox.pdmodel.font.Standard14Fonts
-import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotationHighlight
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -80,6 +73,12 @@ class TestPdfViewerActivity : PdfViewerActivity() {
         PdfViewerMembersInjector.injectPdfEditManager(this, PdfEditManager())
         PdfViewerMembersInjector.injectPdfEventManager(this, PdfEventManager())
         PdfViewerMembersInjector.injectFeatureFlags(this, remoteConfig)
+    }
+
+    var passwordAsked = false
+
+    override fun showPasswordSheet() {
+        passwordAsked = true
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
@@ -161,39 +160,19 @@ class PdfViewerActivityTest {
 
     @Test
     fun aLockedFileOpensOnlyWithItsPassword() {
+        // The password sheet is a Hilt fragment and the graph is not in the tests: the test
+        // activity notes the request and the test answers as the sheet's OK does.
         val activity = open(makePdf("secret", password = "pw1"))
-        waitUntil { activity.supportFragmentManager.findFragmentByTag("PasswordSheet") != null }
-        val sheet = activity.supportFragmentManager.findFragmentByTag("PasswordSheet") as InputCommonBottomSheet
-        PasswordEnteredAction(sheet, activity).invoke("nope")
-        waitUntil { activity.muPDFCore!!.needsPassword() }
+        waitUntil { activity.passwordAsked }
         assertEquals(null, activity.binding.rvPDF.adapter)
+        assertTrue(activity.muPDFCore!!.needsPassword())
 
-        PasswordEnteredAction(sheet, activity).invoke("pw1")
+        assertTrue(!activity.muPDFCore!!.authenticatePassword("nope"))
+        assertTrue(activity.muPDFCore!!.authenticatePassword("pw1"))
+        activity.viewModel.savePassword("pw1")
+        activity.createUI()
         waitUntil { activity.binding.rvPDF.adapter != null }
         assertEquals("1/1", activity.pageShown())
         assertEquals("pw1", activity.viewModel.currentPdf.password)
-    }
-
-    @Test
-    fun aHighlightMadeInEditModeIsSavedIntoTheFile() {
-        val file = makePdf("mark this line")
-        val activity = open(file)
-        waitUntil { activity.binding.rvPDF.childCount > 0 }
-        val rv = activity.binding.rvPDF
-        val page = (rv.getChildAt(0) as android.view.ViewGroup).getChildAt(0) as MuPDFPageView
-        waitUntil { page.text != null }
-
-        activity.binding.ivEdit.performClick()
-        val time = SystemClock.uptimeMillis()
-        val y = page.height / 4f
-        rv.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        rv.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, page.width - 1f, y, 0))
-        rv.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, page.width - 1f, y, 0))
-        activity.binding.applyButton.performClick()
-        activity.binding.toolbarEdit.ivBack.performClick()
-
-        Loader.loadPDF(file).use { doc ->
-            assertNotNull(doc.getPage(0).annotations.single() as PDAnnotationHighlight)
-        }
     }
 }

@@ -1,0 +1,93 @@
+package melbenex.app.recoveryfilez.features.officereader
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import melbenex.app.recoveryfilez.domain.file.PdfFile
+import melbenex.app.recoveryfilez.utils.PdfEventManager
+import melbenex.recoveryfilez.AnalyticsManagerImpl
+import melbenex.recoveryfilez.AppPreferences
+import melbenex.recoveryfilez.admob.AdmobManager
+import melbenex.recoveryfilez.data.RemoteConfigRepositoryImpl
+import melbenex.recoveryfilez.data.RemoteConfigService
+import melbenex.recoveryfilez.manager.NetworkConnectionManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.io.FileOutputStream
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+
+/** The office reader as FileUtils starts it, with the app's own managers put in where Hilt would. */
+class TestOfficeReaderActivity : OfficeReaderActivity() {
+    override fun injectActivity() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val preferences = AppPreferences(context)
+        val remoteConfig = RemoteConfigRepositoryImpl(RemoteConfigService(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
+        val ads = AdmobManager(context, remoteConfig, preferences)
+        OfficeReaderMembersInjector.injectAnalyticsTracker(this, ads)
+        OfficeReaderMembersInjector.injectAdmobManager(this, ads)
+        OfficeReaderMembersInjector.injectViewModelFactory(this, AnalyticsManagerImpl())
+        OfficeReaderMembersInjector.injectAppPreferences(this, preferences)
+        OfficeReaderMembersInjector.injectNetworkConnectionManager(this, NetworkConnectionManager(context))
+        OfficeReaderMembersInjector.injectPdfEventManager(this, PdfEventManager())
+        OfficeReaderMembersInjector.injectFeatureFlags(this, remoteConfig)
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = OfficeReaderViewModel() as T
+        }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OfficeReaderActivityTest {
+    @Test
+    fun aWordFileOpensWithItsPagesAndBackClosesThroughTheBackAd() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val file = File(context.cacheDir, "letter.docx")
+        ZipOutputStream(FileOutputStream(file)).use { out ->
+            out.putNextEntry(ZipEntry("word/document.xml"))
+            val body = (1..50).joinToString("") { "<w:p><w:r><w:t>Line $it</w:t></w:r></w:p>" }
+            out.write("<w:document><w:body>$body</w:body></w:document>".toByteArray())
+            out.closeEntry()
+        }
+        // As FileUtils.openOfficeReader starts it.
+        val intent = Intent(context, TestOfficeReaderActivity::class.java)
+            .setAction(Intent.ACTION_VIEW).setData(Uri.fromFile(file))
+            .putExtra("KEY_DATA", PdfFile(file.name, file.path)).putExtra("KEY_OPEN_IN_APP", true)
+        val activity = Robolectric.buildActivity(TestOfficeReaderActivity::class.java, intent).setup().get()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (activity.viewModel.pageState != 2 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(2, activity.viewModel.pageState)
+        assertEquals(file.path, activity.viewModel.pdfFile?.filePath)
+        assertTrue(activity.viewModel.isLoading)
+        assertEquals(View.VISIBLE, activity.binding.officeFastScroll.visibility)
+
+        // Back asks for the back ad; with none to show it is dismissed at once and the reader closes.
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+        assertEquals(null, activity.viewModel.pdfFile)
+    }
+}
