@@ -13,9 +13,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import util.check.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import util.check.ObjectUtils;
 import util.check.Preconditions;
 
@@ -24,7 +24,7 @@ import util.check.Preconditions;
  * for inject() to cast.
  */
 public abstract class PdfOptionsBottomSheetBase extends BottomSheetDialogFragment implements
-    GeneratedComponent {
+    GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -40,7 +40,7 @@ public abstract class PdfOptionsBottomSheetBase extends BottomSheetDialogFragmen
   private void injectIfNeeded() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextChecks.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -120,7 +120,7 @@ public abstract class PdfOptionsBottomSheetBase extends BottomSheetDialogFragmen
     // Guard against the second injection when both onAttach overloads run.
     if (!injected) {
       injected = true;
-      ((PdfOptionsBottomSheetComponent) generatedComponent()).injectPdfOptionsBottomSheet(
+      ((PdfOptionsBottomSheetComponent) generatedComponent()).inject(
               ((PdfOptionsBottomSheetFragment) ObjectUtils.identity(this))
       );
     }
