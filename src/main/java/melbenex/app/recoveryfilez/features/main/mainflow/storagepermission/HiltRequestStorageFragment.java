@@ -16,7 +16,7 @@ import util.check.Preconditions;
  * Base for RequestStorageFragment that builds its component, wraps the context and injects members
  * once on attach.
  */
-public abstract class HiltRequestStorageFragment extends BaseFragment
+public abstract class HiltRequestStorageFragment extends BaseRequestStorageFragment
         implements GeneratedComponentManager {
     private volatile FragmentComponentManager componentManager;
 

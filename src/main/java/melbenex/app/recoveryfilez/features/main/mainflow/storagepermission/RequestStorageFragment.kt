@@ -2,11 +2,12 @@ package melbenex.app.recoveryfilez.features.main.mainflow.storagepermission
 
 import android.text.Html
 import androidx.fragment.app.viewModels
-import databinding.FragmentRequestStoragePermissionBinding
-import delegates.viewBinding
+import app.ui.binding.FragmentRequestStoragePermissionBinding
+import melbenex.recoveryfilez.ext.viewBinding
 import melbenex.app.recoveryfilez.features.main.mainflow.MainHostAction
 import melbenex.app.recoveryfilez.features.main.mainflow.MainHostViewModel
 import melbenex.recoveryfilez.LoadingDialogs
+import melbenex.recoveryfilez.setStatusBarColor
 import melbenex.recoveryfilez.fragment.ScreenType
 import melbenex.recoveryfilez.setPerViewThrottledClickListener
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
@@ -16,18 +17,15 @@ class RequestStorageFragment :
 
     private val binding by viewBinding(FragmentRequestStoragePermissionBinding::bind)
 
-    override fun getScreenType(): ScreenType = ScreenType.RequestStoragePermission
+    override val screenType: ScreenType = ScreenType.RequestStoragePermission
 
     /**
      * Scoped to the parent fragment so the granted flag and the actions reach the same
      * MainHostViewModel the host observes.
      */
-    private val hostViewModel: MainHostViewModel by viewModels(
+    override val hostViewModel: MainHostViewModel by viewModels(
         ownerProducer = { requireParentFragment() },
     )
-    override fun getHostViewModel(): MainHostViewModel {
-        return hostViewModel
-    }
 
     override fun skipPermission() {
         // Skipping records the permission as not granted before leaving the screen.
@@ -36,7 +34,7 @@ class RequestStorageFragment :
         if (shouldOpenIap()) {
             dispatchAction(MainHostAction.OpenIAP(false))
         }
-        dispatchAction(MainHostAction.OpenMainPager)
+        dispatchAction(MainHostAction.OpenMainPager.INSTANCE)
     }
 
     override fun initViews() {
@@ -46,7 +44,7 @@ class RequestStorageFragment :
         binding.tvDescription.text = Html.fromHtml(getString(R.string.main_access_all_file, getString(R.string.app_name_short)), Html.FROM_HTML_MODE_LEGACY)
         binding.btnAllowAccess.setOnButtonClickPreventingDouble {
             hostViewModel.setStoragePermissionGranted(granted = true)
-            dispatchAction(MainHostAction.OpenMainPager)
+            dispatchAction(MainHostAction.OpenMainPager.INSTANCE)
         }
 
         binding.tvSkip.setPerViewThrottledClickListener {
@@ -56,12 +54,12 @@ class RequestStorageFragment :
 
     override fun onStart() {
         super.onStart()
-        LoadingDialogs.setStatusBarColor(requireActivity(), false, R.color.neutral_99)
+        requireActivity().setStatusBarColor(false, R.color.neutral_99)
     }
 
     override fun onDestroyView() {
         // Puts back the light status bar colour set in onStart before the view is torn down.
-        LoadingDialogs.setStatusBarColor(requireActivity(), false, R.color.system_light_white)
+        requireActivity().setStatusBarColor(false, R.color.system_light_white)
         super.onDestroyView()
     }
 }
