@@ -8,12 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
-import base.BaseBindingAdapter
-import base.BindingViewHolder
-import binding.ViewBinding
+import adapter.BaseBindingAdapter
+import adapter.BindingViewHolder
+import androidx.viewbinding.ViewBinding
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
-import constant.TypePdfItem
+import melbenex.app.recoveryfilez.domain.file.FileStatus as TypePdfItem
 import app.ui.binding.ItemPdfFileBinding
 import app.ui.binding.PdfAdsItemBinding
 import ads.AdUiResource
@@ -37,7 +37,7 @@ class PdfFileAdapter(
     appExecutors: AppExecutors,
     private val lifecycleScope: CoroutineScope,
     private val fileLoaderManager: FileLoaderManager,
-) : BaseBindingAdapter<PdfFile>(
+) : BaseBindingAdapter<PdfFile, ViewBinding>(
     appExecutors,
     object : DiffUtil.ItemCallback<PdfFile>() {
         override fun areItemsTheSame(oldItem: PdfFile, newItem: PdfFile): Boolean {
@@ -54,7 +54,7 @@ class PdfFileAdapter(
                     oldItem.pageFrom == newItem.pageFrom &&
                     oldItem.pageTo == newItem.pageTo &&
                     oldItem.status == newItem.status &&
-                    fileLoaderManager.isLocked(oldItem.filePath) == fileLoaderManager.isLocked(newItem.filePath)
+                    fileLoaderManager.isPasswordProtected(oldItem.filePath) == fileLoaderManager.isPasswordProtected(newItem.filePath)
         }
     }
 ) {
@@ -84,9 +84,9 @@ class PdfFileAdapter(
         // row.
         if (currentList.size <= 1) return false
         val nextItem = currentList[1]
-        if (nextItem.status != TypePdfItem.Ads) return false
+        if (nextItem.status != TypePdfItem.AdPlaceholder) return false
         // The divider is hidden while the adapter is locked, even if the ad is shown.
-        return (nextItem.status as TypePdfItem.Ads).isShown() && !locked
+        return nextItem.document.let { it != null && it !is AdUiResource.AdHidden } && !locked
     }
 
     override fun createBinding(
@@ -94,13 +94,13 @@ class PdfFileAdapter(
         viewType: Int
     ): ViewBinding {
         return when (viewType) {
-            TypePdfItem.Pdf.viewType -> ItemPdfFileBinding.inflate(
+            TypePdfItem.Default.viewType -> ItemPdfFileBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
             )
 
-            TypePdfItem.Ads.viewType -> PdfAdsItemBinding.inflate(
+            TypePdfItem.AdPlaceholder.viewType -> PdfAdsItemBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -115,7 +115,7 @@ class PdfFileAdapter(
     }
 
     override fun onBindViewHolder(
-        holder: BindingViewHolder<*>,
+        holder: BindingViewHolder<ViewBinding>,
         position: Int,
         payloads: MutableList<Any>
     ) {
@@ -160,7 +160,7 @@ class PdfFileAdapter(
                 if (binding is ItemPdfFileBinding) {
                     val file = getItem(position)
                     // A null lock result counts as unlocked.
-                    val isLocked = fileLoaderManager.isLocked(file.filePath) ?: false
+                    val isLocked = fileLoaderManager.isPasswordProtected(file.filePath) ?: false
                     binding.ivPdf.isSelected = isLocked
                 }
             }
@@ -180,8 +180,8 @@ class PdfFileAdapter(
         notifyItemRangeChanged(0, currentList.size, "PAYLOAD_DESELECT_ALL")
     }
 
-    override fun bindItem(
-        holder: BindingViewHolder<*>,
+    override fun bind(
+        holder: BindingViewHolder<ViewBinding>,
         binding: ViewBinding,
         item: PdfFile
     ) {
@@ -231,7 +231,7 @@ class PdfFileAdapter(
         binding.tvFileName.apply {
             // The span uses pageFrom and pageTo as character offsets in the name; a bad range
             // throws, and it is recorded while the plain name is still shown.
-            if (file.hasValidPageRange) {
+            if (file.hasValidPageRange()) {
                 try {
                     title = SpannableString(title).apply {
                         setSpan(
@@ -282,15 +282,15 @@ class PdfFileAdapter(
             else -> R.drawable.ic_pdf
         }
         binding.ivPdf.setImageResource(iconRes)
-        val isLocked = fileLoaderManager.isLocked(file.filePath) ?: false
+        val isLocked = fileLoaderManager.isPasswordProtected(file.filePath) ?: false
         binding.ivPdf.isSelected = isLocked
 
         bindTitle(binding, file)
 
-        binding.tvFileSize.text = FileSizeFormatter.format(file.fileSize)
-        binding.tvFileLastModifier.text = DateFormatter.format(
-            time = file.lastModified,
-            context = binding.root.context,
+        binding.tvFileSize.text = FileSizeFormatter.formatFileSize(file.fileSize)
+        binding.tvFileLastModifier.text = DateFormatter.formatDateTime(
+            file.lastModifier,
+            binding.root.context,
         )
 
         binding.ivFavorite.isSelected = file.isFavorite
@@ -312,7 +312,7 @@ class PdfFileAdapter(
         // never interacted with show the tag.
         val twentyFourHoursAgo = System.currentTimeMillis() - 24 * 60 * 60 * 1000
         val lastModifiedDate = Date(twentyFourHoursAgo)
-        binding.tvFileTag.setVisibleOrGone(file.lastModified.after(lastModifiedDate) && !file.isUserInteracted)
+        binding.tvFileTag.setVisibleOrGone(file.lastModifier.after(lastModifiedDate) && !file.isUserInteracted)
 
         binding.layoutAction.setGoneOrVisible(selectMode)
         // With select all on, the per-row checkbox is hidden and only the icon is swapped.
@@ -351,7 +351,7 @@ class PdfFileAdapter(
         // The click runs in a coroutine because validation suspends; the file and currentPosition
         // are captured at bind time, so a list change before the click can make them stale until
         // the row is rebound.
-        binding.layoutParent.setThrottledClickListener(scrollOffset) {
+        binding.root.setThrottledClickListener(scrollOffset) {
             lifecycleScope.launch {
                 // In select-all mode a tap opens the validated file instead of toggling it, since
                 // every row counts as selected and the checkboxes are hidden.
@@ -397,23 +397,23 @@ class PdfFileAdapter(
 
             is AdUiResource.BannerCustomView -> {
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                binding.layoutBannerNative.setBannerView(resource.view)
+                binding.bannerNativeContainer.setAdView(resource.adView)
             }
 
             is AdUiResource.BannerSized -> {
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                binding.layoutBannerNative.setAdSize(
-                    resource.width,
-                    resource.height,
-                    resource.adType
+                binding.bannerNativeContainer.setAdSize(
+                    resource.adType,
+                    resource.bannerType,
+                    resource.nativeTemplateSize
                 )
             }
 
             is AdUiResource.NativeLoaded -> {
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                binding.layoutBannerNative.showNativeAd(
+                binding.bannerNativeContainer.showNativeAd(
                     resource.nativeAd,
-                    resource.adView
+                    resource.nativeAdPlace
                 )
             }
 

@@ -2,8 +2,9 @@ package melbenex.app.recoveryfilez.features.main.mainflow.files;
 
 import melbenex.app.recoveryfilez.domain.file.PdfFile;
 
-import lc.AdUiResource;
-import va.FileStatus;
+import ads.AdUiResource;
+import melbenex.app.recoveryfilez.domain.file.FileStatus;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PdfFileAdapterUtil {
 
@@ -12,12 +13,12 @@ public abstract class PdfFileAdapterUtil {
      * file is an ad placeholder. An empty selection leaves everything else unchanged.
      */
     public static final void refreshFirstPdfItem(PdfFileAdapter adapter, boolean isPremium, AdUiResource uiResource) {
-        ce.j_2.e(adapter, "<this>");
-        ce.j_2.e(uiResource, "uiResource");
+        Intrinsics.checkNotNullParameter(adapter, "<this>");
+        Intrinsics.checkNotNullParameter(uiResource, "uiResource");
         // This runs before the placeholder check, so the lock state is updated even when no item
         // is refreshed.
         adapter.setLocked(isPremium);
-        if (adapter.getSelectedFiles().size() > 0 && ce.j_2.a(((PdfFile) adapter.getSelectedFiles().get(0)).getStatus(), FileStatus.AdPlaceholder.INSTANCE)) {
+        if (adapter.getSelectedFiles().size() > 0 && Intrinsics.areEqual(((PdfFile) adapter.getSelectedFiles().get(0)).getStatus(), FileStatus.AdPlaceholder.INSTANCE)) {
             ((PdfFile) adapter.getSelectedFiles().get(0)).setDocument(uiResource);
             adapter.notifyItemChanged(0);
             adapter.notifyItemChanged(0);

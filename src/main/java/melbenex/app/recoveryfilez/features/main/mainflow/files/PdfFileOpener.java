@@ -6,7 +6,8 @@ import melbenex.app.recoveryfilez.domain.file.PdfFile;
 import melbenex.app.recoveryfilez.features.main.mainflow.MainHostViewModel;
 import melbenex.recoveryfilez.domain.data.AdPlaceName;
 
-import lc.AdsManager;
+import ads.AdsManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PdfFileOpener {
 
@@ -18,9 +19,9 @@ public final class PdfFileOpener {
      * All three arguments are checked for null before any field is stored.
      */
     public PdfFileOpener(Activity activity, MainHostViewModel viewModel, AdsManager adsManager) {
-        ce.j_2.e(activity, "activity");
-        ce.j_2.e(viewModel, "viewModel");
-        ce.j_2.e(adsManager, "adsManager");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(adsManager, "adsManager");
         this.activity = activity;
         this.mainHostViewModel = viewModel;
         this.adsManager = adsManager;
@@ -31,9 +32,8 @@ public final class PdfFileOpener {
      * requested, so the open does not wait on the ad.
      */
     public void openPdf(PdfFile pdfFile) {
-        ce.j_2.e(pdfFile, "pdfFile");
+        Intrinsics.checkNotNullParameter(pdfFile, "pdfFile");
         mainHostViewModel.openPdfFile(pdfFile);
-        // The trailing 4 and null are passed to the helper unchanged, with the false flag.
-        AdsManager.AdDisplayHelper.showAd(adsManager, activity, AdPlaceName.ACTION_OPEN_VIEW_PDF, false, 4, null);
+        adsManager.showAd(activity, AdPlaceName.ACTION_OPEN_VIEW_PDF);
     }
 }
