@@ -60,6 +60,9 @@ class MainHostFragment : BaseHostFragment<MainHostAction>(R.layout.fragment_main
 
     @Inject
     lateinit var analyticsManager: AnalyticsManager
+
+    /** Launch count and first-time flag, read from the preferences the host base injects. */
+    private val appState: AppState get() = AppState(appPreferences)
     /**
      * On the first launch, when the guide has been shown but storage access is missing, the
      * permission screen replaces everything. The pager, rating and purchase prompts are skipped

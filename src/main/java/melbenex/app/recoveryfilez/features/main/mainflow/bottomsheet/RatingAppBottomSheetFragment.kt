@@ -7,12 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import args.argument
-import autoclear.autoCleared
+import melbenex.recoveryfilez.ext.argument
+import melbenex.recoveryfilez.ext.autoCleared
 import com.artifex.sonui.MainApp
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import databinding.BottomSheetRateStarBinding
+import app.ui.binding.BottomSheetRateBinding as BottomSheetRateStarBinding
 import melbenex.recoveryfilez.AnalyticsManager
 import melbenex.recoveryfilez.AppPreferences
 import melbenex.recoveryfilez.StoragePermissionChecker
@@ -60,7 +60,7 @@ class RatingAppBottomSheetFragment : RatingAppBottomSheetBase() {
         btnRateAction.backgroundTintList = ColorStateList.valueOf(
             ContextCompat.getColor(requireContext(), R.color.colorPrimary)
         )
-        appPreferences.setUserRated(true)
+        appPreferences.isUserRated = true
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
