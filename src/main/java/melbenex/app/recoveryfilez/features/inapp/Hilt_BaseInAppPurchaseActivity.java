@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.ObjectSupplier;
 import util.check.ObjectUtils;
 
-public abstract class Hilt_BaseInAppPurchaseActivity extends AppCompatActivity implements GeneratedComponentManager {
+public abstract class Hilt_BaseInAppPurchaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     
     private volatile ActivityComponentManager cachedComponentManager;
     private final Object componentLock = new Object();

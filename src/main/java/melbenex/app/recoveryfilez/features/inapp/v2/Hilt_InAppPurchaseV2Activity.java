@@ -23,13 +23,13 @@ public abstract class Hilt_InAppPurchaseV2Activity extends BaseInAppPurchaseActi
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
-                Hilt_InAppPurchaseV2Activity.this.injectActivity();
+                Hilt_InAppPurchaseV2Activity.this.inject();
             }
         });
     }
 
     @Override
-    protected void injectActivity() {
+    protected void inject() {
         // Replaces the inherited injectActivity with the V2 injector. This class's own flag limits
         // it to one run per instance.
         if (!injected) {

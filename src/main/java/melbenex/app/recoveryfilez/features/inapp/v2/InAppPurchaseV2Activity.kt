@@ -17,7 +17,7 @@ import melbenex.app.recoveryfilez.domain.file.PdfFile
 import melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseActivity
 import melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseViewModel
 import melbenex.app.recoveryfilez.utils.BillingUtils
-import melbenex.recoveryfilez.LoadingDialogs
+import melbenex.recoveryfilez.getStatusBarHeight
 import melbenex.recoveryfilez.setMargins
 import melbenex.recoveryfilez.setPerViewThrottledClickListener
 import melbenex.recoveryfilez.setThrottledClickListener
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
 @AndroidEntryPoint
-class InAppPurchaseV2Activity : BaseInAppPurchaseActivity(R.layout.activity_in_app_purchase_v2) {
+class InAppPurchaseV2Activity : Hilt_InAppPurchaseV2Activity(R.layout.activity_in_app_purchase_v2) {
 
     companion object {
         fun createIntent(
@@ -68,24 +68,24 @@ class InAppPurchaseV2Activity : BaseInAppPurchaseActivity(R.layout.activity_in_a
                         // The price is formatted once and reused both in the description and as
                         // the span key highlighted with the primary color.
                         val price = with(BillingUtils) {
-                            subProduct.getFormattedPrice(this@InAppPurchaseV2Activity, true)
+                            formatPriceWithPeriod(subProduct, this@InAppPurchaseV2Activity, true)
                         }
                         // The 12 passed here splits the yearly micros amount into a per-period
                         // price; for example 12,000,000 micros becomes a per-month figure of 1.00
                         // in that currency.
-                        val date = BillingUtils.getPricePerPeriod(
+                        val date = BillingUtils.formatMonthlyPrice(
                             this@InAppPurchaseV2Activity,
+                            subProduct.formattedPrice,
                             subProduct.priceAmountMicros,
-                            subProduct.priceCurrencyCode,
                             12
                         )
                         // A product with a free trial period gets the trial title and text;
                         // without one, the plain upgrade wording is used instead.
-                        subProduct.freeTrialPeriod?.let { offer ->
-                            val timeText = BillingUtils.formatPeriod(this@InAppPurchaseV2Activity, offer).lowercase()
+                        subProduct.freeBillingPeriod?.let { offer ->
+                            val timeText = BillingUtils.formatBillingPeriodVerbose(this@InAppPurchaseV2Activity, offer).lowercase()
                             binding.tvSub1YearTitle.text = getString(R.string.iap_start_free_trial)
                             binding.tvSub1YearDesc.text =
-                                BillingUtils.getStyledPriceWithDate(
+                                BillingUtils.applyColorSpans(
                                     this@InAppPurchaseV2Activity,
                                     getString(R.string.iap_free_trial_then_price, timeText, price, date),
                                     price to R.color.neutral_light_primary
@@ -93,7 +93,7 @@ class InAppPurchaseV2Activity : BaseInAppPurchaseActivity(R.layout.activity_in_a
                         } ?: kotlin.run {
                             binding.tvSub1YearTitle.text = getString(R.string.iap_upgrade_now)
                             binding.tvSub1YearDesc.text =
-                                BillingUtils.getStyledPriceWithDate(
+                                BillingUtils.applyColorSpans(
                                     this@InAppPurchaseV2Activity,
                                     getString(R.string.iap_price_only, price, date),
                                     price to R.color.neutral_light_primary
@@ -107,13 +107,13 @@ class InAppPurchaseV2Activity : BaseInAppPurchaseActivity(R.layout.activity_in_a
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        underlineText(binding.tvTermsOfUse, getString(R.string.iap_terms_of_use))
-        underlineText(binding.tvPrivacyPolicy, getString(R.string.menu_item_policy))
+        binding.tvTermsOfUse.setUnderlinedText(getString(R.string.iap_terms_of_use))
+        binding.tvPrivacyPolicy.setUnderlinedText(getString(R.string.menu_item_policy))
 
         // The header sits below the status bar plus an 8dp gap, because the status bar height is
         // added to the top margin.
         binding.flHeader.setMargins(
-            topDp = LoadingDialogs.getStatusBarHeight(this) +
+            top = getStatusBarHeight() +
                 resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._8dp)
         )
 
@@ -121,13 +121,13 @@ class InAppPurchaseV2Activity : BaseInAppPurchaseActivity(R.layout.activity_in_a
         lifecycleScope.launch {
             // Runs in lifecycleScope, so the wait is cancelled if the activity is destroyed first;
             // the close button and subscription stay hidden until it ends.
-            delay(configManager().iapConfig().closeButtonDelay())
+            delay(remoteConfigRepository.iapConfig.closeIconDelayMillis)
             binding.icClose.setVisible()
-            this@InAppPurchaseV2Activity.setSubscriptionVisible(true)
+            this@InAppPurchaseV2Activity.setBackEnabled(true)
         }
 
         fun startSliderAnimation() {
-            this@InAppPurchaseV2Activity.startSliderAnimation(binding.ivSlider, binding.layoutSub1Year)
+            this@InAppPurchaseV2Activity.startShakingAndSliding(binding.ivSlider, binding.layoutSub1Year)
         }
 
         // The slider needs the plan's measured bounds, so wait for the first layout if necessary.
@@ -150,8 +150,8 @@ class InAppPurchaseV2Activity : BaseInAppPurchaseActivity(R.layout.activity_in_a
 
         // The flag is cleared once this screen has been created, so code that reads it will not
         // show the purchase screen again on its own.
-        if (appPreferences().shouldShowInApp()) {
-            appPreferences().setShouldShowInApp(false)
+        if (appPreferences.firstTimeOpenIap) {
+            appPreferences.firstTimeOpenIap = false
         }
     }
 

@@ -23,13 +23,13 @@ public abstract class Hilt_InAppPurchaseV4Activity extends BaseInAppPurchaseActi
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
-                Hilt_InAppPurchaseV4Activity.this.injectActivity();
+                Hilt_InAppPurchaseV4Activity.this.inject();
             }
         });
     }
 
     @Override
-    protected void injectActivity() {
+    protected void inject() {
         // Replaces the inherited injectActivity with the V4 injector. The flag limits it to one
         // run per instance.
         if (!injected) {

@@ -23,13 +23,13 @@ public abstract class Hilt_InAppPurchaseV5Activity extends BaseInAppPurchaseActi
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
-                Hilt_InAppPurchaseV5Activity.this.injectActivity();
+                Hilt_InAppPurchaseV5Activity.this.inject();
             }
         });
     }
 
     @Override
-    protected void injectActivity() {
+    protected void inject() {
         // Replaces the inherited injectActivity with the V5 injector. This class's own flag limits
         // it to one run per instance.
         if (!injected) {

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.core.view.isLaidOut
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -59,7 +58,7 @@ class InAppPurchaseV5Activity :
     }
 
     private val isEnable7DaysFreeTrialButtonV5: Boolean by lazy {
-        remoteConfigRepository.getConfig().isEnable7DaysFreeTrial()
+        false // no remote setting backs the 7-day trial label: the plain free-trial wording
     }
 
     private fun showSaleOffPercent(
@@ -124,7 +123,7 @@ class InAppPurchaseV5Activity :
                             binding.tvSub1YearTitle.text =
                                 BillingUtils.formatProductPeriod(billingData, this@InAppPurchaseV5Activity)
                             binding.tvSub1YearDesc.text = BillingUtils.formatPriceWithPeriod(
-                                billingData, this@InAppPurchaseV5Activity, isShowTrial = false
+                                billingData, this@InAppPurchaseV5Activity
                             )
                             // The yearly price is divided over 12 months to show a per-month
                             // figure.
@@ -150,10 +149,10 @@ class InAppPurchaseV5Activity :
                         if (billingData is BillingModel.SubscriptionProduct) {
                             binding.layoutSub1Months.setVisible()
                             binding.tvContinue.setVisible()
-                            binding.tvSub1MonthsTitle.text =
+                            binding.tvSub1monthsTitle.text =
                                 BillingUtils.formatProductPeriod(billingData, this@InAppPurchaseV5Activity)
-                            binding.tvSub1MonthsDesc.text = BillingUtils.formatPriceWithPeriod(
-                                billingData, this@InAppPurchaseV5Activity, isShowPrice = true, isShowTrial = false
+                            binding.tvSub1monthsDesc.text = BillingUtils.formatPriceWithPeriod(
+                                billingData, this@InAppPurchaseV5Activity
                             )
                             // Mirrors the yearly collector, so the badge is set no matter which
                             // product loads first.
@@ -187,7 +186,7 @@ class InAppPurchaseV5Activity :
         binding.tvTermsOfUse.setUnderlinedText(getString(R.string.iap_terms_of_use))
         binding.tvPrivacyPolicy.setUnderlinedText(getString(R.string.menu_item_policy))
 
-        val statusBarHeight = getStatusBarHeight(this)
+        val statusBarHeight = getStatusBarHeight()
         // The status bar height is added so the close button sits below the status bar rather than
         // under it.
         binding.ivClose.setMargins(top = resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._8dp) + statusBarHeight)
@@ -199,10 +198,10 @@ class InAppPurchaseV5Activity :
         // The close button stays hidden and back press stays disabled until the remotely
         // configured delay has passed.
         lifecycleScope.launch {
-            val delayToShowClose = remoteConfigRepository.getConfig().getDelayMillis()
+            val delayToShowClose = remoteConfigRepository.iapConfig.closeIconDelayMillis
             delay(delayToShowClose)
             binding.ivClose.setVisible()
-            setBackPressEnabled(true)
+            setBackEnabled(true)
         }
 
         // Starts the animation right away only if the button already has a finished layout;
@@ -224,16 +223,16 @@ class InAppPurchaseV5Activity :
         selectPlan(true)
 
         // Header text
-        binding.tvIapTitle.text = if (appPreferences.isV4StartLikePro()) {
+        binding.tvIapTitle.text = if (appPreferences.firstTimeOpenIap) {
             // The flag is cleared once read, so the start-like-a-pro header appears only on the
             // first showing.
-            appPreferences.setV4StartLikePro(false)
+            appPreferences.firstTimeOpenIap = false
             getString(R.string.iap_v4_start_like_a_pro)
         } else {
             getString(R.string.iap_upgrade_to_premium)
         }
-        if (appPreferences.isV4StartLikePro()) {
-            appPreferences.setV4StartLikePro(false)
+        if (appPreferences.firstTimeOpenIap) {
+            appPreferences.firstTimeOpenIap = false
         }
 
         // Starts the promotion countdown, which drives the tick, reset and finish callbacks below.
@@ -247,7 +246,7 @@ class InAppPurchaseV5Activity :
     }
 
     override fun onDestroy() {
-        appOpenAdManager.setEnabled(false)
+        appOpenAdManager.setSuppressed(true)
         super.onDestroy()
     }
 
@@ -264,7 +263,7 @@ class InAppPurchaseV5Activity :
                 } else {
                     "new.pdfgo.subs.1month.7daysfreetrial"
                 },
-                isLifeTime = false,
+                isPurchaseStarted = false,
             )
         }
         binding.layoutSub1Year.setOnClickListener { selectPlan(true) }

@@ -1,0 +1,8 @@
+package com.example.inapp.model
+
+/**
+ * The free-trial period (ISO 8601, e.g. "P7D") of a loaded subscription product; null when the
+ * product has no trial or has not loaded yet.
+ */
+fun getBillingPeriodOf(model: BillingModel): String? =
+    (model as? BillingModel.SubscriptionProduct)?.freeBillingPeriod
