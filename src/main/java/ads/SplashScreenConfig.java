@@ -60,6 +60,10 @@ public final class SplashScreenConfig {
         return this.maxTimeToWaitAppOpenAd;
     }
 
+    public final long getTimeSkipAppOpenAdWhenNotAvailable() {
+        return this.timeSkipAppOpenAdWhenNotAvailable;
+    }
+
     public final long getMinTimeWaitProgressBeforeShowAd() {
         return this.minTimeWaitProgressBeforeShowAd;
     }

@@ -44,6 +44,9 @@ interface RemoteConfigRepository {
 
     val notificationConfig: NotificationConfig
 
+    /** Splash ad waiting (splash_screen_config); the times are in milliseconds. */
+    val splashSettings: ads.SplashScreenConfig
+
     val preventAdClickConfig: PreventAdClickConfig
 
     val adPlacesConfig: AdPlacesConfig

@@ -1,5 +1,6 @@
 package melbenex.recoveryfilez.data
 
+import ads.AdType
 import ads.InterstitialAdTypeConfig
 import ads.RequestConsentConfig
 import ads.RetryAdConfig
@@ -58,6 +59,8 @@ class RemoteConfigRepositoryImpl @Inject constructor(
         private set
     override var notificationConfig = NotificationConfig(false, 0, 0)
         private set
+    override var splashSettings = ads.SplashScreenConfig(0L, 0L, AdType.Default, AdType.Default, 0L, false, 0, 0L, false)
+        private set
     override var preventAdClickConfig = PreventAdClickConfig(false, 0, 0L)
         private set
 
@@ -89,6 +92,7 @@ class RemoteConfigRepositoryImpl @Inject constructor(
                 val iap = async { IapConfigDeferredLambda(this@RemoteConfigRepositoryImpl)() }
                 val appOpen = async { AppOpenAdConfigDeferredLambda(this@RemoteConfigRepositoryImpl)() }
                 val notification = async { NotificationConfigDeferredLambda(this@RemoteConfigRepositoryImpl)() }
+                val splash = async { loadSplashSettings() }
                 val preventClick = async { PreventAdClickConfigDeferredLambda(this@RemoteConfigRepositoryImpl)() }
                 val adPlaces = async { AdPlacesDeferredLambda(this@RemoteConfigRepositoryImpl)() }
                 val adsByCountry = async { AdsDisableByCountryDeferredLambda(this@RemoteConfigRepositoryImpl)() }
@@ -104,6 +108,7 @@ class RemoteConfigRepositoryImpl @Inject constructor(
                 iap.await()?.let { iapConfig = it }
                 appOpen.await()?.let { appOpenAdConfig = it }
                 notification.await()?.let { notificationConfig = it }
+                splash.await()?.let { splashSettings = it }
                 preventClick.await()?.let { preventAdClickConfig = it }
                 adPlaces.await()?.let { adPlacesConfig = it }
                 adsByCountry.await()?.let { adsDisableByCountryConfig = it }
@@ -227,6 +232,17 @@ class RemoteConfigRepositoryImpl @Inject constructor(
                 it.isEnableRetry ?: false,
                 it.maxRetryCount ?: 0,
                 it.retryIntervalSecondList.orEmpty(),
+            )
+        }
+    }
+
+    suspend fun loadSplashSettings(): ads.SplashScreenConfig? = withContext(Dispatchers.IO) {
+        remoteConfigService.getSplashScreenConfig()?.let {
+            ads.SplashScreenConfig(
+                it.maxTimeToWaitAppOpenAd ?: 0L, it.timeSkipAppOpenAdWhenNotAvailable ?: 0L,
+                AdType.fromKey(it.adTypeFirstOpen ?: ""), AdType.fromKey(it.adType ?: ""),
+                it.minTimeWaitProgressBeforeShowAd ?: 0L, it.isEnableRetry ?: false, it.maxRetryCount ?: 0,
+                it.retryFixedDelay ?: 0L, it.isLoadBeforeEuConsent ?: false,
             )
         }
     }

@@ -11,9 +11,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import ads.AdEvent
-import ads.AdFlowState
+import kotlinx.coroutines.flow.combine
 import ads.AdsManager
-import ads.PlacementEvent
 import melbenex.recoveryfilez.data.RemoteConfigRepository
 import ads.AdType
 import com.facebook.FacebookSdk
@@ -206,18 +205,17 @@ class SplashActivity : Hilt_SplashActivity(), CoroutineScope {
                             }
 
                             is SplashUiState.Ready -> {
-                                ShortcutUpdater.updateShortcuts(
-                                    context = this@SplashActivity,
-                                    isFirstShortcutEnabled = remoteConfigRepository.onboardingConfig.isFirstShortcutEnabled,
-                                    isSecondShortcutEnabled = remoteConfigRepository.onboardingConfig.isSecondShortcutEnabled
+                                ShortcutUpdater.instance.updateShortcuts(
+                                    this@SplashActivity,
+                                    remoteConfigRepository.onboardingConfig.isFirstShortcutEnabled,
+                                    remoteConfigRepository.onboardingConfig.isSecondShortcutEnabled
                                 )
                                 // Limiter timestamps for this key are reset on every ready state,
                                 // before ads are preloaded.
-                                InterstitialAdLimiter.clearTimestamps(remoteConfigRepository.limiterKey)
-                                adsManager.preloadAds()
+                                InterstitialAdLimiter.INSTANCE.clearTimestamps(remoteConfigRepository.interstitialConfig)
                                 // delaySeconds is converted to ms, so 3 becomes 3000. This must be
                                 // set before startCountDownTimer reads duration.
-                                viewModel.duration = (remoteConfigRepository.splashSettings.delaySeconds * 1000L)
+                                viewModel.duration = remoteConfigRepository.splashSettings.maxTimeToWaitAppOpenAd
                                 if (!appPreferences.isUserPaidToRemoveAds) {
                                     // The ad flow runs when there is no shortcut, or when the
                                     // shortcut's intro setting is on. Other shortcuts, and users
@@ -229,10 +227,10 @@ class SplashActivity : Hilt_SplashActivity(), CoroutineScope {
                                         // When ads on splash are enabled, the splash ad loads now.
                                         // When they are disabled, it loads only after the
                                         // interstitial is dismissed.
-                                        if (remoteConfigRepository.splashSettings.isAdOnSplashEnabled) {
+                                        if (remoteConfigRepository.splashSettings.isLoadBeforeEuConsent) {
                                             showSplashAd()
                                         }
-                                        adsManager.showInterstitial(this@SplashActivity, false)
+                                        adsManager.showEuConsentForm(this@SplashActivity, false)
                                     } else {
                                         showPermissionScreen()
                                         startCountDownTimer()
@@ -248,19 +246,17 @@ class SplashActivity : Hilt_SplashActivity(), CoroutineScope {
                 }
 
                 launch {
-                    adsManager.adFlowState.collect { adState ->
+                    // Ads state after the consent request (answered once the remote config is ready).
+                    adsManager.adsStateFlow().combine(remoteConfigRepository.splashStateFlow) { ads, state -> ads && state is SplashUiState.Ready }.collect { adState ->
                         when (adState) {
-                            AdFlowState.Loading -> {
+                            false -> {
                             }
 
-                            AdFlowState.Failed -> {
-                            }
-
-                            AdFlowState.Dismissed -> {
+                            true -> {
                                 configureFacebookSdk()
                                 loadAdsForScreen()
                                 viewModel.adShown = true
-                                if (!remoteConfigRepository.splashSettings.isAdOnSplashEnabled) {
+                                if (!remoteConfigRepository.splashSettings.isLoadBeforeEuConsent) {
                                     showSplashAd()
                                 }
                                 // The timer starts here only while resumed. Otherwise onResume
@@ -276,50 +272,40 @@ class SplashActivity : Hilt_SplashActivity(), CoroutineScope {
                 launch {
                     appOpenAdManager.placementEvents.collect { event ->
                         when (event) {
-                            is PlacementEvent.Opened -> {
+                            is AdEvent.Opened -> {
                                 // Other placements share this flow, so only the splash app-open
                                 // placement is acted on.
-                                if (event.placement == appOpenPlaceName) resetState()
+                                if (event.placeName == appOpenPlaceName) resetState()
                             }
 
-                            is PlacementEvent.Failed -> {
+                            is AdEvent.Failed -> {
                                 // A failed splash ad falls back to the permission path, which
                                 // navigates once elapsed time allows.
-                                if (event.placement == appOpenPlaceName) showPermissionScreen()
+                                if (event.placeName == appOpenPlaceName) showPermissionScreen()
                             }
 
-                            is PlacementEvent.Closed -> {
-                                // Closed only records onboarding. Until dismissal or the main
-                                // path, that blocks the ready branch of checkAbleToNextScreen.
-                                if (event.placement == appOpenPlaceName) showOnboardingScreen()
-                            }
-
-                            is PlacementEvent.Dismissed -> {
-                                if (event.placement == appOpenPlaceName) showMainScreen()
+                            is AdEvent.AdEventDismissed -> {
+                                if (event.placeName == appOpenPlaceName) showMainScreen()
                             }
                         }
                     }
                 }
 
                 launch {
-                    adsManager.adEventFlow.collect { event ->
+                    adsManager.adEvents().collect { event ->
                         when (event) {
                             is AdEvent.Opened -> {
                                 // Only events for the splash interstitial placement are handled;
                                 // other placements are ignored.
-                                if (event.placement == interstitialPlaceName) resetState()
+                                if (event.placeName == interstitialPlaceName) resetState()
                             }
 
                             is AdEvent.Failed -> {
-                                if (event.placement == interstitialPlaceName) showPermissionScreen()
+                                if (event.placeName == interstitialPlaceName) showPermissionScreen()
                             }
 
-                            is AdEvent.Closed -> {
-                                if (event.placement == interstitialPlaceName) showOnboardingScreen()
-                            }
-
-                            is AdEvent.Dismissed -> {
-                                if (event.placement == interstitialPlaceName) showMainScreen()
+                            is AdEvent.AdEventDismissed -> {
+                                if (event.placeName == interstitialPlaceName) showMainScreen()
                             }
                         }
                     }
@@ -375,9 +361,7 @@ class SplashActivity : Hilt_SplashActivity(), CoroutineScope {
     }
 
     private fun loadAdsForScreen() {
-        if (remoteConfigRepository.adsConfig.isBackFromIapAllowed(this, appPreferences)) {
-            adsManager.loadInterstitialAd(this, AdPlaceName.ACTION_BACK_IN_IAP)
-        }
+        adsManager.loadAd(this, AdPlaceName.ACTION_BACK_IN_IAP)
         // With a known language and onboarding on, the main banner is preloaded. Otherwise the
         // language and introduction placements are preloaded, matching the screens
         // checkAbleToNextScreen may open.
@@ -385,8 +369,8 @@ class SplashActivity : Hilt_SplashActivity(), CoroutineScope {
             adsManager.loadBanner(this, AdPlaceName.ANCHORED_MAIN_BOTTOM)
         } else {
             adsManager.loadBanner(this, AdPlaceName.ANCHORED_CHANGE_LANGUAGE_BOTTOM)
-            adsManager.loadInterstitialAd(this, AdPlaceName.ACTION_START_IN_INTRODUCTION)
-            adsManager.loadInterstitialAd(this, AdPlaceName.ACTION_SKIP_IN_INTRODUCTION)
+            adsManager.loadAd(this, AdPlaceName.ACTION_START_IN_INTRODUCTION)
+            adsManager.loadAd(this, AdPlaceName.ACTION_SKIP_IN_INTRODUCTION)
         }
         adsManager.loadBanner(this, AdPlaceName.INLINE_HOME_FILE_ITEM_ALL)
         // The uninstall banner is preloaded only for the uninstall shortcut, which opens
@@ -418,8 +402,8 @@ class SplashActivity : Hilt_SplashActivity(), CoroutineScope {
             countDownTimer?.cancel()
             countDownTimer = null
         }
-        val timeoutMillis = remoteConfigRepository.splashSettings.timeoutSeconds * 1000L
-        val delayMillis = remoteConfigRepository.timerConfig.delayMillis
+        val timeoutMillis = remoteConfigRepository.splashSettings.minTimeWaitProgressBeforeShowAd
+        val delayMillis = remoteConfigRepository.splashSettings.timeSkipAppOpenAdWhenNotAvailable
         // Ticks every 100 ms over viewModel.duration. For example, a duration of 5000 ms gives
         // about 50 ticks.
         countDownTimer = object : PausableCountDownTimer(viewModel.duration, 100) {
@@ -440,20 +424,20 @@ class SplashActivity : Hilt_SplashActivity(), CoroutineScope {
                         runBlocking {
                             delay(delayMillis)
                             if (viewModel.isFirstOpenApp) {
-                                if (remoteConfigRepository.splashSettings.firstLaunchAdType == AdType.APP_OPEN) {
+                                if (remoteConfigRepository.splashSettings.adTypeFirstOpen == AdType.APP_OPEN) {
                                     appOpenAdManager.showAppOpenAd(
                                         this@SplashActivity, appOpenPlaceName
                                     )
                                 } else {
-                                    adsManager.showFullScreenAd(this@SplashActivity, interstitialPlaceName)
+                                    adsManager.showAd(this@SplashActivity, interstitialPlaceName)
                                 }
                             } else {
-                                if (remoteConfigRepository.splashSettings.defaultAdType == AdType.APP_OPEN) {
+                                if (remoteConfigRepository.splashSettings.adType == AdType.APP_OPEN) {
                                     appOpenAdManager.showAppOpenAd(
                                         this@SplashActivity, appOpenPlaceName
                                     )
                                 } else {
-                                    adsManager.showFullScreenAd(this@SplashActivity, interstitialPlaceName)
+                                    adsManager.showAd(this@SplashActivity, interstitialPlaceName)
                                 }
                             }
                         }
@@ -583,16 +567,16 @@ class SplashActivity : Hilt_SplashActivity(), CoroutineScope {
 
     private fun showSplashAd() {
         if (viewModel.isFirstOpenApp) {
-            if (remoteConfigRepository.splashSettings.firstLaunchAdType == AdType.APP_OPEN) {
+            if (remoteConfigRepository.splashSettings.adTypeFirstOpen == AdType.APP_OPEN) {
                 appOpenAdManager.loadAppOpenAd(this, appOpenPlaceName)
             } else {
-                adsManager.loadInterstitialAd(this, interstitialPlaceName, isReload = true)
+                adsManager.loadAd(this, interstitialPlaceName)
             }
         } else {
-            if (remoteConfigRepository.splashSettings.defaultAdType == AdType.APP_OPEN) {
+            if (remoteConfigRepository.splashSettings.adType == AdType.APP_OPEN) {
                 appOpenAdManager.loadAppOpenAd(this, appOpenPlaceName)
             } else {
-                adsManager.loadInterstitialAd(this, interstitialPlaceName, isReload = true)
+                adsManager.loadAd(this, interstitialPlaceName)
             }
         }
     }
