@@ -77,11 +77,6 @@ public abstract class Hilt_SplashActivity extends AppCompatActivity implements G
     return componentManager;
   }
 
-  @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
-  }
-
   /**
    * Creates the component manager.
    */
