@@ -45,6 +45,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import melbenex.app.recoveryfilez.features.scanner.PdfDocumentShadow
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
@@ -200,7 +201,7 @@ class ToolsFlowsTest {
     }
 
     @Test
-    @Config(shadows = [PdfDocumentOnPdfBoxShadow::class])
+    @Config(shadows = [PdfDocumentShadow::class, PdfDocumentShadow.PageShadow::class])
     fun imagesBecomeAPdfWithOnePagePerImageInOrder() {
         val images = listOf(120, 80, 160).mapIndexed { i, width ->
             val file = File(docs, "img$i.png")
