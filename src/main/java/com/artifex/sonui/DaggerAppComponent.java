@@ -795,7 +795,7 @@ public final class DaggerAppComponent {
                     .put(melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerFragmentNameHolder.mainPagerFragmentClassName,
                             mainPagerViewModelProvider)
                     .put(melbenex.app.recoveryfilez.features.main.MainSharedViewModelKey.lazyClassKeyName, mainSharedViewModelProvider)
-                    .put(pb.MergeHostViewModelBindsKey.lazyClassKeyName, mergeHostViewModelProvider)
+                    .put(melbenex.app.recoveryfilez.features.tools.mergeflow.MergeHostViewModelKey.lazyClassKeyName, mergeHostViewModelProvider)
                     .put(melbenex.app.recoveryfilez.features.pdfview.PdfViewerViewModelClassNameHolder.viewModelClassName,
                             pdfViewerViewModelProvider)
                     .put(melbenex.app.recoveryfilez.features.scanner.crop.ScanCropViewModelKey.className,
@@ -814,7 +814,7 @@ public final class DaggerAppComponent {
                     .put(melbenex.app.recoveryfilez.features.splash.SplashViewModelKeys.viewModelClassName,
                             splashViewModelProvider)
                     .put(melbenex.app.recoveryfilez.features.tools.splitflow.SplitHostViewModelKey.lazyClassKeyName, splitHostViewModelProvider)
-                    .put(mb.SharedToolsViewModelBindsKey.lazyClassKeyName, sharedToolsViewModelProvider)
+                    .put(melbenex.app.recoveryfilez.features.tools.SharedToolsViewModelKey.lazyClassKeyName, sharedToolsViewModelProvider)
                     .put(alvotia.di.AlvoTiaClassNames.className, unlockViewModelProvider).buildOrThrow());
         }
 
@@ -1274,7 +1274,7 @@ public final class DaggerAppComponent {
                     .put(melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerRouteNameHolder.mainPagerRouteClassName,
                             melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerModule.provideEnabled())
                     .put(melbenex.app.recoveryfilez.features.main.MainSharedViewModelKey.lazyClassKeyName, melbenex.app.recoveryfilez.features.main.MainSharedViewModelKeyModule.provide())
-                    .put(pb.MergeHostViewModelProvideKey.lazyClassKeyName, pb.MergeHostViewModelKeyModule.provide())
+                    .put(melbenex.app.recoveryfilez.features.tools.mergeflow.MergeHostViewModelKey.lazyClassKeyName, melbenex.app.recoveryfilez.features.tools.mergeflow.MergeHostViewModelKeyModule.provide())
                     .put(melbenex.app.recoveryfilez.features.pdfview.PdfViewerViewModelClassNameHolder.viewModelClassName,
                             melbenex.app.recoveryfilez.features.pdfview.PdfViewerModule.provideEnabled())
                     .put(melbenex.app.recoveryfilez.features.scanner.crop.ScanCropViewModelName.className,
@@ -1293,7 +1293,7 @@ public final class DaggerAppComponent {
                     .put(melbenex.app.recoveryfilez.features.splash.SplashViewModelNames.viewModelClassName,
                             melbenex.app.recoveryfilez.features.splash.SplashModule.provideFlag())
                     .put(melbenex.app.recoveryfilez.features.tools.splitflow.SplitHostViewModelKey.lazyClassKeyName, melbenex.app.recoveryfilez.features.tools.splitflow.SplitHostViewModelKeyModule.provide())
-                    .put(mb.SharedToolsViewModelProvideKey.lazyClassKeyName, mb.SharedToolsViewModelKeyModule.provide())
+                    .put(melbenex.app.recoveryfilez.features.tools.SharedToolsViewModelKey.lazyClassKeyName, melbenex.app.recoveryfilez.features.tools.SharedToolsViewModelKeyModule.provide())
                     .put(alvotia.di.AlvoTiaClassNamesAlt.className, alvotia.di.UnlockModule.provideTrue()).buildOrThrow());
         }
     }

@@ -173,7 +173,7 @@ class MainApp : Hilt_MainApp(), LifecycleEventObserver, Configuration.Provider {
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
 
-        billingManager.startConnection()
+        billingManager.connectToBilling()
 
         configureScanOptions()
 
