@@ -1,6 +1,7 @@
 package melbenex.recoveryfilez
 
 import android.content.Context
+import android.app.Activity
 
 /**
  * Runs block unless this context's activity is finishing or destroyed.
@@ -10,3 +11,6 @@ inline fun Context.checkIfActivityAlive(block: () -> Unit) {
         block()
     }
 }
+
+/** The current window width in pixels (follows rotation). */
+fun Activity.getScreenWidth(): Int = resources.displayMetrics.widthPixels

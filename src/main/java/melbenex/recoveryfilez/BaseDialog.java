@@ -5,20 +5,20 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.Window;
 
-import androidx.core.view.l1_2;
-import androidx.core.view.m2_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.a0_2;
-import kotlinx.coroutines.t1_2;
-import kotlinx.coroutines.v0_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 public abstract class BaseDialog extends Dialog implements CoroutineScope {
     public static final Companion companion = new Companion(null);
 
-    private final a0_2 job;
+    private final CompletableJob job;
 
     private boolean edgeToEdgeEnabled;
 
@@ -32,26 +32,25 @@ public abstract class BaseDialog extends Dialog implements CoroutineScope {
         private Companion() {
         }
 
-        public Companion(ce.f_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
 
     public CoroutineContext getCoroutineContext() {
-        // All coroutines of this dialog run on v0_2.c() combined with its own job.
-        return v0_2.c().W(this.job);
+        // All coroutines of this dialog run on the main dispatcher combined with its own job.
+        return Dispatchers.getMain().plus(this.job);
     }
 
     public void dismiss() {
         super.dismiss();
         // The same call also runs on detach from the window, so it may happen twice.
-        t1_2.f(getCoroutineContext(), null, 1, null);
+        JobKt.cancel(getCoroutineContext(), null);
     }
 
     public BaseDialog(Context context) {
-        ce.j_2.e(context, "context");
         super(context);
-        this.job = t1_2.b(null, 1, null);
+        this.job = JobKt.Job(null);
     }
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,17 +74,17 @@ public abstract class BaseDialog extends Dialog implements CoroutineScope {
 
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        t1_2.f(getCoroutineContext(), null, 1, null);
+        JobKt.cancel(getCoroutineContext(), null);
     }
 
     private final void applyEdgeToEdge() {
         Window window = getWindow();
-        ce.j_2.b(window);
+        java.util.Objects.requireNonNull(window);
         Window window2 = getWindow();
-        ce.j_2.b(window2);
-        m2_2 controller = new m2_2(window, window2.getDecorView());
-        controller.a(l1_2.m_2.d());
-        controller.e(2);
+        java.util.Objects.requireNonNull(window2);
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, window2.getDecorView());
+        controller.hide(WindowInsetsCompat.Type.systemBars());
+        controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
     }
 
     public final void setEdgeToEdgeEnabled(boolean enabled) {

@@ -25,7 +25,7 @@ public final class SearchFilesBinding implements ViewBinding {
     private final LinearLayoutCompat rootView;
 
     @NonNull
-    public final AppCompatEditText edtSearch;
+    public final AppCompatEditText edSearch;
 
     @NonNull
     public final AppCompatImageView ivBack;
@@ -80,7 +80,7 @@ public final class SearchFilesBinding implements ViewBinding {
             @NonNull MaterialTextView tvItemsCount
     ) {
         this.rootView = rootView;
-        this.edtSearch = edtSearch;
+        this.edSearch = edtSearch;
         this.ivBack = ivBack;
         this.ivEmptyFile = ivEmptyFile;
         this.ivSearchClear = ivSearchClear;
@@ -107,7 +107,7 @@ public final class SearchFilesBinding implements ViewBinding {
      */
     @NonNull
     public static SearchFilesBinding bind(@NonNull View rootView) {
-        // The lookup uses ed_search while the field is named edtSearch. Renaming the ID in the
+        // The lookup uses ed_search for the field edSearch. Renaming the ID in the
         // layout requires changing both this line and the next.
         int id = R.id.ed_search;
         AppCompatEditText edtSearch = ViewBindings.findChildViewById(rootView, R.id.ed_search);

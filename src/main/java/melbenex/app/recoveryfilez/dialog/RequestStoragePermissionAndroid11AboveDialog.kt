@@ -37,12 +37,12 @@ class RequestStoragePermissionAndroid11AboveDialog(context: Context) : BaseDialo
     var dismissAction: (() -> Unit)? = null
     var confirmAction: (() -> Unit)? = null
 
-    override fun inflateContent() {
+    override fun initViews() {
         binding = StoragePermissionBinding.inflate(LayoutInflater.from(context), null, false)
         setContentView(getBinding().root)
     }
 
-    override fun setupWindow() {
+    override fun setupContent() {
         // The shorter screen side is used so the width does not grow in landscape; for example
         // 1080 by 2340 pixels gives 1080 minus the 20dp offset.
         val screenSize = min(
@@ -88,7 +88,7 @@ class RequestStoragePermissionAndroid11AboveDialog(context: Context) : BaseDialo
         }
     }
 
-    override fun isCancelable(): Boolean {
+    override fun isDialogCancelable(): Boolean {
         return true
     }
 

@@ -66,6 +66,9 @@ class FileLoaderManager @Inject constructor(
     val passwordStates = HashMap<String, PdfCheckState>()
     private val passwordCheckEvents = MutableSharedFlow<Unit>()
     private val passwordCheckFlow = passwordCheckEvents.asSharedFlow()
+
+    /** Path of a file a list should scroll to and highlight once it shows it; cleared when reached. */
+    var scrollTargetPath: String? = null
     private var isCheckingPasswords = false
 
     var searchText: String? = null

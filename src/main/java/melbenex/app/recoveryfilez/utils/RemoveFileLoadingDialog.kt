@@ -1,9 +1,9 @@
 package melbenex.app.recoveryfilez.utils
 
 import android.app.Activity
-import melbenex.recoveryfilez.showLoadingDialog
+import melbenex.recoveryfilez.LoadingDialogs
 
 /**
  * Shows the loading dialog; removeFileDialogCleanup hides it again.
  */
-private inline fun removeFileLoadingDialog(activity: Activity) = activity.showLoadingDialog()
+private inline fun removeFileLoadingDialog(activity: Activity) = LoadingDialogs.show(activity)

@@ -4,37 +4,36 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
-import ce.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.security.MessageDigest;
 
-import kf.Encodings;
+import com.bumptech.glide.load.Key;
 
-import qc.TransformationBase;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
  * A Glide transformation that rotates a bitmap by a specified angle.
  * It overrides the updateDigest and transform methods to apply the rotation.
  */
-public final class RotateTransformation extends TransformationBase {
+public final class RotateTransformation extends BitmapTransformation {
     private final float rotationAngle;
 
     @Override
-    public void updateDigest(final MessageDigest messageDigest) {
+    public void updateDiskCacheKey(final MessageDigest messageDigest) {
         Intrinsics.checkNotNullParameter(messageDigest, "messageDigest");
         // Glide uses this digest as the cache key, so it must include the angle; different angles
         // must not share cached bitmaps.
         String angleText = this.rotationAngle + "";
-        byte[] bytes = ("rotate" + angleText).getBytes(Encodings.CHARSET);
+        byte[] bytes = ("rotate" + angleText).getBytes(Key.CHARSET);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         messageDigest.update(bytes);
     }
 
     @Override
-    protected Bitmap transform(Context context, BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-        Intrinsics.checkNotNullParameter(context, "context");
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         Intrinsics.checkNotNullParameter(pool, "pool");
         Intrinsics.checkNotNullParameter(toTransform, "toTransform");
         Matrix matrix = new Matrix();

@@ -105,7 +105,7 @@ class MainHostFragment : BaseHostFragment<MainHostAction>(R.layout.fragment_main
         // The status bar style is reset only when the child back stack has fewer than two entries,
         // which is the root level.
         if (childFragmentManager.backStackEntryCount < 2){
-            LoadingDialogs.show(requireActivity(), false, R.color.system_light_white)
+            requireActivity().setStatusBarColor(false, R.color.system_light_white)
         }
     }
 

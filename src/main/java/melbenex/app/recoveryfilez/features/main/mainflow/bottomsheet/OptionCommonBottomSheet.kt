@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import autoclear.autoClearedValue
+import melbenex.recoveryfilez.ext.autoCleared
 import com.artifex.mupdfdemo.utils.AppLogger
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.binding.BottomSheetOptionBinding
-import delegates.ObservableDelegates
+import melbenex.recoveryfilez.ext.argument
 import executors.AppExecutors
 import melbenex.app.recoveryfilez.model.OptionModeItem
 import melbenex.app.recoveryfilez.utils.ViewUtils
@@ -29,14 +29,14 @@ class OptionCommonBottomSheet : OptionCommonBottomSheetBase() {
 
     var onItemSelected: ((OptionModeItem) -> Unit)? = null
 
-    private var binding: BottomSheetOptionBinding by autoClearedValue(this)
+    private var binding: BottomSheetOptionBinding by autoCleared()
 
-    private var optionAdapter: OptionCommonSelectAdapter by autoClearedValue(this)
+    private var optionAdapter: OptionModeAdapter by autoCleared()
 
-    private var title: String by ObservableDelegates.delegate()
+    private var title: String by argument()
 
 
-    private var selectedPos: Int by ObservableDelegates.delegate()
+    private var selectedPos: Int by argument()
 
     /**
      * Read once in onViewCreated, so it must be filled before the view is created; later changes
@@ -91,7 +91,7 @@ class OptionCommonBottomSheet : OptionCommonBottomSheetBase() {
             binding.rootBottomSheet.layoutParams.width = requireActivity().getScreenWidth() / 2
         }
         binding.tvTitle.text = title
-        optionAdapter = OptionCommonSelectAdapter(appExecutors).apply {
+        optionAdapter = OptionModeAdapter(appExecutors).apply {
             setItemClickListener {
                 AppLogger.d(it.toString())
                 // The sheet is dismissed before the callback runs, so the callback sees a sheet

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 /**
  * The concrete instance must be an OptionCommonBottomSheet, since injection casts to it.
  */
-public abstract class OptionCommonBottomSheetBase extends BottomSheetDialogFragment implements sa.c_2 {
+public abstract class OptionCommonBottomSheetBase extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableContextFallback;
@@ -34,12 +34,12 @@ public abstract class OptionCommonBottomSheetBase extends BottomSheetDialogFragm
     if (componentContext == null) {
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableContextFallback =
-          pa.a_2.a(super.getContext());
+          dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -71,7 +71,7 @@ public abstract class OptionCommonBottomSheetBase extends BottomSheetDialogFragm
     ContextWrapper wrappedActivity = componentContext;
     // The condition is true on the first attach or on a re-attach to the same activity, and false
     // for a different activity.
-    sa.d_2.d(
+    dagger.hilt.internal.Preconditions.checkState(
         wrappedActivity == null
             || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
@@ -113,8 +113,8 @@ public abstract class OptionCommonBottomSheetBase extends BottomSheetDialogFragm
       // The flag is set before injecting, so the two onAttach overloads inject only once, and a
       // failed inject is not retried.
       injected = true;
-      ((OptionCommonBottomSheetInjector) g())
-          .inject((OptionCommonBottomSheet) sa.e_2.a(this));
+      ((OptionCommonBottomSheetInjector) generatedComponent())
+          .inject((OptionCommonBottomSheet) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -12,10 +12,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import ads.AdEvent
-import com.recovery.android.databinding.FragmentSearchBinding
+import app.ui.binding.SearchFilesBinding
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.autoCleared
-import delegates.viewBinding
+import melbenex.recoveryfilez.ext.autoCleared
+import melbenex.recoveryfilez.ext.viewBinding
 import melbenex.app.recoveryfilez.domain.file.PdfFile
 import melbenex.app.recoveryfilez.features.main.MainSharedViewModel
 import melbenex.app.recoveryfilez.features.main.mainflow.MainHostAction
@@ -26,21 +26,17 @@ import melbenex.app.recoveryfilez.utils.FileLoaderManager
 import melbenex.recoveryfilez.UiResource
 import melbenex.recoveryfilez.domain.data.AdPlaceName
 import melbenex.recoveryfilez.fragment.ScreenType
-import melbenex.recoveryfilez.fragment.observeFlow
-import melbenex.recoveryfilez.fragment.observeStateFlow
+import melbenex.recoveryfilez.fragment.collectFlowOn
+import melbenex.recoveryfilez.LoadingDialogs
 import melbenex.recoveryfilez.hideKeyboard
-import melbenex.recoveryfilez.hideLoading
-import melbenex.recoveryfilez.isAsciiOnly
-import melbenex.recoveryfilez.normalize
+import melbenex.recoveryfilez.SearchTextNormalizer
 import melbenex.recoveryfilez.requestFocusAndShowKeyboard
-import melbenex.recoveryfilez.restoreScreenState
 import melbenex.recoveryfilez.setGone
 import melbenex.recoveryfilez.setInvisible
 import melbenex.recoveryfilez.setThrottledClickListener
 import melbenex.recoveryfilez.setVisible
 import melbenex.recoveryfilez.setVisibleOrGone
-import melbenex.recoveryfilez.showLoading
-import melbenex.recoveryfilez.showWithColor
+import melbenex.recoveryfilez.setStatusBarColor
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -57,12 +53,10 @@ class SearchFragment : HiltSearchFragment(R.layout.fragment_search) {
      * Shared with the parent fragment, so host actions and ad-dismiss callbacks reach the same
      * instance the parent uses.
      */
-    private val hostViewModel by viewModels<MainHostViewModel>(ownerProducer = { requireParentFragment() })
+    override val hostViewModel by viewModels<MainHostViewModel>(ownerProducer = { requireParentFragment() })
     private val searchHistoryViewModel: SearchViewModel by viewModels()
 
-    override fun getHostViewModel(): MainHostViewModel = hostViewModel
-
-    private val binding: FragmentSearchBinding by viewBinding(FragmentSearchBinding::bind)
+    private val binding: SearchFilesBinding by viewBinding(SearchFilesBinding::bind)
 
     private var pdfFileAdapter by autoCleared<PdfFileAdapter>()
     private var searchHistoryAdapter by autoCleared<SearchHistoryAdapter>()
@@ -71,12 +65,12 @@ class SearchFragment : HiltSearchFragment(R.layout.fragment_search) {
     private val matchedFiles = mutableListOf<PdfFile>()
     private var currentQuery: String = ""
 
-    override fun getScreenType(): ScreenType = ScreenType.Search
+    override val screenType: ScreenType = ScreenType.Search
 
-    override fun observeViewModels() {
-        super.observeViewModels()
+    override fun handleObservable() {
+        super.handleObservable()
 
-        observeFlow(adsManager.events) {
+        collectFlowOn(adsManager.adEvents()) {
             when (it) {
                 is AdEvent.AdEventDismissed -> {
                     when (it.placeName) {
@@ -95,12 +89,12 @@ class SearchFragment : HiltSearchFragment(R.layout.fragment_search) {
             }
         }
 
-        observeStateFlow(fileLoaderManager.filesState) {
+        collectFlowOn(fileLoaderManager.fileListFlow) {
             when (it) {
                 is UiResource.Success -> {
                     // Newest files come first; the current query is reapplied without jumping to
                     // the top, so a pending scroll target can still be honored.
-                    val sortedFiles = it.data.sortedByDescending { file -> file.lastModified }
+                    val sortedFiles = (it.data as List<PdfFile>).sortedByDescending { file -> file.lastModifier }
                     allFiles.clear()
                     allFiles.addAll(sortedFiles)
                     filterFiles(currentQuery, false)
@@ -110,11 +104,11 @@ class SearchFragment : HiltSearchFragment(R.layout.fragment_search) {
             }
         }
 
-        observeFlow(fileLoaderManager.lockEvents) {
+        collectFlowOn(fileLoaderManager.getPasswordCheckFlow()) {
             pdfFileAdapter.notifyLockStateChanged()
         }
 
-        observeStateFlow(searchHistoryViewModel.history) {
+        collectFlowOn(searchHistoryViewModel.history) {
             binding.tvClearSearchHistory.setVisibleOrGone(it.isNotEmpty())
             searchHistoryAdapter.submitList(it.toMutableList())
         }
@@ -125,7 +119,7 @@ class SearchFragment : HiltSearchFragment(R.layout.fragment_search) {
      * dismiss event arrives.
      */
     override fun onBackPressed() {
-        adsManager.showInterstitial(requireActivity(), AdPlaceName.ACTION_BACK_IN_SEARCH)
+        adsManager.showAd(requireActivity(), AdPlaceName.ACTION_BACK_IN_SEARCH)
     }
 
     override fun initViews() {
@@ -141,26 +135,25 @@ class SearchFragment : HiltSearchFragment(R.layout.fragment_search) {
 
         pdfFileAdapter = PdfFileAdapter(appExecutors, lifecycleScope, fileLoaderManager).apply {
             setHasStableIds(true)
-            showFavorite = appState.settings.isFavoriteEnabled
-            onItemClickOpen = PdfFileOpener(requireActivity(), hostViewModel, adsManager)
+            onFileOpen = PdfFileOpener(requireActivity(), hostViewModel, adsManager)::openPdf
             // After an item action the trimmed current query is saved to history.
             onAfterAction = {
                 searchHistoryViewModel.saveSearch(binding.edSearch.text.toString().trim())
             }
             onFavoriteBookmarkToggle = { item, bookmarked ->
-                mainSharedViewModel.markFavorite(item, isBookmarked = bookmarked)
+                mainSharedViewModel.updateFavoriteStateForItemInList(item, isFromBookmark = bookmarked)
             }
             onOptionClick = { item ->
-                handleAction(MainHostAction.OpenPdfOptionBottomSheet(item))
+                hostViewModel.sendAction(MainHostAction.OpenPdfOptionBottomSheet(item))
             }
 
             // The adapter reports a lock check in progress; the loading overlay is shown while it
             // runs and hidden when it ends.
             onLockStateChecked = { isLocked ->
                 if (isLocked) {
-                    activity?.let { showLoading(it) }
+                    activity?.let { LoadingDialogs.show(it) }
                 } else {
-                    activity?.let { hideLoading(it) }
+                    activity?.let { LoadingDialogs.hide(it) }
                 }
             }
         }
@@ -220,7 +213,7 @@ class SearchFragment : HiltSearchFragment(R.layout.fragment_search) {
                 if (query != currentQuery) {
                     currentQuery = query
                     // Debounce typing; only filter if the query is still current
-                    launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         // After 200 ms the query is compared again, so a burst of keystrokes
                         // filters once, for the last text only.
                         delay(200)
@@ -238,28 +231,26 @@ class SearchFragment : HiltSearchFragment(R.layout.fragment_search) {
         }
     }
 
-    override fun onFragmentResumed() {
-        super.onFragmentResumed()
+    override fun onResume() {
+        super.onResume()
         adsManager.showAd(requireActivity(), AdPlaceName.ACTION_BACK_IN_SEARCH)
     }
 
     override fun onDestroyView() {
         // If a loading overlay is still shown when the view goes away, the screen state is
         // restored so it does not stay on the activity.
-        if (appState.settings.isLoadingShown) {
-            restoreScreenState(requireActivity())
-        }
+        LoadingDialogs.hide(requireActivity())
         super.onDestroyView()
     }
 
     override fun onStop() {
         super.onStop()
-        hideKeyboard(binding.edSearch)
+        binding.edSearch.hideKeyboard()
     }
 
-    override fun onFragmentShown() {
-        super.onFragmentShown()
-        showWithColor(requireActivity(), false, R.color.white)
+    override fun onStart() {
+        super.onStart()
+        requireActivity().setStatusBarColor(false, R.color.white)
         // Restores the last query into the field, which re-enters the text watcher; the unchanged
         // query does not start a new filter.
         binding.edSearch.setText(currentQuery)
@@ -281,10 +272,10 @@ class SearchFragment : HiltSearchFragment(R.layout.fragment_search) {
 
         for (file in allFiles) {
             // Match against the raw or the normalized file name, depending on the query
-            val normalizedName = if (query.lowercase().isAsciiOnly()) {
+            val normalizedName = if (!SearchTextNormalizer.containsDiacritics(query.lowercase())) {
                 file.fileName
             } else {
-                file.fileName.normalize()
+                SearchTextNormalizer.removeDiacritics(file.fileName)
             }
 
             if (normalizedName.lowercase().contains(query.lowercase())) {
@@ -301,7 +292,7 @@ class SearchFragment : HiltSearchFragment(R.layout.fragment_search) {
 
         // Scrolling waits for the list diff to be applied, otherwise the target index could point
         // past the items the RecyclerView holds.
-        pdfFileAdapter.submitListThen(matchedFiles.toMutableList()) {
+        pdfFileAdapter.submitFiles(matchedFiles.toMutableList()) {
             scrollToSelectedFile(scrollToTop)
         }
 
@@ -346,7 +337,7 @@ class SearchFragment : HiltSearchFragment(R.layout.fragment_search) {
             (event != null && event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER)
         ) {
             searchHistoryViewModel.saveSearch(binding.edSearch.text.toString().trim())
-            hideKeyboard(binding.edSearch)
+            binding.edSearch.hideKeyboard()
             return true
         }
         return false
