@@ -28,19 +28,19 @@ public final class FileListBinding2 implements ViewBinding {
     public final MaterialTextView browseFileText;
     private final RelativeLayout root;
     public final RelativeLayout contentLayout;
-    public final NestedScrollView emptyDataScroll;
+    public final NestedScrollView layoutEmptyData;
     public final AppCompatImageView emptyDataPermissionIcon;
     public final AppCompatImageView emptyFileIcon;
     public final MaterialTextView emptyFileText;
-    public final RecyclerView filesList;
-    public final PrimaryButtonLayout goToSettingButton;
+    public final RecyclerView list;
+    public final PrimaryButtonLayout btnBrowse;
     /**
-     * goToSettingButton comes from tv_go_to_set, and goToSettingsButton from tv_go_to_setting. The
+     * btnBrowse comes from tv_go_to_set, and btnGoToSettings from tv_go_to_setting. The
      * near-identical names map to different IDs.
      */
-    public final PrimaryButtonLayout goToSettingsButton;
-    public final FrameLayout noPermissionFrame;
-    public final NestedScrollView permissionScroll;
+    public final PrimaryButtonLayout btnGoToSettings;
+    public final FrameLayout layoutNoPermissionAndNoFile;
+    public final NestedScrollView layoutPermissionRequired;
     public final AppCompatImageView permissionRequiredIcon;
     public final MaterialTextView permissionRequiredText;
     public final SwipeRefreshLayout refreshLayout;
@@ -57,16 +57,16 @@ public final class FileListBinding2 implements ViewBinding {
         this.emptyFileIcon = appCompatImageView3;
         this.permissionRequiredIcon = appCompatImageView4;
         this.browseFilesLayout = linearLayoutCompat;
-        this.emptyDataScroll = nestedScrollView;
-        this.noPermissionFrame = frameLayout;
-        this.permissionScroll = nestedScrollView2;
+        this.layoutEmptyData = nestedScrollView;
+        this.layoutNoPermissionAndNoFile = frameLayout;
+        this.layoutPermissionRequired = nestedScrollView2;
         this.contentLayout = relativeLayout;
         this.refreshLayout = swipeRefreshLayout;
-        this.filesList = recyclerView;
+        this.list = recyclerView;
         this.browseFileText = materialTextView;
         this.emptyFileText = materialTextView2;
-        this.goToSettingButton = primaryButtonLayout;
-        this.goToSettingsButton = primaryButtonLayout2;
+        this.btnBrowse = primaryButtonLayout;
+        this.btnGoToSettings = primaryButtonLayout2;
         this.permissionRequiredText = materialTextView3;
     }
 
@@ -122,7 +122,7 @@ public final class FileListBinding2 implements ViewBinding {
                                                     if (materialTextView2 != null) {
                                                         // tv_go_to_set binds to the first
                                                         // PrimaryButtonLayout parameter, which becomes
-                                                        // goToSettingButton.
+                                                        // btnBrowse.
                                                         i = R.id.tv_go_to_set;
                                                         PrimaryButtonLayout primaryButtonLayout = (PrimaryButtonLayout) ViewBindings.findChildViewById(rootView, i);
                                                         if (primaryButtonLayout != null) {

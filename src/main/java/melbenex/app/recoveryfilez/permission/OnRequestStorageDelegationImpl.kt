@@ -108,12 +108,12 @@ class OnRequestStorageDelegationImpl : DefaultLifecycleObserver {
      * MainActivity forward without waiting for the user to come back.
      */
     private fun startSettingsWatch() {
-        appPreferences.setInRequestStoragePermission(true)
+        appPreferences.isInRequestStoragePermission = true
         // Checks every 100 ms for up to 30 s. onFinish restarts it, so polling only ends on a
         // grant, on a result callback that reports no access, or when the timer is cancelled.
         countDownTimer = object : CountDownTimer(REQUEST_TIME_MILLIS, TICK_INTERVAL_MILLIS) {
             override fun onTick(millisUntilFinished: Long) {
-                if (StoragePermissionChecker.isStoragePermissionGranted(fragment.requireContext())
+                if (StoragePermissionChecker.hasStoragePermission(fragment.requireContext())
                 ) {
                     fragment.let { fragment ->
                         fragment.activity?.let {
@@ -212,8 +212,8 @@ class OnRequestStorageDelegationImpl : DefaultLifecycleObserver {
      * Touches each lazy launcher so the fragment registers it during this lifecycle callback. A
      * lazy launcher first touched later, from a click, would be registered too late to launch.
      */
-    override fun d(owner: LifecycleOwner) {
-        super.d(owner)
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             android11PlusSettingResultLauncher
         } else {
@@ -229,10 +229,10 @@ class OnRequestStorageDelegationImpl : DefaultLifecycleObserver {
      */
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        requestPermissionLauncherAndroidPAndQ.d()
-        android11PlusSettingResultLauncher.d()
-        settingsResultLauncher.d()
-        storagePermissionBelowR.d()
+        requestPermissionLauncherAndroidPAndQ.unregister()
+        android11PlusSettingResultLauncher.unregister()
+        settingsResultLauncher.unregister()
+        storagePermissionBelowR.unregister()
     }
 
     fun initialize(
@@ -247,7 +247,7 @@ class OnRequestStorageDelegationImpl : DefaultLifecycleObserver {
         this.permissionGranted = permissionGranted
         // Registering here means the lifecycle callback that touches the launchers runs for this
         // fragment.
-        fragment.lifecycle.a(this)
+        fragment.lifecycle.addObserver(this)
     }
 
     /**
@@ -255,11 +255,11 @@ class OnRequestStorageDelegationImpl : DefaultLifecycleObserver {
      */
     fun selectToolId(toolId: Int) {
         itemToolId = toolId
-        showRequestStoragePermissionDiaLog(FileCategory.FilePdf, true)
+        showRequestStoragePermissionDiaLog(FileCategory.FilePdf.INSTANCE, true)
     }
 
     fun showRequestStoragePermissionDiaLog(fileType: FileCategory, isGoToSettingButtonVisible: Boolean) {
-        val numberOfRequest = appPreferences.getNumberOfRequestStoragePermission2()
+        val numberOfRequest = appPreferences.numberOfRequestStoragePermission
         // Below CREATED the fragment cannot show dialogs or launch, so the request is dropped.
         if (!fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
             return
@@ -277,13 +277,12 @@ class OnRequestStorageDelegationImpl : DefaultLifecycleObserver {
                 return
             }
             RequestStoragePermissionAndroid11AboveDialog(fragment.requireContext()).apply {
-                setFileType(fileType)
-                setSettingsLauncher(fragment.launcherProvider().settingsLauncher())
-                setConfirmAction {
+                this.fileType = fileType
+                confirmAction = {
                     handleOnRequest(false)
                     dialogShowing = false
                 }
-                setDismissAction {
+                dismissAction = {
                     permissionGranted(false)
                     dialogShowing = false
                 }
@@ -299,12 +298,12 @@ class OnRequestStorageDelegationImpl : DefaultLifecycleObserver {
                     return
                 }
                 RequestStoragePermissionAndroid10GoDownDialog().apply {
-                    setFileType(fileType)
-                    setConfirmAction {
+                    this.fileType = fileType
+                    confirmAction = {
                         handleOnRequest(true)
                         dialogShowing = false
                     }
-                    setDismissAction {
+                    dismissAction = {
                         permissionGranted(false)
                         dialogShowing = false
                     }
@@ -317,8 +316,8 @@ class OnRequestStorageDelegationImpl : DefaultLifecycleObserver {
                 // The count goes up before the request is made, so two prompts are allowed.
                 // Example: counts 0 and 1 prompt and store 1 and 2, and a count of 2 shows the
                 // dialog.
-                appPreferences.setNumberOfRequestStoragePermission(
-                    appPreferences.getNumberOfRequestStoragePermission2() + 1
+                appPreferences.numberOfRequestStoragePermission = (
+                    appPreferences.numberOfRequestStoragePermission + 1
                 )
                 handleOnRequest(false)
             }

@@ -69,6 +69,11 @@ class FileLoaderManager @Inject constructor(
 
     /** Path of a file a list should scroll to and highlight once it shows it; cleared when reached. */
     var scrollTargetPath: String? = null
+
+    private val sortTypeEvents = MutableSharedFlow<SortType>(extraBufferCapacity = 1)
+
+    /** Emits each sort type chosen through updateSortType, so lists can return to the top. */
+    val sortTypeFlow: SharedFlow<SortType> = sortTypeEvents.asSharedFlow()
     private var isCheckingPasswords = false
 
     var searchText: String? = null
@@ -361,6 +366,7 @@ class FileLoaderManager @Inject constructor(
         scope.launch {
             mutex.withLock {
                 this@FileLoaderManager.sortType = sortType
+                sortTypeEvents.tryEmit(sortType)
                 // Saving the preference runs in its own coroutine, outside the lock. The list is
                 // not re-sorted here.
                 scope.launch {

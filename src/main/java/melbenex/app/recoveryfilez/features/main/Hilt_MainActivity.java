@@ -22,7 +22,7 @@ import ui.UiAction;
  * Abstract base that wires the activity into its dependency component. The concrete subclass must
  * be MainActivity, because injectActivity casts this to MainActivity before injecting it.
  */
-public abstract class Hilt_MainActivity<E extends UiAction, VM extends BaseSharedViewModel> extends BaseActivity<E,VM>implements GeneratedComponentManagerHolder{
+public abstract class Hilt_MainActivity<E extends UiAction, VM extends BaseSharedViewModel<E>> extends BaseActivity<E,VM>implements GeneratedComponentManagerHolder{
   private volatile ActivityComponentManager componentManager;
   private final Object componentLock = new Object();
   private boolean injected = false;

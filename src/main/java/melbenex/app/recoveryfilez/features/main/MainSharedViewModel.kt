@@ -280,5 +280,23 @@ class MainSharedViewModel @Inject constructor(
         sendAction(MainAction.ActionBack.instance)
     }
 
+    /** Set once storage access is granted, so the lists know they can load device files. */
+    val storagePermissionState = MutableStateFlow(false)
+
+    /** Set when the file lists should return to the top; the lists reset it. */
+    val shouldRefreshFiles = MutableStateFlow(false)
+
+    private val selectedTool = MutableStateFlow(-1)
+
+    /** A tool (ToolItem order) waiting to be opened by the tools tab; -1 when none. */
+    fun selectedToolId(): MutableStateFlow<Int> = selectedTool
+
+    /** The tool a shortcut or the permission screen asked for, handed to the tools tab. */
+    val itemBottomBarSelected: MutableStateFlow<Int> get() = selectedTool
+
+    /** The purchase screen is offered only to users who have not paid or subscribed. */
+    fun shouldShowIap(): Boolean =
+        !appPreferences.isUserPaidToRemoveAds && !billingManager.getSubscribedFlow().value
+
 
 }

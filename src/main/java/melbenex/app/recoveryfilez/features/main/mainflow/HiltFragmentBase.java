@@ -23,7 +23,7 @@ import util.check.Preconditions;
  * once, on the first attach.
  */
 public abstract class HiltFragmentBase
-        extends BaseHostFragment implements GeneratedComponentManager {
+        extends BaseHostFragment<MainHostAction, MainHostViewModel> implements GeneratedComponentManager {
   /**
    * Volatile so the double-checked lazy creation in getComponentManager publishes a fully built
    * manager to other threads.

@@ -2,6 +2,7 @@ package melbenex.app.recoveryfilez.features.main.mainflow
 
 import android.app.Activity
 import android.content.Intent
+import android.text.InputType
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
@@ -10,20 +11,20 @@ import androidx.lifecycle.lifecycleScope
 import com.artifex.mupdfdemo.utils.AppLogger
 import com.artifex.sonui.MainApp
 import com.itextpdf.kernel.exceptions.BadPasswordException
-import com.recovery.android.databinding.FragmentMainHostBinding
+import app.ui.binding.MainHostBinding
 import dagger.hilt.android.AndroidEntryPoint
 import melbenex.app.recoveryfilez.dialog.ConfirmDeleteDialog
 import melbenex.app.recoveryfilez.domain.file.PdfFile
 import melbenex.app.recoveryfilez.features.changelanguage.ChangeLanguageActivity
 import melbenex.app.recoveryfilez.features.commonwebview.CommonWebViewFragment
-import melbenex.app.recoveryfilez.features.main.MainSharedAction
+import melbenex.app.recoveryfilez.features.main.MainAction
 import melbenex.app.recoveryfilez.features.main.MainSharedViewModel
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.InputCommonBottomSheet
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.PdfOptionsBottomSheetFragment
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.RatingAppBottomSheetFragment
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.RenamePdfBottomSheetFragment
 import melbenex.app.recoveryfilez.features.main.mainflow.feedback.FeedbackFragment
-import melbenex.app.recoveryfilez.features.main.mainflow.files.MainFileCategory
+import melbenex.app.recoveryfilez.features.main.mainflow.files.FileCategory
 import melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerFragment
 import melbenex.app.recoveryfilez.features.main.mainflow.search.SearchFragment
 import melbenex.app.recoveryfilez.features.main.mainflow.setting.ToolsSettingsFragment
@@ -35,9 +36,10 @@ import melbenex.app.recoveryfilez.utils.FileUtils
 import melbenex.recoveryfilez.AnalyticsManager
 import melbenex.recoveryfilez.LoadingDialogs
 import melbenex.recoveryfilez.StoragePermissionChecker
+import melbenex.recoveryfilez.setStatusBarColor
 import melbenex.recoveryfilez.ext.TransitionType
 import melbenex.recoveryfilez.fragment.BaseHostFragment
-import binding.viewBinding
+import melbenex.recoveryfilez.ext.viewBinding
 import share.ShareHelper
 import iap.IntentFactory
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
@@ -46,14 +48,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MainHostFragment : BaseHostFragment<MainHostAction>(R.layout.fragment_main_host) {
-    private val viewModel: MainHostViewModel by viewModels()
+class MainHostFragment : HiltFragmentBase(R.layout.fragment_main_host) {
+    override val viewModel: MainHostViewModel by viewModels()
     override val containerId: Int
         get() = R.id.main_host_container
-    override val hostViewModel: MainHostViewModel
+    val hostViewModel: MainHostViewModel
         get() = viewModel
     private val sharedViewModel: MainSharedViewModel by activityViewModels()
-    private val binding: FragmentMainHostBinding by viewBinding(FragmentMainHostBinding::bind)
+    private val binding: MainHostBinding by viewBinding(MainHostBinding::bind)
 
     @Inject
     lateinit var fileLoaderManager: FileLoaderManager
@@ -68,13 +70,13 @@ class MainHostFragment : BaseHostFragment<MainHostAction>(R.layout.fragment_main
      * permission screen replaces everything. The pager, rating and purchase prompts are skipped
      * for this launch.
      */
-    override fun onFirstShown() {
-        if (appState.launchCount == 1 && !StoragePermissionChecker.hasPermission(requireContext()) && appPrefs.settings.isGuideShown) {
-            onNavigateTo(MainHostAction.OpenRequestStoragePermission)
+    override fun onFirstCreate() {
+        if (appState.launchCount == 1 && !StoragePermissionChecker.hasStoragePermission(requireContext()) && appPreferences.isSkipIntroduction) {
+            onNavigateTo(MainHostAction.OpenRequestStoragePermission.INSTANCE)
             return
         }
 
-        onNavigateTo(MainHostAction.OpenMainPager)
+        onNavigateTo(MainHostAction.OpenMainPager.INSTANCE)
 
         val shortcut =
             requireActivity().intent?.getStringExtra("KEY_SHORTCUT_TARGET_SCREEN").orEmpty()
@@ -86,7 +88,7 @@ class MainHostFragment : BaseHostFragment<MainHostAction>(R.layout.fragment_main
         // Offer the rating dialog every third launch when storage permission is granted
         val showRateDialog =
             if ((appState.launchCount - 2) % 3 == 0) requireActivity().let {
-                StoragePermissionChecker.hasPermission(
+                StoragePermissionChecker.hasStoragePermission(
                     it
                 )
             } else false
@@ -96,7 +98,7 @@ class MainHostFragment : BaseHostFragment<MainHostAction>(R.layout.fragment_main
         // prompt is not shown.
         if (!MainApp.isReviewed() && !appState.isFirstTimeUser() && showRateDialog) {
             onNavigateTo(MainHostAction.OpenRateDialog())
-        } else if (shouldShowIap()) {
+        } else if (sharedViewModel.shouldShowIap()) {
             onNavigateTo(MainHostAction.OpenIAP(false))
         }
     }
@@ -128,7 +130,7 @@ class MainHostFragment : BaseHostFragment<MainHostAction>(R.layout.fragment_main
      */
     private fun showConfirmDeleteDialog(pdfFile: PdfFile) {
         ConfirmDeleteDialog.newInstance(pdfFile).apply {
-            setSecondAction {
+            secondAction = {
                 sharedViewModel.deleteFile(requireActivity(), pdfFile)
             }
 
@@ -139,21 +141,21 @@ class MainHostFragment : BaseHostFragment<MainHostAction>(R.layout.fragment_main
     private fun showLockBottomSheet(pdfFile: PdfFile) {
         val bottomSheet = InputCommonBottomSheet.newInstance(
             title = getString(R.string.all_input_password),
-            message = "",
-            maxLengthPassword = 2
+            hint = "",
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         )
 
         // Each submission creates a temp file that the finally block always deletes, whether
         // locking succeeds or throws.
-        bottomSheet.setOnPasswordSubmitted { userPassword ->
+        bottomSheet.setOnConfirm { userPassword ->
             lifecycleScope.launch {
                 val tempFile = File.createTempFile("tmpFile", ".pdf")
                 try {
                     // The sheet is dismissed before the work starts. Its activity reference may
                     // then be null, so every dialog call goes through a null check.
                     bottomSheet.dismiss()
-                    bottomSheet.activity?.let { LoadingDialogs.showProcessing(it) }
-                    fileLoaderManager.lockFile(pdfFile, userPassword, tempFile)
+                    bottomSheet.activity?.let { LoadingDialogs.show(it) }
+                    fileLoaderManager.lockPdfFile(pdfFile, userPassword, tempFile)
                     bottomSheet.activity?.let { LoadingDialogs.hide(it) }
                     onNavigateTo(MainHostAction.OpenLockSuccess(pdfFile))
                 } catch (e: Exception) {
@@ -169,11 +171,11 @@ class MainHostFragment : BaseHostFragment<MainHostAction>(R.layout.fragment_main
 
     private fun showPdfOptionsBottomSheet(pdfFile: PdfFile) {
         // The remove-from-recent action is only offered on tab 1
-        val isFlagRemoveRecent = viewModel.currentTab == 1
+        val isFlagRemoveRecent = viewModel.tabPosition == 1
         PdfOptionsBottomSheetFragment.newInstance(
             pdfFile = pdfFile.copy(),
             isFlagRemoveRecent = isFlagRemoveRecent,
-            showRatingInSettings = appPrefs.settings.isRatingShown
+            showRatingInSettings = appPreferences.isUserRated
         ).apply {
             setShowActionRemoveRecent(isFlagRemoveRecent)
             setPdfFile(pdfFile.copy())
@@ -193,12 +195,12 @@ class MainHostFragment : BaseHostFragment<MainHostAction>(R.layout.fragment_main
 
             setOnMergeListener { file ->
                 analyticsManager.logEvent("merge_in_the_menu_list")
-                sharedViewModel.sendAction(MainSharedAction.MergeFile(file))
+                sharedViewModel.sendAction(MainAction.OpenMergeFlow(file))
             }
 
             setOnSplitListener { file ->
                 analyticsManager.logEvent("split_in_the_menu_list")
-                sharedViewModel.sendAction(MainSharedAction.SplitFile(file))
+                sharedViewModel.sendAction(MainAction.OpenSplitFlow(file))
             }
 
             setOnSetPasswordListener { file ->
@@ -227,7 +229,7 @@ class MainHostFragment : BaseHostFragment<MainHostAction>(R.layout.fragment_main
 
             // This acts on the PdfFile passed to the outer method, not on the sheet's copy.
             setOnRemoveFromRecentListener {
-                sharedViewModel.removeFromRecent(pdfFile, null)
+                sharedViewModel.updateRecentStateForItemInList(pdfFile, null)
             }
 
         }.show(childFragmentManager, PdfOptionsBottomSheetFragment::class.java.simpleName)
@@ -241,8 +243,8 @@ class MainHostFragment : BaseHostFragment<MainHostAction>(R.layout.fragment_main
                 RatingAppBottomSheetFragment.newInstance(isFromFeedBack, isOpenSetting).apply {
                     // Finishing the rating flow opens the feedback screen and passes the settings
                     // origin through.
-                    setOnRated {
-                        onNavigateTo(MainHostAction.OpenFeedback(isOpenSetting = isOpenSetting))
+                    onRatingSubmit = {
+                        onNavigateTo(MainHostAction.OpenFeedback(isOpenSetting))
                     }
                 }
             ratingAppBottomSheetFragment.show(
@@ -255,11 +257,11 @@ class MainHostFragment : BaseHostFragment<MainHostAction>(R.layout.fragment_main
 
     private fun showRenameBottomSheet(pdfFile: PdfFile) {
         val bottomSheet = RenamePdfBottomSheetFragment().apply {
-            setPdfFile(pdfFile.copy())
-            setFileType(pdfFile.fileType)
+            this.pdfFile = pdfFile.copy()
+            fileType = FileCategory.fromFile(pdfFile)
             // The callback parameter shadows the outer pdfFile, so the rename uses the file the
             // sheet reports.
-            setOnRenameConfirmed { pdfFile, newFilePath ->
+            renameCallback = { pdfFile, newFilePath ->
                 sharedViewModel.renamePdfFile(requireContext(), pdfFile, newFilePath)
                 dismiss()
             }
@@ -271,28 +273,28 @@ class MainHostFragment : BaseHostFragment<MainHostAction>(R.layout.fragment_main
     private fun showUnlockBottomSheet(pdfFile: PdfFile) {
         val bottomSheet = InputCommonBottomSheet.newInstance(
             title = getString(R.string.all_input_password),
-            message = "",
-            maxLengthPassword = 2
+            hint = "",
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         )
 
         // The password is checked before dismissing, so a wrong entry keeps the sheet open with an
         // error instead of starting the processing dialog.
-        bottomSheet.setOnPasswordSubmitted { userPassword ->
+        bottomSheet.setOnConfirm { userPassword ->
             lifecycleScope.launch {
                 val tempFile = File.createTempFile("tempFile", ".pdf")
                 try {
                     if (pdfFile.isPasswordCorrect(userPassword)) {
                         bottomSheet.dismiss()
-                        bottomSheet.activity?.let { LoadingDialogs.showProcessing(it) }
+                        bottomSheet.activity?.let { LoadingDialogs.show(it) }
                         fileLoaderManager.unlockPdfFile(pdfFile, userPassword, tempFile)
                         bottomSheet.activity?.let { LoadingDialogs.hide(it) }
                         onNavigateTo(MainHostAction.OpenUnlockSuccess(pdfFile))
                     } else {
-                        bottomSheet.setError(bottomSheet.getString(R.string.all_password_incorrect))
+                        bottomSheet.showError(bottomSheet.getString(R.string.all_password_incorrect))
                         tempFile.delete()
                     }
                 } catch (e: BadPasswordException) {
-                    bottomSheet.setError(bottomSheet.getString(R.string.all_password_incorrect))
+                    bottomSheet.showError(bottomSheet.getString(R.string.all_password_incorrect))
                     tempFile.delete()
                 } catch (e: Exception) {
                     tempFile.delete()
@@ -308,45 +310,47 @@ class MainHostFragment : BaseHostFragment<MainHostAction>(R.layout.fragment_main
         bottomSheet.show(childFragmentManager, InputCommonBottomSheet::class.java.name)
     }
 
-    override fun onNavigateTo(action: MainHostAction) {
+    private fun onNavigateTo(action: MainHostAction) = onEvent(action)
+
+    override fun onEvent(action: MainHostAction) {
         // The base class handles the action first. The cases below add this host's own navigation.
-        super.onNavigateTo(action)
+        super.onEvent(action)
         when (action) {
 
-            MainHostAction.GoBack -> {
+            MainHostAction.ActionBack.INSTANCE -> {
                 goBack()
             }
 
-            MainHostAction.OpenRequestStoragePermission -> {
+            MainHostAction.OpenRequestStoragePermission.INSTANCE -> {
                 // The permission screen is not added to the back stack, so Back does not return to
                 // it once the pager replaces it.
                 replaceFragment(RequestStorageFragment(), addToBackStack = false)
             }
 
-            MainHostAction.OpenMainPager -> {
+            MainHostAction.OpenMainPager.INSTANCE -> {
                 replaceFragment(MainPagerFragment())
             }
 
-            MainHostAction.OpenSettings -> {
+            MainHostAction.OpenSettings.INSTANCE -> {
                 analyticsManager.logEvent("open_settings")
                 addFragment(
-                    ToolsSettingsFragment.newInstance(),
+                    ToolsSettingsFragment.create(),
                     TransitionType.DETAIL
                 )
             }
 
-            MainHostAction.OpenChangeLanguage -> {
+            MainHostAction.OpenChangeLanguage.INSTANCE -> {
                 startActivity(Intent(requireContext(), ChangeLanguageActivity::class.java))
             }
 
-            MainHostAction.OpenPolicy -> {
+            MainHostAction.OpenPolicy.INSTANCE -> {
                 StoragePermissionChecker.openUrl(
                     requireContext(),
                     "https://policy.example/"
                 )
             }
 
-            MainHostAction.OpenSearch -> {
+            MainHostAction.OpenSearch.INSTANCE -> {
                 addFragment(SearchFragment(), TransitionType.DETAIL)
             }
 
@@ -358,7 +362,7 @@ class MainHostFragment : BaseHostFragment<MainHostAction>(R.layout.fragment_main
             is MainHostAction.OpenFilePickerLauncher -> {
                 // PDFs use the helper's open-document intent. Every other category gets the office
                 // and CSV picker built below.
-                if (action.fileType is MainFileCategory.FilePdf) {
+                if (action.fileType is FileCategory.FilePdf) {
                     filePickerLauncher.launch(FileUtils.createOpenDocumentIntent())
                     return
                 }
@@ -392,7 +396,7 @@ class MainHostFragment : BaseHostFragment<MainHostAction>(R.layout.fragment_main
 
             is MainHostAction.OpenFeedback -> {
                 addFragment(
-                    FeedbackFragment.Companion.newInstance(
+                    FeedbackFragment.create(
                         action.isOpenSetting
                     ), TransitionType.DETAIL
                 )
@@ -405,12 +409,12 @@ class MainHostFragment : BaseHostFragment<MainHostAction>(R.layout.fragment_main
             is MainHostAction.OpenPrivacyPolicy -> {
                 val title = getString(R.string.menu_item_policy)
                 val commonWeb = CommonWebViewFragment.newInstance(
-                    title = title,
-                    link = "https://privacy.example/",
+                    headerTitle = title,
+                    webUrl = "https://privacy.example/",
                 ).apply {
                     // Back in the web view pops this host's stack rather than only the web
                     // fragment's own.
-                    setLeftIconClickListener {
+                    leftIconClickListener = {
                         this@MainHostFragment.goBack()
                     }
                 }
@@ -423,10 +427,10 @@ class MainHostFragment : BaseHostFragment<MainHostAction>(R.layout.fragment_main
             is MainHostAction.OpenTermsOfUse -> {
                 val title = getString(R.string.iap_terms_of_use)
                 val commonWeb = CommonWebViewFragment.newInstance(
-                    title = title,
-                    link = "https://terms.example/",
+                    headerTitle = title,
+                    webUrl = "https://terms.example/",
                 ).apply {
-                    setLeftIconClickListener {
+                    leftIconClickListener = {
                         this@MainHostFragment.goBack()
                     }
                 }
@@ -450,7 +454,7 @@ class MainHostFragment : BaseHostFragment<MainHostAction>(R.layout.fragment_main
                 startActivity(
                     IntentFactory.createIapIntent(
                         requireContext(),
-                        appPrefs,
+                        appPreferences,
                         action.isFromUser,
                         source = null
                     )

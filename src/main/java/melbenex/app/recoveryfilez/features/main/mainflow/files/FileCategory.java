@@ -47,6 +47,20 @@ public abstract class FileCategory {
         }
     }
 
+    /** Same as Companion.fromTypeCode, for callers that pick a category by tab position. */
+    public static FileCategory fromPosition(int position, int typeCode) {
+        return Companion.fromTypeCode(position, typeCode);
+    }
+
+    /** The category a file belongs to, by its document type; any other file is FileAll. */
+    public static FileCategory fromFile(melbenex.app.recoveryfilez.domain.file.PdfFile file) {
+        if (file.isPdf()) return FilePdf.INSTANCE;
+        if (file.isWord()) return FileWord.INSTANCE;
+        if (file.isExcel()) return FileExcel.INSTANCE;
+        if (file.isPpt()) return FilePpt.INSTANCE;
+        return FileAll.INSTANCE;
+    }
+
     public abstract AdPlaceName getAdPlaceName();
 
     public abstract int getBackgroundColor();

@@ -10,10 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import ads.AdType
-import adplaces.BannerAdPlace
-import adplaces.BannerSize
 import ads.NativeAdPlace
-import adplaces.NativeTemplate
 
 import ads.AdUiResource
 
@@ -21,9 +18,9 @@ import billing.BillingManager
 
 import com.artifex.sonui.MainApp
 
-import databinding.FragmentFilesBinding
+import app.ui.binding.FileListBinding2
 
-import delegates.ObservableDelegates
+import melbenex.recoveryfilez.ext.argument
 
 import melbenex.app.recoveryfilez.domain.file.PdfFile
 import melbenex.app.recoveryfilez.features.main.MainSharedViewModel
@@ -34,35 +31,32 @@ import melbenex.app.recoveryfilez.utils.FileLoaderManager
 import melbenex.recoveryfilez.StoragePermissionChecker
 import melbenex.recoveryfilez.UiResource
 import melbenex.recoveryfilez.fragment.ScreenType
-import melbenex.recoveryfilez.fragment.observeEvent
-import melbenex.recoveryfilez.fragment.observeFlow
-import melbenex.recoveryfilez.fragment.observeResource
-import melbenex.recoveryfilez.fragment.observeState
-import melbenex.recoveryfilez.hide
-import melbenex.recoveryfilez.hideIf
-import melbenex.recoveryfilez.hideLoading
-import melbenex.recoveryfilez.setOnClickPreventingDouble
-import melbenex.recoveryfilez.show
-import melbenex.recoveryfilez.showLoading
+import melbenex.recoveryfilez.fragment.collectFlowOn
+import melbenex.app.recoveryfilez.domain.file.FileStatus
+import melbenex.recoveryfilez.LoadingDialogs
+import melbenex.recoveryfilez.setGone
+import melbenex.recoveryfilez.setGoneOrVisible
+import melbenex.recoveryfilez.setThrottledClickListener
+import melbenex.recoveryfilez.setVisible
 
-import fragmentext.autoCleared
-import fragmentext.viewBinding
+
+import melbenex.recoveryfilez.ext.autoCleared
+import melbenex.recoveryfilez.ext.viewBinding
 
 import java.util.Calendar
 
 import javax.inject.Inject
 
-import listitem.ListItemType
 
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
-class FilesFragment : HiltFilesBaseFragment(R.layout.fragment_files) {
+class FilesFragment : HiltFilesBaseFragment(R.layout.file_list_2) {
     @Inject
     lateinit var fileLoaderManager: FileLoaderManager
 
     @Inject
     lateinit var billingManager: BillingManager
-    private val binding by viewBinding(FragmentFilesBinding::bind)
+    private val binding by viewBinding(FileListBinding2::bind)
     /**
      * Held through autoCleared, so it is reachable only while the view exists; callbacks that
      * outlive the view must not touch it.
@@ -71,17 +65,18 @@ class FilesFragment : HiltFilesBaseFragment(R.layout.fragment_files) {
     override val screenType: ScreenType by lazy { fileType.screenType }
 
     private val mainSharedViewModel: MainSharedViewModel by activityViewModels()
-    private var pagePosition: Int by ObservableDelegates.value()
+    private var pagePosition: Int by argument()
     /**
      * Resolved lazily on first use, so pagePosition must already be set by newInstance;
      * screenType, ad place, icons and colors all derive from it.
      */
-    private val fileType: FileCategory by lazy { FileCategory.of(0, pagePosition) }
+    private val fileType: FileCategory by lazy { FileCategory.fromPosition(0, pagePosition) }
     /**
      * The host view model is scoped three fragment levels up, so this fragment must always be
      * nested at that depth or requireParentFragment throws.
      */
-    override val mainHostViewModel: MainHostViewModel by viewModels(
+    override val hostViewModel: MainHostViewModel get() = mainHostViewModel
+    private val mainHostViewModel: MainHostViewModel by viewModels(
         ownerProducer = { requireParentFragment().requireParentFragment().requireParentFragment() }
     )
     private val fileViewModel by viewModels<FilesViewModel>()
@@ -90,36 +85,35 @@ class FilesFragment : HiltFilesBaseFragment(R.layout.fragment_files) {
         // Only reloadType 2 and 1 switch the two filter flags; any other value passes both as
         // false.
         val newFiles = fileType.filterFiles(files.toMutableList(), reloadType == 2, reloadType == 1)
-        val hasPermission = StoragePermissionChecker.isGranted(requireContext())
+        val hasPermission = StoragePermissionChecker.hasStoragePermission(requireContext())
         // On an empty result the adapter is still cleared so stale rows and any old ad item
         // disappear.
         if (newFiles.isEmpty()) {
             pdfFileAdapter.submitList(newFiles.toMutableList())
-            binding.refreshLayout.hide()
-            binding.layoutPermissionRequired.hide()
+            binding.refreshLayout.setGone()
+            binding.layoutPermissionRequired.setGone()
             if (hasPermission) {
-                binding.layoutNoPermissionAndNoFile.hide()
-                binding.layoutEmptyData.show()
+                binding.layoutNoPermissionAndNoFile.setGone()
+                binding.layoutEmptyData.setVisible()
             } else {
-                binding.layoutNoPermissionAndNoFile.show()
-                binding.layoutEmptyData.hide()
+                binding.layoutNoPermissionAndNoFile.setVisible()
+                binding.layoutEmptyData.setGone()
             }
             return
         }
 
-        binding.refreshLayout.show()
-        binding.layoutNoPermissionAndNoFile.hide()
-        binding.layoutEmptyData.hide()
-        binding.layoutPermissionRequired.hideIf(hasPermission)
+        binding.refreshLayout.setVisible()
+        binding.layoutNoPermissionAndNoFile.setGone()
+        binding.layoutEmptyData.setGone()
+        binding.layoutPermissionRequired.setGoneOrVisible(hasPermission)
 
         var isFirstInjectedAd = false
         // Put an ad item at the top of the list unless ads are off for this place
-        if (!adsManager.isAdDisabled(fileType.adPlaceId)) {
-            val adPlace = adPlaceManager.getAdPlace(fileType.adPlaceId)
+        if (!adsManager.isAdDisabled(fileType.adPlaceName)) {
             // An ad row already shown is reused so each reload keeps the same ad instead of
             // requesting a new one.
             var firstPdfFile = pdfFileAdapter.currentList.find { pdfFile ->
-                pdfFile.itemType == ListItemType.Ad
+                pdfFile.status == FileStatus.AdPlaceholder
             }
 
             if (firstPdfFile == null) {
@@ -129,22 +123,7 @@ class FilesFragment : HiltFilesBaseFragment(R.layout.fragment_files) {
                     Calendar.getInstance().timeInMillis.toString(),
                     Calendar.getInstance().timeInMillis.toString()
                 )
-                firstPdfFile.itemType = ListItemType.Ad
-                val adResource: AdUiResource.Loading
-                if (adPlace is NativeAdPlace) {
-                    adResource = AdUiResource.Loading(
-                        adPlace.placeId,
-                        AdType.Native,
-                        BannerSize.None,
-                        adPlace.nativeTemplate
-                    )
-                } else {
-                    // Any ad place that is not native is assumed to be a banner; another type
-                    // would fail this cast.
-                    adPlace as BannerAdPlace
-                    adResource = AdUiResource.Loading(adPlace.placeId, AdType.Banner, adPlace.bannerSize, NativeTemplate.None)
-                }
-                firstPdfFile.adResource = adResource
+                firstPdfFile.status = FileStatus.AdPlaceholder
                 // Marks that a fresh ad row was added, so loading starts only after the list
                 // containing it is committed.
                 isFirstInjectedAd = true
@@ -155,24 +134,24 @@ class FilesFragment : HiltFilesBaseFragment(R.layout.fragment_files) {
         // the list just submitted, ad row included.
         pdfFileAdapter.submitList(newFiles.toMutableList()) {
             if (isFirstInjectedAd) {
-                adsManager.loadAd(requireActivity(), fileType.adPlaceId)
+                adsManager.loadBanner(requireActivity(), fileType.adPlaceName)
             }
 
             if (fileType is FileCategory.FilePdf) {
-                val pdfName = fileLoaderManager.pendingFilePath
+                val pdfName = fileLoaderManager.scrollTargetPath
                 if (pdfName != null) {
                     val indexToScroll = newFiles.indexOfFirst {
-                        it.path == pdfName
+                        it.filePath == pdfName
                     }.takeIf { it != -1 } ?: return@submitList
                     binding.list.scrollToPosition(indexToScroll)
                     // Highlighting is posted so it runs after the scroll has laid out the target
                     // row.
                     binding.list.post {
-                        pdfFileAdapter.highlightItem(indexToScroll)
+                        pdfFileAdapter.highlightNewItem(indexToScroll)
                     }
                     // Cleared only once the file was found and scrolled to, so the jump happens a
                     // single time.
-                    fileLoaderManager.pendingFilePath = null
+                    fileLoaderManager.scrollTargetPath = null
                 }
             }
 
@@ -185,47 +164,47 @@ class FilesFragment : HiltFilesBaseFragment(R.layout.fragment_files) {
         }
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun handleObservable() {
+        super.handleObservable()
 
-        observeEvent(adsManager.adUiResources) {
+        collectFlowOn(adsManager.adUiResources()) {
             when (it) {
-                is AdUiResource.Loaded -> {
+                is AdUiResource.NativeLoaded -> {
                     // Ad events from other places share this stream and are ignored.
-                    if (it.placeId != fileType.adPlaceId) return@observeEvent
-                    PdfFileAdapterUtil.updateAdItem(pdfFileAdapter, adsManager.adsEnabled.value, it)
+                    if (it.placeName != fileType.adPlaceName) return@collectFlowOn
+                    PdfFileAdapterUtil.refreshFirstPdfItem(pdfFileAdapter, adsManager.adsEnabled.value, it)
                 }
 
-                is AdUiResource.Failed -> {
-                    if (it.placeId != fileType.adPlaceId) return@observeEvent
-                    PdfFileAdapterUtil.updateAdItem(pdfFileAdapter, adsManager.adsEnabled.value, it)
+                is AdUiResource.AdHidden -> {
+                    if (it.placeName != fileType.adPlaceName) return@collectFlowOn
+                    PdfFileAdapterUtil.refreshFirstPdfItem(pdfFileAdapter, adsManager.adsEnabled.value, it)
                 }
 
-                is AdUiResource.Loading -> {
-                    if (it.placeId != fileType.adPlaceId) {
-                        return@observeEvent
+                is AdUiResource.BannerSized -> {
+                    if (it.placeName != fileType.adPlaceName) {
+                        return@collectFlowOn
                     }
-                    PdfFileAdapterUtil.updateAdItem(pdfFileAdapter, adsManager.adsEnabled.value, it)
+                    PdfFileAdapterUtil.refreshFirstPdfItem(pdfFileAdapter, adsManager.adsEnabled.value, it)
                 }
 
-                is AdUiResource.Dismissed -> {
-                    if (it.placeId != fileType.adPlaceId) return@observeEvent
-                    PdfFileAdapterUtil.updateAdItem(pdfFileAdapter, adsManager.adsEnabled.value, it)
+                is AdUiResource.BannerCustomView -> {
+                    if (it.placeName != fileType.adPlaceName) return@collectFlowOn
+                    PdfFileAdapterUtil.refreshFirstPdfItem(pdfFileAdapter, adsManager.adsEnabled.value, it)
                 }
                 else -> {}
             }
         }
         // Collected only while resumed, so a reload type change re-filters the cached files and
         // resets the scroll to top.
-        observeFlow(mainHostViewModel.reloadTypeFlow, Lifecycle.State.RESUMED) {
+        collectFlowOn(mainHostViewModel.reloadTypeFlow, Lifecycle.State.RESUMED) {
             fileViewModel.shouldScrollToTop = true
-            showFiles(fileLoaderManager.files, it)
+            showFiles(fileLoaderManager.getPdfFiles(), it)
         }
-        observeResource(fileLoaderManager.fileLoadState, Lifecycle.State.RESUMED) {
+        collectFlowOn(fileLoaderManager.fileListFlow, Lifecycle.State.RESUMED) {
             when (it) {
                 is UiResource.Empty -> {
-                    binding.layoutEmptyData.hide()
-                    binding.layoutNoPermissionAndNoFile.hide()
+                    binding.layoutEmptyData.setGone()
+                    binding.layoutNoPermissionAndNoFile.setGone()
                 }
 
                 is UiResource.Loading -> {
@@ -236,77 +215,73 @@ class FilesFragment : HiltFilesBaseFragment(R.layout.fragment_files) {
                     binding.refreshLayout.isRefreshing =false
                     // Filters with the host's current reload type so a fresh load keeps the active
                     // filter.
-                    showFiles(it.data.toMutableList(), mainHostViewModel.reloadType)
+                    showFiles((it.data as List<PdfFile>).toMutableList(), mainHostViewModel.reloadType)
                 }
             }
         }
 
-        observeEvent(fileLoaderManager.sortTypeFlow) {
+        collectFlowOn(fileLoaderManager.sortTypeFlow) {
             fileViewModel.shouldScrollToTop = true
         }
 
-        observeEvent(fileLoaderManager.refreshEvent) {
-            pdfFileAdapter.refreshItems()
+        collectFlowOn(fileLoaderManager.getPasswordCheckFlow()) {
+            pdfFileAdapter.notifyLockStateChanged()
         }
 
-        observeState(mainSharedViewModel.shouldRefreshFiles) { refreshContent ->
-            if (!refreshContent) return@observeState
+        collectFlowOn(mainSharedViewModel.shouldRefreshFiles) { refreshContent ->
+            if (!refreshContent) return@collectFlowOn
             fileViewModel.shouldScrollToTop = true
             // Reset at once so the same refresh request is handled only once.
             mainSharedViewModel.shouldRefreshFiles.value = false
         }
 
-        observeEvent(billingManager.isPremiumFlow) {
+        collectFlowOn(billingManager.getSubscribedFlow()) {
             if (it) {
                 val files = pdfFileAdapter.currentList.toMutableList()
                 // When premium turns on, any ad row is removed and the ad for this place
                 // destroyed; a list without ads is not resubmitted.
                 val isChanged = files.removeIf {
-                    it.itemType == ListItemType.Ad
+                    it.status == FileStatus.AdPlaceholder
                 }
                 if (isChanged) {
                     pdfFileAdapter.submitList(files)
                 }
-                adsManager.destroyAd(fileType.adPlaceId)
+                adsManager.destroyAd(fileType.adPlaceName)
             }
         }
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun initViews() {
+        super.initViews()
         pdfFileAdapter = PdfFileAdapter(
-            screenTypeOwner,
+            appExecutors,
             lifecycleScope,
             fileLoaderManager
         ).apply {
             // Stable ids require each row, including the injected ad row, to map to a distinct id.
             setHasStableIds(true)
-            setNativeAdStyle(adPlaceManager.adConfig.nativeAdStyle)
-            setFileOpener(
+            onFileOpen = (
                 PdfFileOpener(
                     requireActivity(),
                     mainHostViewModel,
                     adsManager
                 )
-            )
-            setOnItemClick { pdfFile, isSharePdf ->
-                mainSharedViewModel.openPdfFile(pdfFile, isSharePdf = isSharePdf)
-            }
-            setOnMoreClick {
-                dispatchAction(
+            )::openPdf
+            onOptionClick = {
+                hostViewModel.sendAction(
                     MainHostAction.OpenPdfOptionBottomSheet(
                         it
                     )
                 )
             }
-            setOnLoadingChanged {
+            onLockStateChecked = {
                 // Read once into a local because the fragment may already be detached, leaving
                 // activity null.
                 val activity = activity
                 if (it) {
-                    activity?.showLoading()
+                    activity?.let { LoadingDialogs.show(it) }
                 } else {
-                    activity?.hideLoading()
+                    activity?.let { LoadingDialogs.hide(it) }
                 }
             }
         }
@@ -318,19 +293,19 @@ class FilesFragment : HiltFilesBaseFragment(R.layout.fragment_files) {
             layoutManager = LinearLayoutManager(requireContext())
             itemAnimator = null
         }
-        binding.layoutBrowseFiles.setOnClickPreventingDouble {
-            dispatchAction(MainHostAction.OpenFilePickerLauncher(fileType))
+        binding.browseFilesLayout.setThrottledClickListener {
+            hostViewModel.sendAction(MainHostAction.OpenFilePickerLauncher(fileType))
         }
         // These handlers cast the parent to HomeFragment and throw if it is hosted elsewhere.
-        binding.layoutPermissionRequired.setOnClickPreventingDouble {
-            (requireParentFragment() as HomeFragment).requestFilePermission(fileType, false)
+        binding.layoutPermissionRequired.setThrottledClickListener {
+            (requireParentFragment() as HomeFragment).setFileTypeSelected(fileType, false)
         }
-        binding.btnBrowse.setOnButtonClickPreventingDouble {
-            (requireParentFragment() as HomeFragment).requestFilePermission(fileType, false)
+        binding.btnBrowse.setOnButtonClick {
+            (requireParentFragment() as HomeFragment).setFileTypeSelected(fileType, false)
         }
 
-        binding.btnGoToSettings.setOnButtonClickPreventingDouble {
-            (requireParentFragment() as HomeFragment).requestFilePermission(fileType, false)
+        binding.btnGoToSettings.setOnButtonClick {
+            (requireParentFragment() as HomeFragment).setFileTypeSelected(fileType, false)
         }
 
         binding.refreshLayout.setOnRefreshListener {
@@ -338,25 +313,25 @@ class FilesFragment : HiltFilesBaseFragment(R.layout.fragment_files) {
         }
     }
 
-    override val shouldReloadFlag: Boolean = false
+    val shouldReloadFlag: Boolean = false
 
     override fun onDestroyView() {
         // The ad for this place is released before the view goes away, so it never outlives the
         // list that shows it.
-        adsManager.destroyAd(fileType.adPlaceId)
+        adsManager.destroyAd(fileType.adPlaceName)
         super.onDestroyView()
     }
 
-    override fun refreshUi() {
-        super.refreshUi()
-        binding.emptyFileIcon.setImageResource(fileType.emptyIconRes)
+    override fun onResume() {
+        super.onResume()
+        binding.emptyFileIcon.setImageResource(fileType.noPermissionIcon)
 
         // The permission and browse icons are set only when MainApp.isPremium() returns false.
         if (MainApp.isPremium().not()) {
-            binding.emptyDataPermissionIcon.setImageResource(fileType.iconRes)
-            binding.browseFileIcon.setImageResource(fileType.iconRes)
+            binding.emptyDataPermissionIcon.setImageResource(fileType.brownPermissionIcon)
+            binding.browseFileIcon.setImageResource(fileType.brownPermissionIcon)
         }
-        val colorInt = ContextCompat.getColor(requireContext(), fileType.colorRes)
+        val colorInt = ContextCompat.getColor(requireContext(), fileType.primaryColor)
         val viewColor = ColorStateList.valueOf(colorInt)
         binding.btnBrowse.setButtonBackgroundColor(colorInt)
         binding.btnGoToSettings.setButtonBackgroundColor(colorInt)

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.material.textview.MaterialTextView
-import databinding.FragmentHomeBinding
+import app.ui.binding.TabPagerBinding
 import melbenex.app.recoveryfilez.features.main.MainSharedViewModel
 import melbenex.app.recoveryfilez.features.main.mainflow.MainHostAction
 import melbenex.app.recoveryfilez.features.main.mainflow.MainHostViewModel
@@ -27,15 +27,15 @@ import melbenex.app.recoveryfilez.utils.FileLoaderManager
 import melbenex.recoveryfilez.AppPreferences
 import melbenex.recoveryfilez.fragment.BaseFragment
 import melbenex.recoveryfilez.fragment.ScreenType
-import melbenex.recoveryfilez.fragment.consume
-import melbenex.recoveryfilez.isNotificationPermissionGranted
-import melbenex.recoveryfilez.isStoragePermissionGranted
-import melbenex.recoveryfilez.showLoadingDialog
+import melbenex.recoveryfilez.fragment.collectFlowOn
+import melbenex.recoveryfilez.LoadingDialogs
+import melbenex.recoveryfilez.StoragePermissionChecker.hasStoragePermission
+import melbenex.recoveryfilez.StoragePermissionChecker.shouldRequestNotificationPermission
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
-import viewbinding.viewBinding
+import melbenex.recoveryfilez.ext.viewBinding
 
 class HomeFragment : HiltHomeBaseFragment(R.layout.fragment_home) {
     @Inject
@@ -65,10 +65,10 @@ class HomeFragment : HiltHomeBaseFragment(R.layout.fragment_home) {
         ownerProducer = { requireParentFragment().requireParentFragment() }
     )
     private val fileViewModel: HomeViewModel by viewModels()
-    private val binding by viewBinding(FragmentHomeBinding::bind)
+    private val binding by viewBinding(TabPagerBinding::bind)
 
     private var hasStoragePermission: Boolean = false
-    override val isLoadRequested: Boolean = false
+    val isLoadRequested: Boolean = false
 
     /**
      * Added in onResume and removed in onPause, so tab selections are only handled while the
@@ -85,7 +85,7 @@ class HomeFragment : HiltHomeBaseFragment(R.layout.fragment_home) {
             // Restyles every tab except the selected one, so the selected tint from the previous
             // line stays.
             updateTabColors(tab, fileType)
-            sharedViewModel.selectFileType(fileType)
+            sharedViewModel.updateFileTypeChanged(fileType)
         }
 
         override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
@@ -96,7 +96,7 @@ class HomeFragment : HiltHomeBaseFragment(R.layout.fragment_home) {
     // ================== Lifecycle ==================
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        hasStoragePermission = isStoragePermissionGranted(requireContext())
+        hasStoragePermission = hasStoragePermission(requireContext())
 
         // The first callback does nothing. The second runs on the permission result and may also
         // open IAP and ask for notification permission.
@@ -104,14 +104,14 @@ class HomeFragment : HiltHomeBaseFragment(R.layout.fragment_home) {
             onStoragePermissionChanged(isGranted)
             // A pending IAP is consumed only once: the flag is cleared before the action so a
             // later result cannot open it again.
-            if (hostViewModel.isPendingIap && shouldShowIap) {
+            if (hostViewModel.isPendingIap && sharedViewModel.shouldShowIap()) {
                 hostViewModel.isPendingIap = false
-                handleHostAction(MainHostAction.OpenIAP(false))
+                hostViewModel.sendAction(MainHostAction.OpenIAP(false))
             }
             // Notification permission is requested only when storage is granted and notification
             // permission is already reported as granted; every other path schedules notifications
             // directly.
-            if (isGranted && isNotificationPermissionGranted(requireContext())) {
+            if (isGranted && shouldRequestNotificationPermission(requireContext())) {
                 permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             } else {
                 appNotificationManager.scheduleDailyNotifications()
@@ -120,9 +120,9 @@ class HomeFragment : HiltHomeBaseFragment(R.layout.fragment_home) {
 
         // Files load once at creation whatever the permission state; onStoragePermissionChanged
         // loads again after a grant.
-        fileLoaderManager.loadFiles()
+        fileLoaderManager.reloadFiles()
         val context = requireContext()
-        if (isStoragePermissionGranted(context) && !isNotificationPermissionGranted(
+        if (hasStoragePermission(context) && !shouldRequestNotificationPermission(
                 context
             )
         ) {
@@ -132,7 +132,7 @@ class HomeFragment : HiltHomeBaseFragment(R.layout.fragment_home) {
 
     override fun onDestroy() {
         // Releases the loader before super.onDestroy, matching the loadFiles call in onCreate.
-        fileLoaderManager.release()
+        fileLoaderManager.stopWatching()
         super.onDestroy()
     }
 
@@ -144,6 +144,7 @@ class HomeFragment : HiltHomeBaseFragment(R.layout.fragment_home) {
     override fun onResume() {
         binding.tabLayout.addOnTabSelectedListener(tabSelectedListener)
         super.onResume()
+        onReturnToHome()
     }
 
     // ================== Lifecycle ==================
@@ -157,18 +158,17 @@ class HomeFragment : HiltHomeBaseFragment(R.layout.fragment_home) {
             // The extra is reset to false so a later onStart on the same activity intent does not
             // log or reload again.
             requireActivity().intent.putExtra("IS_PERMISSION_GRANTED_FROM_SETTING", false)
-            if (appViewModel.settings().isReloadEnabled()) fileLoaderManager.reloadFiles()
-            if (shouldShowIap) handleHostAction(MainHostAction.OpenIAP(false))
+            fileLoaderManager.reloadFiles()
+            if (sharedViewModel.shouldShowIap()) hostViewModel.sendAction(MainHostAction.OpenIAP(false))
         }
     }
 
-    override fun onReturnToHome() {
-        super.onReturnToHome()
+    fun onReturnToHome() {
         if (hostViewModel.isPendingIap) {
             hostViewModel.isPendingIap = false
             // The pending IAP is cleared first so this request is not repeated on the next return
             // to home.
-            setFileTypeSelected(FileCategory.FilePdf, false)
+            setFileTypeSelected(FileCategory.FilePdf.INSTANCE, false)
         }
     }
 
@@ -179,19 +179,16 @@ class HomeFragment : HiltHomeBaseFragment(R.layout.fragment_home) {
             analyticsManager.logEvent("storage_permission_granted_successfully")
             // The loading dialog is shown before the state update and the load, so the UI is
             // blocked while files are read.
-            requireActivity().showLoadingDialog()
+            LoadingDialogs.show(requireActivity())
             sharedViewModel.storagePermissionState.value = true
-            fileLoaderManager.loadFiles()
-            if (appViewModel.settings().isReloadEnabled()) {
-                fileLoaderManager.reloadFiles()
-            }
+            fileLoaderManager.reloadFiles()
         }
     }
 
     // ================== Event Observers ==================
     override fun handleObservable() {
         super.handleObservable()
-        consume(sharedViewModel.permissionGrantedEvent) {
+        collectFlowOn(sharedViewModel.events) {
             onStoragePermissionChanged(true)
         }
     }
@@ -294,6 +291,6 @@ class HomeFragment : HiltHomeBaseFragment(R.layout.fragment_home) {
     )
 
     fun setFileTypeSelected(fileCategory: FileCategory, isState: Boolean) {
-        storageDelegation.requestForFileType(fileCategory, isState)
+        storageDelegation.showRequestStoragePermissionDiaLog(fileCategory, isState)
     }
 }

@@ -13,8 +13,8 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
      */
     public HomePagerAdapter(FragmentManager fm,  Lifecycle lifecycle) {
         super(fm, lifecycle);
-        ce.j_2.e(fm, "fm");
-        ce.j_2.e(lifecycle, "lifecycle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fm, "fm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
     }
 
     @Override

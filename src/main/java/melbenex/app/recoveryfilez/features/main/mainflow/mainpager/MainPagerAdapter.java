@@ -11,8 +11,8 @@ import melbenex.app.recoveryfilez.features.main.mainflow.tools.ToolsFragment;
 public final class MainPagerAdapter extends FragmentStateAdapter {
     public MainPagerAdapter(FragmentManager fm, Lifecycle lifecycle) {
         super(fm,   lifecycle);
-        ce.j_2.e(fm, "fm");
-        ce.j_2.e(lifecycle, "lifecycle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fm, "fm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
     }
 
     @Override

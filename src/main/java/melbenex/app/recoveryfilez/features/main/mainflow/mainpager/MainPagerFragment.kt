@@ -26,11 +26,11 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.textview.MaterialTextView
-import com.recovery.android.databinding.FragmentMainPagerBinding
+import app.ui.binding.HomeScreenBinding
 import dagger.hilt.android.AndroidEntryPoint
 import ext.ExitGuard
-import ext.autoClearedValue
-import ext.fragmentViewBinding
+import melbenex.recoveryfilez.ext.autoCleared
+import melbenex.recoveryfilez.ext.fragmentViewBinding
 import melbenex.app.recoveryfilez.customviews.SnackbarWrapper
 import melbenex.app.recoveryfilez.domain.file.PdfFile
 import melbenex.app.recoveryfilez.features.main.MainAction
@@ -43,9 +43,9 @@ import melbenex.app.recoveryfilez.features.main.mainflow.tools.ToolItem
 import melbenex.app.recoveryfilez.utils.BillingUtils
 import melbenex.app.recoveryfilez.utils.FileLoaderManager
 import melbenex.app.recoveryfilez.utils.PdfEventManager
-import melbenex.app.recoveryfilez.utils.openInOfficeReader
-import melbenex.app.recoveryfilez.utils.openPdfViewer
-import melbenex.app.recoveryfilez.utils.openPdfViewerWithFile
+import melbenex.app.recoveryfilez.utils.FileUtils.openInOfficeReader
+import melbenex.app.recoveryfilez.utils.FileUtils.openPdfViewer
+import melbenex.app.recoveryfilez.utils.FileUtils.openPdfViewerWithFile
 import melbenex.recoveryfilez.UiResource
 import melbenex.recoveryfilez.domain.data.AdPlaceName.ACTION_OPEN_VIEW_PDF
 import melbenex.recoveryfilez.domain.data.AdPlaceName.ACTION_SCAN2PDF_OPEN
@@ -54,15 +54,14 @@ import melbenex.recoveryfilez.domain.data.AdPlaceName.ANCHORED_VIEW_PDF_BOTTOM
 import melbenex.recoveryfilez.domain.data.AdPlaceName.INLINE_HOME_FILE_ITEM_ALL
 import melbenex.recoveryfilez.domain.data.AdPlaceName.INLINE_TOOLS
 import melbenex.recoveryfilez.fragment.ScreenType
-import melbenex.recoveryfilez.fragment.collectEventFlowOn
 import melbenex.recoveryfilez.fragment.collectFlowOn
-import melbenex.recoveryfilez.gone
-import melbenex.recoveryfilez.hasStoragePermission
+import melbenex.recoveryfilez.setGone
+import melbenex.recoveryfilez.StoragePermissionChecker.hasStoragePermission
 import melbenex.recoveryfilez.setPerViewThrottledClickListener
 import melbenex.recoveryfilez.setThrottledClickListener
 import melbenex.recoveryfilez.setVisibleOrGone
-import melbenex.recoveryfilez.show
-import melbenex.recoveryfilez.showLoadingDialog
+import melbenex.recoveryfilez.setVisible
+import melbenex.recoveryfilez.LoadingDialogs
 import java.util.Date
 import javax.inject.Inject
 import kotlin.math.abs
@@ -87,35 +86,39 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
     override val hostViewModel: MainHostViewModel by viewModels(ownerProducer = { requireParentFragment() })
     private val pagerViewModel: MainPagerViewModel by viewModels()
 
-    private val binding by fragmentViewBinding(FragmentMainPagerBinding::bind)
+    private val binding by fragmentViewBinding(HomeScreenBinding::bind)
 
-    private var toolsAdapter: HomeToolsAdapter by autoClearedValue()
+    private var toolsAdapter: HomeToolsAdapter by autoCleared()
     /**
      * Rebuilt on every access, so the scan item's selected state is re-read from preferences each
      * time the list is fetched.
      */
     private val toolItems: List<ToolItem>
         get() {
-            val scanToPdfItem = ToolItem.ScanDocument.also { item ->
-                item.setSelected(preferences.isEnabled())
+            val scanToPdfItem = ToolItem.ScanDocument.INSTANCE.also { item ->
+                item.setSelected(preferences.isScan2PdfNeverUsed)
             }
             return listOf(
                 scanToPdfItem,
-                ToolItem.ImageToPdf,
-                ToolItem.SplitPdf,
-                ToolItem.MergePdf
+                ToolItem.ImageToPdf.INSTANCE,
+                ToolItem.SplitPdf.INSTANCE,
+                ToolItem.MergePdf.INSTANCE
             )
         }
 
     override val screenType: ScreenType = ScreenType.MainPager
+    private val preferences get() = appPreferences
+    private val remoteConfig get() = remoteConfigRepository
+    private val target get() = analyticsManager
+    private fun onAction(action: MainHostAction) = hostViewModel.sendAction(action)
     private var iapReminderAnimator: ObjectAnimator? = null
 
     @Inject
     lateinit var billingManager: BillingManager
-    override fun onObserveViewModels() {
-        super.onObserveViewModels()
+    override fun handleObservable() {
+        super.handleObservable()
         // Billing is requested before collecting, so billingState has a product to report.
-        sharedViewModel.fetchBilling()
+        sharedViewModel.getSubscriptionProducts()
 
         collectFlowOn(sharedViewModel.billingState) { state ->
             if (state is BillingModel.SubscriptionProduct) {
@@ -125,17 +128,17 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
                 // yearAsMonthlyEquivalent is false so a yearly price is not converted to a monthly
                 // figure.
                 product.freeBillingPeriod?.let { freePeriod ->
-                    binding.tvDiscount.gone()
+                    binding.tvDiscount.setGone()
                     binding.tvReminderDesc.text =
                         getString(R.string.iap_home_reminder_free_trial_desc)
                     binding.tvReminderUpgrade.text =
                         getString(R.string.iap_home_reminder_free_trial_upgrade)
                 } ?: run {
-                    binding.tvDiscount.show()
+                    binding.tvDiscount.setVisible()
                     val priceText = BillingUtils.formatPriceWithPeriod(
                         product = product,
                         context = requireContext(),
-                        yearAsMonthlyEquivalent = false
+                        lowercasePeriod = false
                     )
                     binding.tvReminderDesc.text =
                         getString(R.string.iap_home_reminder_premium_desc, priceText)
@@ -147,9 +150,9 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
         collectFlowOn(sharedViewModel.fileTypeState) {
         }
 
-        collectEventFlowOn(adsManager.uiEvents) { uiEvent ->
+        collectFlowOn(adsManager.adEvents()) { uiEvent ->
             if (uiEvent is AdEvent.AdEventDismissed) {
-                when (uiEvent.name) {
+                when (uiEvent.placeName) {
                     ACTION_OPEN_VIEW_PDF -> {
                         // pendingValue is stored before the interstitial is shown and consumed
                         // only when it is dismissed. A PdfFile opens in the PDF viewer or the
@@ -180,7 +183,7 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
                     // camera permission is granted.
                     ACTION_SCAN2PDF_OPEN -> {
                         sharedViewModel.onStoragePermissionGranted()
-                        sharedViewModel.postAction(MainAction.OpenScanFlow)
+                        sharedViewModel.sendAction(MainAction.OpenScanFlow.instance)
                     }
 
                     else -> {
@@ -189,39 +192,38 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
             }
         }
 
-        collectEventFlowOn(adsManager.bannerEvents) { event ->
+        collectFlowOn(adsManager.adUiResources()) { event ->
             when (event) {
                 is AdUiResource.AdHidden -> {
                     // Only ANCHORED_MAIN_BOTTOM drives this layout. Events for other placements
                     // are ignored here.
                     if (event.placeName == ANCHORED_MAIN_BOTTOM) {
-                        binding.layoutBannerNative.gone()
+                        binding.layoutBannerNative.setGone()
                     }
                 }
 
                 is AdUiResource.BannerCustomView -> {
                     if (event.placeName == ANCHORED_MAIN_BOTTOM) {
-                        binding.layoutBannerNative.show()
+                        binding.layoutBannerNative.setVisible()
                         binding.layoutBannerNative.setAdView(event.adView)
                     }
                 }
 
                 is AdUiResource.BannerSized -> {
                     if (event.placeName == ANCHORED_MAIN_BOTTOM) {
-                        binding.layoutBannerNative.show()
+                        binding.layoutBannerNative.setVisible()
                         binding.layoutBannerNative.setAdSize(
-                            event.width, event.height, event.extra
+                            event.adType, event.bannerType, event.nativeTemplateSize
                         )
                     }
                 }
 
                 is AdUiResource.NativeLoaded -> {
                     if (event.placeName == ANCHORED_MAIN_BOTTOM) {
-                        binding.layoutBannerNative.show()
+                        binding.layoutBannerNative.setVisible()
                         binding.layoutBannerNative.showNativeAd(
                             event.nativeAd,
-                            event.nativeStyle,
-                            remoteConfig.nativeConfig.isEnabled
+                            event.nativeAdPlace
                         )
                     }
                 }
@@ -229,19 +231,19 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
         }
 
 
-        collectFlowOn(fileLoaderManager.loadingState) { state ->
+        collectFlowOn(fileLoaderManager.fileListFlow) { state ->
             when (state) {
                 is UiResource.Empty -> {
 
                 }
 
                 is UiResource.Loading -> {
-                    showLoadingDialog(requireActivity())
+                    LoadingDialogs.show(requireActivity())
                 }
 
                 is UiResource.Success -> {
-                    showLoadingDialog(requireActivity())
-                    val list = state.data
+                    LoadingDialogs.hide(requireActivity())
+                    val list = state.data as List<PdfFile>
 
                     // Tab codes: 0 home shows search and sort when any file exists. 1 recent never
                     // shows sort. 2 favorite shows sort only if some file is a favorite. 3 tools
@@ -254,7 +256,7 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
 
                         1 -> {
                             binding.ivSearch.setVisibleOrGone(list.isNotEmpty())
-                            binding.ivSort.gone()
+                            binding.ivSort.setGone()
                         }
 
                         2 -> {
@@ -263,8 +265,8 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
                         }
 
                         3 -> {
-                            binding.ivSearch.gone()
-                            binding.ivSort.gone()
+                            binding.ivSearch.setGone()
+                            binding.ivSort.setGone()
                         }
                     }
 
@@ -274,30 +276,30 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
 
         // A file that fails to open is deleted through the shared view model, with false passed as
         // the third argument.
-        collectEventFlowOn(pdfEventManager.openErrorFlow) { file ->
+        collectFlowOn(pdfEventManager.openErrorFlow) { file ->
             sharedViewModel.deleteFile(requireActivity(), file, false)
         }
 
-        collectEventFlowOn(pdfEventManager.updatedFlow) { file ->
+        collectFlowOn(pdfEventManager.updatedFlow) { file ->
             lifecycleScope.launch {
-                fileLoaderManager.refreshFile(file)
+                fileLoaderManager.updateEditedFile(file)
                 // The refresh is issued before the rate-dialog check. The dialog opens only when
                 // MainApp.isReviewed() is false and no trial is active.
-                if (!MainApp.isReviewed() && !preferences.isTrialActive) {
+                if (!MainApp.isReviewed() && !MainApp.isTrial()) {
                     onAction(MainHostAction.OpenRateDialog())
                 }
             }
         }
 
         // Copied files are stored with userInteracted set to true.
-        collectEventFlowOn(pdfEventManager.addedFlow) { file ->
-            sharedViewModel.addCopiedToDataBase(file.copy(userInteracted = true))
+        collectFlowOn(pdfEventManager.addedFlow) { file ->
+            sharedViewModel.addCopiedToDataBase(file.copy(isUserInteracted = true))
         }
 
         // Premium removes the bottom banner, the purchase icon and the anchored ad. Non-premium
         // reloads all placements. The reminder is re-evaluated in both cases because its
         // visibility depends on premium status.
-        collectEventFlowOn(billingManager.premiumState) { isPremium ->
+        collectFlowOn(billingManager.getSubscribedFlow()) { isPremium ->
             if (isPremium) {
                 SnackbarWrapper.SnackbarBuilder(requireContext(), binding.root).setMessage(
                     getString(R.string.iap_subscription_successful)
@@ -308,29 +310,29 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
                         0,
                         0
                     )
-                    .setGravity(
+                    .setPosition(
                         Gravity.TOP or Gravity.CENTER_HORIZONTAL,
                         resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._80dp)
                     )
-                    .build()
+                    .getSnackbarWrapper()
                     .show()
-                binding.layoutBannerNative.gone()
-                binding.ivInAppPurchase.gone()
-                adsManager.hideBanner(ANCHORED_MAIN_BOTTOM)
+                binding.layoutBannerNative.setGone()
+                binding.ivInAppPurchase.setGone()
+                adsManager.destroyAd(ANCHORED_MAIN_BOTTOM)
             } else {
-                binding.ivInAppPurchase.setVisibleOrGone(!remoteConfig.iapConfig.isAdsHidden(requireContext()))
+                binding.ivInAppPurchase.setVisibleOrGone(!remoteConfig.iapConfig.isAdsHidden)
                 loadAds()
             }
             updateIapReminder()
         }
 
-        collectFlowOn(sharedViewModel.enabled) { isEnabled ->
+        collectFlowOn(sharedViewModel.subscriptionState) { isEnabled ->
             val items = toolItems
             // indexOfFirst returns -1 when the scan item is absent, and takeIf drops that case.
             // Only the changed position is rebound, so the rest of the row is not redrawn.
             items.indexOfFirst { it is ToolItem.ScanDocument }.takeIf { it != -1 }?.also {
                 items[it].setSelected(isEnabled)
-                toolsAdapter.submit(items)
+                toolsAdapter.submitList(items)
                 toolsAdapter.notifyItemChanged(it)
             }
         }
@@ -345,43 +347,44 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
         } else {
             SnackbarWrapper.SnackbarBuilder(requireContext(), binding.mainPager).setMessage(
                 getString(R.string.exit_app)
-            ).build().show()
+            ).getSnackbarWrapper().show()
         }
     }
 
-    override fun onViewCreatedSetup() {
-        super.onViewCreatedSetup()
+    override fun initViews() {
+        super.initViews()
 
-        binding.appBar.addOnOffsetChangedListener(
+        binding.layoutAppbar.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { appBarLayout: AppBarLayout, verticalOffset: Int ->
                 onAppBarOffsetChanged(appBarLayout, verticalOffset)
             }
         )
 
         setupViewPager()
+        onPagerRestored()
         setupBottomNavigation()
         setupRecyclerView()
         setupListeners()
 
         // The purchase icon is hidden for premium users and whenever remote config hides ads.
-        if (!preferences.isPremiumUser()) {
-            if (remoteConfig.iapConfig.isAdsHidden(requireContext())) {
-                binding.ivInAppPurchase.gone()
+        if (!preferences.isUserPaidToRemoveAds) {
+            if (remoteConfig.iapConfig.isAdsHidden) {
+                binding.ivInAppPurchase.setGone()
             }
         } else {
-            binding.ivInAppPurchase.gone()
+            binding.ivInAppPurchase.setGone()
         }
 
         // Pager page 1 is the tools page. On other pages, bottomBarPosition equal to
         // FilePdf.typeCode leaves the current file type unchanged.
         if (hostViewModel.pagerPosition == 1) {
-            sharedViewModel.updateFileTypeChanged(FileCategory.FileTools)
+            sharedViewModel.updateFileTypeChanged(FileCategory.FileTools.INSTANCE)
         } else {
-            if (hostViewModel.bottomBarPosition != FileCategory.FilePdf.typeCode) {
+            if (hostViewModel.bottomBarPosition != FileCategory.FilePdf.INSTANCE.typeCode) {
                 val fileCategoryType =
-                    FileCategory.filterFiles(
-                        fileType = 0,
-                        tabPos = hostViewModel.bottomBarPosition
+                    FileCategory.fromPosition(
+                        0,
+                        hostViewModel.bottomBarPosition
                     )
                 sharedViewModel.updateFileTypeChanged(fileCategoryType)
             }
@@ -396,10 +399,10 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
     override fun loadAds() {
         super.loadAds()
         adsManager.loadAd(requireActivity(), ACTION_OPEN_VIEW_PDF)
-        adsManager.loadBannerNative(requireActivity(), ANCHORED_MAIN_BOTTOM)
-        adsManager.loadBannerNative(requireActivity(), INLINE_HOME_FILE_ITEM_ALL)
-        adsManager.loadBannerNative(requireActivity(), INLINE_TOOLS)
-        adsManager.loadBannerNative(requireActivity(), ANCHORED_VIEW_PDF_BOTTOM)
+        adsManager.loadBanner(requireActivity(), ANCHORED_MAIN_BOTTOM)
+        adsManager.loadBanner(requireActivity(), INLINE_HOME_FILE_ITEM_ALL)
+        adsManager.loadBanner(requireActivity(), INLINE_TOOLS)
+        adsManager.loadBanner(requireActivity(), ANCHORED_VIEW_PDF_BOTTOM)
         adsManager.loadAd(requireActivity(), ACTION_SCAN2PDF_OPEN)
     }
 
@@ -408,7 +411,7 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
      */
     override fun onDestroyView() {
         iapReminderAnimator?.cancel()
-        adsManager.hideBanner(ANCHORED_MAIN_BOTTOM)
+        adsManager.destroyAd(ANCHORED_MAIN_BOTTOM)
         super.onDestroyView()
     }
 
@@ -418,7 +421,7 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
      */
     override fun onResume() {
         super.onResume()
-        val hasPermission = requireContext().hasStoragePermission()
+        val hasPermission = hasStoragePermission(requireContext())
         updateIapReminder()
         binding.rvTools.setVisibleOrGone(hasPermission)
         binding.viewDivider.setVisibleOrGone(hasPermission)
@@ -441,11 +444,11 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
             // requested.
             val toolSelected: Int = if (!targetScreen.isNullOrBlank()) {
                 when (targetScreen) {
-                    ScreenType.ScanDocument.screenName -> ToolItem.ScanDocument.order
-                    ScreenType.ImageToPdf.screenName -> ToolItem.ImageToPdf.order
-                    ScreenType.Merge.screenName -> ToolItem.MergePdf.order
-                    ScreenType.Split.screenName -> ToolItem.SplitPdf.order
-                    else -> ToolItem.ScanDocument.order
+                    ScreenType.ScanDocument.screenName -> ToolItem.ScanDocument.INSTANCE.order
+                    ScreenType.ImageToPdf.screenName -> ToolItem.ImageToPdf.INSTANCE.order
+                    ScreenType.Merge.screenName -> ToolItem.MergePdf.INSTANCE.order
+                    ScreenType.Split.screenName -> ToolItem.SplitPdf.INSTANCE.order
+                    else -> ToolItem.ScanDocument.INSTANCE.order
                 }
             } else {
                 requireActivity().intent.getIntExtra("ITEM_TOOL_ID", -1)
@@ -460,8 +463,7 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
         }
     }
 
-    override fun onPagerRestored() {
-        super.onPagerRestored()
+    private fun onPagerRestored() {
         // The pager page comes from the host view model because the pager cannot be swiped back by
         // the user.
         binding.mainPager.currentItem = hostViewModel.pagerPosition
@@ -474,32 +476,32 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
         binding.ivInAppPurchase.setThrottledClickListener(1000) { onAction(MainHostAction.OpenIAP(true)) }
 
         binding.ivSearch.setPerViewThrottledClickListener(
-            listener = {
+            onClick = {
                 target.logEvent("click_search_in_home")
-                onAction(MainHostAction.OpenSearch)
+                onAction(MainHostAction.OpenSearch.INSTANCE)
             }
         )
 
         binding.ivSort.setPerViewThrottledClickListener(
-            listener = {
+            onClick = {
                 showSortBottomSheet()
             }
         )
 
         binding.ivSetting.setPerViewThrottledClickListener(
-            listener = {
-                onAction(MainHostAction.OpenSettings)
+            onClick = {
+                onAction(MainHostAction.OpenSettings.INSTANCE)
             }
         )
 
         binding.ivScanPdf.setPerViewThrottledClickListener(
-            listener = {
+            onClick = {
                 adsManager.showAd(requireActivity(), ACTION_SCAN2PDF_OPEN)
             }
         )
 
         binding.layoutIapReminder.setPerViewThrottledClickListener(
-            listener = {
+            onClick = {
                 onAction(MainHostAction.OpenIAP(true))
             }
         )
@@ -507,9 +509,9 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
         // Closing the reminder calls MainApp.setOffline(true), hides the layout, and drops the animator
         // so a later updateIapReminder can start a fresh one.
         binding.ivReminderClose.setPerViewThrottledClickListener(
-            listener = {
+            onClick = {
                 MainApp.setOffline(true)
-                binding.layoutIapReminder.gone()
+                binding.layoutIapReminder.setGone()
                 iapReminderAnimator?.cancel()
                 iapReminderAnimator = null
             }
@@ -565,14 +567,14 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
     private fun onBottomNavItemSelected(menuItem: MenuItem): Boolean {
         // Search and sort visibility is first set from the whole file list, then adjusted per tab
         // below.
-        val fileList = fileLoaderManager.getFiles()
+        val fileList = fileLoaderManager.getPdfFiles()
         binding.ivSearch.setVisibleOrGone(fileList.isNotEmpty())
         binding.ivSort.setVisibleOrGone(fileList.isNotEmpty())
 
         val currentPosition: Int = when (menuItem.itemId) {
             R.id.menu_recent -> {
                 target.logEvent("home_click_tab_recent")
-                binding.ivSort.gone()
+                binding.ivSort.setGone()
                 1
             }
 
@@ -598,9 +600,9 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
         hostViewModel.bottomBarPosition = currentPosition
 
         val fileType = if (currentPosition == 3) {
-            FileCategory.FileTools
+            FileCategory.FileTools.INSTANCE
         } else {
-            FileCategory.filterFiles(fileType = 0, tabPos = hostViewModel.bottomBarPosition)
+            FileCategory.fromPosition(0, hostViewModel.bottomBarPosition)
         }
 
         sharedViewModel.updateFileTypeChanged(fileType)
@@ -625,7 +627,7 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
 
     /** Setup RecyclerView Tools */
     private fun setupRecyclerView() {
-        toolsAdapter = HomeToolsAdapter(appConfig, preferences)
+        toolsAdapter = HomeToolsAdapter(appExecutors, preferences)
         // Stable ids let RecyclerView keep item views matched to tools across submits.
         toolsAdapter.setHasStableIds(true)
         toolsAdapter.onItemClick = {
@@ -640,7 +642,7 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
             itemAnimator = null
         }
 
-        toolsAdapter.submit(toolItems)
+        toolsAdapter.submitList(toolItems)
     }
 
     /** Setup ViewPager */
@@ -666,12 +668,12 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
         // The reminder shows only when every condition holds: the user is not premium, remote
         // config does not hide ads, the reminder is enabled, MainApp.isOffline() is false, and storage
         // permission is granted. Any other combination hides it.
-        if (!preferences.isPremiumUser()) {
-            if (!remoteConfig.iapConfig.isAdsHidden(requireContext()) &&
+        if (!preferences.isUserPaidToRemoveAds) {
+            if (!remoteConfig.iapConfig.isAdsHidden &&
                 remoteConfig.iapConfig.isReminderEnabled &&
                 !MainApp.isOffline()
             ) {
-                if (requireContext().hasStoragePermission()) {
+                if (hasStoragePermission(requireContext())) {
                     return false
                 }
             }
@@ -684,61 +686,61 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
      */
     private fun handleToolClick(toolId: Int) {
         // Tool clicks do nothing until storage permission is granted.
-        if (requireContext().hasStoragePermission().not()) return
+        if (hasStoragePermission(requireContext()).not()) return
         when (toolId) {
-            ToolItem.MergePdf.order -> {
+            ToolItem.MergePdf.INSTANCE.order -> {
                 target.logEvent("merge_in_home")
-                sharedViewModel.postAction(MainAction.OpenMergeFlow())
+                sharedViewModel.sendAction(MainAction.OpenMergeFlow())
             }
 
-            ToolItem.SplitPdf.order -> {
+            ToolItem.SplitPdf.INSTANCE.order -> {
                 target.logEvent("split_in_home")
-                sharedViewModel.postAction(MainAction.OpenSplitFlow())
+                sharedViewModel.sendAction(MainAction.OpenSplitFlow())
             }
 
-            ToolItem.ScanDocument.order -> {
+            ToolItem.ScanDocument.INSTANCE.order -> {
                 // With camera permission, the scan flow waits for the interstitial dismissal
                 // handled in the ad event collector. Without it, OpenScanFlow is posted straight
                 // away.
                 if (hasCameraPermission()) {
                     adsManager.showAd(requireActivity(), ACTION_SCAN2PDF_OPEN)
                 } else {
-                    sharedViewModel.postAction(MainAction.OpenScanFlow)
+                    sharedViewModel.sendAction(MainAction.OpenScanFlow.instance)
                 }
                 target.logEvent("event_click_scan_to_pdf_in_home")
             }
 
-            ToolItem.LockFile.order -> {
-                sharedViewModel.postAction(MainAction.OpenLockFlow)
+            ToolItem.LockFile.INSTANCE.order -> {
+                sharedViewModel.sendAction(MainAction.OpenLockFlow.instance)
             }
 
-            ToolItem.UnlockFile.order -> {
-                sharedViewModel.postAction(MainAction.OpenAlvoTia)
+            ToolItem.UnlockFile.INSTANCE.order -> {
+                sharedViewModel.sendAction(MainAction.OpenAlvoTia.instance)
             }
 
-            ToolItem.ImageToPdf.order -> {
+            ToolItem.ImageToPdf.INSTANCE.order -> {
                 target.logEvent("image_to_pdf_in_home")
 
-                sharedViewModel.postAction(MainAction.OpenImageToPdfFlow)
+                sharedViewModel.sendAction(MainAction.OpenImageToPdfFlow.instance)
             }
 
-            ToolItem.PdfToImage.order -> {
-                sharedViewModel.postAction(MainAction.OpenPdfToImageFlow)
+            ToolItem.PdfToImage.INSTANCE.order -> {
+                sharedViewModel.sendAction(MainAction.OpenPdfToImageFlow.instance)
             }
 
-            ToolItem.WordToPdf.order -> {
-                sharedViewModel.postAction(MainAction.OpenDocxToPdfFlow)
+            ToolItem.WordToPdf.INSTANCE.order -> {
+                sharedViewModel.sendAction(MainAction.OpenDocxToPdfFlow.instance)
             }
         }
     }
 
     private fun updateIapReminder() {
         if (shouldHideIapReminder()) {
-            binding.layoutIapReminder.gone()
+            binding.layoutIapReminder.setGone()
             iapReminderAnimator?.cancel()
             iapReminderAnimator = null
         } else {
-            binding.layoutIapReminder.show()
+            binding.layoutIapReminder.setVisible()
             // A non-null animator means the slide is already running. Starting again would stack a
             // second infinite animation.
             if (iapReminderAnimator != null) return
@@ -773,11 +775,11 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
 
     private fun startInfiniteSlide() {
         // sliderWidth is the reminder's laid-out width, which is why this runs only after layout.
-        iapReminderAnimator = BillingUtils.startInfiniteSlide(
+        iapReminderAnimator = BillingUtils.startInfiniteSlideWithDelay(
             context = requireContext(),
-            scope = lifecycleScope,
-            view = binding.ivSlider,
-            sliderWidth = binding.layoutIapReminder.width
+            lifecycleScope = lifecycleScope,
+            sliderImageView = binding.ivSlider,
+            slideDistance = binding.layoutIapReminder.width
         )
     }
 
@@ -788,7 +790,7 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
             fileLoaderManager.updateSortType(sortValue)
         }
         // The sheet receives the file type current at the moment it opens.
-        sortBottomSheetDialog.setFilesViewModel(sharedViewModel.fileTypeState.value)
+        sortBottomSheetDialog.filesViewModel = sharedViewModel.fileTypeState.value
         sortBottomSheetDialog.show(
             childFragmentManager,
             SortBottomSheetFragment::class.java.simpleName
@@ -801,7 +803,7 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
      * only -168 and 0 start an animation. Without storage permission the bottom bar never moves.
      */
     private fun onAppBarOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
-        if (!requireActivity().hasStoragePermission()) return
+        if (!hasStoragePermission(requireActivity())) return
         val totalScrollRange = appBarLayout.totalScrollRange
         if (abs(verticalOffset) == totalScrollRange) {
             animateTranslation(binding.bottomAppBar, binding.ivScanPdf, true)

@@ -23,9 +23,9 @@ public abstract class MainPagerMembersInjector implements MembersInjector {
   }
 
   /**
-   * The field named adsManager receives a BillingManager instance.
+   * The BillingManager goes to billingManager, whatever the parameter is named.
    */
   public static void injectAdsManager(MainPagerFragment instance, BillingManager adsManager) {
-    instance.adsManager = adsManager;
+    instance.billingManager = adsManager;
   }
 }

@@ -31,30 +31,29 @@ import melbenex.recoveryfilez.AppPreferences
 import melbenex.recoveryfilez.domain.data.AdPlaceName
 import melbenex.recoveryfilez.fragment.BaseFragment
 import melbenex.recoveryfilez.fragment.ScreenType
-import melbenex.recoveryfilez.fragment.collectFlowLatestOn
 import melbenex.recoveryfilez.fragment.collectFlowOn
 import melbenex.recoveryfilez.getCurrentLanguageCode
-import melbenex.recoveryfilez.hasNotificationPermission
-import melbenex.recoveryfilez.hasStoragePermission
+import melbenex.recoveryfilez.StoragePermissionChecker.shouldRequestNotificationPermission
+import melbenex.recoveryfilez.StoragePermissionChecker.hasStoragePermission
 import melbenex.recoveryfilez.pushdown.PushDownHelper
 import melbenex.recoveryfilez.setGone
-import melbenex.recoveryfilez.setSafeClickListener
+import melbenex.recoveryfilez.setThrottledClickListener
 import melbenex.recoveryfilez.setStatusBarColor
 import melbenex.recoveryfilez.setVisible
 import melbenex.recoveryfilez.setVisibleOrGone
 import billing.BillingManager
-import databinding.FragmentToolsSettingsBinding
-import delegates.autoCleared
-import delegates.viewBinding
+import app.ui.binding.PremiumActivityBinding
+import melbenex.recoveryfilez.ext.autoCleared
+import melbenex.recoveryfilez.ext.viewBinding
 import language.LanguageItem
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import subscription.openManageSubscriptions
 import javax.inject.Inject
 
 class ToolsSettingsFragment :
-    HiltToolsSettingsFragment<MainHostViewModel>(R.layout.fragment_tools_settings) {
+    HiltToolsSettingsFragment(R.layout.fragment_tools_settings) {
 
-    private val binding by viewBinding (FragmentToolsSettingsBinding::bind)
+    private val binding by viewBinding (PremiumActivityBinding::bind)
     private val storageDelegation = OnRequestStorageDelegationImpl()
 
     private val sharedViewModel: MainSharedViewModel by activityViewModels()
@@ -90,12 +89,12 @@ class ToolsSettingsFragment :
     private var slideAnimator: ObjectAnimator? = null
 
     private fun setupRecyclerView() {
-        toolsAdapter = ToolsAdapter(appConfig, appPreferences).apply {
+        toolsAdapter = ToolsAdapter(appExecutors, appPreferences).apply {
             setHasStableIds(true)
             // The tapped order is kept so the storage grant callback can reopen the same tool.
             onItemClick = { tool ->
                 selectedPosition = tool.order
-                if (!requireContext().hasStoragePermission()) {
+                if (!hasStoragePermission(requireContext())) {
                     requestPermissionForTool(tool.order)
                 } else {
                     onToolClick(tool.order)
@@ -115,44 +114,44 @@ class ToolsSettingsFragment :
         val context = requireContext()
         // Returns without feedback when storage access is missing. Callers request it first and
         // come back through the grant callback.
-        if (!context.hasStoragePermission()) return
+        if (!hasStoragePermission(context)) return
         when (order) {
-            ToolItem.MergePdf.order -> {
+            ToolItem.MergePdf.INSTANCE.order -> {
                 analyticsManager.logEvent("merge_in_tool")
-                sharedViewModel.emitEvent(MainAction.OpenMergeFlow())
+                sharedViewModel.sendAction(MainAction.OpenMergeFlow())
             }
 
-            ToolItem.SplitPdf.order -> {
+            ToolItem.SplitPdf.INSTANCE.order -> {
                 analyticsManager.logEvent("split_in_tool")
-                sharedViewModel.emitEvent(MainAction.OpenSplitFlow())
+                sharedViewModel.sendAction(MainAction.OpenSplitFlow())
             }
 
-            ToolItem.ScanDocument.order -> {
+            ToolItem.ScanDocument.INSTANCE.order -> {
                 if (!hasCameraPermission()) {
-                    sharedViewModel.emitEvent(MainAction.OpenScanFlow)
+                    sharedViewModel.sendAction(MainAction.OpenScanFlow.instance)
                 } else {
-                    adsManager.showInterstitial(requireActivity(), AdPlaceName.ACTION_SCAN2PDF_OPEN)
+                    adsManager.showAd(requireActivity(), AdPlaceName.ACTION_SCAN2PDF_OPEN)
                 }
                 analyticsManager.logEvent("event_click_scan_to_pdf_in_tool")
             }
 
-            ToolItem.LockFile.order -> {
-                sharedViewModel.emitEvent(MainAction.OpenLockFlow)
+            ToolItem.LockFile.INSTANCE.order -> {
+                sharedViewModel.sendAction(MainAction.OpenLockFlow.instance)
             }
 
-            ToolItem.UnlockFile.order -> {
-                sharedViewModel.emitEvent(MainAction.OpenAlvoTia)
+            ToolItem.UnlockFile.INSTANCE.order -> {
+                sharedViewModel.sendAction(MainAction.OpenAlvoTia.instance)
             }
 
-            ToolItem.ImageToPdf.order -> {
+            ToolItem.ImageToPdf.INSTANCE.order -> {
                 analyticsManager.logEvent("image_to_pdf_in_tool")
-                sharedViewModel.emitEvent(MainAction.OpenImageToPdfFlow)
+                sharedViewModel.sendAction(MainAction.OpenImageToPdfFlow.instance)
             }
 
             // PdfToImage, WordToPdf, LockFile and UnlockFile are not in the grid. They can still
             // arrive here as orders through selectedIndex.
-            ToolItem.PdfToImage.order -> sharedViewModel.emitEvent(MainAction.OpenPdfToImageFlow)
-            ToolItem.WordToPdf.order -> sharedViewModel.emitEvent(MainAction.OpenDocxToPdfFlow)
+            ToolItem.PdfToImage.INSTANCE.order -> sharedViewModel.sendAction(MainAction.OpenPdfToImageFlow.instance)
+            ToolItem.WordToPdf.INSTANCE.order -> sharedViewModel.sendAction(MainAction.OpenDocxToPdfFlow.instance)
         }
     }
 
@@ -166,16 +165,16 @@ class ToolsSettingsFragment :
      */
     private fun buildToolItems(): List<ToolItem> =
         listOfNotNull(
-            ToolItem.ScanDocument.apply {
-                selected = appPreferences.isScan2PdfNeverUsed
+            ToolItem.ScanDocument.INSTANCE.apply {
+                isSelected = appPreferences.isScan2PdfNeverUsed
             },
-            ToolItem.ImageToPdf,
-            ToolItem.SplitPdf,
-            ToolItem.MergePdf,
+            ToolItem.ImageToPdf.INSTANCE,
+            ToolItem.SplitPdf.INSTANCE,
+            ToolItem.MergePdf.INSTANCE,
         )
 
     fun requestStoragePermission(
-        fragment: BaseFragment<*>,
+        fragment: BaseFragment,
         appPreferences: AppPreferences,
         onUserSelectDoNotShowAgain: (Boolean) -> Unit,
         permissionGranted: (Boolean) -> Unit
@@ -194,13 +193,13 @@ class ToolsSettingsFragment :
 
     override fun initViews() {
         binding.tvTitle.text = getString(R.string.all_tools)+" & "+getString(R.string.all_settings)
-        binding.ivBack.setOnClickListener { navigateBack() }
+        binding.ivBack.setOnClickListener { onBackPressed() }
         PushDownHelper.attach(binding.tvBrowsePdf).setOnClickListener {
-            appPreferences.setInBrowseFile(true)
-            sendAction(MainHostAction.OpenFilePickerLauncher(FileCategory.FilePdf))
+            appPreferences.isInBrowseFile = true
+            hostViewModel.sendAction(MainHostAction.OpenFilePickerLauncher(FileCategory.FilePdf.INSTANCE))
         }
         PushDownHelper.attach(binding.tvRateApp).setOnClickListener {
-            sendAction(MainHostAction.OpenRateDialog(fromSettings = true))
+            hostViewModel.sendAction(MainHostAction.OpenRateDialog(false, true))
         }
         PushDownHelper.attach(binding.tvShareApp).setOnClickListener {
             val intent = Intent(Intent.ACTION_SEND).apply {
@@ -214,10 +213,10 @@ class ToolsSettingsFragment :
         }
         PushDownHelper.attach(binding.tvPolicy).setOnClickListener {
             analyticsManager.logEvent("click_policy_at_left_menu")
-            sendAction(MainHostAction.OpenPrivacyPolicy)
+            hostViewModel.sendAction(MainHostAction.OpenPrivacyPolicy.INSTANCE)
         }
         PushDownHelper.attach(binding.tvTermsOfUse).setOnClickListener {
-            sendAction(MainHostAction.OpenTermsOfUse)
+            hostViewModel.sendAction(MainHostAction.OpenTermsOfUse.INSTANCE)
         }
         PushDownHelper.attach(binding.tvEuConsent).setOnClickListener {
             analyticsManager.logEvent("click_eu_consent")
@@ -232,13 +231,13 @@ class ToolsSettingsFragment :
         // The row click only flips the switch; persisting and notifying happen here for both
         // paths.
         binding.scKeepScreenOn.setOnCheckedChangeListener { _, isChecked ->
-            appPreferences.setKeepScreenOn(isChecked)
+            appPreferences.isKeepScreenOn = isChecked
             sharedViewModel.setSettingFlag(isChecked)
         }
-        binding.layoutBannerPremium.setSafeClickListener {
-            sendAction(MainHostAction.OpenIAP(true))
+        binding.layoutBannerPremium.setThrottledClickListener {
+            hostViewModel.sendAction(MainHostAction.OpenIAP(true))
         }
-        binding.tvManagerSubscriptions.setSafeClickListener {
+        binding.tvManagerSubscriptions.setThrottledClickListener {
             requireContext().openManageSubscriptions()
         }
         // Registered during view setup so the delegation exists before any tool tap calls
@@ -253,7 +252,7 @@ class ToolsSettingsFragment :
                     // Re-runs the tool tapped before the permission prompt. Nothing runs if no
                     // tool was tapped.
                     selectedPosition?.let(::onToolClick)
-                    if (requireContext().hasNotificationPermission()) {
+                    if (shouldRequestNotificationPermission(requireContext())) {
                         permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                     } else {
                         appNotificationManager.scheduleDailyNotifications()
@@ -267,7 +266,7 @@ class ToolsSettingsFragment :
         val btnUpgradePremium = binding.btnUpgradePremium
         // Once laid out, width is already valid; otherwise start on the first layout pass.
         if (ViewCompat.isLaidOut(btnUpgradePremium) && !btnUpgradePremium.isLayoutRequested) {
-            slideAnimator = BillingUtils.startInfiniteSlide(requireContext(), lifecycleScope, binding.ivSlider, binding.btnUpgradePremium.width )
+            slideAnimator = BillingUtils.startInfiniteSlideWithDelay(requireContext(), lifecycleScope, binding.ivSlider, binding.btnUpgradePremium.width )
         } else {
             btnUpgradePremium.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
@@ -284,20 +283,20 @@ class ToolsSettingsFragment :
                     // Removing the listener first means the infinite slide starts once; later
                     // layout passes would otherwise start another animator.
                     v.removeOnLayoutChangeListener(this)
-                    slideAnimator = BillingUtils.startInfiniteSlide(requireContext(), lifecycleScope, binding.ivSlider, binding.btnUpgradePremium.width)
+                    slideAnimator = BillingUtils.startInfiniteSlideWithDelay(requireContext(), lifecycleScope, binding.ivSlider, binding.btnUpgradePremium.width)
                 }
             })
         }
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun handleObservable() {
+        super.handleObservable()
         // Live counterpart of updatePremiumViews. The banner shows only when not premium and
         // consent is not required, and the manage link is exactly its complement. Premium false
         // and consent required gives banner gone, link shown.
-        collectFlowLatestOn(billingManager.premiumState) { enable ->
-            binding.layoutBannerPremium.setVisibleOrGone(!enable && !adsConfig.consentManager.isConsentRequired(requireContext()))
-            binding.tvManagerSubscriptions.setVisibleOrGone(enable || adsConfig.consentManager.isConsentRequired(requireContext()))
+        collectFlowOn(billingManager.getSubscribedFlow()) { enable ->
+            binding.layoutBannerPremium.setVisibleOrGone(!enable && !adsManager.isEuConsentRequired())
+            binding.tvManagerSubscriptions.setVisibleOrGone(enable || adsManager.isEuConsentRequired())
         }
         collectFlowOn(sharedViewModel.subscriptionState) { isSubscription ->
             val tools = buildToolItems()
@@ -306,14 +305,14 @@ class ToolsSettingsFragment :
             if (scanPosition != -1) {
                 // The scan item is the same object in the old and new lists. The explicit
                 // notifyItemChanged makes that row rebind with the new flag.
-                tools[scanPosition].selected = isSubscription
+                tools[scanPosition].isSelected = isSubscription
                 toolsAdapter.submitList(tools)
                 toolsAdapter.notifyItemChanged(scanPosition)
             }
         }
         collectFlowOn(sharedViewModel.selectedIndex) { selectedIndex ->
             if (selectedIndex == -1) return@collectFlowOn
-            if (!requireContext().hasStoragePermission()) {
+            if (!hasStoragePermission(requireContext())) {
                 selectedPosition = selectedIndex
                 requestPermissionForTool(selectedIndex)
             } else {
@@ -331,15 +330,15 @@ class ToolsSettingsFragment :
                     // Without one, the description shows the formatted billing period.
                     product.freeBillingPeriod?.let {
                         binding.ivDiscount.setGone()
-                        binding.tvPremiumDesc.text =
+                        binding.tvRemoveAds.text =
                             getString(R.string.iap_home_reminder_free_trial_desc)
                         binding.tvUpgradePremium.text =
                             getString(R.string.iap_start_free_trial)
                     } ?: run {
                         binding.ivDiscount.setVisible()
-                        binding.tvPremiumDesc.text = getString(
+                        binding.tvRemoveAds.text = getString(
                             R.string.iap_home_reminder_premium_desc,
-                            BillingUtils.formatProductPeriod(product, requireContext(), true)
+                            BillingUtils.formatProductPeriod(product, requireContext())
                         )
                         binding.tvUpgradePremium.text = getString(R.string.iap_upgrade_now)
                     }
@@ -350,8 +349,8 @@ class ToolsSettingsFragment :
         }
     }
 
-    override fun refreshUi() {
-        super.refreshUi()
+    override fun onResume() {
+        super.onResume()
         // The consent entry is offered only when consent is required and the user hasn't paid to
         // remove ads.
         if (adsManager.isEuConsentRequired() && !appPreferences.isUserPaidToRemoveAds) {
@@ -368,11 +367,11 @@ class ToolsSettingsFragment :
 
     override fun loadAds() {
         super.loadAds()
-        adsManager.loadInterstitial(requireActivity(), AdPlaceName.ACTION_SCAN2PDF_OPEN)
+        adsManager.loadAd(requireActivity(), AdPlaceName.ACTION_SCAN2PDF_OPEN)
     }
 
     private fun getCurrentLanguageName(): String {
-        val systemLanguageCode = appPreferences.getSystemLanguageCode()
+        val systemLanguageCode = appPreferences.systemLanguageCode
         val currentLanguageCode = requireContext().getCurrentLanguageCode()
         // Matching the system language shows "default"; a code not in
         // ChangeLanguageActivity.languages shows an empty string.
@@ -396,9 +395,9 @@ class ToolsSettingsFragment :
     private fun updatePremiumViews() {
         binding.layoutBannerPremium.setVisibleOrGone(
             !appPreferences.isUserPaidToRemoveAds &&
-                    !adsConfig.consentManager.isConsentRequired(requireContext())
+                    !adsManager.isEuConsentRequired()
         )
-        binding.tvManagerSubscriptions.setVisibleOrGone(appPreferences.isUserPaidToRemoveAds || adsConfig.consentManager.isConsentRequired(requireContext()))
+        binding.tvManagerSubscriptions.setVisibleOrGone(appPreferences.isUserPaidToRemoveAds || adsManager.isEuConsentRequired())
         val textWidth = binding.tvPdfPremium.paint.measureText(
             binding.tvPdfPremium.text.toString()
         )
@@ -420,8 +419,8 @@ class ToolsSettingsFragment :
     override fun onStart() {
         super.onStart()
         requireActivity().setStatusBarColor(
-            isStatusDark = false,
-            colorResId = R.color.background_preview
+            isDarkTheme = false,
+            colorRes = R.color.background_preview
         )
     }
 

@@ -8,12 +8,12 @@ import melbenex.app.recoveryfilez.utils.AppNotificationManager;
 
 public abstract class ToolsSettingsFragmentMembersInjector implements MembersInjector {
   /**
-   * The field is named settingsStore but holds a BillingManager; it is assigned directly, so it
+   * The BillingManager goes to billingManager, whatever the parameter is named; it is assigned directly, so it
    * must stay non-private.
    */
   public static void injectSettingsStore(ToolsSettingsFragment instance,
       BillingManager settingsStore) {
-    instance.settingsStore = settingsStore;
+    instance.billingManager = settingsStore;
   }
 
   /**
@@ -21,6 +21,6 @@ public abstract class ToolsSettingsFragmentMembersInjector implements MembersInj
    */
   public static void injectNotificationManager(ToolsSettingsFragment instance,
       AppNotificationManager notificationManager) {
-    instance.notificationManager = notificationManager;
+    instance.appNotificationManager = notificationManager;
   }
 }

@@ -9,14 +9,14 @@ import ads.AdUiResource
 
 import billing.BillingManager
 
-import com.recovery.android.databinding.FragmentToolsBinding
+import app.ui.binding.ToolsListBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import delegates.autoCleared
-import delegates.viewBinding
+import melbenex.recoveryfilez.ext.autoCleared
+import melbenex.recoveryfilez.ext.viewBinding
 
-import melbenex.app.recoveryfilez.features.main.MainEvent
+import melbenex.app.recoveryfilez.features.main.MainAction
 import melbenex.app.recoveryfilez.features.main.MainSharedViewModel
 import melbenex.app.recoveryfilez.features.main.mainflow.MainHostViewModel
 import melbenex.app.recoveryfilez.permission.OnRequestStorageDelegationImpl
@@ -26,8 +26,7 @@ import melbenex.recoveryfilez.StoragePermissionChecker
 import melbenex.recoveryfilez.domain.data.AdPlaceName
 import melbenex.recoveryfilez.fragment.BaseFragment
 import melbenex.recoveryfilez.fragment.ScreenType
-import melbenex.recoveryfilez.fragment.observeState
-import melbenex.recoveryfilez.fragment.observeToolSelection
+import melbenex.recoveryfilez.fragment.collectFlowOn
 import melbenex.recoveryfilez.setGone
 import melbenex.recoveryfilez.setVisible
 
@@ -51,10 +50,10 @@ class ToolsFragment : HiltToolsFragment(R.layout.fragment_tools) {
      * siblings under the same grandparent; placing this fragment at a different nesting depth
      * makes the lookup throw.
      */
-    private val hostViewModel: MainHostViewModel by viewModels(
+    override val hostViewModel: MainHostViewModel by viewModels(
         ownerProducer = { requireParentFragment().requireParentFragment() }
     )
-    private val binding: FragmentToolsBinding by viewBinding(FragmentToolsBinding::bind)
+    private val binding: ToolsListBinding by viewBinding(ToolsListBinding::bind)
 
     // Tool chosen before the storage permission was granted
     private var pendingToolId: Int? = null
@@ -68,43 +67,43 @@ class ToolsFragment : HiltToolsFragment(R.layout.fragment_tools) {
         appNotificationManager.scheduleDailyNotifications()
     }
 
-    override fun screenType(): ScreenType = toolsScreenType
+    override val screenType: ScreenType get() = toolsScreenType
 
     override fun handleObservable() {
         super.handleObservable()
-        observeState(adsManager().adUiResource()) { state ->
+        collectFlowOn(adsManager.adUiResources()) { state ->
             when (state) {
                 is AdUiResource.BannerSized -> {
                     // The ad stream is shared across screens, so each state is applied only when
                     // it belongs to this screen's inline placement.
                     if (state.placeName == AdPlaceName.INLINE_TOOLS) {
-                        binding.layoutBannerNative.setAdSize(state.adSize, state.width, state.height)
-                        binding.layoutBannerNative.setVisible()
+                        binding.bannerNativeLayout.setAdSize(state.adType, state.bannerType, state.nativeTemplateSize)
+                        binding.bannerNativeLayout.setVisible()
                     }
                 }
 
                 is AdUiResource.NativeLoaded -> {
                     if (state.placeName == AdPlaceName.INLINE_TOOLS) {
-                        binding.layoutBannerNative.showNativeAd(state.nativeAd, state.layoutType)
+                        binding.bannerNativeLayout.showNativeAd(state.nativeAd, state.nativeAdPlace)
                     }
                 }
 
                 is AdUiResource.BannerCustomView -> {
                     if (state.placeName == AdPlaceName.INLINE_TOOLS) {
-                        binding.layoutBannerNative.showBannerView(state.adView)
+                        binding.bannerNativeLayout.setAdView(state.adView)
                     }
                 }
 
                 is AdUiResource.AdHidden -> {
                     if (state.placeName == AdPlaceName.INLINE_TOOLS) {
-                        binding.layoutBannerNative.setGone()
+                        binding.bannerNativeLayout.setGone()
                     }
                 }
             }
         }
 
         // -1 means no tool is waiting to be opened
-        observeToolSelection(mainSharedViewModel.selectedToolId()) { toolId ->
+        collectFlowOn(mainSharedViewModel.selectedToolId()) { toolId ->
             if (toolId != -1) {
                 // Without storage permission the tool id is kept and passed to the permission
                 // flow; the tool is opened later from the permission callback instead of here.
@@ -122,10 +121,10 @@ class ToolsFragment : HiltToolsFragment(R.layout.fragment_tools) {
 
         // Once premium is active the inline ad is hidden and released; a later inactive value does
         // not reload it here.
-        observeState(billingManager.premiumFlow()) { isActive ->
+        collectFlowOn(billingManager.getSubscribedFlow()) { isActive ->
             if (isActive) {
-                binding.layoutBannerNative.setGone()
-                adsManager().destroyAd(AdPlaceName.INLINE_TOOLS)
+                binding.bannerNativeLayout.setGone()
+                adsManager.destroyAd(AdPlaceName.INLINE_TOOLS)
             }
         }
     }
@@ -133,7 +132,7 @@ class ToolsFragment : HiltToolsFragment(R.layout.fragment_tools) {
     override fun initViews() {
         initStorageDelegation(
             fragment = this,
-            appPreferences = appPreferences(),
+            appPreferences = appPreferences,
             onUserSelectDoNotShowAgain = {
             },
             permissionGranted = { granted ->
@@ -158,21 +157,19 @@ class ToolsFragment : HiltToolsFragment(R.layout.fragment_tools) {
         setupRecyclerView()
     }
 
-    override fun isAdsVisible(): Boolean = adsVisible
+    fun isAdsVisible(): Boolean = adsVisible
 
     override fun loadAds() {
         super.loadAds()
-        adsManager().loadBannerNative(requireActivity(), AdPlaceName.INLINE_TOOLS)
-        adsManager().preloadAd(requireActivity(), AdPlaceName.ACTION_SCAN2PDF_OPEN)
+        adsManager.loadBanner(requireActivity(), AdPlaceName.INLINE_TOOLS)
+        adsManager.loadAd(requireActivity(), AdPlaceName.ACTION_SCAN2PDF_OPEN)
     }
 
-    override fun viewModel(): MainHostViewModel = hostViewModel
-
     private fun toolItems(): List<ToolItem> = listOf(
-        ToolItem.ImageToPdf,
-        ToolItem.ScanDocument,
-        ToolItem.MergePdf,
-        ToolItem.SplitPdf,
+        ToolItem.ImageToPdf.INSTANCE,
+        ToolItem.ScanDocument.INSTANCE,
+        ToolItem.MergePdf.INSTANCE,
+        ToolItem.SplitPdf.INSTANCE,
     )
 
     private fun handleToolSelection(toolId: Int) {
@@ -182,41 +179,41 @@ class ToolsFragment : HiltToolsFragment(R.layout.fragment_tools) {
         // Ids that match no ToolItem order do nothing. Only four tools are listed, but all known
         // orders are handled so a selection from elsewhere still routes.
         when (toolId) {
-            ToolItem.MergePdf.order -> {
-                analyticsManager().logEvent("merge_in_tool")
-                mainSharedViewModel.sendEvent(MainEvent.OpenMergePdf())
+            ToolItem.MergePdf.INSTANCE.order -> {
+                analyticsManager.logEvent("merge_in_tool")
+                mainSharedViewModel.sendAction(MainAction.OpenMergeFlow())
             }
 
-            ToolItem.SplitPdf.order -> {
-                analyticsManager().logEvent("split_in_tool")
-                mainSharedViewModel.sendEvent(MainEvent.OpenSplitPdf())
+            ToolItem.SplitPdf.INSTANCE.order -> {
+                analyticsManager.logEvent("split_in_tool")
+                mainSharedViewModel.sendAction(MainAction.OpenSplitFlow())
             }
 
-            ToolItem.ScanDocument.order -> {
+            ToolItem.ScanDocument.INSTANCE.order -> {
                 // Scan-to-PDF opens through an ad placement, not a MainEvent; its ad is preloaded
                 // in loadAds so it is ready at this point.
-                analyticsManager().logEvent("event_click_scan_to_pdf_in_tool")
-                adsManager().showAd(requireActivity(), AdPlaceName.ACTION_SCAN2PDF_OPEN)
+                analyticsManager.logEvent("event_click_scan_to_pdf_in_tool")
+                adsManager.showAd(requireActivity(), AdPlaceName.ACTION_SCAN2PDF_OPEN)
             }
 
-            ToolItem.LockFile.order -> {
-                mainSharedViewModel.sendEvent(MainEvent.OpenLockFile)
+            ToolItem.LockFile.INSTANCE.order -> {
+                mainSharedViewModel.sendAction(MainAction.OpenLockFlow.instance)
             }
 
-            ToolItem.UnlockFile.order -> {
-                mainSharedViewModel.sendEvent(MainEvent.OpenUnlockFile)
+            ToolItem.UnlockFile.INSTANCE.order -> {
+                mainSharedViewModel.sendAction(MainAction.OpenAlvoTia.instance)
             }
 
-            ToolItem.ImageToPdf.order -> {
-                mainSharedViewModel.sendEvent(MainEvent.OpenImageToPdf)
+            ToolItem.ImageToPdf.INSTANCE.order -> {
+                mainSharedViewModel.sendAction(MainAction.OpenImageToPdfFlow.instance)
             }
 
-            ToolItem.PdfToImage.order -> {
-                mainSharedViewModel.sendEvent(MainEvent.OpenPdfToImage)
+            ToolItem.PdfToImage.INSTANCE.order -> {
+                mainSharedViewModel.sendAction(MainAction.OpenPdfToImageFlow.instance)
             }
 
-            ToolItem.WordToPdf.order -> {
-                mainSharedViewModel.sendEvent(MainEvent.OpenWordToPdf)
+            ToolItem.WordToPdf.INSTANCE.order -> {
+                mainSharedViewModel.sendAction(MainAction.OpenDocxToPdfFlow.instance)
             }
 
         }
@@ -224,12 +221,12 @@ class ToolsFragment : HiltToolsFragment(R.layout.fragment_tools) {
 
     private fun setupRecyclerView() {
         toolsAdapter = ToolsAdapter(
-            remoteConfig(),
-            appPreferences(),
+            appExecutors,
+            appPreferences,
         ).apply {
             // Stable ids require the adapter to return a unique id per tool item.
             setHasStableIds(true)
-            setOnItemClick { item ->
+            onItemClick = { item ->
                 pendingToolId = item.order
                 if (!StoragePermissionChecker.hasStoragePermission(requireContext())) {
                     selectTool(item.order)
@@ -244,13 +241,13 @@ class ToolsFragment : HiltToolsFragment(R.layout.fragment_tools) {
             // Animations are turned off so rebinding the grid does not flicker.
             itemAnimator = null
         }
-        toolsAdapter.setItems(toolItems())
+        toolsAdapter.submitList(toolItems())
     }
 
     override fun onDestroyView() {
         // The inline ad is destroyed before the base class tears the view down, while the binding
         // is still reachable.
-        adsManager().destroyAd(AdPlaceName.INLINE_TOOLS)
+        adsManager.destroyAd(AdPlaceName.INLINE_TOOLS)
         super.onDestroyView()
     }
 

@@ -8,11 +8,11 @@ import melbenex.app.recoveryfilez.utils.AppNotificationManager;
 
 public abstract class ToolsFragmentMembersInjector implements MembersInjector {
   /**
-   * The field is named settingsStore but holds a BillingManager; it is assigned directly, so it
+   * The BillingManager goes to billingManager, whatever the parameter is named; it is assigned directly, so it
    * must stay non-private.
    */
   public static void injectSettingsStore(ToolsFragment instance, BillingManager settingsStore) {
-    instance.settingsStore = settingsStore;
+    instance.billingManager = settingsStore;
   }
 
   /**
@@ -20,6 +20,6 @@ public abstract class ToolsFragmentMembersInjector implements MembersInjector {
    */
   public static void injectNotificationManager(ToolsFragment instance,
       AppNotificationManager notificationManager) {
-    instance.notificationManager = notificationManager;
+    instance.appNotificationManager = notificationManager;
   }
 }
