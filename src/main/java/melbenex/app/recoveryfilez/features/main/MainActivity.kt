@@ -40,6 +40,12 @@ class MainActivity : Hilt_MainActivity<MainAction, MainSharedViewModel>(R.layout
         replaceFragment(MainHostFragment(), addToBackStack = false)
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Watching needs storage access, which the user may have granted in settings meanwhile.
+        fileLoaderManager.startWatching()
+    }
+
     override fun dispatchEvent(event: UiAction) {
         super.dispatchEvent(event)
         when (event) {

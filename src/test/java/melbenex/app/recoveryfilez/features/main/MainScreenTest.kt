@@ -3,7 +3,14 @@ package melbenex.app.recoveryfilez.features.main
 import android.app.Activity
 import android.app.AppOpsManager
 import android.app.Application
+import android.os.Looper
 import android.os.Process
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
+import melbenex.app.recoveryfilez.domain.file.PdfFile
+import melbenex.app.recoveryfilez.features.main.mainflow.MainHostAction
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -50,6 +57,9 @@ import melbenex.app.recoveryfilez.features.main.mainflow.home.HomeViewModel
 import melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerComponent
 import melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerFragment
 import melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerViewModel
+import melbenex.app.recoveryfilez.features.main.mainflow.search.SearchFragment
+import melbenex.app.recoveryfilez.features.main.mainflow.search.SearchFragmentInjector
+import melbenex.app.recoveryfilez.features.main.mainflow.search.SearchViewModel
 import melbenex.app.recoveryfilez.features.main.mainflow.tools.ToolsFragment
 import melbenex.app.recoveryfilez.features.main.mainflow.tools.ToolsFragmentInjector
 import melbenex.app.recoveryfilez.local.PdfLocalDatabase
@@ -98,7 +108,7 @@ class MainScreenTest {
         DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
         ViewModelComponentBuilder, ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint,
         MainActivityInjector, MainHostInjector, MainPagerComponent, HomeFragmentComponent, FilesFragmentInjector,
-        ToolsFragmentInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+        ToolsFragmentInjector, SearchFragmentInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
         private val dispatchers = object : DispatcherProvider {
             override fun io(): CoroutineDispatcher = Dispatchers.Unconfined
             override fun main(): CoroutineDispatcher = Dispatchers.Unconfined
@@ -117,7 +127,7 @@ class MainScreenTest {
             val db = Room.inMemoryDatabaseBuilder(this, PdfLocalDatabase::class.java).allowMainThreadQueries().build()
             FileRepositoryImpl(db.pdfDao, FileDataToEntityMapper(), FileEntityToDataMapper(), dispatchers)
         }
-        private val fileLoader by lazy { FileLoaderManager(this, preferences, files, dispatchers) }
+        val fileLoader by lazy { FileLoaderManager(this, preferences, files, dispatchers) }
         private var handle = SavedStateHandle()
 
         override fun generatedComponent(): Any = this
@@ -139,6 +149,7 @@ class MainScreenTest {
             MainPagerViewModel::class.java to Provider { MainPagerViewModel() },
             HomeViewModel::class.java to Provider { HomeViewModel() },
             FilesViewModel::class.java to Provider { FilesViewModel() },
+            SearchViewModel::class.java to Provider { SearchViewModel(preferences, analytics) },
         )
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             TestFactoryFactory.create(viewModels.mapValues { true }, this)
@@ -192,6 +203,11 @@ class MainScreenTest {
             fragment.billingManager = billing
         }
 
+        override fun inject(searchFragment: SearchFragment) {
+            base(searchFragment)
+            searchFragment.fileLoaderManager = fileLoader
+        }
+
         override fun inject(toolsFragment: ToolsFragment) {
             base(toolsFragment)
             toolsFragment.billingManager = billing
@@ -199,9 +215,7 @@ class MainScreenTest {
         }
     }
 
-    @Test
-    fun mainScreenShowsTheHomeTabsAndOpensTheToolScreens() {
-        val app = ApplicationProvider.getApplicationContext<GraphApp>()
+    private fun launch(app: GraphApp): MainActivity {
         app.preferences.openAppCount = 2
         // No all-files access in the sandbox (no MediaStore): the lists show their no-permission state.
         ShadowEnvironment.addExternalDir("sdcard")
@@ -214,6 +228,12 @@ class MainScreenTest {
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
+        return activity
+    }
+
+    @Test
+    fun mainScreenShowsTheHomeTabsAndOpensTheToolScreens() {
+        val activity = launch(ApplicationProvider.getApplicationContext())
 
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_activity_container)
         assertTrue(host is MainHostFragment)
@@ -233,5 +253,27 @@ class MainScreenTest {
         ShadowLooper.idleMainLooper()
         assertEquals("melbenex.app.recoveryfilez.features.scanner.ScannerActivity",
             shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun searchMatchesFileNamesWhileTyping() {
+        val app = ApplicationProvider.getApplicationContext<GraphApp>()
+        val activity = launch(app)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_activity_container) as MainHostFragment
+        runBlocking {
+            app.fileLoader.sortAndApplyListData(
+                listOf(PdfFile("Report_2.pdf", "/sdcard/Report_2.pdf"), PdfFile("Notes.pdf", "/sdcard/Notes.pdf")), false
+            )
+        }
+        host.viewModel.sendAction(MainHostAction.OpenSearch.INSTANCE)
+        ShadowLooper.idleMainLooper()
+        val search = host.childFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
+
+        search.requireView().findViewById<EditText>(R.id.ed_search).setText("port")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the filter waits for typing to pause
+        val files = search.requireView().findViewById<RecyclerView>(R.id.rv_files)
+        assertEquals(1, files.adapter!!.itemCount)
+        assertEquals(activity.getString(R.string.search_items_count, 1),
+            search.requireView().findViewById<TextView>(R.id.tv_items_count).text.toString())
     }
 }

@@ -233,7 +233,8 @@ class SearchFragment : HiltSearchFragment(R.layout.fragment_search) {
 
     override fun onResume() {
         super.onResume()
-        adsManager.showAd(requireActivity(), AdPlaceName.ACTION_BACK_IN_SEARCH)
+        // Preloads the back interstitial; onBackPressed shows it and leaves once it is dismissed.
+        adsManager.loadAd(requireActivity(), AdPlaceName.ACTION_BACK_IN_SEARCH)
     }
 
     override fun onDestroyView() {
