@@ -326,6 +326,13 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
             updateIapReminder()
         }
 
+        // A tool asked for by a shortcut or by the permission screen opens once, from here.
+        collectFlowOn(sharedViewModel.itemBottomBarSelected) { toolId ->
+            if (toolId == -1) return@collectFlowOn
+            sharedViewModel.itemBottomBarSelected.value = -1
+            handleToolClick(toolId)
+        }
+
         collectFlowOn(sharedViewModel.subscriptionState) { isEnabled ->
             val items = toolItems
             // indexOfFirst returns -1 when the scan item is absent, and takeIf drops that case.
