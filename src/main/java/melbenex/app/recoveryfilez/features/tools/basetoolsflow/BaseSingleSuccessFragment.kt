@@ -5,7 +5,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import ads.AdEvent
 import ads.AdUiResource
-import databinding.FragmentSingleSuccessBinding
+import app.ui.binding.CompleteFileBinding
 import melbenex.app.recoveryfilez.domain.file.PdfFile
 import melbenex.app.recoveryfilez.features.main.MainActivity
 import melbenex.app.recoveryfilez.features.main.mainflow.MainHostViewModel
@@ -19,21 +19,22 @@ import melbenex.recoveryfilez.DateFormatter
 import melbenex.recoveryfilez.FileSizeFormatter
 import melbenex.recoveryfilez.domain.data.AdPlaceName
 import melbenex.recoveryfilez.fragment.BaseFragment
-import melbenex.recoveryfilez.fragment.observeFlow
+import melbenex.recoveryfilez.fragment.collectFlowOn
 import melbenex.recoveryfilez.pushdown.PushDownHelper
 import melbenex.recoveryfilez.setGone
 import melbenex.recoveryfilez.setVisible
-import intents.IntentFactory
-import viewbinding.viewBinding
+import iap.IntentFactory
+import melbenex.recoveryfilez.ext.viewBinding
 import java.util.Date
 
 /**
  * Base Fragment for scan and tools with only one pdf file process success
  */
 abstract class BaseSingleSuccessFragment(layoutId: Int) : BaseFragment(layoutId) {
-    protected val binding by viewBinding(FragmentSingleSuccessBinding::bind)
+    protected val binding by viewBinding(CompleteFileBinding::bind)
 
     protected var isAdShowing = false
+    fun setAdShowing(showing: Boolean) { isAdShowing = showing }
     private val toolsViewModel by activityViewModels<SharedToolsViewModel>()
     private val scannerViewModel by activityViewModels<ScannerSharedViewModel>()
     /**
@@ -45,7 +46,7 @@ abstract class BaseSingleSuccessFragment(layoutId: Int) : BaseFragment(layoutId)
     /**
      * Returns null for any other host activity; callers then skip the reset.
      */
-    private fun resolveSharedViewModel(): BaseSharedViewModel? {
+    private fun resolveSharedViewModel(): BaseSharedViewModel<*>? {
         return when (activity) {
             is ToolsActivity -> toolsViewModel
             is MainActivity -> mainHostViewModel
@@ -55,68 +56,67 @@ abstract class BaseSingleSuccessFragment(layoutId: Int) : BaseFragment(layoutId)
     }
 
     abstract val pdfFile: PdfFile
-    abstract val bannerAdPlace: AdPlaceName
-    abstract val resultAdPlace: AdPlaceName
-    abstract val interstitialAdPlace: AdPlaceName
+    abstract val adPlaceNameInlineSuccess: AdPlaceName
+    abstract val adPlaceNameSuccessOpen: AdPlaceName
+    abstract val adPlaceNameBackSuccess: AdPlaceName
 
-    @StringRes
-    abstract fun getTitleResId(): Int
+    @get:StringRes
+    abstract val successMessageResId: Int
 
-    abstract fun getTitleText(): String
-    abstract fun getSubTitleText(): String
+    abstract val analyticsEventSuccess: String
+    abstract val analyticsEventSuccessOpen: String
 
-    override fun observeViewModels() {
-        super.observeViewModels()
+    override fun handleObservable() {
+        super.handleObservable()
         // Always observe banner ad
-        observeFlow(adsManager.adUiResources()) { resource ->
+        collectFlowOn(adsManager.adUiResources()) { resource ->
             handleBannerResource(resource)
         }
         // Observe InterstitialAd for triggering the result
-        observeFlow(adsManager.adEvents()) { resource ->
+        collectFlowOn(adsManager.adEvents()) { resource ->
             when (resource) {
                 is AdEvent.AdEventDismissed -> {
-                    // One adEventFlow carries dismissals for every place; only resultAdPlace and
-                    // interstitialAdPlace are handled and all other events are ignored.
-                    if (resource.placeName == resultAdPlace) {
+                    // One adEventFlow carries dismissals for every place; only adPlaceNameSuccessOpen and
+                    // adPlaceNameBackSuccess are handled and all other events are ignored.
+                    if (resource.placeName == adPlaceNameSuccessOpen) {
                         // Captured when the result ad is dismissed and stored as latestView on a
                         // copy, so pdfFile itself keeps its original values.
                         val lastModified = Date()
                         // The shared state is reset before either navigation path, so the next
                         // flow starts clean even when the early return is taken.
                         resolveSharedViewModel()?.resetState()
-                        if (isAdShowing && !userPreferences.isPremium()) {
+                        if (isAdShowing && !appPreferences.isUserPaidToRemoveAds) {
+                            // The purchase screen opens over the result, which shows once it
+                            // closes.
+                            FileUtils.openPdfViewerWithFile(requireActivity(), pdfFile.copy(latestView = lastModified))
                             startActivity(
-                                IntentFactory.createIntent(
+                                IntentFactory.createIapIntent(
                                     context = requireContext(),
-                                    sourceType = sourceType,
-                                    isPdfPreview = false,
-                                    isFinish = false,
-                                    openPdfFile = pdfFile
+                                    appPreferences = appPreferences,
+                                    isFromUser = false,
+                                    source = screenType.screenName
                                 )
                             )
-                            // Returning here skips the PDF viewer: once the ad was shown to a
-                            // non-premium user, the result is opened through the intent's
-                            // openPdfFile instead of FileUtils.openPdfViewerWithFile.
-                            return@observeFlow
+                            return@collectFlowOn
                         }
 
                         FileUtils.openPdfViewerWithFile(
-                            activity = requireActivity(),
+                            requireActivity(),
                             pdfFile.copy(
                                 latestView = lastModified
                             )
                         )
-                    } else if(resource.placeName == interstitialAdPlace) {
+                    } else if(resource.placeName == adPlaceNameBackSuccess) {
                         // The close path resets shared state too; without the ad-shown,
                         // non-premium condition nothing is started here.
                         resolveSharedViewModel()?.resetState()
-                        if (isAdShowing && !userPreferences.isPremium()){
+                        if (isAdShowing && !appPreferences.isUserPaidToRemoveAds){
                             startActivity(
-                                IntentFactory.createIntent(
+                                IntentFactory.createIapIntent(
                                     context = requireContext(),
-                                    sourceType = sourceType,
-                                    isPdfPreview = false,
-                                    openPdfFile = null
+                                    appPreferences = appPreferences,
+                                    isFromUser = false,
+                                    source = screenType.screenName
                                 )
                             )
                         }
@@ -128,28 +128,28 @@ abstract class BaseSingleSuccessFragment(layoutId: Int) : BaseFragment(layoutId)
         }
     }
 
-    override fun showInterstitialAd() {
+    fun showInterstitialAd() {
         adsManager.showAd(
             activity = requireActivity(),
-            placeName = interstitialAdPlace
+            placeName = adPlaceNameBackSuccess
         )
     }
 
-    override fun setupViews() {
-        analyticsManager.logEvent(getTitleText())
+    override fun initViews() {
+        analyticsManager.logEvent(analyticsEventSuccess)
 
         // Closing likewise goes through the interstitial and acts on its dismissal.
-        PushDownHelper.attachTo(binding.ivClose).setOnClickListener {
+        PushDownHelper.attach(binding.ivClose).setOnClickListener {
             showInterstitialAd()
         }
 
         // Opening the result goes through the result ad, and the actual navigation happens only on
         // its dismissal in observeViewModels.
         binding.tvOpen.setOnButtonClickPreventingDouble {
-            analyticsManager.logEvent(getSubTitleText())
+            analyticsManager.logEvent(analyticsEventSuccessOpen)
             adsManager.showAd(
                 activity = requireActivity(),
-                placeName = resultAdPlace
+                placeName = adPlaceNameSuccessOpen
             )
         }
         // Runs after the shared close and open handlers are attached.
@@ -164,23 +164,23 @@ abstract class BaseSingleSuccessFragment(layoutId: Int) : BaseFragment(layoutId)
      */
     override fun loadAds() {
         super.loadAds()
-        adsManager.loadBanner(requireActivity(), placeName = bannerAdPlace)
-        adsManager.loadAd(requireActivity(), resultAdPlace)
-        adsManager.loadAd(requireActivity(), interstitialAdPlace)
+        adsManager.loadBanner(requireActivity(), placeName = adPlaceNameInlineSuccess)
+        adsManager.loadAd(requireActivity(), adPlaceNameSuccessOpen)
+        adsManager.loadAd(requireActivity(), adPlaceNameBackSuccess)
     }
 
     /**
-     * Only events for bannerAdPlace change the layout; events for other places sharing the flow
+     * Only events for adPlaceNameInlineSuccess change the layout; events for other places sharing the flow
      * are dropped.
      */
     open fun handleBannerResource(resource: AdUiResource) {
         when (resource) {
             is AdUiResource.BannerSized -> {
-                if (resource.placeName == bannerAdPlace) {
+                if (resource.placeName == adPlaceNameInlineSuccess) {
                     binding.layoutBannerNative.setAdSize(
-                        resource.width,
-                        resource.height,
-                        resource.adType
+                        resource.adType,
+                        resource.bannerType,
+                        resource.nativeTemplateSize
                     )
                     // Shown only once a size is known; AdHidden hides it again.
                     binding.layoutBannerNative.setVisible()
@@ -188,24 +188,24 @@ abstract class BaseSingleSuccessFragment(layoutId: Int) : BaseFragment(layoutId)
             }
 
             is AdUiResource.NativeLoaded -> {
-                if (resource.placeName == bannerAdPlace) {
-                    binding.layoutBannerNative.bindNativeAd(
+                if (resource.placeName == adPlaceNameInlineSuccess) {
+                    binding.layoutBannerNative.showNativeAd(
                         resource.nativeAd,
-                        resource.mediaView
+                        resource.nativeAdPlace
                     )
                 }
             }
 
             is AdUiResource.BannerCustomView -> {
-                if (resource.placeName == bannerAdPlace) {
-                    binding.layoutBannerNative.attachView(
-                        resource.view
+                if (resource.placeName == adPlaceNameInlineSuccess) {
+                    binding.layoutBannerNative.setAdView(
+                        resource.adView
                     )
                 }
             }
 
             is AdUiResource.AdHidden -> {
-                if (resource.placeName == bannerAdPlace) {
+                if (resource.placeName == adPlaceNameInlineSuccess) {
                     binding.layoutBannerNative.setGone()
                 }
             }
@@ -217,17 +217,17 @@ abstract class BaseSingleSuccessFragment(layoutId: Int) : BaseFragment(layoutId)
     override fun onDestroyView() {
         // Released before super.onDestroyView() while the binding still exists; only the banner
         // place is released here.
-        adsManager.destroyAd(bannerAdPlace)
+        adsManager.destroyAd(adPlaceNameInlineSuccess)
         super.onDestroyView()
     }
 
-    override fun updateViews() {
-        super.updateViews()
+    override fun onViewStateRestored(savedInstanceState: android.os.Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
         // Reads pdfFile on every update, so subclasses must have it available by then.
-        binding.tvMessage.text = getString(getTitleResId())
+        binding.tvMessage.text = getString(successMessageResId)
         binding.tvFileName.text = pdfFile.fileName
-        binding.tvFileSize.text = FileSizeFormatter.format(pdfFile.fileSize)
+        binding.tvFileSize.text = FileSizeFormatter.formatFileSize(pdfFile.fileSize)
         binding.tvFileLastModifier.text =
-            DateFormatter.format(pdfFile.lastModified, requireContext())
+            DateFormatter.formatDateTime(pdfFile.lastModifier, requireContext())
     }
 }

@@ -5,18 +5,19 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
-import com.recovery.android.databinding.DialogMergeProgressBinding
-import melbenex.recoveryfilez.fragment.collectFlow
+import app.ui.binding.ProcessingProgressBinding
+import melbenex.recoveryfilez.ext.collectFlowOn
 import kotlin.math.min
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
-import viewbinding.viewBinding
+import melbenex.recoveryfilez.ext.viewBinding
 
 abstract class PdfProgressDialog :
-    BaseDialogFragment2(R.layout.dialog_merge_progress) {
-    private val binding by viewBinding(DialogMergeProgressBinding::bind)
-    abstract val progressFlow: kotlinx.coroutines.flow.Flow<PdfOperationState>
-    abstract val labelRes: Int
-    override fun setupWindow() {
+    HiltPdfProgressDialog(R.layout.dialog_merge_progress) {
+    private val binding by viewBinding(ProcessingProgressBinding::bind)
+    abstract val hostPdfProcessState: kotlinx.coroutines.flow.Flow<*>
+    abstract val titleResId: Int
+    override fun onStart() {
+        super.onStart()
         // Width is the screen's shorter side less the 20dp margin, so it fits in either
         // orientation; e.g. a 1080x2340 screen at 3x density gives 1080 - 60 = 1020px.
         val size =
@@ -33,10 +34,8 @@ abstract class PdfProgressDialog :
     override fun initView() {
         // The dialog stays until the flow ends the operation; back and outside taps do nothing.
         isCancelable = false
-        binding.tvLabelProcessing.text = (getString(labelRes))
-        collectFlow(
-            this, progressFlow, state = Lifecycle.State.RESUMED
-        ) { state ->
+        binding.tvLabelProcessing.text = (getString(titleResId))
+        hostPdfProcessState.collectFlowOn(this, Lifecycle.State.RESUMED) { state ->
             when (state) {
                 is PdfOperationState.InProgress -> {
                     updateProgress(state.percent)
@@ -55,7 +54,7 @@ abstract class PdfProgressDialog :
         val progress = double.toInt()
         binding.progressMerging.setProgress(progress)
         // The ring label pads to two digits, e.g. 5 becomes "05%", while tvProgress shows "5%".
-        binding.progressMerging.setTextProgress(String.format("%02d", progress) + "%")
+        binding.progressMerging.textProgress = String.format("%02d", progress) + "%"
         binding.tvProgress.text = "${progress}%"
     }
 }

@@ -15,11 +15,11 @@ import melbenex.recoveryfilez.fragment.BaseHostFragment;
 
 import nb.ImageToPdfComponent;
 
-import pa.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import util.check.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.Preconditions;
-import util.check.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for ImageToPdfHostFragment. It gives the same context wrapping, view model factory and

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import melbenex.recoveryfilez.fragment.BaseHostFragment;
 
 import injectors.MergeHostFragmentComponent;
-import util.check.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.ObjectUtils;
 import util.check.Preconditions;
 
@@ -22,7 +22,7 @@ import util.check.Preconditions;
  * Hilt base for the merge host fragment: component-aware context, lazily built component manager
  * and one-time injection on attach.
  */
-public abstract class MergeHostFragmentBase extends BaseHostFragment implements GeneratedComponent {
+public abstract class MergeHostFragmentBase extends BaseHostFragment implements GeneratedComponentManager {
   private  ContextWrapper componentContext;
 
   private  boolean disableGetContextFix;
@@ -41,7 +41,7 @@ public abstract class MergeHostFragmentBase extends BaseHostFragment implements 
     if (componentContext == null) {
       // Built once; the disable flag is read from the same base context at that moment.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.disableGetContextFix = hiltflags.ContextChecks.shouldDisableGetContextFix(super.getContext());
+      this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -71,7 +71,7 @@ public abstract class MergeHostFragmentBase extends BaseHostFragment implements 
     if (!injected) {
       // Marked before the call so either onAttach overload injects only once.
       injected = true;
-      ((MergeHostFragmentComponent) generatedComponent()).injectMergeHostFragment(ObjectUtils.identity((MergeHostFragment)this));
+      ((MergeHostFragmentComponent) generatedComponent()).injectMergeHostFragment((MergeHostFragment) ObjectUtils.identity(this));
     }
   }
 

@@ -12,16 +12,16 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import melbenex.recoveryfilez.fragment.BaseHostFragment;
 
-import pa.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import scaninjection.ScanHostEntryPoint;
 
-import util.check.c_2;
-import util.check.d_2;
-import util.check.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 // Hilt base: wraps the fragment context and injects the fragment on first attach.
-public abstract class ScanHostFragmentBase extends BaseHostFragment implements c_2 {
+public abstract class ScanHostFragmentBase extends BaseHostFragment implements GeneratedComponentManager {
     /**
      * Created lazily from the host context; once set it is never rebuilt, so a later attach to
      * another activity keeps the first wrapper.
@@ -39,7 +39,7 @@ public abstract class ScanHostFragmentBase extends BaseHostFragment implements c
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            injected = a_2.a(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,11 +70,11 @@ public abstract class ScanHostFragmentBase extends BaseHostFragment implements c
     protected void injectOnce() {
         if (!injectionDone) {
             injectionDone = true;
-            ((ScanHostEntryPoint) g()).inject((ScanHostFragment) e_2.a(this));
+            ((ScanHostEntryPoint) generatedComponent()).inject((ScanHostFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
-    @Override public final Object g() {
+    @Override public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -117,7 +117,7 @@ public abstract class ScanHostFragmentBase extends BaseHostFragment implements c
         super.onAttach(activity);
         // Fails if the fragment is re-attached to a different activity than the one the existing
         // wrapper was built for.
-        d_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectOnce();

@@ -1,14 +1,14 @@
 package melbenex.app.recoveryfilez.features.tools.alvotia.success
 
 import androidx.fragment.app.viewModels
-import delegates.observable
+import kotlin.properties.Delegates
 import melbenex.app.recoveryfilez.domain.file.PdfFile
 import melbenex.app.recoveryfilez.features.tools.alvotia.UnlockViewModel
 import melbenex.recoveryfilez.domain.data.AdPlaceName
 import melbenex.recoveryfilez.fragment.ScreenType
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
-class UnlockSuccessFragment : HiltBaseSingleSuccessFragment<UnlockViewModel>(R.layout.fragment_single_success) {
+class UnlockSuccessFragment : Hilt_UnlockSuccessFragment(R.layout.fragment_single_success) {
     companion object Factory{
         /**
          * The file is set after construction rather than via arguments, so it is not restored from
@@ -47,7 +47,7 @@ class UnlockSuccessFragment : HiltBaseSingleSuccessFragment<UnlockViewModel>(R.l
      * Delegated property; reading it before newInstance assigns a value relies on the delegate's
      * unset behaviour.
      */
-    override var pdfFile: PdfFile by observable()
+    override var pdfFile: PdfFile by Delegates.notNull()
     override fun setupSpecificViews() {
         setAdShowing(true)
     }

@@ -5,7 +5,7 @@ import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.ImageToPdfHostVi
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
 class ConvertProgressDialog : ConvertProgressDialogHiltBase() {
-    override val messageResId: Int
+    override val titleResId: Int
         get() = R.string.all_converting_in_progress
 
     override val hostPdfProcessState by lazy { hostViewModel.pdfProcessState }

@@ -10,8 +10,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import melbenex.app.recoveryfilez.features.tools.basetoolsflow.PdfProgressDialog;
 
-import contextcheck.ContextChecks;
-import util.check.GeneratedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.ObjectUtils;
 import util.check.Preconditions;
 
@@ -29,7 +29,7 @@ public abstract class ConvertProgressDialogHiltBase extends PdfProgressDialog {
         // same Context.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = ContextChecks.shouldDisableGetContext(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,7 +48,7 @@ public abstract class ConvertProgressDialogHiltBase extends PdfProgressDialog {
     public void onAttach(Context context) {
         super.onAttach(context);
         initContextWrapper();
-        inject();
+        injectIfNeeded();
     }
 
     @Override
@@ -60,12 +60,12 @@ public abstract class ConvertProgressDialogHiltBase extends PdfProgressDialog {
     }
 
     @Override
-    protected void inject() {
+    protected void injectIfNeeded() {
         // The flag is set before injecting, so the second onAttach overload cannot inject a second
         // time.
         if (!injected) {
             injected = true;
-            ((ConvertProgressDialogEntryPoint) ((GeneratedComponent) ObjectUtils.identity(this)).generatedComponent())
+            ((ConvertProgressDialogEntryPoint) ((GeneratedComponentManager) ObjectUtils.identity(this)).generatedComponent())
                     .inject((ConvertProgressDialog) ObjectUtils.identity(this));
         }
     }
@@ -81,6 +81,6 @@ public abstract class ConvertProgressDialogHiltBase extends PdfProgressDialog {
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         initContextWrapper();
-        inject();
+        injectIfNeeded();
     }
 }

@@ -13,8 +13,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import melbenex.recoveryfilez.fragment.BaseFragment;
 
-import contextcheck.ContextChecks;
-import util.check.GeneratedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.ObjectUtils;
 import util.check.Preconditions;
 
@@ -23,7 +23,7 @@ import util.check.Preconditions;
  * context wrapper.
  */
 public abstract class ImageToPdfFragmentHiltBase extends BaseFragment
-        implements GeneratedComponent {
+        implements GeneratedComponentManager {
 
     /**
      * Volatile, so the double-checked lock below publishes a fully built manager to other threads.
@@ -45,7 +45,7 @@ public abstract class ImageToPdfFragmentHiltBase extends BaseFragment
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = ContextChecks.shouldDisableGetContext(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseSelectFragment;
 
-import util.check.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.ObjectUtils;
 import util.check.Preconditions;
 
@@ -21,7 +21,7 @@ import util.check.Preconditions;
  * Hilt base for the lock selection fragment: wraps its context so lookups go through the fragment
  * component, and injects members once on attach.
  */
-public abstract class LockSelectFragmentBase extends BaseSelectFragment implements GeneratedComponent {
+public abstract class LockSelectFragmentBase extends BaseSelectFragment implements GeneratedComponentManager {
   private  ContextWrapper componentContext;
 
   private  boolean disableGetContextFix;
@@ -41,7 +41,7 @@ public abstract class LockSelectFragmentBase extends BaseSelectFragment implemen
       // Created once per attach; later calls keep the first wrapper, so a second attach to another
       // activity is caught in onAttach(Activity).
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.disableGetContextFix = hiltflags.ContextChecks.shouldDisableGetContextFix(super.getContext());
+      this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -72,7 +72,7 @@ public abstract class LockSelectFragmentBase extends BaseSelectFragment implemen
       // Set before injecting so a re-entrant call from either onAttach overload does not inject
       // twice.
       injected = true;
-      ((LockSelectFragmentInjector) generatedComponent()).injectLockSelectFragment(ObjectUtils.identity((LockSelectFragment)this));
+      ((LockSelectFragmentInjector) generatedComponent()).injectLockSelectFragment((LockSelectFragment) ObjectUtils.identity(this));
     }
   }
 

@@ -1,7 +1,7 @@
 package melbenex.app.recoveryfilez.features.tools.lockflow.success
 
 import androidx.fragment.app.viewModels
-import delegate.ObservableDelegates
+import kotlin.properties.Delegates
 import melbenex.app.recoveryfilez.domain.file.PdfFile
 import melbenex.app.recoveryfilez.features.tools.lockflow.LockViewModel
 import melbenex.recoveryfilez.domain.data.AdPlaceName
@@ -36,7 +36,7 @@ class LockSuccessFragment : LockSuccessFragmentBase(R.layout.fragment_single_suc
     /**
      * Reading this before it is assigned throws, so create the fragment through newInstance.
      */
-    override var pdfFile: PdfFile by ObservableDelegates.notNull()
+    override var pdfFile: PdfFile by Delegates.notNull()
 
     override fun setupSpecificViews() {
         setAdShowing(true)

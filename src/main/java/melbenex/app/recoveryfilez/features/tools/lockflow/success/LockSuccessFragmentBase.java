@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseSingleSuccessFragment;
 
-import util.check.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.ObjectUtils;
 import util.check.Preconditions;
 
@@ -21,7 +21,7 @@ import util.check.Preconditions;
  * Hilt base for the lock success fragment: wraps its context through the fragment component and
  * injects members once on attach.
  */
-public abstract class LockSuccessFragmentBase extends BaseSingleSuccessFragment implements GeneratedComponent {
+public abstract class LockSuccessFragmentBase extends BaseSingleSuccessFragment implements GeneratedComponentManager {
   private  ContextWrapper componentContext;
 
   private  boolean disableGetContextFix;
@@ -41,7 +41,7 @@ public abstract class LockSuccessFragmentBase extends BaseSingleSuccessFragment 
       // Only the first attach builds the wrapper; later attaches keep it, and onAttach(Activity)
       // checks it still points to the same activity.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.disableGetContextFix = hiltflags.ContextChecks.shouldDisableGetContextFix(super.getContext());
+      this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +66,7 @@ public abstract class LockSuccessFragmentBase extends BaseSingleSuccessFragment 
     if (!injected) {
       // Flag set first so a nested or repeated attach cannot inject a second time.
       injected = true;
-      ((LockSuccessFragmentInjector) generatedComponent()).injectLockSuccessFragment(ObjectUtils.identity((LockSuccessFragment)this));
+      ((LockSuccessFragmentInjector) generatedComponent()).injectLockSuccessFragment((LockSuccessFragment) ObjectUtils.identity(this));
     }
   }
 

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import melbenex.recoveryfilez.fragment.BaseFragment;
 
-import util.check.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.ObjectUtils;
 import util.check.Preconditions;
 
@@ -21,7 +21,7 @@ import util.check.Preconditions;
  * Hilt base for the merge fragment: context wrapped through the fragment component, manager built
  * lazily, members injected once.
  */
-public abstract class MergeFragmentBase extends BaseFragment implements GeneratedComponent {
+public abstract class MergeFragmentBase extends BaseFragment implements GeneratedComponentManager {
   private  ContextWrapper componentContext;
 
   private  boolean disableGetContextFix;
@@ -41,7 +41,7 @@ public abstract class MergeFragmentBase extends BaseFragment implements Generate
       // First attach fixes the wrapper; the activity check in onAttach(Activity) relies on it not
       // being replaced.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.disableGetContextFix = hiltflags.ContextChecks.shouldDisableGetContextFix(super.getContext());
+      this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -70,7 +70,7 @@ public abstract class MergeFragmentBase extends BaseFragment implements Generate
     if (!injected) {
       // Set before injecting so repeated attach calls do nothing.
       injected = true;
-      ((MergeFragmentInjector) generatedComponent()).injectMergeFragment(ObjectUtils.identity((MergeFragment)this));
+      ((MergeFragmentInjector) generatedComponent()).injectMergeFragment((MergeFragment) ObjectUtils.identity(this));
     }
   }
 

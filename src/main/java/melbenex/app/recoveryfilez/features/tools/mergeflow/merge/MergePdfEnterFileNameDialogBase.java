@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import util.check.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.ObjectUtils;
 import util.check.Preconditions;
 
@@ -21,7 +21,7 @@ import util.check.Preconditions;
  * Hilt base for the file name bottom sheet: component-aware context and one-time member injection
  * on attach.
  */
-public abstract class MergePdfEnterFileNameDialogBase extends BottomSheetDialogFragment implements GeneratedComponent {
+public abstract class MergePdfEnterFileNameDialogBase extends BottomSheetDialogFragment implements GeneratedComponentManager {
   private  ContextWrapper componentContext;
 
   private  boolean disableGetContextFix;
@@ -40,7 +40,7 @@ public abstract class MergePdfEnterFileNameDialogBase extends BottomSheetDialogF
       // Only the first call builds the wrapper, and it reads the disable flag from the same
       // context.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.disableGetContextFix = hiltflags.ContextChecks.shouldDisableGetContextFix(super.getContext());
+      this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -98,7 +98,7 @@ public abstract class MergePdfEnterFileNameDialogBase extends BottomSheetDialogF
     if (!injected) {
       // Flag first, so the two onAttach overloads together inject only once.
       injected = true;
-      ((MergePdfEnterFileNameDialogInjector) generatedComponent()).injectMergePdfEnterFileNameDialog(ObjectUtils.identity((MergePdfEnterFileNameDialog)this));
+      ((MergePdfEnterFileNameDialogInjector) generatedComponent()).injectMergePdfEnterFileNameDialog((MergePdfEnterFileNameDialog) ObjectUtils.identity(this));
     }
   }
 

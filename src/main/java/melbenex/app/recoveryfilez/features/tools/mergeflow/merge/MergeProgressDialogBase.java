@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import melbenex.app.recoveryfilez.features.tools.basetoolsflow.PdfProgressDialog;
 
-import util.check.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.ObjectUtils;
 import util.check.Preconditions;
 
@@ -28,7 +28,7 @@ public abstract class MergeProgressDialogBase extends PdfProgressDialog {
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.disableGetContextFix = hiltflags.ContextChecks.shouldDisableGetContextFix(super.getContext());
+      this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -46,7 +46,7 @@ public abstract class MergeProgressDialogBase extends PdfProgressDialog {
   public void onAttach(Context context) {
     super.onAttach(context);
     initComponentContext();
-    injectIfNecessary();
+    injectIfNeeded();
   }
 
   @Override
@@ -56,10 +56,10 @@ public abstract class MergeProgressDialogBase extends PdfProgressDialog {
   }
 
   @Override
-  protected void injectIfNecessary() {
+  protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((MergeProgressDialogInjector) ((GeneratedComponent) ObjectUtils.identity(this)).generatedComponent()).injectMergeProgressDialog(ObjectUtils.identity((MergeProgressDialog)this));
+      ((MergeProgressDialogInjector) ((GeneratedComponentManager) ObjectUtils.identity(this)).generatedComponent()).injectMergeProgressDialog((MergeProgressDialog) ObjectUtils.identity(this));
     }
   }
 
@@ -71,6 +71,6 @@ public abstract class MergeProgressDialogBase extends PdfProgressDialog {
     Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
-    injectIfNecessary();
+    injectIfNeeded();
   }
 }

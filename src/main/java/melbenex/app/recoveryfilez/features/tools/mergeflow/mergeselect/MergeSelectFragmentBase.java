@@ -12,14 +12,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseSelectFragment;
 
-import pa.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import util.check.c_2;
-import util.check.d_2;
-import util.check.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 // Hilt base: wraps the fragment context and injects the fragment on first attach.
-public abstract class MergeSelectFragmentBase extends BaseSelectFragment implements c_2 {
+public abstract class MergeSelectFragmentBase extends BaseSelectFragment implements GeneratedComponentManager {
     /**
      * Created lazily from the host context; once set it is never rebuilt, so a later attach to
      * another activity keeps the first wrapper.
@@ -37,7 +37,7 @@ public abstract class MergeSelectFragmentBase extends BaseSelectFragment impleme
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            injected = a_2.a(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class MergeSelectFragmentBase extends BaseSelectFragment impleme
         return new FragmentComponentManager(this);
     }
 
-    @Override public final Object g() {
+    @Override public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
     /**
@@ -71,7 +71,7 @@ public abstract class MergeSelectFragmentBase extends BaseSelectFragment impleme
     protected void injectOnce() {
         if (!injectionDone) {
             injectionDone = true;
-            ((MergeSelectEntryPoint) g()).inject((MergeSelectFragment) e_2.a(this));
+            ((MergeSelectEntryPoint) generatedComponent()).inject((MergeSelectFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -114,7 +114,7 @@ public abstract class MergeSelectFragmentBase extends BaseSelectFragment impleme
         super.onAttach(activity);
         // Fails if the fragment is re-attached to a different activity than the one the existing
         // wrapper was built for.
-        d_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectOnce();

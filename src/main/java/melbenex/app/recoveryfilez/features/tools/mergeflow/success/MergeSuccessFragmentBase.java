@@ -12,14 +12,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseSingleSuccessFragment;
 
-import pa.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import util.check.c_2;
-import util.check.d_2;
-import util.check.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 // Hilt base: wraps the fragment context and injects the fragment on first attach.
-public abstract class MergeSuccessFragmentBase extends BaseSingleSuccessFragment implements c_2 {
+public abstract class MergeSuccessFragmentBase extends BaseSingleSuccessFragment implements GeneratedComponentManager {
     /**
      * Created lazily from the host context; once set it is never rebuilt, so a later attach to
      * another activity keeps the first wrapper.
@@ -37,7 +37,7 @@ public abstract class MergeSuccessFragmentBase extends BaseSingleSuccessFragment
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            injected = a_2.a(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,11 +68,11 @@ public abstract class MergeSuccessFragmentBase extends BaseSingleSuccessFragment
     protected void injectOnce() {
         if (!injectionDone) {
             injectionDone = true;
-            ((MergeSuccessEntryPoint) g()).inject((MergeSuccessFragment) e_2.a(this));
+            ((MergeSuccessEntryPoint) generatedComponent()).inject((MergeSuccessFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
-    @Override public final Object g() {
+    @Override public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -115,7 +115,7 @@ public abstract class MergeSuccessFragmentBase extends BaseSingleSuccessFragment
         super.onAttach(activity);
         // Fails if the fragment is re-attached to a different activity than the one the existing
         // wrapper was built for.
-        d_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectOnce();

@@ -16,16 +16,16 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import melbenex.recoveryfilez.fragment.BaseFragment;
 
-import util.check.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.ObjectUtils;
 import util.check.Preconditions;
-import util.context.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the split fragment; it sets up the component context and runs member injection once per
  * instance, on the first attach.
  */
-public abstract class SplitFragmentBase extends BaseFragment implements GeneratedComponent {
+public abstract class SplitFragmentBase extends BaseFragment implements GeneratedComponentManager {
 
     private volatile FragmentComponentManager cachedComponentManager;
     private final Object componentLock = new Object();
@@ -41,7 +41,7 @@ public abstract class SplitFragmentBase extends BaseFragment implements Generate
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextCheckPassed = ContextChecks.isValidContext(super.getContext());
+            contextCheckPassed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

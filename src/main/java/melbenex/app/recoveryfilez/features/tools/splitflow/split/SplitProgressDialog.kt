@@ -5,9 +5,9 @@ import melbenex.app.recoveryfilez.features.tools.splitflow.SplitHostViewModel
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
 class SplitProgressDialog : SplitProgressDialogBase() {
-    private val titleRes: Int = R.string.all_splitting_in_progress
+    override val titleResId: Int = R.string.all_splitting_in_progress
 
-    private val hostPdfProcessState by lazy { hostViewModel.pdfProcessState }
+    override val hostPdfProcessState by lazy { hostViewModel.pdfProcessState }
     /**
      * Scoped to the grandparent fragment so the dialog shares the split host's state; it throws if
      * either parent is missing.
@@ -16,6 +16,4 @@ class SplitProgressDialog : SplitProgressDialogBase() {
         ownerProducer = { requireParentFragment().requireParentFragment() }
     )
 
-    override fun getProcessState() = hostPdfProcessState
-    override fun getTitleRes() = titleRes
 }

@@ -12,10 +12,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import melbenex.app.recoveryfilez.features.tools.basetoolsflow.PdfProgressDialog;
 
-import util.check.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.ObjectUtils;
 import util.check.Preconditions;
-import util.context.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the split progress dialog, with the same wrapping and one-time injection as the
@@ -34,7 +34,7 @@ public abstract class SplitProgressDialogBase extends PdfProgressDialog {
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextCheckPassed = ContextChecks.isValidContext(super.getContext());
+            contextCheckPassed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class SplitProgressDialogBase extends PdfProgressDialog {
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
-        inject();
+        injectIfNeeded();
     }
 
     @Override
@@ -66,12 +66,12 @@ public abstract class SplitProgressDialogBase extends PdfProgressDialog {
     }
 
     @Override
-    protected void inject() {
+    protected void injectIfNeeded() {
         // The flag makes the injector run at most once, even though both onAttach overloads call
-        // inject().
+        // injectIfNeeded().
         if (!injected) {
             injected = true;
-            ((SplitProgressDialogInjector) ((GeneratedComponent) ObjectUtils.identity(this))
+            ((SplitProgressDialogInjector) ((GeneratedComponentManager) ObjectUtils.identity(this))
                     .generatedComponent())
                     .injectSplitProgressDialog((SplitProgressDialog) ObjectUtils.identity(this));
         }
@@ -89,6 +89,6 @@ public abstract class SplitProgressDialogBase extends PdfProgressDialog {
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeComponentContext();
-        inject();
+        injectIfNeeded();
     }
 }

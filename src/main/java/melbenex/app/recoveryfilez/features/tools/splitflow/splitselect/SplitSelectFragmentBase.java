@@ -16,16 +16,16 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseSelectFragment;
 
-import util.check.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.ObjectUtils;
 import util.check.Preconditions;
-import util.context.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the split select screen, built on BaseSelectFragment, with one-time Hilt injection on
  * the first attach.
  */
-public abstract class SplitSelectFragmentBase extends BaseSelectFragment implements GeneratedComponent {
+public abstract class SplitSelectFragmentBase extends BaseSelectFragment implements GeneratedComponentManager {
 
     private volatile FragmentComponentManager cachedComponentManager;
     private final Object componentLock = new Object();
@@ -43,7 +43,7 @@ public abstract class SplitSelectFragmentBase extends BaseSelectFragment impleme
         // it.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextCheckPassed = ContextChecks.isValidContext(super.getContext());
+            contextCheckPassed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
