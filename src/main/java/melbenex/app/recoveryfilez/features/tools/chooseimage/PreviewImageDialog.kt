@@ -3,17 +3,17 @@ package melbenex.app.recoveryfilez.features.tools.chooseimage
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
-import databinding.DialogPreviewImageBinding
-import delegates.notNull
-import extensions.load
-import extensions.viewBinding
+import app.ui.binding.ImagePreviewItemBinding
+import kotlin.properties.Delegates.notNull
+import com.bumptech.glide.Glide
+import melbenex.recoveryfilez.ext.viewBinding
 import melbenex.recoveryfilez.BaseDialogFragment
 import melbenex.recoveryfilez.platform.glideuriloader.Image
 import melbenex.recoveryfilez.setThrottledClickListener
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
 class PreviewImageDialog : BaseDialogFragment(R.layout.dialog_preview_image) {
-    private val binding by viewBinding(DialogPreviewImageBinding::bind)
+    private val binding by viewBinding(ImagePreviewItemBinding::bind)
 
     private var image by notNull<Image>()
 
@@ -22,7 +22,8 @@ class PreviewImageDialog : BaseDialogFragment(R.layout.dialog_preview_image) {
         fun newInstance(image: Image) = PreviewImageDialog().apply { this.image = image }
     }
 
-    override fun initWindow() {
+    override fun onStart() {
+        super.onStart()
         requireDialog().window?.apply {
             // Full screen, with a transparent window, 0.8 dim and no decor padding, so the preview
             // fills the screen edge to edge.
@@ -34,7 +35,7 @@ class PreviewImageDialog : BaseDialogFragment(R.layout.dialog_preview_image) {
     }
 
     override fun initView() {
-        binding.ivPreview.load(image.uri)
+        Glide.with(binding.ivPreview).load(image.uri).into(binding.ivPreview)
         binding.tvImageTitle.text = image.displayName
         // A tap anywhere on the root closes the preview.
         binding.root.setThrottledClickListener { dismiss() }

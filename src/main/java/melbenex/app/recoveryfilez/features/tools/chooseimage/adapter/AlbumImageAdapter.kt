@@ -7,16 +7,15 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
-import bc.BaseBindingAdapter
-import bc.BindingViewHolder
+import adapter.BaseBindingAdapter
+import adapter.BindingViewHolder
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
-import f3.ViewBinding
 import melbenex.app.recoveryfilez.utils.PdfFileUtils
 import melbenex.recoveryfilez.platform.glideuriloader.Image
 import melbenex.recoveryfilez.setThrottledClickListener
 import app.ui.binding.ItemImageBinding
-import m4.k_2
-import nc.AppExecutors
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import executors.AppExecutors
 import app.glide.GlideApp
 
 class AlbumImageAdapter(
@@ -95,11 +94,11 @@ class AlbumImageAdapter(
     }
 
 
-    override fun bind(holder: BindingViewHolder, binding: ViewBinding, item: Any) {
-        bindImage(holder, binding as ItemImageBinding, item as Image)
+    override fun bind(holder: BindingViewHolder<ItemImageBinding>, binding: ItemImageBinding, item: Image) {
+        bindImage(holder, binding, item)
     }
 
-    protected fun bindImage(holder: BindingViewHolder, binding: ItemImageBinding, item: Image) {
+    protected fun bindImage(holder: BindingViewHolder<ItemImageBinding>, binding: ItemImageBinding, item: Image) {
 
         updateSelectionState(binding, selectedImages.indexOf(item))
 
@@ -107,12 +106,12 @@ class AlbumImageAdapter(
         // With a uri the image itself is the load model, otherwise its path is used
         val source = if (item.uri != null) item else item.path
         GlideApp.getRequests(binding.root.context)
-            .F(source)
-            .P0(k_2.j())
-            .T0()
-            .k(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.drawable.ic_photo_placeholder)
-            .f0(placeholder)
-            .G0(binding.ivImage)
+            .load(source)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .centerCrop()
+            .placeholder(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.drawable.ic_photo_placeholder)
+            .error(placeholder)
+            .into(binding.ivImage)
 
         // Click on ivZoom icon (check first)
         binding.ivZoom.setThrottledClickListener {
@@ -133,12 +132,12 @@ class AlbumImageAdapter(
         return ItemImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: BindingViewHolder<ItemImageBinding>, position: Int, payloads: MutableList<Any>) {
         bindWithPayloads(holder, position, payloads)
     }
 
     fun bindWithPayloads(
-        holder: BindingViewHolder,
+        holder: BindingViewHolder<ItemImageBinding>,
         position: Int,
         payloads: MutableList<Any>
     ) {
@@ -146,7 +145,7 @@ class AlbumImageAdapter(
         // Only the first payload is checked; a selection payload rebinds just the badge and skips
         // reloading the image.
         if (payloads.getOrNull(0) == PAYLOAD_SELECT_STATE_CHANGED) {
-            val binding = holder.binding as ItemImageBinding
+            val binding = holder.binding
             updateSelectionState(binding, selectedImages.indexOf(currentList[position]))
         } else {
             super.onBindViewHolder(holder, position, payloads)

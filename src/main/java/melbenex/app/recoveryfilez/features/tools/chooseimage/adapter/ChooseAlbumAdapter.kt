@@ -3,15 +3,14 @@ package melbenex.app.recoveryfilez.features.tools.chooseimage.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
-import bc.BaseBindingAdapter
-import bc.BindingViewHolder
-import f3.ViewBinding
+import adapter.BaseBindingAdapter
+import adapter.BindingViewHolder
 import melbenex.app.recoveryfilez.model.Album
 import melbenex.recoveryfilez.setThrottledClickListener
 import melbenex.recoveryfilez.setVisibleOrGone
 import app.ui.binding.AlbumItemBinding
-import nc.AppExecutors
-import oc.loadImage
+import executors.AppExecutors
+import imageloader.loadImage
 
 /**
  * Rows keep their identity by album id but rebind when name, count or thumbnail changes.
@@ -22,7 +21,7 @@ class ChooseAlbumAdapter(appExecutors: AppExecutors) : BaseBindingAdapter<Album,
         override fun areContentsTheSame(oldItem: Album, newItem: Album): Boolean {
             return oldItem.name == newItem.name
                     && oldItem.count == newItem.count
-                    && oldItem.thumbnail == newItem.thumbnail
+                    && oldItem.thumbnailPath == newItem.thumbnailPath
         }
 
         override fun areItemsTheSame(oldItem: Album, newItem: Album): Boolean {
@@ -33,13 +32,13 @@ class ChooseAlbumAdapter(appExecutors: AppExecutors) : BaseBindingAdapter<Album,
     var onAlbumClickListener: ((Album) -> Unit)? = null
     // Defaults to the first row, so the first album shows as selected before any tap.
     var selectedPosition: Int = 0
-    protected fun bindAlbum(holder: BindingViewHolder, binding: AlbumItemBinding, item: Album) {
+    protected fun bindAlbum(holder: BindingViewHolder<AlbumItemBinding>, binding: AlbumItemBinding, item: Album) {
         // Uses the holder's live position, so rows stay correct after items move.
         val isSelected = (selectedPosition == holder.bindingAdapterPosition)
         // With no thumbnail the view keeps whatever image it last showed, which may belong to a
         // recycled row.
-        if (item.thumbnail != null) {
-            binding.imageAlbum.loadImage(item.thumbnail)
+        item.thumbnailPath?.let {
+            binding.imageAlbum.loadImage(it)
         }
         binding.imageAlbum.isSelected = isSelected
         binding.textName.text = item.name
@@ -60,8 +59,8 @@ class ChooseAlbumAdapter(appExecutors: AppExecutors) : BaseBindingAdapter<Album,
         }
     }
 
-    override fun bind(holder: BindingViewHolder, binding: ViewBinding, item: Any) {
-        bindAlbum(holder, binding as AlbumItemBinding, item as Album)
+    override fun bind(holder: BindingViewHolder<AlbumItemBinding>, binding: AlbumItemBinding, item: Album) {
+        bindAlbum(holder, binding, item)
     }
 
     override fun createBinding(parent: ViewGroup, viewType: Int): AlbumItemBinding {

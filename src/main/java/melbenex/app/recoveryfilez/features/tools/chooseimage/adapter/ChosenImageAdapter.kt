@@ -3,14 +3,13 @@ package melbenex.app.recoveryfilez.features.tools.chooseimage.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
-import bc.BaseBindingAdapter
-import bc.BindingViewHolder
-import f3.ViewBinding
+import adapter.BaseBindingAdapter
+import adapter.BindingViewHolder
 import melbenex.recoveryfilez.platform.glideuriloader.Image
 import melbenex.recoveryfilez.setThrottledClickListener
 import app.ui.binding.ChosenImageItemBinding
-import m4.k_2
-import nc.AppExecutors
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import executors.AppExecutors
 import app.glide.GlideApp
 
 /**
@@ -32,19 +31,19 @@ class ChosenImageAdapter(appExecutors: AppExecutors) : BaseBindingAdapter<Image,
     // Removal is left to the caller; this adapter does not drop the item from its own list.
     var onRemoveClickListener: ((Image) -> Unit)? = null
 
-    override fun bind(holder: BindingViewHolder, binding: ViewBinding, item: Any) {
-        bindChosenImage(holder, binding as ChosenImageItemBinding, item as Image)
+    override fun bind(holder: BindingViewHolder<ChosenImageItemBinding>, binding: ChosenImageItemBinding, item: Image) {
+        bindChosenImage(holder, binding, item)
     }
 
-    protected fun bindChosenImage(holder: BindingViewHolder, binding: ChosenImageItemBinding, image: Image) {
+    protected fun bindChosenImage(holder: BindingViewHolder<ChosenImageItemBinding>, binding: ChosenImageItemBinding, image: Image) {
         // With a uri the image itself is the load model, otherwise its path is used
         val imageSource = if (image.uri != null) image else image.path
         GlideApp.getRequests(binding.root.context)
-            .F(imageSource)
-            .P0(k_2.j())
-            .T0()
-            .k(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.drawable.ic_photo_placeholder)
-            .G0(binding.ivImage)
+            .load(imageSource)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .centerCrop()
+            .placeholder(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.drawable.ic_photo_placeholder)
+            .into(binding.ivImage)
 
         // Throttled so a quick double tap cannot report the same image for removal twice.
         binding.ivRemove.setThrottledClickListener {

@@ -9,8 +9,8 @@ import androidx.fragment.app.activityViewModels
 import com.artifex.mupdfdemo.utils.value
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.recovery.android.databinding.DialogMergeEnterFileNameBinding
-import delegates.argument
+import app.ui.binding.FileNameDialogBinding
+import melbenex.recoveryfilez.ext.argument
 import melbenex.app.recoveryfilez.features.tools.SharedToolsViewModel
 import melbenex.app.recoveryfilez.utils.FileLoaderManager
 import melbenex.app.recoveryfilez.utils.applyFileNameFilters
@@ -22,8 +22,8 @@ import melbenex.recoveryfilez.setThrottledClickListener
 import melbenex.recoveryfilez.setVisible
 import melbenex.recoveryfilez.setVisibleOrGone
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
-import remoteconfig.RemoteConfigRepository
-import viewbinding.viewBinding
+import melbenex.recoveryfilez.data.RemoteConfigRepository
+import melbenex.recoveryfilez.ext.viewBinding
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -34,7 +34,7 @@ import javax.inject.Inject
  * File only on a valid confirm.
  */
 class MergePdfEnterFileNameDialog : MergePdfEnterFileNameDialogBase(R.layout.dialog_merge_enter_file_name) {
-    @Inject lateinit var fileMerger: RemoteConfigRepository
+    @Inject lateinit var remoteConfigRepository: RemoteConfigRepository
 
     @Inject lateinit var appPreferences: AppPreferences
 
@@ -44,7 +44,7 @@ class MergePdfEnterFileNameDialog : MergePdfEnterFileNameDialogBase(R.layout.dia
     private var onCancelled: (() -> Unit)? = null
     private var confirmed = false
 
-    private val binding: DialogMergeEnterFileNameBinding by viewBinding(DialogMergeEnterFileNameBinding::bind)
+    private val binding: FileNameDialogBinding by viewBinding(FileNameDialogBinding::bind)
 
     private val viewModel: SharedToolsViewModel by activityViewModels()
 
@@ -125,7 +125,7 @@ class MergePdfEnterFileNameDialog : MergePdfEnterFileNameDialogBase(R.layout.dia
             }
         binding.edtFileName.setText(defaultFileNameToUse)
         binding.edtFileName.selectAll()
-        requestFocusAndShowKeyboard(binding.edtFileName)
+        binding.edtFileName.requestFocusAndShowKeyboard()
         // Typed names are limited to 128 characters by the shared filename filters.
         applyFileNameFilters(binding.edtFileName, 128)
 

@@ -102,8 +102,20 @@ public abstract class MergePdfEnterFileNameDialogBase extends BottomSheetDialogF
     }
   }
 
+  // This material version's BottomSheetDialogFragment takes no layout, so it is inflated in
+  // onCreateView.
+  private int contentLayoutId;
+
   MergePdfEnterFileNameDialogBase(int contentLayoutId) {
-    super(contentLayoutId);
+    this.contentLayoutId = contentLayoutId;
+  }
+
+  @Override
+  public android.view.View onCreateView(LayoutInflater inflater, android.view.ViewGroup container, Bundle savedInstanceState) {
+    if (contentLayoutId != 0) {
+      return inflater.inflate(contentLayoutId, container, false);
+    }
+    return super.onCreateView(inflater, container, savedInstanceState);
   }
 
   @Override
