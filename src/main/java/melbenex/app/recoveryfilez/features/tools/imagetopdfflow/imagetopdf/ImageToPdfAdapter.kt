@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import androidx.viewbinding.ViewBinding
-import baseadapter.BaseBindingAdapter
-import baseadapter.BindingViewHolder
+import adapter.BaseBindingAdapter
+import adapter.BindingViewHolder
 import app.ui.binding.ImageToPdfItemBinding
 import app.ui.binding.ItemImageAddPagesBinding
-import executor.AppExecutors
+import executors.AppExecutors
 import melbenex.recoveryfilez.platform.glideuriloader.Image
 import melbenex.recoveryfilez.platform.glideuriloader.ImageType
 import melbenex.recoveryfilez.setThrottledClickListener
@@ -21,7 +21,7 @@ import java.util.Collections
 
 class ImageToPdfAdapter(
     appExecutors: AppExecutors, private val context: Context,
-) : BaseBindingAdapter<Image>(
+) : BaseBindingAdapter<Image, ViewBinding>(
     appExecutors,
     object : DiffUtil.ItemCallback<Image>() {
         override fun areItemsTheSame(oldItem: Image, newItem: Image): Boolean {
@@ -71,7 +71,7 @@ class ImageToPdfAdapter(
                 Collections.swap(list, i, i - 1)
             }
         }
-        list.E()
+        list.removeAt(list.lastIndex)
         // The reordered list goes to the listener instead of straight into the adapter, so the
         // caller decides what to submit back.
         reorderListener?.invoke(list)
@@ -108,12 +108,11 @@ class ImageToPdfAdapter(
         super.submitList(finalList, commitCallback)
     }
 
-    override fun bindItem(holder: BindingViewHolder<ViewBinding>, binding: ViewBinding, item: Image?) {
-        // Items are never null here, because submitList builds every entry itself.
-        bindImage(holder, binding, item!!)
+    override fun bind(holder: BindingViewHolder<ViewBinding>, binding: ViewBinding, item: Image) {
+        bindImage(holder, binding, item)
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): ViewBinding {
+    override fun createBinding(parent: ViewGroup, viewType: Int): ViewBinding {
         return if (viewType == ImageType.ADD_PAGES.viewType()) {
             ItemImageAddPagesBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -143,9 +142,9 @@ class ImageToPdfAdapter(
             is ImageToPdfItemBinding -> {
                 with(binding) {
                     ivImage.loadImage(
-                        b.uri,
-                        progressIndicator = loadingIndicator,
-                        overrideSize = 720,
+                        b.path,
+                        placeholder = loadingIndicator,
+                        maxSize = 720,
                     )
                     // The label uses the adapter position, so it goes stale after a move until
                     // notifyPageCountChanged runs.
