@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import melbenex.recoveryfilez.fragment.BaseHostFragment;
 
-import nb.ImageToPdfComponent;
+import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.ImageToPdfComponent;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import melbenex.recoveryfilez.fragment.BaseHostFragment;
 
-import injectors.MergeHostFragmentComponent;
+import melbenex.app.recoveryfilez.features.tools.mergeflow.MergeHostFragmentComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.ObjectUtils;
 import util.check.Preconditions;

@@ -2,10 +2,9 @@ package melbenex.app.recoveryfilez.features.tools.scanflow
 
 import androidx.fragment.app.viewModels
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
-import tc.UiAction
 
 /**
- * Host for the scan flow; child screens go into the container returned by getContainerId.
+ * Host for the scan flow; child screens go into the container containerId.
  */
 class ScanHostFragment :
     ScanHostFragmentBase(R.layout.fragment_scan_host) {
@@ -13,32 +12,30 @@ class ScanHostFragment :
     override val viewModel: ScanHostViewModel by viewModels()
 
 
-    override fun getContainerId(): Int = R.id.scan_host_container
+    override val containerId: Int = R.id.scan_host_container
 
 
     /**
      * Starting the flow dispatches the open-camera action, which this host itself leaves
      * unhandled.
      */
-    override fun onStarted() {
-        dispatchEvent(ScanFlowAction.ScanFlowOpenCamera)
+    override fun onFirstCreate() {
+        dispatchEvent(ScanFlowAction.ScanFlowOpenCamera.instance)
     }
 
     fun dispatchEvent(action: ScanFlowAction) {
-        (super.handleEvent(action))
+        (super.onEvent(action))
         when (action) {
-            ScanFlowAction.ScanFlowOpenCamera -> {}
+            ScanFlowAction.ScanFlowOpenCamera.instance -> {}
 
-            ScanFlowAction.ScanFlowActionBack -> {
-                onBackPressed()
+            ScanFlowAction.ScanFlowActionBack.instance -> {
+                goBack()
             }
         }
     }
 
-    override fun handleEvent(action: UiAction) {
-        // Throws ClassCastException for any action that is not a ScanFlowAction.
-        action as ScanFlowAction
-        dispatchEvent(action)
+    override fun onEvent(event: ScanFlowAction) {
+        dispatchEvent(event)
     }
 
     companion object {

@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 // Hilt base: wraps the fragment context and injects the fragment on first attach.
-public abstract class ScanHostFragmentBase extends BaseHostFragment implements GeneratedComponentManager {
+public abstract class ScanHostFragmentBase extends BaseHostFragment<ScanFlowAction, ScanHostViewModel> implements GeneratedComponentManager {
     /**
      * Created lazily from the host context; once set it is never rebuilt, so a later attach to
      * another activity keeps the first wrapper.
