@@ -50,6 +50,46 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 import java.lang.reflect.Proxy
+import java.time.Duration
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergePdfEnterFileNameDialog
+import melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergePdfEnterFileNameDialogInjector
+import melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergePdfEnterFileNameDialogMembersInjector
+import melbenex.app.recoveryfilez.utils.PdfFileUtils
+import org.robolectric.Robolectric
+
+/** Stands in for the Hilt graph of the screens under test: the application and activity hand it out. */
+class ToolsGraph : GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint, FragmentComponentBuilder, FragmentComponent,
+    MergePdfEnterFileNameDialogInjector {
+    var inject: (Any) -> Unit = {}
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+    override fun fragmentComponentBuilder(): FragmentComponentBuilder = this
+    override fun fragment(fragment: Fragment): FragmentComponentBuilder = this
+    override fun build(): FragmentComponent = this
+    override fun injectMergePdfEnterFileNameDialog(dialog: MergePdfEnterFileNameDialog) = inject(dialog)
+
+    companion object {
+        val graph = ToolsGraph()
+    }
+}
+
+class ToolsGraphApp : Application(), GeneratedComponentManager<Any> {
+    override fun generatedComponent(): Any = ToolsGraph.graph
+}
+
+class ToolsHostActivity : FragmentActivity(), GeneratedComponentManagerHolder {
+    override fun componentManager(): GeneratedComponentManager<*> = GeneratedComponentManager { ToolsGraph.graph }
+    override fun generatedComponent(): Any = ToolsGraph.graph
+}
 
 /**
  * The tool flows through their view models and the file loader, on PDFs the test writes: each
@@ -220,5 +260,43 @@ class ToolsFlowsTest {
         // each page takes its image's shape (Glide may scale the images)
         val shapes = Loader.loadPDF(out).use { doc -> doc.pages.map { Math.round(10 * it.mediaBox.width / it.mediaBox.height) } }
         assertEquals(listOf(12, 8, 16), shapes)
+    }
+
+    @Test
+    @Config(application = ToolsGraphApp::class)
+    fun theMergedFileNameSheetRefusesATakenNameAndHandsOverTheFreeOne() {
+        ToolsGraph.graph.inject = {
+            val dialog = it as MergePdfEnterFileNameDialog
+            MergePdfEnterFileNameDialogMembersInjector.injectRemoteConfigRepository(dialog, remoteConfig)
+            MergePdfEnterFileNameDialogMembersInjector.injectAppPreferences(dialog, AppPreferences(context))
+            MergePdfEnterFileNameDialogMembersInjector.injectFileLoaderManager(dialog, manager)
+        }
+        PdfFileUtils.getPdfFile("taken").writeText("%PDF")
+        val activity = Robolectric.buildActivity(ToolsHostActivity::class.java).setup().get()
+        val dialog = MergePdfEnterFileNameDialog.newInstanceWithFiles("merged", listOf("part_a"))
+        val chosen = mutableListOf<File>()
+        dialog.onFileSelected = { chosen.add(it) }
+        dialog.show(activity.supportFragmentManager, "name")
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = dialog.requireView()
+        val name = root.findViewById<android.widget.EditText>(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.id.edt_file_name)
+        val ok = root.findViewById<android.view.View>(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.id.tv_ok)
+        val error = root.findViewById<android.view.View>(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.id.tv_error)
+        assertEquals("merged", name.text.toString())
+
+        // a file on disk and a name given by the caller are both taken
+        for (taken in listOf("taken", "part_a")) {
+            name.setText(taken)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            ok.performClick()
+            assertEquals(android.view.View.VISIBLE, error.visibility)
+            assertTrue(chosen.isEmpty())
+        }
+        name.setText("  fresh ")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        ok.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(PdfFileUtils.getPdfFile("fresh")), chosen)
+        assertFalse(dialog.isAdded)
     }
 }
