@@ -6,9 +6,8 @@ import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.ImageToPdfHostFr
 import melbenex.app.recoveryfilez.features.tools.alvotia.unlockselect.UnlockSelectFragment
 import melbenex.app.recoveryfilez.utils.FileLoaderManager
 import melbenex.recoveryfilez.UiResource
-import melbenex.recoveryfilez.fragment.observeFlow
+import melbenex.recoveryfilez.fragment.collectFlowOn
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
-import tc.UiAction
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -20,44 +19,42 @@ class UnlockHostFragment : UnlockHostFragmentBase(R.layout.fragment_unlock_host)
     @Inject
     lateinit var fileLoaderManager: FileLoaderManager
 
-    override fun getContainerId(): Int = R.id.unlock_host_container
+    override val containerId: Int = R.id.unlock_host_container
     override val viewModel: UnlockViewModel by viewModels()
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // Loading and Empty leave the view model's file list as it was; only Success replaces it.
-        observeFlow(fileLoaderManager.files) {
+        collectFlowOn(fileLoaderManager.fileListFlow) {
             when (it) {
                 is UiResource.Loading -> {}
                 is UiResource.Empty -> {}
                 is UiResource.Success -> {
                     val files =
-                        it.data.filter { it.isPdf }.map { it.copy() }
-                    viewModel.setFiles(files)
+                        (it.data as List<melbenex.app.recoveryfilez.domain.file.PdfFile>).filter { it.isPdf }.map { it.copy() }
+                    viewModel.setAllPdfFiles(files)
                 }
             }
 
         }
     }
 
-    override fun onEvent(event: UiAction) {
-        // Every event reaching this host must be an UnlockAction; any other UiAction makes this
-        // cast throw ClassCastException.
-        handleEvent(event as UnlockAction)
+    override fun onEvent(event: UnlockAction) {
+        handleEvent(event)
     }
 
-    override fun onSelectFilesRequested() {
+    override fun onFirstCreate() {
         // Routed through handleEvent so the base class sees the request before navigation.
-        handleEvent(UnlockAction.OpenUnlockSelect)
+        handleEvent(UnlockAction.OpenUnlockSelect.INSTANCE)
     }
 
     fun handleEvent(event: UnlockAction) {
         // The base handles the event first; local navigation runs after.
         super.onEvent(event)
         when (event) {
-            UnlockAction.ActionBack -> onBackPressed()
+            UnlockAction.ActionBack.INSTANCE -> goBack()
 
-            is UnlockAction.OpenUnlockSelect -> navigateTo(
-                UnlockSelectFragment.newInstance(), null, false
+            is UnlockAction.OpenUnlockSelect -> replaceFragment(
+                UnlockSelectFragment.create(), null, false
             )
 
             else -> {}

@@ -24,7 +24,7 @@ import melbenex.recoveryfilez.fragment.BaseHostFragment;
  * attached.
  */
 public abstract class  UnlockHostFragmentBase
-    extends BaseHostFragment
+    extends BaseHostFragment<UnlockAction, UnlockViewModel>
         implements GeneratedComponentManager<Object> {
   UnlockHostFragmentBase(int layoutId) {
     super(layoutId);

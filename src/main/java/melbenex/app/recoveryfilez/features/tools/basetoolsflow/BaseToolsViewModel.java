@@ -91,6 +91,19 @@ public abstract class BaseToolsViewModel<E extends UiAction> extends BaseSharedV
         return this.selectedFilesFlow;
     }
 
+    /**
+     * Set when the result screen should show the purchase-offer ad once; the screen clears it.
+     */
+    private boolean shouldShowAd = false;
+
+    public final boolean getShouldShowAd() {
+        return shouldShowAd;
+    }
+
+    public final void setShouldShowAd(boolean shouldShowAd) {
+        this.shouldShowAd = shouldShowAd;
+    }
+
     public final void removeSelectedFile(PdfFile pdfFile) {
         Intrinsics.checkNotNullParameter(pdfFile, "pdfFile");
         // Works on the copy from getSelectedFiles, so the published list is never changed in

@@ -25,7 +25,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for ImageToPdfHostFragment. It gives the same context wrapping, view model factory and
  * single injection as the other tool fragments.
  */
-public abstract class ImageToPdfBaseFragment extends BaseHostFragment implements GeneratedComponentManager {
+public abstract class ImageToPdfBaseFragment extends BaseHostFragment<ImageToPdfHostEvent, ImageToPdfHostViewModel> implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean contextChecked;
     /**

@@ -7,7 +7,6 @@ import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.imagetopdf.Image
 import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.success.ImageToPdfSuccessFragment
 import melbenex.recoveryfilez.ext.TransitionType
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
-import ui.UiAction
 
 @AndroidEntryPoint
 class ImageToPdfHostFragment : ImageToPdfBaseFragment(R.layout.fragment_convert_host) {
@@ -19,9 +18,8 @@ class ImageToPdfHostFragment : ImageToPdfBaseFragment(R.layout.fragment_convert_
     }
 
     override val containerId: Int = R.id.convert_host_container
-    override fun onEvent(action: UiAction) {
-        // Any action that is not an ImageToPdfHostEvent throws ClassCastException here.
-        this.dispatchEvent(action as ImageToPdfHostEvent)
+    override fun onEvent(action: ImageToPdfHostEvent) {
+        this.dispatchEvent(action)
     }
 
     fun dispatchEvent(event: ImageToPdfHostEvent) {
@@ -29,28 +27,28 @@ class ImageToPdfHostFragment : ImageToPdfBaseFragment(R.layout.fragment_convert_
         super.onEvent(event)
         when (event) {
             ImageToPdfHostEvent.ActionBack  -> {
-                onBackPressed()
+                goBack()
             }
             is ImageToPdfHostEvent.OpenChooseImage -> {
                 // Coming from tools, the chooser opens without history. Otherwise it is pushed
                 // with the DETAIL transition.
                 if(event.openFromTools) {
-                    transitFragmentNoHistory(ChooseImageFragment.create(true), null)
+                    replaceFragment(ChooseImageFragment.createInstance(true), null, false)
                 }else {
-                    transitFragment(ChooseImageFragment.create(false), TransitionType.DETAIL, true)
+                    replaceFragment(ChooseImageFragment.createInstance(false), TransitionType.DETAIL, true)
                 }
             }
             ImageToPdfHostEvent.OpenImageToPdf -> {
-                transitFragment(ImageToPdfFragment.create(), TransitionType.DETAIL)
+                replaceFragment(ImageToPdfFragment.createInstance(), TransitionType.DETAIL)
             }
             is ImageToPdfHostEvent.OpenConvertSuccess -> {
                 // The success screen uses the no-history transition, unlike OpenImageToPdf.
-                transitFragmentNoHistory(ImageToPdfSuccessFragment.create(event.pdfFile), TransitionType.DETAIL)
+                replaceFragment(ImageToPdfSuccessFragment.newInstance(event.pdfFile), TransitionType.DETAIL, false)
             }
         }
     }
 
-    override fun openChooseImages() {
+    override fun onFirstCreate() {
         // This entry point always opens the chooser as coming from tools.
         dispatchEvent(ImageToPdfHostEvent.OpenChooseImage(true))
     }

@@ -22,7 +22,7 @@ import lockinject.LockHostFragmentEntryPoint;
 /**
  * Hilt base for the lock host screen; it injects the instance as a LockHostFragment.
  */
-public abstract class LockFragmentHiltBase extends BaseHostFragment
+public abstract class LockFragmentHiltBase extends BaseHostFragment<LockAction, LockViewModel>
         implements GeneratedComponentManager {
 
     /**

@@ -7,7 +7,7 @@ import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.ImageToPdfHostFr
 import melbenex.app.recoveryfilez.features.tools.lockflow.lockselect.LockSelectFragment
 import melbenex.app.recoveryfilez.utils.FileLoaderManager
 import melbenex.recoveryfilez.UiResource
-import melbenex.recoveryfilez.fragment.observe
+import melbenex.recoveryfilez.fragment.collectFlowOn
 import javax.inject.Inject
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
@@ -23,24 +23,24 @@ class LockHostFragment : LockFragmentHiltBase(R.layout.fragment_lock_host) {
 
     override val viewModel by viewModels<LockViewModel>()
 
-    override val hostContainerId = R.id.lock_host_container
+    override val containerId = R.id.lock_host_container
 
-    override fun observeResources() {
-        super.observeResources()
+    override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // Loading and Empty change nothing here; only a Success result replaces the view model's
         // file list.
-        observe(fileLoaderManager.resources()) { resource ->
+        collectFlowOn(fileLoaderManager.fileListFlow) { resource ->
             when (resource) {
                 is UiResource.Success -> {
                     // Hand the view model copies of the PDF entries only
                     val copyList = mutableListOf<PdfFile>()
                     // Non-PDF entries are dropped before the view model sees them, so an all
                     // non-PDF result reaches setFiles as an empty list.
-                    resource.files.filter { it.isPdf }
+                    (resource.data as List<PdfFile>).filter { it.isPdf }
                         .forEach { copyList.add(it.copy()) }
                     // Each entry is a copy, so changes the lock flow makes to these items do not
                     // touch the objects held by the shared loader.
-                    viewModel.setFiles(copyList)
+                    viewModel.setAllPdfFiles(copyList)
                 }
 
                 is UiResource.Loading -> {}
@@ -53,14 +53,14 @@ class LockHostFragment : LockFragmentHiltBase(R.layout.fragment_lock_host) {
     override fun onEvent(event: LockAction) {
         super.onEvent(event)
         when (event) {
-            LockAction.OpenLockSelectAction -> {
+            LockAction.OpenLockSelectAction.INSTANCE -> {
                 // Opening selection goes through onEvent so it shares the same navigation path as
                 // user actions.
-                navigate(LockSelectFragment.create(), null, false)
+                replaceFragment(LockSelectFragment.newInstance(), null, false)
             }
 
-            LockAction.BackAction -> {
-                navigateBack()
+            LockAction.BackAction.INSTANCE -> {
+                goBack()
             }
         }
     }
@@ -69,7 +69,7 @@ class LockHostFragment : LockFragmentHiltBase(R.layout.fragment_lock_host) {
      * With no files to show, the flow goes straight to the lock selection screen instead of
      * staying on an empty host.
      */
-    override fun onNoFilesAvailable() {
-        onEvent(LockAction.OpenLockSelectAction)
+    override fun onFirstCreate() {
+        onEvent(LockAction.OpenLockSelectAction.INSTANCE)
     }
 }

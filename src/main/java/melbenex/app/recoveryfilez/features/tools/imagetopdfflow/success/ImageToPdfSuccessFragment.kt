@@ -3,11 +3,10 @@ package melbenex.app.recoveryfilez.features.tools.imagetopdfflow.success
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import melbenex.app.recoveryfilez.domain.file.PdfFile
-import melbenex.app.recoveryfilez.features.scanner.success.ScanSuccessFragment
 import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.ImageToPdfHostViewModel
 import melbenex.recoveryfilez.domain.data.AdPlaceName
 import melbenex.recoveryfilez.fragment.ScreenType
-import pc.ObservableDelegates
+import kotlin.properties.Delegates
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
 @AndroidEntryPoint
@@ -31,21 +30,21 @@ class ImageToPdfSuccessFragment :
         AdPlaceName.ACTION_BACK_IN_CONVERT_SUCCESS
     }
 
-    override val interstitialAdPlace: AdPlaceName
+    override val adPlaceNameBackSuccess: AdPlaceName
         get() = backAdPlaceNameDelegate
 
     private val inlineAdPlaceNameDelegate by lazy {
         AdPlaceName.INLINE_SINGLE_SUCCESS
     }
 
-    override val bannerAdPlace: AdPlaceName
+    override val adPlaceNameInlineSuccess: AdPlaceName
         get() = inlineAdPlaceNameDelegate
 
     private val successOpenAdPlaceNameDelegate by lazy {
         AdPlaceName.ACTION_CONVERT_SUCCESS_OPEN_FILE
     }
 
-    override val resultAdPlace: AdPlaceName
+    override val adPlaceNameSuccessOpen: AdPlaceName
         get() = successOpenAdPlaceNameDelegate
 
     private val analyticsEventSuccessDelegate by lazy {
@@ -53,43 +52,40 @@ class ImageToPdfSuccessFragment :
     }
 
     /**
-     * titleText and descriptionText return analytics event names, not display text; the visible
-     * title comes from titleResId.
+     * analyticsEventSuccess and analyticsEventSuccessOpen are analytics event names, not display
+     * text; the visible title comes from successMessageResId.
      */
-    override val titleText: String
+    override val analyticsEventSuccess: String
         get() = analyticsEventSuccessDelegate
 
     private val analyticsEventSuccessOpenDelegate by lazy {
         "image_to_pdf_success_action_open"
     }
 
-    override val descriptionText: String
+    override val analyticsEventSuccessOpen: String
         get() = analyticsEventSuccessOpenDelegate
 
 
     /**
-     * pdfFile must be assigned before resultPdfFile is read; the delegate holds no default value.
+     * pdfFile must be assigned before it is read; the delegate holds no default value.
      */
-    private val pdfFileDelegate = ObservableDelegates.readWriteProperty<PdfFile>()
+    private val pdfFileDelegate = Delegates.notNull<PdfFile>()
 
-    var pdfFile: PdfFile by pdfFileDelegate
-
-    override val resultPdfFile: PdfFile
-        get() = pdfFile
+    override var pdfFile: PdfFile by pdfFileDelegate
 
     private val successMessageResIdDelegate by lazy {
         R.string.convert_success_title
     }
 
-    override val titleResId: Int
+    override val successMessageResId: Int
         get() = successMessageResIdDelegate
 
     override fun setupSpecificViews() {
         // The flag is cleared before the interstitial is shown, so it shows at most once per flag
         // set, even if setupSpecificViews runs again.
-        if (adState.shouldShowInterstitial) {
-            adShowing = true
-            adState.shouldShowInterstitial = false
+        if (hostViewModel.shouldShowAd) {
+            setAdShowing(true)
+            hostViewModel.setShouldShowAd(false)
             adsManager.showAd(
                 requireActivity(),
                 AdPlaceName.ACTION_BACK_IN_IAP
@@ -98,11 +94,7 @@ class ImageToPdfSuccessFragment :
     }
 
     companion object {
-        /**
-         * Returns a ScanSuccessFragment, not this class, and sets pdfFile on that instance, so an
-         * ImageToPdfSuccessFragment is never built here.
-         */
-        fun newInstance(pdfFile: PdfFile): ScanSuccessFragment = ScanSuccessFragment().apply {
+        fun newInstance(pdfFile: PdfFile): ImageToPdfSuccessFragment = ImageToPdfSuccessFragment().apply {
             this.pdfFile = pdfFile
         }
     }

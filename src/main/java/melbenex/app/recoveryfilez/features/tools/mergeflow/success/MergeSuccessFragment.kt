@@ -1,7 +1,7 @@
 package melbenex.app.recoveryfilez.features.tools.mergeflow.success
 
 import androidx.fragment.app.viewModels
-import delegates.ObservableDelegates
+import kotlin.properties.Delegates
 import melbenex.app.recoveryfilez.domain.file.PdfFile
 import melbenex.app.recoveryfilez.features.tools.mergeflow.MergeHostViewModel
 import melbenex.recoveryfilez.domain.data.AdPlaceName
@@ -28,7 +28,7 @@ class MergeSuccessFragment : MergeSuccessFragmentBase(R.layout.fragment_single_s
     // =====================
     // ===== PDF FILE =====
     // =====================
-    override var pdfFile: PdfFile by ObservableDelegates.notNull<PdfFile>()
+    override var pdfFile: PdfFile by Delegates.notNull<PdfFile>()
 
     // ==========================================
     // ===== Ad places / analytics / message =====
@@ -48,11 +48,11 @@ class MergeSuccessFragment : MergeSuccessFragmentBase(R.layout.fragment_single_s
     override fun setupSpecificViews() {
         // The ad request is a one-shot flag: it is cleared before the ad is shown, so recreating
         // these views does not show the same ad again.
-        if (baseToolsViewModel.shouldShowAd) {
+        if (hostViewModel.shouldShowAd) {
             // Marked as showing before the ad call, so the screen already treats an ad as on
             // screen while it loads.
             setAdShowing(true)
-            baseToolsViewModel.setShouldShowAd(false)
+            hostViewModel.setShouldShowAd(false)
             adsManager.showAd(requireActivity(), AdPlaceName.ACTION_BACK_IN_IAP)
         }
     }
