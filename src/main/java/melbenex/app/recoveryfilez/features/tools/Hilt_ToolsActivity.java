@@ -23,7 +23,7 @@ import ui.UiAction;
  * Injection base for ToolsActivity. It passes the layout ID through to BaseActivity and injects
  * when the context becomes available.
  */
-public abstract class Hilt_ToolsActivity<E extends UiAction, VM extends BaseSharedViewModel> extends BaseActivity<E, VM> implements GeneratedComponentManager {
+public abstract class Hilt_ToolsActivity<E extends UiAction, VM extends BaseSharedViewModel<E>> extends BaseActivity<E, VM> implements GeneratedComponentManager {
 
   Hilt_ToolsActivity(int layoutResId) {
     super(layoutResId);

@@ -27,7 +27,7 @@ import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
 @AndroidEntryPoint
 class ToolsActivity :
-    BaseActivity<ToolsFeatureEvent, SharedToolsViewModel>(
+    Hilt_ToolsActivity<ToolsFeatureEvent, SharedToolsViewModel>(
         R.layout.activity_tools
     ) {
 

@@ -9,9 +9,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import ads.AdEvent
-import com.recovery.android.databinding.FragmentSelectPdfBinding
-import delegates.autoCleared
-import delegates.fragmentViewBinding
+import app.ui.binding.SearchFilesBinding2
+import melbenex.recoveryfilez.ext.autoCleared
+import melbenex.recoveryfilez.ext.fragmentViewBinding
 import melbenex.app.recoveryfilez.customviews.SnackbarWrapper
 import melbenex.app.recoveryfilez.domain.file.PdfFile
 import melbenex.app.recoveryfilez.features.main.mainflow.files.PdfFileAdapter
@@ -19,10 +19,9 @@ import melbenex.app.recoveryfilez.utils.FileLoaderManager
 import melbenex.recoveryfilez.UiResource
 import melbenex.recoveryfilez.domain.data.AdPlaceName
 import melbenex.recoveryfilez.fragment.BaseFragment
-import melbenex.recoveryfilez.fragment.observe
-import melbenex.recoveryfilez.fragment.observeUiResource
+import melbenex.recoveryfilez.fragment.collectFlowOn
+import melbenex.recoveryfilez.LoadingDialogs
 import melbenex.recoveryfilez.hideKeyboard
-import melbenex.recoveryfilez.hideLoadingDialog
 import melbenex.recoveryfilez.isPlainQuery
 import melbenex.recoveryfilez.normalizeForSearch
 import melbenex.recoveryfilez.setGone
@@ -30,7 +29,6 @@ import melbenex.recoveryfilez.setInvisible
 import melbenex.recoveryfilez.setPerViewThrottledClickListener
 import melbenex.recoveryfilez.setVisible
 import melbenex.recoveryfilez.setVisibleOrGone
-import melbenex.recoveryfilez.showLoadingDialog
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import java.util.Locale
 import javax.inject.Inject
@@ -43,7 +41,7 @@ import kotlinx.coroutines.launch
  */
 abstract class BaseSelectFragment(layoutRes: Int) : BaseFragment(layoutRes) {
 
-    protected val binding: FragmentSelectPdfBinding by fragmentViewBinding(FragmentSelectPdfBinding::bind)
+    protected val binding: SearchFilesBinding2 by fragmentViewBinding(SearchFilesBinding2::bind)
 
     protected var pdfFileAdapter: PdfFileAdapter by autoCleared()
     @Inject
@@ -53,13 +51,13 @@ abstract class BaseSelectFragment(layoutRes: Int) : BaseFragment(layoutRes) {
     private val filteredFiles = mutableListOf<PdfFile>()
     private var searchQuery = ""
 
-    abstract fun needsConfirmation(): Boolean
-    abstract fun isMultiSelect(): Boolean
+    open fun needsConfirmation(): Boolean = false
+    open fun isMultiSelect(): Boolean = true
     abstract val adPlace: AdPlaceName
     abstract val titleRes: Int
     abstract suspend fun loadFiles(files: List<PdfFile>) : List<PdfFile>
-    open fun onFileClick(pdfFile: PdfFile) {}
-    open fun onClearSelection() {}
+    open fun onSingleItemClick(pdfFile: PdfFile) {}
+    open fun onSelectButtonClick() {}
 
     override fun onBackPressed() {
         // When confirmation is needed, back shows the ad instead of popping right away. Navigation
@@ -71,8 +69,7 @@ abstract class BaseSelectFragment(layoutRes: Int) : BaseFragment(layoutRes) {
         }
     }
 
-    override fun showAd() {
-        super.showAd()
+    open fun showAd() {
         adsManager.showAd(requireActivity(), adPlace)
     }
 
@@ -89,36 +86,36 @@ abstract class BaseSelectFragment(layoutRes: Int) : BaseFragment(layoutRes) {
                 // highlight. Clearing them here drops highlights from every file the current
                 // search matched.
                 filteredFiles.forEach { it.pageFrom = -1;it.pageTo = -1 }
-                onClearSelection()
+                onSelectButtonClick()
             }
             ivSearchClear.setPerViewThrottledClickListener { edSearch.setText("") }
             pdfFileAdapter = PdfFileAdapter(
-                context = fragmentContext,
-                imageLoaderScope = lifecycleScope,
+                appExecutors = appExecutors,
+                lifecycleScope = lifecycleScope,
                 fileLoaderManager = fileLoaderManager
             ).apply {
-                setScrollOffset(0)
-                setSelectMode(true)
+                scrollOffset = 0
+                selectMode = true
                 // Select-all is offered only in multi-select mode.
-                setSelectAll(this@BaseSelectFragment.isMultiSelect())
-                setSelectedFiles((viewModel as BaseToolsViewModel).selectedFiles())
+                selectAll = this@BaseSelectFragment.isMultiSelect()
+                selectedFiles = (hostViewModel as BaseToolsViewModel<*>).selectedFiles
                 setHasStableIds(true)
-                setOnSelectionChanged { selected ->
+                onSelectionChanged = { selected ->
                     onSelectionChanged(selected)
                 }
-                setOnFileOpen { file ->
-                    onFileClick(file)
+                onFileOpen = { file ->
+                    onSingleItemClick(file)
                 }
-                setOnLockFailed {
+                onLockFailed = {
                     SnackbarWrapper.SnackbarBuilder(requireContext(), binding.root)
                         .setMessage(getString(R.string.all_select_error_file))
                         .setDrawablesRelative(R.drawable.ic_warning_file_error, 0, 0, 0)
                         .getSnackbarWrapper()
                         .show()
                 }
-                setOnLockStateChecked { isLocked ->
-                    if (isLocked) activity?.showLoadingDialog()
-                    else activity?.hideLoadingDialog()
+                onLockStateChecked = { isLocked ->
+                    if (isLocked) activity?.let { LoadingDialogs.show(it) }
+                    else activity?.let { LoadingDialogs.hide(it) }
                 }
             }
             rvFiles.apply {
@@ -147,7 +144,7 @@ abstract class BaseSelectFragment(layoutRes: Int) : BaseFragment(layoutRes) {
                     if (query != searchQuery) {
                         searchQuery = query
                         // Debounce: only filter if the query is unchanged after the delay
-                        launch {
+                        lifecycleScope.launch {
                             delay(200)
                             // A later keystroke replaces searchQuery, so when this delay ends only
                             // the most recent query still matches and gets filtered.
@@ -166,7 +163,7 @@ abstract class BaseSelectFragment(layoutRes: Int) : BaseFragment(layoutRes) {
                 if (actionId == EditorInfo.IME_ACTION_DONE ||
                     (event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)
                 ) {
-                    hideKeyboard(edSearch)
+                    edSearch.hideKeyboard()
                     handled = true
                 }
                 handled
@@ -180,18 +177,18 @@ abstract class BaseSelectFragment(layoutRes: Int) : BaseFragment(layoutRes) {
         }
     }
 
-    override fun observeData() {
-        super.observeData()
-        observe(adsManager.adEvents()) {
+    override fun handleObservable() {
+        super.handleObservable()
+        collectFlowOn(adsManager.adEvents()) {
             if(it is AdEvent.AdEventDismissed) {
                 // Ad dismissals from other placements are ignored, so only this screen's ad moves
                 // the view model on.
                 if(it.placeName == adPlace){
-                    (viewModel as BaseToolsViewModel).onAdDismissed()
+                    (hostViewModel as BaseToolsViewModel<*>).onAdDismissed()
                 }
             }
         }
-        observeUiResource((viewModel as BaseToolsViewModel).pdfFilesState()) { state ->
+        collectFlowOn((hostViewModel as BaseToolsViewModel<*>).allPdfFilesFlow) { state ->
             when (state) {
                 is UiResource.Empty -> {}
                 is UiResource.Loading -> {}
@@ -200,21 +197,21 @@ abstract class BaseSelectFragment(layoutRes: Int) : BaseFragment(layoutRes) {
                     // is applied again, so an active search survives a reload.
                     lifecycleScope.launch {
                         allFiles.clear()
-                        allFiles.addAll(loadFiles(state.data))
+                        allFiles.addAll(loadFiles(state.data as List<PdfFile>))
                         filterAndDisplay(searchQuery)
                     }
                 }
             }
         }
 
-        observe(fileLoaderManager.lockStateEvents()) {
+        collectFlowOn(fileLoaderManager.getPasswordCheckFlow()) {
             pdfFileAdapter.notifyLockStateChanged()
         }
 
-        observeUiResource((viewModel as BaseToolsViewModel).selectedFilesState()) { resource ->
+        collectFlowOn((hostViewModel as BaseToolsViewModel<*>).selectedFilesFlow) { resource ->
             if (resource is UiResource.Success) {
-                val list = resource.data.toMutableList()
-                pdfFileAdapter.setSelectedFiles(list)
+                val list = (resource.data as List<PdfFile>).toMutableList()
+                pdfFileAdapter.selectedFiles = list
                 onSelectionChanged(list)
             }
         }
@@ -295,11 +292,11 @@ abstract class BaseSelectFragment(layoutRes: Int) : BaseFragment(layoutRes) {
         super.onStop()
         // Closes the keyboard when the screen stops, so it is not left open over whatever comes
         // next.
-        hideKeyboard(binding.edSearch)
+        binding.edSearch.hideKeyboard()
     }
 
-    override fun restoreState() {
-        super.restoreState()
+    override fun onViewStateRestored(savedInstanceState: android.os.Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
         // Setting the saved text fires the watcher, which runs the search again after the delay.
         binding.edSearch.setText(searchQuery)
 

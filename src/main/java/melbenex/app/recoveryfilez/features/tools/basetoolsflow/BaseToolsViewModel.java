@@ -92,6 +92,14 @@ public abstract class BaseToolsViewModel<E extends UiAction> extends BaseSharedV
     }
 
     /**
+     * Called once the ad shown on leaving a select screen is dismissed: the leave goes on as a back
+     * press.
+     */
+    public void onAdDismissed() {
+        onBackPressed();
+    }
+
+    /**
      * Set when the result screen should show the purchase-offer ad once; the screen clears it.
      */
     private boolean shouldShowAd = false;

@@ -10,8 +10,7 @@ import melbenex.app.recoveryfilez.features.tools.alvotia.UnlockHostFragment
 import melbenex.app.recoveryfilez.features.tools.alvotia.UnlockViewModel
 import melbenex.app.recoveryfilez.features.tools.alvotia.success.UnlockSuccessFragment
 import melbenex.app.recoveryfilez.utils.PdfCheckState
-import melbenex.recoveryfilez.hideLoading
-import melbenex.recoveryfilez.showLoading
+import melbenex.recoveryfilez.LoadingDialogs
 import melbenex.recoveryfilez.domain.data.AdPlaceName
 import melbenex.recoveryfilez.fragment.ScreenType
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
-class UnlockSelectFragment : BasePdfSelectFragment(R.layout.fragment_select_pdf) {
+class UnlockSelectFragment : Hilt_UnlockSelectFragment(R.layout.fragment_select_pdf) {
 
     /**
      * The view model is scoped to the parent fragment, so this screen shares its UnlockViewModel
@@ -30,29 +29,29 @@ class UnlockSelectFragment : BasePdfSelectFragment(R.layout.fragment_select_pdf)
     private val adPlaceNameBack: AdPlaceName by lazy { AdPlaceName.ACTION_BACK_IN_UNLOCK_SELECT }
     override val titleRes: Int
         get() = R.string.unlock_pdf_title
-    override val selectEnabled: Boolean get() = true
-    override val backEnabled: Boolean get() = true
+    val selectEnabled: Boolean get() = true
+    val backEnabled: Boolean get() = true
 
     /**
      * Waits until fileLoaderManager has no PdfCheckState.Checking entries left, then keeps only
      * the files it allows. If some check never leaves Checking, this call never returns.
      */
-    override suspend fun onFilterDataToDisplay(allFiles: List<PdfFile>): List<PdfFile> {
-        activity?.showLoading()
+    override suspend fun loadFiles(allFiles: List<PdfFile>): List<PdfFile> {
+        activity?.let { LoadingDialogs.show(it) }
         var isLoading = true
         withContext(Dispatchers.IO) {
             // Poll until no file is still being checked
             while (isLoading) {
                 // States are re-read on every pass, so a check that finishes while the loop sleeps
                 // is seen on the next poll, at most 500 ms later.
-                isLoading = fileLoaderManager.pdfCheckStates.values.any { it is PdfCheckState.Checking }
+                isLoading = fileLoaderManager.passwordStates.values.any { it is PdfCheckState.Checking }
                 if (isLoading) delay(500)
             }
         }
-        activity?.hideLoading()
-        // The comparison is written as == true, so a null result from isFileAllowed drops the file
+        activity?.let { LoadingDialogs.hide(it) }
+        // The comparison is written as == true, so a null result from isPasswordProtected drops the file
         // just as false does.
-        return allFiles.filter { fileLoaderManager.isFileAllowed(it.filePath) == true }
+        return allFiles.filter { fileLoaderManager.isPasswordProtected(it.filePath) == true }
     }
 
     override fun onSelectButtonClick() {
@@ -63,8 +62,8 @@ class UnlockSelectFragment : BasePdfSelectFragment(R.layout.fragment_select_pdf)
         )
         // The chosen file is unlocked with the entered password, as from the file menu; a wrong
         // password keeps the sheet open with an error.
-        bottomSheet.setOnPasswordSubmitted { userPassword ->
-            val pdfFile = hostViewModel.selectedFiles.firstOrNull() ?: return@setOnPasswordSubmitted
+        bottomSheet.setOnConfirm { userPassword ->
+            val pdfFile = hostViewModel.selectedFiles.firstOrNull() ?: return@setOnConfirm
             lifecycleScope.launch {
                 val tempFile = File.createTempFile("tempFile", ".pdf")
                 try {
@@ -73,7 +72,7 @@ class UnlockSelectFragment : BasePdfSelectFragment(R.layout.fragment_select_pdf)
                         fileLoaderManager.unlockPdfFile(pdfFile, userPassword, tempFile)
                         (requireParentFragment() as UnlockHostFragment).replaceFragment(UnlockSuccessFragment.newInstance(pdfFile))
                     } else {
-                        bottomSheet.setError(getString(R.string.all_password_incorrect))
+                        bottomSheet.showError(getString(R.string.all_password_incorrect))
                     }
                 } finally {
                     tempFile.delete()
@@ -83,9 +82,8 @@ class UnlockSelectFragment : BasePdfSelectFragment(R.layout.fragment_select_pdf)
         bottomSheet.show(childFragmentManager, InputCommonBottomSheet::class.java.name)
     }
 
-    override fun getAdPlace(): AdPlaceName {
-        return adPlaceNameBack
-    }
+    override val adPlace: AdPlaceName
+        get() = adPlaceNameBack
 
     companion object {
         fun create(): UnlockSelectFragment {

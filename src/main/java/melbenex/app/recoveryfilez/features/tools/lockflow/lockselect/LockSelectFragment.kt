@@ -10,8 +10,7 @@ import melbenex.app.recoveryfilez.features.tools.lockflow.LockHostFragment
 import melbenex.app.recoveryfilez.features.tools.lockflow.LockViewModel
 import melbenex.app.recoveryfilez.features.tools.lockflow.success.LockSuccessFragment
 import melbenex.app.recoveryfilez.utils.PdfCheckState
-import melbenex.recoveryfilez.hideLoading
-import melbenex.recoveryfilez.showLoading
+import melbenex.recoveryfilez.LoadingDialogs
 import melbenex.recoveryfilez.domain.data.AdPlaceName
 import melbenex.recoveryfilez.fragment.ScreenType
 import kotlinx.coroutines.Dispatchers
@@ -21,44 +20,44 @@ import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
 class LockSelectFragment :
     LockSelectFragmentBase(
-        layoutId = R.layout.fragment_select_pdf
+        R.layout.fragment_select_pdf
     ) {
 
     /**
      * Scoped to the parent fragment, so this screen shares one LockViewModel with the rest of the
      * lock flow.
      */
-    override val viewModel: LockViewModel by viewModels(
+    override val hostViewModel: LockViewModel by viewModels(
         ownerProducer = { requireParentFragment() })
     override val screenType: ScreenType = ScreenType.LockSelect
-    override val adPlaceNameBack: AdPlaceName by lazy { AdPlaceName.ACTION_BACK_IN_LOCK_SELECT }
+    override val adPlace: AdPlaceName by lazy { AdPlaceName.ACTION_BACK_IN_LOCK_SELECT }
 
-    override val needsConfirmation = true
-    override val isMultiSelect = true
+    override fun needsConfirmation() = true
+    override fun isMultiSelect() = true
 
     override val titleRes: Int = R.string.lock_pdf_title
 
-    override suspend fun onFilterDataToDisplay(allFiles: List<PdfFile>): List<PdfFile> {
+    override suspend fun loadFiles(allFiles: List<PdfFile>): List<PdfFile> {
         // Null when detached, in which case the loading indicator is skipped.
         activity?.let {
-            it.showLoading()
+            LoadingDialogs.show(it)
         }
         // Wait until no file is still being checked.
         withContext(Dispatchers.IO) {
             // Polls every 500 ms until no file in checkStates is still Checking; loops forever if
             // one never leaves that state. Running on IO keeps the wait off the main thread.
-            while (fileLoaderManager.checkStates.values.any { it is PdfCheckState.Checking }) {
+            while (fileLoaderManager.passwordStates.values.any { it is PdfCheckState.Checking }) {
                 delay(500)
             }
         }
 
         activity?.let {
-            it.hideLoading()
+            LoadingDialogs.hide(it)
         }
 
-        // Only files whose isFiltered result is exactly false are shown; a null result is excluded
+        // Only files whose isPasswordProtected result is exactly false are shown; a null result is excluded
         // too, since the comparison is with false.
-        return allFiles.filter { fileLoaderManager.isFiltered(it.filePath) == false }
+        return allFiles.filter { fileLoaderManager.isPasswordProtected(it.filePath) == false }
     }
 
     override fun onSelectButtonClick() {
@@ -66,9 +65,9 @@ class LockSelectFragment :
             getString(R.string.all_input_password), "", 2
         )
         // The chosen file is locked with the entered password, as from the file menu.
-        inputCommonBottomSheet.setOnPasswordSubmitted { userPassword ->
+        inputCommonBottomSheet.setOnConfirm { userPassword ->
             inputCommonBottomSheet.dismiss()
-            val pdfFile = viewModel.selectedFiles.firstOrNull() ?: return@setOnPasswordSubmitted
+            val pdfFile = hostViewModel.selectedFiles.firstOrNull() ?: return@setOnConfirm
             lifecycleScope.launch {
                 val tempFile = File.createTempFile("tmpFile", ".pdf")
                 try {

@@ -4,15 +4,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.artifex.mupdfdemo.utils.value
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.ObservableDelegates
 import melbenex.app.recoveryfilez.domain.file.PdfFile
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.PasswordRequiredBottomSheet
 import melbenex.app.recoveryfilez.features.tools.mergeflow.MergeAction
 import melbenex.app.recoveryfilez.features.tools.mergeflow.MergeHostViewModel
 import melbenex.recoveryfilez.domain.data.AdPlaceName
 import melbenex.recoveryfilez.fragment.ScreenType
-import melbenex.recoveryfilez.hideLoading
-import melbenex.recoveryfilez.showLoading
+import melbenex.recoveryfilez.LoadingDialogs
 import kotlinx.coroutines.launch
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
@@ -25,11 +23,11 @@ class MergeSelectFragment : MergeSelectFragmentBase(R.layout.fragment_select_pdf
 
     override val screenType = ScreenType.MergeSelect
 
-    override val adPlaceNameBack by lazy { AdPlaceName.ACTION_BACK_IN_MERGE_SELECT }
+    override val adPlace by lazy { AdPlaceName.ACTION_BACK_IN_MERGE_SELECT }
 
-    override val titleResId = R.string.all_select_files
+    override val titleRes = R.string.all_select_files
 
-    private var isOpenFromTools by ObservableDelegates.observable()
+    private var isOpenFromTools = false
 
     override fun isMultiSelect() = false
 
@@ -62,13 +60,13 @@ class MergeSelectFragment : MergeSelectFragmentBase(R.layout.fragment_select_pdf
                 val path = file.filePath
                 // Files not yet loaded are loaded first, since the locked check only holds for
                 // loaded files; the spinner shows only when at least one load happens.
-                if (!fileLoaderManager.isLoaded(path)) {
-                    activity?.showLoading()
-                    fileLoaderManager.loadFile(file.filePath)
+                if (!fileLoaderManager.isPasswordChecked(path)) {
+                    activity?.let { LoadingDialogs.show(it) }
+                    fileLoaderManager.checkIsPasswordProtected(file.filePath)
                 }
-                if (fileLoaderManager.isLocked(path).value()) locked.add(file)
+                if (fileLoaderManager.isPasswordProtected(path).value()) locked.add(file)
             }
-            activity?.hideLoading()
+            activity?.let { LoadingDialogs.hide(it) }
             // Any locked file defers confirmation until the password sheet reports all passwords
             // ready, so the selection is saved only after unlocking.
             if (locked.isNotEmpty()) {
@@ -89,7 +87,7 @@ class MergeSelectFragment : MergeSelectFragmentBase(R.layout.fragment_select_pdf
         hostViewModel.setSelectedFiles(pdfFileAdapter.selectedFiles.toList())
         // When opened from tools, merging is started directly; otherwise the host is told that the
         // selection changed.
-        if (needsConfirmation()) dispatch(MergeAction.OpenMerge)
+        if (needsConfirmation()) hostViewModel.sendAction(MergeAction.OpenMerge.instance)
         else hostViewModel.onFilesSelected()
     }
 

@@ -11,8 +11,7 @@ import melbenex.app.recoveryfilez.features.tools.splitflow.SplitHostViewModel
 import melbenex.recoveryfilez.domain.data.AdPlaceName
 import melbenex.recoveryfilez.fragment.ScreenType
 import melbenex.recoveryfilez.hideKeyboard
-import melbenex.recoveryfilez.hideLoading
-import melbenex.recoveryfilez.showLoading
+import melbenex.recoveryfilez.LoadingDialogs
 import kotlinx.coroutines.launch
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
@@ -32,8 +31,8 @@ class SplitSelectFragment : SplitSelectFragmentBase(R.layout.fragment_select_pdf
         fun newInstance() = SplitSelectFragment()
     }
 
-    override val searchEnabled = true
-    override val filterEnabled = true
+    val searchEnabled = true
+    val filterEnabled = true
 
     /**
      * Every file is offered unfiltered, including password-protected ones, which are handled when
@@ -46,12 +45,12 @@ class SplitSelectFragment : SplitSelectFragmentBase(R.layout.fragment_select_pdf
         lifecycleScope.launch {
             val path = pdfFile.filePath
             // Load the file first when it isn't loaded yet, so its password state is known
-            if (!fileLoaderManager.isFileLoaded(path)) {
+            if (!fileLoaderManager.isPasswordChecked(path)) {
                 // The loader blocks behind a loading indicator, so the password check below reads
                 // the loaded state.
-                activity?.showLoading()
-                fileLoaderManager.loadFile(pdfFile.filePath)
-                activity?.hideLoading()
+                activity?.let { LoadingDialogs.show(it) }
+                fileLoaderManager.checkIsPasswordProtected(pdfFile.filePath)
+                activity?.let { LoadingDialogs.hide(it) }
             }
             if (fileLoaderManager.isPasswordProtected(path).value()) {
                 val password = pdfFile.password
@@ -79,12 +78,12 @@ class SplitSelectFragment : SplitSelectFragmentBase(R.layout.fragment_select_pdf
     private fun proceedWithFile(file: PdfFile) {
         // The host receives every item in the adapter, not only the tapped file, so the split page
         // can offer the whole list.
-        val allPdfFiles = this.pdfFileAdapter.getAllItems()
-        hostViewModel.setFiles(allPdfFiles.toMutableList())
-        navigate(
+        val allPdfFiles = this.pdfFileAdapter.currentList
+        hostViewModel.setAllPdfFiles(allPdfFiles.toMutableList())
+        hostViewModel.sendAction(
             SplitFlowAction.SplitFlowOpenSplitPage(
-                fromSplitSelect = true,
-                file = file
+                true,
+                file
             )
         )
     }
