@@ -11,15 +11,13 @@ import melbenex.app.recoveryfilez.features.tools.mergeflow.success.MergeSuccessF
 import melbenex.app.recoveryfilez.utils.FileLoaderManager
 import melbenex.recoveryfilez.UiResource
 import melbenex.recoveryfilez.ext.TransitionType
-import melbenex.recoveryfilez.fragment.observe
+import melbenex.recoveryfilez.fragment.collectFlowOn
 
 import javax.inject.Inject
 
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
-import pc.ObservableDelegates
-
-import tc.UiAction
+import melbenex.recoveryfilez.ext.nullableArgument
 
 @AndroidEntryPoint
 class MergeHostFragment : MergeHostFragmentBase(R.layout.fragment_merge_host) {
@@ -28,7 +26,7 @@ class MergeHostFragment : MergeHostFragmentBase(R.layout.fragment_merge_host) {
     override val viewModel: MergeHostViewModel by viewModels()
     @Inject
     lateinit var fileLoaderManager: FileLoaderManager
-    private var selectedPdfFile by ObservableDelegates.argument<PdfFile?>()
+    private var selectedPdfFile by nullableArgument<PdfFile>()
 
     companion object {
         fun newInstance(selectedPdfFile: PdfFile?): MergeHostFragment {
@@ -36,10 +34,10 @@ class MergeHostFragment : MergeHostFragmentBase(R.layout.fragment_merge_host) {
         }
     }
 
-    override fun observeUiState() {
-        super.observeUiState()
+    override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
-        observe(fileLoaderManager.getPdfFilesUiStateFlow()) { resource ->
+        collectFlowOn(fileLoaderManager.fileListFlow) { resource ->
             when (resource) {
                 is UiResource.Empty -> {}
                 is UiResource.Loading -> {}
@@ -47,7 +45,7 @@ class MergeHostFragment : MergeHostFragmentBase(R.layout.fragment_merge_host) {
                     // Only PDF entries are kept, and each is copied so the list handed to the view
                     // model holds its own instances rather than the ones held in the loader's
                     // state.
-                    val files = resource.files.filter { it.isPdf }.map { it.copy() }
+                    val files = (resource.data as List<PdfFile>).filter { it.isPdf }.map { it.copy() }
                     files.forEach { pdfFile ->
                         // A preselected file that is part of the loaded list is removed from the view model and cleared
                         val selected = selectedPdfFile
@@ -68,51 +66,50 @@ class MergeHostFragment : MergeHostFragmentBase(R.layout.fragment_merge_host) {
         }
     }
 
-    override fun onAddFilesRequested() {
-        onEvent(MergeAction.OpenMergeSelect(openFromTools = true))
+    override fun onFirstCreate() {
+        onEvent(MergeAction.OpenMergeSelect(true))
     }
 
-    override fun onEvent(action: UiAction) {
-        // This cast throws on any action that is not a MergeAction.
-        handleEvent(action as MergeAction)
+    override fun onEvent(action: MergeAction) {
+        handleEvent(action)
     }
 
 
     fun handleEvent(action: MergeAction){
         super.onEvent(action)
         when (action) {
-            MergeAction.ActionBack -> navigateBack()
+            MergeAction.ActionBack.instance -> goBack()
             is MergeAction.OpenMergeSelect -> {
                 // Opened from the tools screen, the picker is shown without a back stack entry, so
                 // back leaves the flow; otherwise it is pushed with saved state so back returns
                 // here.
-                if (action.openFromTools){
-                    openFragment(
+                if (action.isOpenFromTools){
+                    replaceFragment(
                         MergeSelectFragment.newInstance(
-                            openFromToolsScreen = true,
+                            isOpenFromTools = true,
                         ),
                         null,
                         false
                     )
                 }else{
-                    openFragmentWithBackStack(
+                    replaceFragment(
                         fragment = MergeSelectFragment.newInstance(
-                            openFromToolsScreen = false,
+                            isOpenFromTools = false,
                         ),
                         transitionType = TransitionType.DETAIL,
-                        saveState = true
+                        addToBackStack = true
                     )
                 }
             }
             // The merge screen is opened fresh each time with no arguments; its input comes from
             // the shared view model.
-            MergeAction.OpenMerge -> openFragment(
+            MergeAction.OpenMerge.instance -> replaceFragment(
                 fragment = MergeFragment(),
                 transitionType = TransitionType.DETAIL
             )
 
             is MergeAction.OpenMergeSuccess -> {
-                openFragment(
+                replaceFragment(
                     fragment = MergeSuccessFragment.newInstance(action.pdfFile),
                     transitionType = TransitionType.DETAIL
                 )

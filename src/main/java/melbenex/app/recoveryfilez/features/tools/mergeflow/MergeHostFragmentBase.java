@@ -22,7 +22,7 @@ import util.check.Preconditions;
  * Hilt base for the merge host fragment: component-aware context, lazily built component manager
  * and one-time injection on attach.
  */
-public abstract class MergeHostFragmentBase extends BaseHostFragment implements GeneratedComponentManager {
+public abstract class MergeHostFragmentBase extends BaseHostFragment<MergeAction, MergeHostViewModel> implements GeneratedComponentManager {
   private  ContextWrapper componentContext;
 
   private  boolean disableGetContextFix;

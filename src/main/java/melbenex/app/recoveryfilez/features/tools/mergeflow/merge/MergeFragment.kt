@@ -6,10 +6,10 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.recovery.android.databinding.FragmentMergeBinding
+import app.ui.binding.MergeFilesBinding
 import dagger.hilt.android.AndroidEntryPoint
-import delegate.autoCleared
-import delegate.viewBinding
+import melbenex.recoveryfilez.ext.autoCleared
+import melbenex.recoveryfilez.ext.viewBinding
 import melbenex.app.recoveryfilez.dialog.CommonMessageDialog
 import melbenex.app.recoveryfilez.dialog.ConfirmActionDialog
 import melbenex.app.recoveryfilez.features.tools.SharedToolsViewModel
@@ -19,8 +19,7 @@ import melbenex.app.recoveryfilez.features.tools.mergeflow.MergeHostViewModel
 import melbenex.recoveryfilez.UiResource
 import melbenex.recoveryfilez.domain.data.AdPlaceName
 import melbenex.recoveryfilez.fragment.ScreenType
-import melbenex.recoveryfilez.fragment.observeFlow
-import melbenex.recoveryfilez.fragment.observeResource
+import melbenex.recoveryfilez.ext.collectFlowOn
 import melbenex.recoveryfilez.setInvisibleOrVisible
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import touch.ItemMoveCallback
@@ -36,15 +35,15 @@ class MergeFragment : MergeFragmentBase(R.layout.fragment_merge) {
     override val hostViewModel: MergeHostViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     )
-    private val binding: FragmentMergeBinding by viewBinding(FragmentMergeBinding::bind)
+    private val binding: MergeFilesBinding by viewBinding(MergeFilesBinding::bind)
     private var mergePdfAdapter: MergePdfAdapter by autoCleared()
     override val screenType: ScreenType = ScreenType.Merge
 
     private var itemTouchHelper: ItemTouchHelper? = null
 
-    override fun observeViewModels() {
-        super.observeViewModels()
-        observeFlow(this, adsManager.adEvents()) { adEvent ->
+    override fun handleObservable() {
+        super.handleObservable()
+        adsManager.adEvents().collectFlowOn(viewLifecycleOwner, androidx.lifecycle.Lifecycle.State.CREATED) { adEvent ->
             when (adEvent) {
                 is AdEvent.AdEventDismissed -> {
                     // The back navigation runs only after the back-in-merge ad closes, so leaving
@@ -53,12 +52,14 @@ class MergeFragment : MergeFragmentBase(R.layout.fragment_merge) {
                         toolsViewModel.onBackPressed()
                     }
                 }
+
+                else -> {}
             }
         }
 
-        observeResource(this, hostViewModel.filesState) { uiResource ->
+        hostViewModel.selectedFilesFlow.collectFlowOn(viewLifecycleOwner, androidx.lifecycle.Lifecycle.State.CREATED) { uiResource ->
             if (uiResource is UiResource.Success) {
-                val mapFiles = uiResource.data
+                val mapFiles = uiResource.data as List<melbenex.app.recoveryfilez.domain.file.PdfFile>
                 // The empty-state group is hidden when there are files and the list is hidden when
                 // there are none, so exactly one of the two shows.
                 binding.groupNoFile.setInvisibleOrVisible(mapFiles.isNotEmpty())
@@ -72,7 +73,7 @@ class MergeFragment : MergeFragmentBase(R.layout.fragment_merge) {
             }
         }
 
-        observeFlow(this, hostViewModel.mergeState) { state ->
+        hostViewModel.mergeState.collectFlowOn(viewLifecycleOwner, androidx.lifecycle.Lifecycle.State.CREATED) { state ->
             when (state) {
                 PdfOperationState.FailedUnknown.INSTANCE -> {
                     CommonMessageDialog().apply {
@@ -81,7 +82,7 @@ class MergeFragment : MergeFragmentBase(R.layout.fragment_merge) {
                 }
 
                 is PdfOperationState.CompleteSingle -> {
-                    handleAction(MergeAction.OpenMergeSuccess(state.pdfFile))
+                    hostViewModel.sendAction(MergeAction.OpenMergeSuccess(state.pdfFile))
                 }
 
                 else -> {}
@@ -90,13 +91,13 @@ class MergeFragment : MergeFragmentBase(R.layout.fragment_merge) {
     }
 
     override fun onBackPressed() {
-        ConfirmActionDialog.createDefault(
-            titleRes = R.string.merge_confirm_quit_title,
-            descriptionRes = R.string.all_quit_merging_message,
-            leftTextRes = R.string.all_cancel,
-            rightTextRes = R.string.all_ok
+        ConfirmActionDialog.create(
+            titleResId = R.string.merge_confirm_quit_title,
+            contentResId = R.string.all_quit_merging_message,
+            negativeResId = R.string.all_cancel,
+            positiveResId = R.string.all_ok
         ).also { dialog ->
-            dialog.setPositiveCallback {
+            dialog.positiveCallback = {
                 // Confirming the quit only shows the ad; the actual back press happens when the
                 // dismiss event for this ad place arrives.
                 adsManager.showAd(
@@ -112,8 +113,8 @@ class MergeFragment : MergeFragmentBase(R.layout.fragment_merge) {
         val currentList = mergePdfAdapter.currentList
         // Merging needs at least two files: with one file the button is disabled, and its label
         // still shows the count, e.g. "1".
-        binding.tvMerge.isButtonEnabled = currentList.size > 1
-        binding.tvMerge.title = getString(R.string.merge_pdf_label_merge_format, currentList.size)
+        binding.tvMerge.setButtonEnabled(currentList.size > 1)
+        binding.tvMerge.setTitle(getString(R.string.merge_pdf_label_merge_format, currentList.size))
     }
 
     private fun startMerge(file: File) {
@@ -134,28 +135,28 @@ class MergeFragment : MergeFragmentBase(R.layout.fragment_merge) {
         }
 
         binding.layoutHeader.setOnRightTextClick {
-            handleAction(MergeAction.OpenMergeSelect(false))
+            hostViewModel.sendAction(MergeAction.OpenMergeSelect(false))
         }
 
         binding.tvMerge.setOnButtonClickPreventingDouble {
-            MergePdfEnterFileNameDialog.newInstance("Merged").also { dialog ->
-                dialog.setOnFileNameConfirmed { outputFile ->
+            MergePdfEnterFileNameDialog.newInstanceWithInfix("Merged").also { dialog ->
+                dialog.onFileSelected = { outputFile ->
                     startMerge(outputFile)
                 }
             }.show(childFragmentManager, MergePdfEnterFileNameDialog::class.java.simpleName)
         }
 
-        mergePdfAdapter = MergePdfAdapter(requestManager).apply {
+        mergePdfAdapter = MergePdfAdapter(appExecutors).apply {
             // Stable ids let the animator track moved rows during drag reordering instead of
             // rebinding them.
             setHasStableIds(true)
-            setOnFileRemove {
+            onRemoveListener = {
                 hostViewModel.removeFile(it)
             }
-            setOnListChanged {
+            onMoveListener = {
                 hostViewModel.updateFileList(it)
             }
-            setOnStartDrag {
+            onTouchStartListener = {
                 itemTouchHelper?.startDrag(it)
             }
         }
@@ -168,8 +169,8 @@ class MergeFragment : MergeFragmentBase(R.layout.fragment_merge) {
         }
     }
 
-    override fun showAd() {
-        super.showAd()
+    override fun loadAds() {
+        super.loadAds()
         // The back ad is loaded ahead of time so it can be shown as soon as the user confirms
         // quitting.
         adsManager.loadAd(
