@@ -47,5 +47,7 @@ data class FilterGroup(
         filterGroup.adjusts.values.toList().forEach { putSample(it) }
     }
 
+    val isFiltered: Boolean get() = hasSamples()
+
     fun hasSamples() = filter != null || glitch != null || adjusts.isNotEmpty()
 }

@@ -1,6 +1,7 @@
 package melbenex.recoveryfilez.platform.glideuriloader
 
 import android.net.Uri
+import com.dorvetor.gpufilter.model.FilterGroup
 
 /**
  * An image picked from the gallery (MediaStore row: file path, media id, content uri, album) or a
@@ -15,4 +16,8 @@ data class Image(
     var displayName: String = ""
     var type: ImageType = ImageType.IMAGE
     var position: Int = 0
+    /** Filters chosen for this page in the scan editor. */
+    var filterConfig: FilterGroup = FilterGroup()
+    /** Rotation chosen for this page in the scan editor, in degrees. */
+    var rotation: Float = 0f
 }

@@ -214,7 +214,7 @@ class ScanEditViewModel @Inject constructor(
             val targetFolder = scanFolder ?: ScanFolder(
                 folderId = folderId,
                 folderPath = imageFolder.absolutePath,
-                folderDisplayName = imageFolder.name,
+                displayName = imageFolder.name,
                 lastModified = imageFolder.lastModified(),
             )
 
