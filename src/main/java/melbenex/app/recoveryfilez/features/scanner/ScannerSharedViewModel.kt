@@ -57,6 +57,8 @@ class ScannerSharedViewModel @Inject constructor(
         _selectedImages.value = UiResource.Success(selectedImages)
     }
 
+    fun setSelectedImages(selectedImages: List<Image>) = updateSelectedImages(selectedImages)
+
     fun getSelectedImagesList(): List<Image> {
         // Any non-Success state reads as an empty list, so callers never get null.
         @Suppress("UNCHECKED_CAST") return (_selectedImages.value as? UiResource.Success)?.data as? List<Image> ?: mutableListOf()

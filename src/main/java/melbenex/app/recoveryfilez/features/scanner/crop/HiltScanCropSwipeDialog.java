@@ -63,7 +63,6 @@ public abstract class HiltScanCropSwipeDialog extends BaseDialogFragment {
      * Injects once; the cast to GeneratedComponentManager needs the concrete dialog to implement it, or
      * the cast fails.
      */
-    @Override
     protected void injectDialog() {
         if (!this.injected) {
             this.injected = true;

@@ -3,14 +3,14 @@ package melbenex.app.recoveryfilez.features.scanner.crop
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.QuadCropBinding
-import delegates.notNull
+import kotlin.properties.Delegates.notNull
 import melbenex.app.recoveryfilez.features.scanner.ScannerHostViewModel
 import melbenex.app.recoveryfilez.features.scanner.scanner.area.AreaDetectUseCase
 import melbenex.app.recoveryfilez.features.scanner.scanner.area.Failure
 import melbenex.app.recoveryfilez.features.scanner.scanner.area.FindPaperSheetContours
 import melbenex.app.recoveryfilez.utils.LoadBitmapUtils
 import melbenex.recoveryfilez.fragment.ScreenType
-import melbenex.recoveryfilez.fragment.observeFlow
+import melbenex.recoveryfilez.fragment.collectFlowOn as observeFlow
 import melbenex.recoveryfilez.platform.glideuriloader.Image
 import melbenex.recoveryfilez.setGone
 import org.opencv.core.Point as Point2
@@ -19,7 +19,7 @@ import melbenex.app.recoveryfilez.features.scanner.scanner.area.AreaFlowSource
 import kotlinx.coroutines.launch
 import melbenex.app.recoveryfilez.features.scanner.scanner.area.Corners
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
-import viewbinding.viewBinding
+import melbenex.recoveryfilez.ext.viewBinding
 import kotlin.math.max
 
 class ImageCropFragment : HiltImageCropFragment(R.layout.fragment_image_crop) {
@@ -77,13 +77,13 @@ class ImageCropFragment : HiltImageCropFragment(R.layout.fragment_image_crop) {
                 } else {
                     binding.quadCropView.resetCrop()
                 }
-                analyticsContext.logEvent("scan_crop_${if (this.isAutoCrop) "auto_crop" else "no_crop"}")
+                analyticsManager.logEvent("scan_crop_${if (this.isAutoCrop) "auto_crop" else "no_crop"}")
             }
         }
         // Rotate events are likewise filtered by image path, so only the matching page rotates.
         observeFlow(cropViewModel.rotateFlow) { path ->
             if (path == this@ImageCropFragment.image.path) {
-                analyticsContext.logEvent("scan_crop_rotate")
+                analyticsManager.logEvent("scan_crop_rotate")
                 binding.quadCropView.rotateClockwise()
             }
         }
@@ -102,7 +102,7 @@ class ImageCropFragment : HiltImageCropFragment(R.layout.fragment_image_crop) {
         }
     }
 
-    override fun isCropEnabled(): Boolean {
+    fun isCropEnabled(): Boolean {
         return cropEnabled
     }
 
@@ -117,7 +117,7 @@ class ImageCropFragment : HiltImageCropFragment(R.layout.fragment_image_crop) {
         return binding.quadCropView.currentRotation
     }
 
-    override fun getScannerHostViewModel(): ScannerHostViewModel {
+    fun getScannerHostViewModel(): ScannerHostViewModel {
         return scannerHostViewModel
     }
 
@@ -215,7 +215,6 @@ class ImageCropFragment : HiltImageCropFragment(R.layout.fragment_image_crop) {
                 detectedCorners.size =
                     Size(bitmap.width.toDouble(), bitmap.height.toDouble())
                 this@ImageCropFragment.corners = Corners(detectedCorners.points, detectedCorners.size)
-                this@ImageCropFragment.corners?.notifyChanged()
             }
 
             binding.pbLoading.setGone()

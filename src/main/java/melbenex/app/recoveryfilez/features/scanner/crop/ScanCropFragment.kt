@@ -14,25 +14,23 @@ import melbenex.app.recoveryfilez.features.scanner.ScannerSharedViewModel
 import melbenex.app.recoveryfilez.features.scanner.camerascan.ScanCameraAction
 import melbenex.app.recoveryfilez.utils.LoadBitmapUtils
 import melbenex.recoveryfilez.UiResource
-import melbenex.recoveryfilez.hideLoading
+import melbenex.recoveryfilez.LoadingDialogs
 import melbenex.recoveryfilez.setStatusBarColor
-import melbenex.recoveryfilez.showLoading
 import melbenex.recoveryfilez.fragment.ScreenType
 import melbenex.recoveryfilez.fragment.collectFlowOn
-import melbenex.recoveryfilez.fragment.collectResourceFlowOn
 import melbenex.recoveryfilez.platform.glideuriloader.Image
-import databinding.FragmentScanCropBinding
+import app.ui.binding.PageEditorBinding
 import melbenex.app.recoveryfilez.features.scanner.scanner.area.Corners
 import kotlinx.coroutines.launch
-import viewbinding.viewBinding
-import delegates.observable
+import melbenex.recoveryfilez.ext.viewBinding
+import melbenex.recoveryfilez.ext.argument as observable
 import org.opencv.core.Point
 import org.opencv.core.Size
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import java.util.Locale
 import kotlin.math.max
 
-class ScanCropFragment : BaseDialogFragment2(R.layout.fragment_scan_crop) {
+class ScanCropFragment : HiltScanCropFragment(R.layout.fragment_scan_crop) {
 
     companion object {
 
@@ -46,7 +44,7 @@ class ScanCropFragment : BaseDialogFragment2(R.layout.fragment_scan_crop) {
 
     override val screenType: ScreenType = ScreenType.Cropper
 
-    private val binding by viewBinding(FragmentScanCropBinding::bind)
+    private val binding by viewBinding(PageEditorBinding::bind)
 
     private var isSinglePage: Boolean by observable()
     private var isFromChooseImage: Boolean by observable()
@@ -71,10 +69,10 @@ class ScanCropFragment : BaseDialogFragment2(R.layout.fragment_scan_crop) {
      */
     override val hostViewModel: ScannerHostViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun handleObservable() {
+        super.handleObservable()
 
-        collectResourceFlowOn(this, sharedViewModel.scannedImagesFlow) { result ->
+        collectFlowOn(sharedViewModel.scannedImages) { result ->
 
             if (result is UiResource.Success) {
 
@@ -86,7 +84,7 @@ class ScanCropFragment : BaseDialogFragment2(R.layout.fragment_scan_crop) {
                 viewModel.resetBitmapLoadCount()
 
                 images.clear()
-                images.addAll(result.data)
+                images.addAll(result.data as List<Image>)
 
                 // The adapter is replaced below, which sends the pager back to page 0, so the
                 // visible page is saved first and restored afterwards.
@@ -100,7 +98,7 @@ class ScanCropFragment : BaseDialogFragment2(R.layout.fragment_scan_crop) {
             }
         }
 
-        collectFlowOn(this, viewModel.resetFlow) { resetCount ->
+        collectFlowOn(viewModel.resetFlow) { resetCount ->
 
             if (resetCount <= 0) return@collectFlowOn
 
@@ -113,7 +111,7 @@ class ScanCropFragment : BaseDialogFragment2(R.layout.fragment_scan_crop) {
             }
         }
 
-        collectFlowOn(this, viewModel.cropModeFlow) { (isAutoCrop, imagePath) ->
+        collectFlowOn(viewModel.cropModeFlow) { (isAutoCrop, imagePath) ->
 
             if (images.isEmpty()) return@collectFlowOn
 
@@ -141,11 +139,11 @@ class ScanCropFragment : BaseDialogFragment2(R.layout.fragment_scan_crop) {
         }
 
         // hideLoading matches the showLoading call in cropImages.
-        collectFlowOn(this, viewModel.bitmapLoadFlow) { images ->
-            hideLoading(requireActivity())
-            analytics.logEvent("scan_crop_success_and_next_to_edit")
+        collectFlowOn(viewModel.bitmapLoadFlow) { images ->
+            LoadingDialogs.hide(requireActivity())
+            analyticsManager.logEvent("scan_crop_success_and_next_to_edit")
             sharedViewModel.addSelectedImages(images)
-            navigate(ScannerAction.ScannerEditScanImage)
+            hostViewModel.sendAction(ScannerAction.ScannerEditScanImage.INSTANCE)
         }
     }
 
@@ -163,7 +161,7 @@ class ScanCropFragment : BaseDialogFragment2(R.layout.fragment_scan_crop) {
         setupListeners()
 
         if (!isSinglePage) {
-            if (!preferences.isSwipeManualDone()) {
+            if (!appPreferences.isScanSwipeManualDialogShown) {
                 ScanCropSwipeManualDialog
                     .newInstance()
                     .show(childFragmentManager, null)
@@ -174,8 +172,7 @@ class ScanCropFragment : BaseDialogFragment2(R.layout.fragment_scan_crop) {
 
     override fun onResume() {
         super.onResume()
-        setStatusBarColor(
-            requireActivity(),
+        requireActivity().setStatusBarColor(
             true,
             R.color.elevation_dark_elevationDark_1dp
         )
@@ -282,7 +279,7 @@ class ScanCropFragment : BaseDialogFragment2(R.layout.fragment_scan_crop) {
 
         lifecycleScope.launch {
 
-            showLoading(requireActivity())
+            LoadingDialogs.show(requireActivity())
 
             // Matches the single-page pager: only page 0 is read, with a total of 1.
             if (isSinglePage) {
@@ -461,9 +458,9 @@ class ScanCropFragment : BaseDialogFragment2(R.layout.fragment_scan_crop) {
                 R.string.all_delete
             ).apply {
 
-                setPositiveCallback {
+                positiveCallback = {
 
-                    analytics.logEvent("scan_crop_delete")
+                    analyticsManager.logEvent("scan_crop_delete")
 
                     // Both branches remove the image. Removing the last one also leaves the
                     // screen, because no page would remain.
@@ -497,10 +494,10 @@ class ScanCropFragment : BaseDialogFragment2(R.layout.fragment_scan_crop) {
 
             if (!controlsEnabled) return@setOnClickListener
 
-            analytics.logEvent("scan_crop_retake")
+            analyticsManager.logEvent("scan_crop_retake")
 
             // Retake carries the current page index, so the new capture can take that position.
-            navigate(
+            hostViewModel.sendAction(
                 ScannerAction.ScannerOpenScanner(
                     ScanCameraAction.Retake(
                         binding.viewPager.currentItem

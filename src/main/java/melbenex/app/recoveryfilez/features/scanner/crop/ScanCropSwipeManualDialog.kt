@@ -3,7 +3,7 @@ package melbenex.app.recoveryfilez.features.scanner.crop
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup
-import com.recovery.android.databinding.DialogScanCropSwipeManualBinding
+import app.ui.binding.ConfirmButtonBinding
 import dagger.hilt.android.AndroidEntryPoint
 import melbenex.recoveryfilez.AppPreferences
 import melbenex.recoveryfilez.ext.viewBinding
@@ -12,13 +12,13 @@ import javax.inject.Inject
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
 @AndroidEntryPoint
-class ScanCropSwipeManualDialog : BaseDialogFragment(R.layout.dialog_scan_crop_swipe_manual) {
-    private val binding by viewBinding { DialogScanCropSwipeManualBinding.bind(it) }
+class ScanCropSwipeManualDialog : HiltScanCropSwipeDialog(R.layout.dialog_scan_crop_swipe_manual) {
+    private val binding by viewBinding { ConfirmButtonBinding.bind(it) }
 
     @Inject
     lateinit var appPreferences: AppPreferences
 
-    override fun setupWindow() {
+    override fun onStart() { super.onStart()
         val window = requireDialog().window
         window?.apply {
             setLayout(
@@ -38,7 +38,7 @@ class ScanCropSwipeManualDialog : BaseDialogFragment(R.layout.dialog_scan_crop_s
     override fun initView() {
         // The flag is recorded as soon as the view is built, so the guide counts as shown even if
         // it is dismissed without tapping confirm.
-        appPreferences.setScanSwipeManualDialogShown(true)
+        appPreferences.isScanSwipeManualDialogShown = true
         // A tap anywhere on the full-screen root closes the guide, as the confirm button does.
         binding.root.setThrottledClickListener {
             dismiss()

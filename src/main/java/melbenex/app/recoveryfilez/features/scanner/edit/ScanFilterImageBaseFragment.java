@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import pa.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import util.check.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.Preconditions;
-import util.check.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for the filter image page; it has the same attach and injection rules as the edit base

@@ -3,18 +3,18 @@ package melbenex.app.recoveryfilez.features.scanner.edit
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import bindingdelegate.viewBinding
-import databinding.FragmentScanFilterImageBinding
-import delegates.observableProperty
-import melbenex.recoveryfilez.fragment.observeFlow
-import melbenex.recoveryfilez.fragment.observeStateFlow
+import melbenex.recoveryfilez.ext.viewBinding
+import app.ui.binding.ScanImageBinding
+import kotlin.properties.Delegates.notNull as observableProperty
+import melbenex.recoveryfilez.fragment.collectFlowOn as observeFlow
+import melbenex.recoveryfilez.fragment.collectFlowOn as observeStateFlow
 import melbenex.recoveryfilez.platform.glideuriloader.Image
 import melbenex.recoveryfilez.setGone
 
 class ScanFilterImageFragment : ScanFilterImageBaseFragment(
     pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.layout.fragment_scan_filter_image
 ) {
-    private val binding by viewBinding(FragmentScanFilterImageBinding::bind)
+    private val binding by viewBinding(ScanImageBinding::bind)
 
     /**
      * The view model is scoped to the parent fragment, so all pager pages share one
