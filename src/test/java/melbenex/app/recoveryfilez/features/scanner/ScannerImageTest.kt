@@ -1,12 +1,26 @@
 package melbenex.app.recoveryfilez.features.scanner
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.os.Looper
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.dorvetor.gpufilter.model.FilterGroup
 import com.dorvetor.gpufilter.model.FilterSample
 import com.dorvetor.gpufilter.model.FilterType
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import melbenex.app.recoveryfilez.domain.scanfolder.ScanFolder
+import melbenex.app.recoveryfilez.features.scanner.edit.ScanEditViewModel
+import melbenex.app.recoveryfilez.local.PdfLocalDatabase
+import melbenex.app.recoveryfilez.repository.scanfolder.ScanFolderRepositoryImpl
+import melbenex.app.recoveryfilez.repository.scanimage.ScanImageRepositoryImpl
+import melbenex.app.recoveryfilez.util.DispatcherProvider
+import melbenex.recoveryfilez.platform.glideuriloader.Image
 import melbenex.app.recoveryfilez.features.scanner.scanner.area.AreaDetectUseCase
 import melbenex.app.recoveryfilez.features.scanner.scanner.area.AreaFlowSource
 import melbenex.app.recoveryfilez.features.scanner.scanner.area.Corners
@@ -22,6 +36,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ScannerImageTest {
@@ -116,5 +133,53 @@ class ScannerImageTest {
         val docs = processor.applyFilters(FilterGroup(filter = FilterSample("d", FilterType.DOCS, 0)), page)
         assertTrue(red(docs, 5) > 240)
         assertTrue(red(docs, 29) < 80)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun editedPagesAreSavedTurnedAndFilteredIntoANewScanFolder() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val dispatchers = object : DispatcherProvider {
+            override fun io(): CoroutineDispatcher = Dispatchers.IO
+            override fun main(): CoroutineDispatcher = Dispatchers.Unconfined
+            override fun background(): CoroutineDispatcher = Dispatchers.Default
+        }
+        val db = Room.inMemoryDatabaseBuilder(context, PdfLocalDatabase::class.java).allowMainThreadQueries().build()
+        // A cropped page as the cropper leaves it in its cache: 400 x 200, grey.
+        val cropped = File(context.filesDir, "cropped.png")
+        cropped.outputStream().use {
+            image(400, 200) { _, _ -> gray(100) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        // In the editor the first page is turned a quarter (ScanFilterImageFragment) and brightened;
+        // the second is left as it is.
+        val turned = Image(cropped.absolutePath).apply {
+            rotation = -90f
+            filterConfig.putSample(FilterSample("b", FilterType.BRIGHTNESS, FilterSample.TYPE_ADJUST).apply { progress = 80 })
+        }
+        val editor = ScanEditViewModel(
+            FilterProcessor(context), ScanFolderRepositoryImpl(db.recentDao, dispatchers),
+            ScanImageRepositoryImpl(db.scanImageDao, dispatchers), dispatchers
+        )
+        var folder: ScanFolder? = null
+        CoroutineScope(Dispatchers.Unconfined).launch { editor.savedFolderEvents.collect { folder = it } }
+        editor.saveScanImages(context, null, listOf(turned, Image(cropped.absolutePath)))
+        val end = System.currentTimeMillis() + 20_000
+        while (folder == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        // A new folder holds both pages in order, each in its own file under the folder.
+        val pages = runBlocking { db.scanImageDao.getImagesInAlbum(folder!!.folderId) }.sortedBy { it.displayOrder }
+        assertEquals(listOf(0, 1), pages.map { it.displayOrder })
+        assertTrue(pages.all { File(it.filePath).parentFile!!.absolutePath == folder!!.folderPath })
+        val first = BitmapFactory.decodeFile(pages[0].filePath)
+        assertEquals(200, first.width)
+        assertEquals(400, first.height)
+        assertEquals(160, Color.red(first.getPixel(100, 200)))
+        val second = BitmapFactory.decodeFile(pages[1].filePath)
+        assertEquals(400, second.width)
+        assertEquals(100, Color.red(second.getPixel(200, 100)))
+        db.close()
     }
 }

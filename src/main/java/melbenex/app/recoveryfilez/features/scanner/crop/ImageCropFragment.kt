@@ -117,7 +117,7 @@ class ImageCropFragment : HiltImageCropFragment(R.layout.fragment_image_crop) {
         return binding.quadCropView.currentRotation
     }
 
-    fun getScannerHostViewModel(): ScannerHostViewModel {
+    override val hostViewModel: ScannerHostViewModel get() {
         return scannerHostViewModel
     }
 

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
-import base.BaseBindingAdapter
-import base.BindingViewHolder
+import adapter.BaseBindingAdapter
+import adapter.BindingViewHolder
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import com.artifex.sonui.MainApp
 import app.ui.binding.ScanPreviewItemBinding
@@ -48,9 +48,9 @@ class ScanPreviewAdapter(
     init {
         // One started drawable is shared as the placeholder by every row.
         loadingIndicator = CircularProgressDrawable(context).apply {
-            l(context.resources.getDimensionPixelSize(R.dimen._3dp).toFloat())
-            f(context.resources.getDimensionPixelSize(R.dimen._12dp).toFloat())
-            g(ContextCompat.getColor(context, pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.color.neutral_light_tertiary))
+            strokeWidth = (context.resources.getDimensionPixelSize(R.dimen._3dp).toFloat())
+            centerRadius = (context.resources.getDimensionPixelSize(R.dimen._12dp).toFloat())
+            setColorSchemeColors(ContextCompat.getColor(context, pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.color.neutral_light_tertiary))
             start()
         }
     }
@@ -72,7 +72,7 @@ class ScanPreviewAdapter(
         adapter.onSelectionChanged?.invoke(adapter.selectedImages)
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: BindingViewHolder<ScanPreviewItemBinding>, position: Int, payloads: MutableList<Any>) {
         val binding = holder.binding as ScanPreviewItemBinding
         // Only the first payload is acted on. An empty list (a full bind) or an unknown payload
         // falls through to the base adapter.
@@ -141,7 +141,7 @@ class ScanPreviewAdapter(
         notifyItemRangeChanged(0, currentList.size, PAYLOAD_UPDATE_PAGE_COUNT)
     }
 
-    override fun bindItem(holder: BindingViewHolder, binding: ScanPreviewItemBinding, item: ScanImage) {
+    override fun bind(holder: BindingViewHolder<ScanPreviewItemBinding>, binding: ScanPreviewItemBinding, item: ScanImage) {
 
         val adapter = this
 
@@ -197,7 +197,7 @@ class ScanPreviewAdapter(
         }
     }
 
-    override fun createItemBinding(parent: ViewGroup, viewType: Int): ScanPreviewItemBinding {
+    override fun createBinding(parent: ViewGroup, viewType: Int): ScanPreviewItemBinding {
         return ScanPreviewItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
