@@ -8,7 +8,7 @@ import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
  * Progress dialog for saving a scan; the shared parent view model supplies the state it tracks.
  */
 class ScanExportProgressDialog : ScanExportProgressDialogBase() {
-    override val messageResId: Int get() = R.string.scan_saving_in_progress
+    override val titleResId: Int get() = R.string.scan_saving_in_progress
 
     // Shares the preview screen's view model through the parent fragment.
     private val parentViewModel by viewModels<ScanPreviewViewModel>(ownerProducer = { requireParentFragment() })
@@ -16,5 +16,5 @@ class ScanExportProgressDialog : ScanExportProgressDialogBase() {
      * Lazy so the parent view model is only read once the dialog is attached to its parent
      * fragment.
      */
-    override val hostPdfProcessState by lazy { parentViewModel.pdfProcessState }
+    override val hostPdfProcessState by lazy { parentViewModel.progressEvents }
 }

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import util.check.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.ObjectUtils;
 import util.check.Preconditions;
 
@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import melbenex.app.recoveryfilez.features.tools.basetoolsflow.PdfProgressDialog;
 
-import flags.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for the export progress dialog: wraps the context, injects on first attach and gives
@@ -43,7 +43,7 @@ public abstract class ScanExportProgressDialogBase extends PdfProgressDialog {
       // Built once and kept; a later attach reuses this wrapper rather than wrapping the new
       // context.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected = ContextChecks.isGetContextFixDisabled(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -52,7 +52,7 @@ public abstract class ScanExportProgressDialogBase extends PdfProgressDialog {
   public void onAttach(Context context) {
     super.onAttach(context);
     initContextWrapper();
-    inject();
+    injectIfNeeded();
   }
 
   /** @see androidx.fragment.app.Fragment#onAttach(Activity) */
@@ -66,7 +66,7 @@ public abstract class ScanExportProgressDialogBase extends PdfProgressDialog {
     Preconditions.checkState(_alwaysTrue, "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
     initContextWrapper();
-    inject();
+    injectIfNeeded();
   }
 
   @Override
@@ -78,14 +78,14 @@ public abstract class ScanExportProgressDialogBase extends PdfProgressDialog {
   }
 
   @Override
-  protected void inject() {
+  protected void injectIfNeeded() {
     // Both onAttach overloads call inject, so this flag keeps member injection to a single run per
     // instance.
     if (!injected) {
       injected = true;
       // This class does not implement GeneratedComponent itself, so the cast relies on a subclass
       // or superclass that does.
-      ScanExportProgressDialogInjector injector = ((ScanExportProgressDialogInjector) ((GeneratedComponent) ObjectUtils.identity(this)).generatedComponent());
+      ScanExportProgressDialogInjector injector = ((ScanExportProgressDialogInjector) ((GeneratedComponentManager) ObjectUtils.identity(this)).generatedComponent());
       injector.inject((ScanExportProgressDialog) ObjectUtils.identity(this));
     }
   }

@@ -10,19 +10,19 @@ import app.ui.binding.ExportQualityBinding
 import com.example.inapp.model.BillingModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.vars
+import melbenex.recoveryfilez.ext.argument as vars
 import melbenex.app.recoveryfilez.features.scanner.ScannerSharedViewModel
 import melbenex.app.recoveryfilez.features.scanner.edit.ExportQuality
 import melbenex.app.recoveryfilez.features.scanner.preview.ScanPreviewViewModel
 import melbenex.recoveryfilez.AnalyticsManager
 import melbenex.recoveryfilez.AppPreferences
-import melbenex.recoveryfilez.fragment.observeFlow
-import melbenex.recoveryfilez.hideLoading
+import melbenex.recoveryfilez.fragment.collectFlowOn as observeFlow
+import melbenex.recoveryfilez.LoadingDialogs
 import melbenex.recoveryfilez.setGoneOrVisible
 import javax.inject.Inject
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
-import remoteconfig.RemoteConfigRepository
-import viewbinding.viewBinding
+import melbenex.recoveryfilez.data.RemoteConfigRepository
+import melbenex.recoveryfilez.ext.viewBinding
 
 @AndroidEntryPoint
 class ScanExportSheetFragment :
@@ -93,13 +93,13 @@ class ScanExportSheetFragment :
         }
     }
     private fun observeBillingState() {
-        val billingState = scanPreviewViewModel.billingState()
+        val billingState = scanPreviewViewModel.billingStateFlow
         observeFlow(billingState) { billingModel ->
             if (billingModel is BillingModel.SubscriptionProduct) {
                 // A subscription with a free trial gets the trial label; any other subscription
                 // gets the premium label. Non-subscription billing models leave the text
                 // unchanged.
-                if (billingModel.freeTrialInfo() != null) {
+                if (billingModel.freeBillingPeriod != null) {
                     binding.tvFreeTrial.text = getString(R.string.all_free_trial)
                 } else {
                     binding.tvFreeTrial.text = getString(R.string.all_premium)
@@ -110,7 +110,7 @@ class ScanExportSheetFragment :
     }
 
     private fun isPremiumUser(): Boolean {
-       return remoteConfigRepository.allFeatureAccess().isEnabled()
+       return remoteConfigRepository.scanConfig.isFreeToRemoveWatermark
     }
 
     /**
@@ -118,7 +118,7 @@ class ScanExportSheetFragment :
      */
     private fun hasPaidAccess(): Boolean {
         return appPreferences.isUserPaidToRemoveAds ||
-                remoteConfigRepository.getAdsConfig().isAdsEnabled(requireContext())
+                inAppManager.getSubscribedFlow().value
     }
 
     private fun selectQuality(selected: ExportQuality) {
@@ -153,7 +153,7 @@ class ScanExportSheetFragment :
         val s = when (this) {
             is ExportQuality.LowQuality -> "scan_preview_open_save_pdf_dialog_quality_low"
             is ExportQuality.MediumQuality -> "scan_preview_open_save_pdf_dialog_quality_medium"
-            is ExportQuality.HighQuality -> "scan_preview_open_save_pdf_dialog_quality_high"
+            else -> "scan_preview_open_save_pdf_dialog_quality_high"
         }
         analyticsManager.logEvent(s)
     }
@@ -178,7 +178,7 @@ class ScanExportSheetFragment :
     override fun onDestroy() {
         // Clears any loading indicator on the host activity when the sheet goes away, including
         // after the export starts.
-        activity?.hideLoading()
+        activity?.let { LoadingDialogs.hide(it) }
         super.onDestroy()
     }
 

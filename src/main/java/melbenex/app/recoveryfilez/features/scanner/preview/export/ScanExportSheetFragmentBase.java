@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import util.check.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.ObjectUtils;
 import util.check.Preconditions;
 
@@ -17,14 +17,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for the export bottom sheet: owns the component manager, wraps the context, injects
  * once and supplies the view model factory.
  */
 public abstract class ScanExportSheetFragmentBase extends BottomSheetDialogFragment
-        implements GeneratedComponent  {
+        implements GeneratedComponentManager<Object>  {
   /**
    * Volatile so the double-checked creation in componentManager() publishes a fully built manager
    * to other threads.
@@ -45,7 +45,17 @@ public abstract class ScanExportSheetFragmentBase extends BottomSheetDialogFragm
   ScanExportSheetFragmentBase() {}
 
   ScanExportSheetFragmentBase(int contentLayoutId) {
-    super(contentLayoutId);
+    this.contentLayoutId = contentLayoutId;
+  }
+
+  /**
+   * BottomSheetDialogFragment has no layout-id constructor, so the sheet inflates its layout here.
+   */
+  private int contentLayoutId;
+
+  @Override
+  public android.view.View onCreateView(LayoutInflater inflater, android.view.ViewGroup container, Bundle savedInstanceState) {
+    return contentLayoutId != 0 ? inflater.inflate(contentLayoutId, container, false) : super.onCreateView(inflater, container, savedInstanceState);
   }
 
   @Override
@@ -85,7 +95,7 @@ public abstract class ScanExportSheetFragmentBase extends BottomSheetDialogFragm
       // Created once; later attaches keep the first wrapper, which is why onAttach(Activity)
       // checks that the activity is unchanged.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected = ContextChecks.isGetContextFixDisabled(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -10,17 +10,17 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import com.example.inapp.model.BillingModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.recovery.android.databinding.BottomSheetScanIapBinding
+import app.ui.binding.IapPremiumBinding
 import dagger.hilt.android.AndroidEntryPoint
 import melbenex.app.recoveryfilez.features.scanner.preview.ScanPreviewViewModel
 import melbenex.app.recoveryfilez.utils.BillingUtils
 import melbenex.recoveryfilez.AppPreferences
-import melbenex.recoveryfilez.fragment.observeFlow
+import melbenex.recoveryfilez.fragment.collectFlowOn as observeFlow
 import melbenex.recoveryfilez.setThrottledClickListener
 import java.util.Locale
 import javax.inject.Inject
-import lc.RemoteConfigRepository
-import oc.viewBinding
+import melbenex.recoveryfilez.data.RemoteConfigRepository
+import melbenex.recoveryfilez.ext.viewBinding
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
 @AndroidEntryPoint
@@ -43,7 +43,7 @@ class ScanIAPBottomSheetFragment : ScanIAPBottomSheetFragmentBase(R.layout.botto
         }
     )
 
-    private val binding: BottomSheetScanIapBinding by viewBinding(BottomSheetScanIapBinding::bind)
+    private val binding: IapPremiumBinding by viewBinding(IapPremiumBinding::bind)
 
     @Inject
     lateinit var appPreferences: AppPreferences
@@ -92,15 +92,15 @@ class ScanIAPBottomSheetFragment : ScanIAPBottomSheetFragmentBase(R.layout.botto
         binding.tvStartFreeTrial.setThrottledClickListener {
             // productId stays null until the billing flow emits a SubscriptionProduct, so a tap
             // before that purchases the fixed yearly product id instead.
-            viewModel.purchase(requireActivity(), productId ?: "pdfgo.subs.1year.3days.free")
+            viewModel.purchaseProduct(requireActivity(), productId ?: "pdfgo.subs.1year.3days.free")
         }
 
         binding.tvTermsOfUse.setThrottledClickListener {
-            viewModel.openTermsOfUse()
+            viewModel.goToTermsOfUse()
         }
 
         binding.tvPrivacyPolicy.setThrottledClickListener {
-            viewModel.openPrivacyPolicy()
+            viewModel.goToPrivacyPolicy()
         }
     }
 
@@ -108,22 +108,22 @@ class ScanIAPBottomSheetFragment : ScanIAPBottomSheetFragmentBase(R.layout.botto
         // Collection follows the STARTED state, so price text is refreshed whenever the sheet
         // becomes visible again; emissions that are not subscription products leave the views
         // unchanged.
-        observeFlow(viewModel.billingModel(), Lifecycle.State.STARTED) {
+        observeFlow(viewModel.billingStateFlow, Lifecycle.State.STARTED) {
                 if (it is BillingModel.SubscriptionProduct) {
                     productId = it.productId
-                    val formattedPrice = BillingUtils.getFormattedPrice(it, requireContext(), true)
+                    val formattedPrice = BillingUtils.formatPriceWithPeriod(it, requireContext(), true)
                     // Spreads the yearly price over 12 months, e.g. a price of 60,000,000 micros
                     // in the product's currency becomes a per-month figure of 5.
-                    val formattedPricePerMonth = BillingUtils.getDividedPrice(
-                        requireContext(), it.priceAmountMicros, it.priceCurrencyCode, 12
+                    val formattedPricePerMonth = BillingUtils.formatMonthlyPrice(
+                        requireContext(), it.formattedPrice, it.priceAmountMicros, 12
                     )
-                    val freeTrialPeriod = it.freeTrialPeriod
+                    val freeTrialPeriod = it.freeBillingPeriod
 
                     if (freeTrialPeriod != null) {
                         // Lowercasing with Locale.ROOT keeps the result stable regardless of the
                         // device locale; this lowercase form is inserted mid-sentence in the plan
                         // description.
-                        val freeTrialLowercase = BillingUtils.formatBillingPeriod(
+                        val freeTrialLowercase = BillingUtils.formatBillingPeriodVerbose(
                             requireContext(), freeTrialPeriod
                         ).lowercase(Locale.ROOT)
                         // Same period text with every word capitalized, used for the highlighted description
@@ -139,7 +139,7 @@ class ScanIAPBottomSheetFragment : ScanIAPBottomSheetFragmentBase(R.layout.botto
                             getString(R.string.scan_unlock_all_features)
 
                         binding.tvDescription.text =
-                            BillingUtils.getHighlightTexts(
+                            BillingUtils.applyColorSpans(
                                 requireContext(),
                                 getString(
                                     R.string.iap_scan_with_free_trial,
@@ -152,7 +152,7 @@ class ScanIAPBottomSheetFragment : ScanIAPBottomSheetFragmentBase(R.layout.botto
                             )
 
                         binding.tvSub1YearDesc.text =
-                            BillingUtils.getHighlightTexts(
+                            BillingUtils.applyColorSpans(
                                 requireContext(),
                                 getString(
                                     R.string.iap_free_trial_then_price,
@@ -174,7 +174,7 @@ class ScanIAPBottomSheetFragment : ScanIAPBottomSheetFragmentBase(R.layout.botto
                         binding.tvDescription.text =
                             getString(R.string.scan_unlock_all_features)
 
-                        binding.tvSub1YearDesc.text = BillingUtils.getHighlightTexts(
+                        binding.tvSub1YearDesc.text = BillingUtils.applyColorSpans(
                             requireContext(),
                             getString(R.string.iap_price_only, formattedPrice, formattedPricePerMonth),
                             Pair(formattedPrice, R.color.neutral_light_primary)

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import util.check.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.ObjectUtils;
 import util.check.Preconditions;
 
@@ -17,14 +17,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for the IAP bottom sheet: lazy component manager, wrapped context, single injection
  * and Hilt view model factory.
  */
 public abstract class ScanIAPBottomSheetFragmentBase extends BottomSheetDialogFragment
-        implements GeneratedComponent {
+        implements GeneratedComponentManager<Object> {
   /**
    * Volatile is required for the double-checked locking in componentManager() to be correct.
    */
@@ -44,7 +44,17 @@ public abstract class ScanIAPBottomSheetFragmentBase extends BottomSheetDialogFr
   ScanIAPBottomSheetFragmentBase() {}
 
   ScanIAPBottomSheetFragmentBase(int contentLayoutId) {
-    super(contentLayoutId);
+    this.contentLayoutId = contentLayoutId;
+  }
+
+  /**
+   * BottomSheetDialogFragment has no layout-id constructor, so the sheet inflates its layout here.
+   */
+  private int contentLayoutId;
+
+  @Override
+  public android.view.View onCreateView(LayoutInflater inflater, android.view.ViewGroup container, Bundle savedInstanceState) {
+    return contentLayoutId != 0 ? inflater.inflate(contentLayoutId, container, false) : super.onCreateView(inflater, container, savedInstanceState);
   }
 
   @Override
@@ -83,7 +93,7 @@ public abstract class ScanIAPBottomSheetFragmentBase extends BottomSheetDialogFr
     if (contextWrapper == null) {
       // Built only once; a re-attach keeps this wrapper.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected = ContextChecks.isGetContextFixDisabled(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
