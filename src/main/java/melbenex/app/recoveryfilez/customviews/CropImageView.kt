@@ -2,12 +2,17 @@ package melbenex.app.recoveryfilez.customviews
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Path
+import android.graphics.drawable.BitmapDrawable
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.MotionEvent
+import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import melbenex.app.recoveryfilez.features.scanner.scanner.area.Corners
 import org.opencv.core.Point
@@ -16,8 +21,10 @@ import kotlin.math.min
 
 /**
  * Shows a page bitmap with a four-corner crop frame the user drags. The view sizes itself to the
- * bitmap's aspect ratio and draws it edge to edge, so [cropPoints] (view pixels, order top-left,
- * top-right, bottom-right, bottom-left) scale to the bitmap by the view's width and height.
+ * bitmap's aspect ratio (centred in its parent) and draws it edge to edge, so [cropPoints] (view
+ * pixels, order top-left, top-right, bottom-right, bottom-left) scale to the shown bitmap by the
+ * view's size. [rotateClockwise] turns the bitmap and the frame together; [currentRotation] is the
+ * turn the caller applies to the full-size image before cropping with these points.
  */
 class CropImageView @JvmOverloads constructor(
     context: Context,
@@ -25,8 +32,8 @@ class CropImageView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
 
-    private val points = MutableList(4) { Point() }
-    private var pendingCorners: Corners? = null
+    // Corners as fractions of the view size, so they survive size changes and rotations.
+    private var relative = fullFrame()
     private var dragIndex = -1
     private val handleRadius = 14f * resources.displayMetrics.density
     private val linePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -34,14 +41,21 @@ class CropImageView @JvmOverloads constructor(
     }
     private val handlePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE }
 
-    val cropPoints: List<Point> get() = points.map { it.clone() }
+    val cropPoints: List<Point> get() = relative.map { Point(it.x * width, it.y * height) }
 
-    /** Turns applied by [rotateClockwise], in degrees (0, 90, 180, 270). */
+    /** Clockwise turns applied by [rotateClockwise], in degrees (0, 90, 180, 270). */
     var currentRotation: Float = 0f
         private set
 
     init {
         scaleType = ScaleType.FIT_XY
+    }
+
+    private fun fullFrame() = listOf(Point(0.0, 0.0), Point(1.0, 0.0), Point(1.0, 1.0), Point(0.0, 1.0))
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        (layoutParams as? FrameLayout.LayoutParams)?.gravity = Gravity.CENTER
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -52,41 +66,37 @@ class CropImageView @JvmOverloads constructor(
         setMeasuredDimension((d.intrinsicWidth * scale).toInt(), (d.intrinsicHeight * scale).toInt())
     }
 
-    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
-        super.onSizeChanged(w, h, oldw, oldh)
-        val corners = pendingCorners
-        if (corners != null) setCropFromBitmapCorners(corners) else if (oldw == 0) resetCrop()
-    }
-
-    /** Places the frame on [corners], given on a bitmap of corners.size, scaled to this view. */
+    /** Places the frame on [corners], given on a bitmap of corners.size. */
     fun setCropFromBitmapCorners(corners: Corners) {
-        pendingCorners = corners
-        if (width == 0 || height == 0 || corners.points.size != 4) return
-        val sx = width / corners.size.width
-        val sy = height / corners.size.height
-        corners.points.forEachIndexed { i, p -> points[i] = Point(p.x * sx, p.y * sy) }
+        if (corners.points.size != 4 || corners.size.width <= 0 || corners.size.height <= 0) return
+        relative = corners.points.map { Point(it.x / corners.size.width, it.y / corners.size.height) }
         invalidate()
     }
 
     /** Frames the whole image. */
     fun resetCrop() {
-        pendingCorners = null
-        val w = width.toDouble()
-        val h = height.toDouble()
-        points[0] = Point(0.0, 0.0)
-        points[1] = Point(w, 0.0)
-        points[2] = Point(w, h)
-        points[3] = Point(0.0, h)
+        relative = fullFrame()
         invalidate()
     }
 
+    /** Turns the shown bitmap a quarter clockwise; the frame turns with it. */
     fun rotateClockwise() {
         currentRotation = (currentRotation + 90f) % 360f
-        animate().rotation(currentRotation).start()
+        // A point (x, y) lands on (1 - y, x); the old bottom-left corner becomes the top-left.
+        val turned = relative.map { Point(1 - it.y, it.x) }
+        relative = listOf(turned[3], turned[0], turned[1], turned[2])
+        val bitmap = (drawable as? BitmapDrawable)?.bitmap
+        if (bitmap != null) {
+            val matrix = Matrix().apply { postRotate(90f) }
+            setImageBitmap(Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true))
+        } else {
+            invalidate()
+        }
     }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+        val points = cropPoints
         val path = Path()
         points.forEachIndexed { i, p ->
             if (i == 0) path.moveTo(p.x.toFloat(), p.y.toFloat()) else path.lineTo(p.x.toFloat(), p.y.toFloat())
@@ -98,19 +108,23 @@ class CropImageView @JvmOverloads constructor(
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (width == 0 || height == 0) return super.onTouchEvent(event)
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
-                dragIndex = points.indices.minByOrNull {
-                    hypot(points[it].x - event.x, points[it].y - event.y)
-                }?.takeIf { hypot(points[it].x - event.x, points[it].y - event.y) <= handleRadius * 3 } ?: -1
+                val points = cropPoints
+                val nearest = points.indices.minByOrNull { hypot(points[it].x - event.x, points[it].y - event.y) }
+                dragIndex = nearest?.takeIf {
+                    hypot(points[it].x - event.x, points[it].y - event.y) <= handleRadius * 3
+                } ?: -1
                 return dragIndex >= 0
             }
             MotionEvent.ACTION_MOVE -> if (dragIndex >= 0) {
-                pendingCorners = null
-                points[dragIndex] = Point(
-                    event.x.coerceIn(0f, width.toFloat()).toDouble(),
-                    event.y.coerceIn(0f, height.toFloat()).toDouble()
-                )
+                relative = relative.toMutableList().also {
+                    it[dragIndex] = Point(
+                        (event.x / width).coerceIn(0f, 1f).toDouble(),
+                        (event.y / height).coerceIn(0f, 1f).toDouble()
+                    )
+                }
                 invalidate()
                 return true
             }
