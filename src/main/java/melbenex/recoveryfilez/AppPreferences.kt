@@ -49,6 +49,7 @@ class AppPreferences @Inject constructor(
         private const val KEY_NUMBER_OF_REQUEST_CAMERA_PERMISSION = "KEY_NUMBER_OF_REQUEST_CAMERA_PERMISSION"
         private const val KEY_IS_SCAN2PDF_NEVER_USED = "KEY_IS_SCAN2PDF_NEVER_USED"
         private const val KEY_SCAN_SWIPE_MANUAL_DIALOG_SHOWN = "KEY_SCAN_SWIPE_MANUAL_DIALOG_SHOWN"
+        private const val KEY_SHOW_IAP_BACK_AD = "KEY_SHOW_IAP_BACK_AD"
         private const val KEY_LAST_PUSH_FIRST_NOTI_DAY = "KEY_LAST_PUSH_FIRST_NOTI_DAY"
         private const val KEY_LAST_PUSH_SECOND_NOTI_DAY = "KEY_LAST_PUSH_SECOND_NOTI_DAY"
         private const val KEY_SORT_TYPE = "KEY_SORT_TYPE"
@@ -72,6 +73,15 @@ class AppPreferences @Inject constructor(
     var isUserPaidToRemoveAds: Boolean by preferences.booleanPreference(
         defaultValue = false,
         getKey = { KEY_USER_PAID_TO_REMOVE_ADS },
+    )
+
+    /**
+     * When set, the next back press on the scan success screen shows the back-from-purchase
+     * interstitial once and clears the flag.
+     */
+    var isShowIapBackAd: Boolean by preferences.booleanPreference(
+        defaultValue = false,
+        getKey = { KEY_SHOW_IAP_BACK_AD },
     )
 
     var isUserRated: Boolean by preferences.booleanPreference(

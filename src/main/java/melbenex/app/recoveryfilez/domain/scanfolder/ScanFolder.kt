@@ -2,6 +2,7 @@ package melbenex.app.recoveryfilez.domain.scanfolder
 
 import android.os.Parcel
 import android.os.Parcelable
+import melbenex.app.recoveryfilez.domain.scanimage.ScanImage
 
 data class ScanFolder(
     val folderId: Long,
@@ -14,6 +15,22 @@ data class ScanFolder(
      * unparceling. It is also left out of equals, hashCode and copy.
      */
     var sortOrder: Int = 0
+
+    /**
+     * The folder's pages in display order, filled when the folder is read with its images; like
+     * sortOrder it is not parcelled and plays no part in equals.
+     */
+    var images: List<ScanImage> = emptyList()
+
+    /**
+     * Compares the pages too, so a state flow holding the folder passes on a re-read in which only
+     * the pages changed (a page added, removed or moved).
+     */
+    override fun equals(other: Any?): Boolean =
+        other is ScanFolder && folderId == other.folderId && folderPath == other.folderPath &&
+            displayName == other.displayName && lastModified == other.lastModified && images == other.images
+
+    override fun hashCode(): Int = listOf(folderId, folderPath, displayName, lastModified, images).hashCode()
 
     /**
      * Field order must match createFromParcel exactly, because a Parcel is read back in the same

@@ -21,7 +21,7 @@ import ui.UiAction;
  * Hilt base for ScannerActivity that keeps BaseActivity's action and view model type parameters
  * and injects fields before subclass code runs.
  */
-public abstract class Hilt_ScannerActivity<E extends UiAction, VM extends BaseSharedViewModel> extends BaseActivity<E, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ScannerActivity<E extends UiAction, VM extends BaseSharedViewModel<E>> extends BaseActivity<E, VM> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;

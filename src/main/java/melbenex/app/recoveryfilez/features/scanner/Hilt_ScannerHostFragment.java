@@ -21,7 +21,7 @@ import melbenex.recoveryfilez.fragment.BaseHostFragment;
  * Hilt base for ScannerHostFragment: supplies a component-aware context and inflater, and injects
  * fields on attach.
  */
-public abstract class Hilt_ScannerHostFragment extends BaseHostFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ScannerHostFragment extends BaseHostFragment<ScannerAction, ScannerHostViewModel> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
   private boolean contextValid;
   private volatile FragmentComponentManager componentManager;

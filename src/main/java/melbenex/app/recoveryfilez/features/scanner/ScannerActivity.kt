@@ -10,33 +10,35 @@ import dagger.hilt.android.AndroidEntryPoint
 import melbenex.recoveryfilez.BaseActivity
 import melbenex.recoveryfilez.LoadingDialogs
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
+import ui.UiAction
 
 @AndroidEntryPoint
 class ScannerActivity :
-    BaseActivity<ScannerFlowAction, ScannerSharedViewModel>(R.layout.activity_scanner) {
+    Hilt_ScannerActivity<ScannerFlowAction, ScannerSharedViewModel>(R.layout.activity_scanner) {
 
     /**
      * The activity-scoped instance is shared by every fragment in the scan flow, so they all see
      * the same OpenCV state and scan cache.
      */
-    override val viewModel by androidx.activity.viewModels<ScannerSharedViewModel>()
-    override val scanFeatureContainerId: Int = R.id.scan_feature_container
+    override val sharedViewModel by viewModels<ScannerSharedViewModel>()
+    private val viewModel get() = sharedViewModel
+    override val containerId: Int = R.id.scan_feature_container
 
     override fun onFirstCreate() {
         // Runs only on the first creation; on recreation the fragment manager restores the host
         // fragment, so adding it again would stack a duplicate.
-        onEvent(ScannerFlowAction.ScannerFlowOpenScanFlow)
+        dispatchEvent(ScannerFlowAction.ScannerFlowOpenScanFlow.INSTANCE)
     }
 
-    override fun onEvent(event: ScannerFlowAction) {
-        super.onEvent(event)
+    override fun dispatchEvent(event: UiAction) {
+        super.dispatchEvent(event)
         when (event) {
-            ScannerFlowAction.ScannerFlowActionBack -> {
+            is ScannerFlowAction.ScannerFlowActionBack -> {
                 finish()
             }
 
-            ScannerFlowAction.ScannerFlowOpenScanFlow -> {
-                addFragment(ScannerHostFragment())
+            is ScannerFlowAction.ScannerFlowOpenScanFlow -> {
+                replaceFragment(ScannerHostFragment(), addToBackStack = false)
             }
         }
     }

@@ -18,19 +18,19 @@ import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
 @AndroidEntryPoint
 class ScannerHostFragment :
-    BaseHostFragment<ScannerAction, ScannerHostViewModel>(R.layout.fragment_scanner_host) {
+    Hilt_ScannerHostFragment(R.layout.fragment_scanner_host) {
     override val viewModel by viewModels<ScannerHostViewModel>()
 
-    override fun getContainerId(): Int = R.id.scanner_host_container
+    override val containerId: Int = R.id.scanner_host_container
 
     override fun onFirstCreate() {
-        onEvent(ScannerAction.ScannerOpenScanner(ScanCameraAction.New))
+        onEvent(ScannerAction.ScannerOpenScanner(ScanCameraAction.Normal.INSTANCE))
     }
 
     override fun onEvent(event: ScannerAction) {
         super.onEvent(event)
         when (event) {
-            ScannerAction.ScannerActionBack -> {
+            is ScannerAction.ScannerActionBack -> {
                 goBack()
             }
 
@@ -39,13 +39,12 @@ class ScannerHostFragment :
                 // underneath; every other mode replaces the current screen.
                 when (event.scannerCameraMode) {
                     is ScanCameraAction.Retake -> addFragment(
-                        ScannerCameraFragment.newInstance(event.scannerCameraMode),
-                        isAddToBackStack = true
+                        ScannerCameraFragment.newInstance(event.scannerCameraMode)
                     )
 
                     else -> replaceFragment(
                         ScannerCameraFragment.newInstance(event.scannerCameraMode),
-                        isAddToBackStack = true
+                        addToBackStack = true
                     )
                 }
             }
@@ -60,11 +59,11 @@ class ScannerHostFragment :
                 }
             }
 
-            ScannerAction.ScannerOpenChooseImage -> {
+            is ScannerAction.ScannerOpenChooseImage -> {
                 replaceFragment(ChooseScanImageFragment.newInstance())
             }
 
-            ScannerAction.ScannerEditScanImage -> {
+            is ScannerAction.ScannerEditScanImage -> {
                 addFragment(ScanEditFragment.newInstance())
             }
 
@@ -83,10 +82,10 @@ class ScannerHostFragment :
             is ScannerAction.ScannerAddPage -> {
                 // Replaces the preview with the camera in add mode; new pages go into the same
                 // scan rather than starting a new one.
-                replaceFragment(ScannerCameraFragment.newInstance(ScanCameraAction.Add))
+                replaceFragment(ScannerCameraFragment.newInstance(ScanCameraAction.Add.INSTANCE))
             }
 
-            ScannerAction.ScannerSortPages -> {
+            is ScannerAction.ScannerSortPages -> {
                 // Added rather than replaced so the preview stays alive below the sort screen and
                 // can show the new order when the sort screen closes.
                 addFragment(ScanSortFragment.newInstance(), TransitionType.DETAIL)
@@ -99,7 +98,7 @@ class ScannerHostFragment :
                 )
             }
 
-            ScannerAction.ScannerOpenTermsOfUse -> {
+            is ScannerAction.ScannerOpenTermsOfUse -> {
                 CommonWebViewFragment.factory.newInstanceWithColor(
                     title = getString(R.string.iap_terms_of_use),
                     backgroundColor = R.color.system_light_white,
@@ -116,7 +115,7 @@ class ScannerHostFragment :
                 }
             }
 
-            ScannerAction.ScannerOpenPrivacyPolicy -> {
+            is ScannerAction.ScannerOpenPrivacyPolicy -> {
                 CommonWebViewFragment.factory.newInstanceWithColor(
                     title = getString(R.string.menu_item_policy),
                     backgroundColor = R.color.system_light_white,
@@ -134,4 +133,19 @@ class ScannerHostFragment :
             }
         }
     }
+}
+
+/**
+ * The legal pages open through the web-view factory with a header colour; a tablet layout would
+ * margin the header.
+ */
+private object WebPageFactory {
+    fun newInstanceWithColor(title: String, backgroundColor: Int, url: String, isTablet: Boolean) =
+        CommonWebViewFragment.newInstanceWithColor(title, backgroundColor, url, isTablet)
+}
+
+private val CommonWebViewFragment.CommonWebViewFragmentFactory.factory get() = WebPageFactory
+
+private fun CommonWebViewFragment.setLeftIconClickListener(listener: () -> Unit) {
+    leftIconClickListener = listener
 }

@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import util.check.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.ObjectUtils;
 import util.check.Preconditions;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -23,7 +23,7 @@ import melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseSingleSuccess
  * Injection base for ScanSuccessFragment. It wraps the fragment's context and injects the fragment
  * once it is attached.
  */
-public abstract class BaseSuccessFragment extends BaseSingleSuccessFragment implements GeneratedComponent {
+public abstract class BaseSuccessFragment extends BaseSingleSuccessFragment implements GeneratedComponentManager {
 
     private boolean injected = false;
 
@@ -40,7 +40,7 @@ public abstract class BaseSuccessFragment extends BaseSingleSuccessFragment impl
     private void ensureContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.b(super.getContext(), this);
-            contextReady = ContextChecks.useContextFix(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     // Lazily creates the component manager under a lock

@@ -2,7 +2,7 @@ package melbenex.app.recoveryfilez.features.scanner.success
 
 import androidx.fragment.app.viewModels
 import ads.AdUiResource
-import delegates.observableDelegate
+import kotlin.properties.Delegates
 import melbenex.app.recoveryfilez.domain.file.PdfFile
 import melbenex.app.recoveryfilez.features.scanner.ScannerHostViewModel
 import melbenex.recoveryfilez.domain.data.AdPlaceName
@@ -25,10 +25,10 @@ class ScanSuccessFragment : BaseSuccessFragment(R.layout.fragment_single_success
     override val adPlaceNameSuccessOpen: AdPlaceName by lazy { AdPlaceName.ACTION_SCAN_SUCCESS_OPEN_FILE }
     override val analyticsEventSuccess: String by lazy { "event_scan_to_pdf_success" }
     override val analyticsEventSuccessOpen: String by lazy { "scan_success_action_open" }
-    override var pdfFile: PdfFile by observableDelegate<ScanSuccessFragment, PdfFile>()
+    override var pdfFile: PdfFile by Delegates.notNull<PdfFile>()
     override val successMessageResId: Int by lazy { R.string.scan_saved_success }
 
-    private val isHideOpenButton by lazy { remoteConfig.successScreenConfig.isHideOpenButton }
+    private val isHideOpenButton by lazy { remoteConfigRepository.scanConfig.isHideScannedOpenButton }
 
     override fun initViews() {
         super.initViews()
@@ -39,24 +39,26 @@ class ScanSuccessFragment : BaseSuccessFragment(R.layout.fragment_single_success
             binding.layoutBannerNativeBottom.setVisible()
             binding.layoutPdfFile.setThrottledClickListener {
                 analyticsManager.logEvent(analyticsEventSuccessOpen)
-                adsManager.showInterstitial(requireActivity(), adPlaceNameSuccessOpen)
+                adsManager.showAd(requireActivity(), adPlaceNameSuccessOpen)
             }
         }
     }
+
+    override fun setupSpecificViews() = Unit
 
     override fun onBackPressed() {
         if (appPreferences.isShowIapBackAd) {
             // The flag is set before showing the ad so the base screen knows a back ad is in
             // progress while the interstitial runs.
-            setShowingBackAd(true)
+            setAdShowing(true)
             // The preference is cleared at once so this back ad shows only once per time the flag
             // is set.
             appPreferences.isShowIapBackAd = false
-            adsManager.showInterstitialOnBack(requireActivity(), AdPlaceName.ACTION_BACK_IN_IAP)
+            adsManager.showAd(requireActivity(), AdPlaceName.ACTION_BACK_IN_IAP)
         }
     }
 
-    override fun handleUiResource(uiResource: AdUiResource) {
+    override fun handleBannerResource(uiResource: AdUiResource) {
         // The same ad slot choice as in initViews must be used here, or ad events would fill the
         // hidden container instead of the visible one.
         val layoutBannerNative = if (isHideOpenButton) binding.layoutBannerNativeBottom else binding.layoutBannerNative
@@ -64,30 +66,30 @@ class ScanSuccessFragment : BaseSuccessFragment(R.layout.fragment_single_success
             is AdUiResource.BannerSized -> {
                 // Only the inline success placement is drawn here; events for other placements,
                 // such as the back or open interstitials, are ignored.
-                if (uiResource.adPlaceName == adPlaceNameInlineSuccess) {
-                    layoutBannerNative.setAdSize(uiResource.adView, uiResource.width, uiResource.height)
+                if (uiResource.placeName == adPlaceNameInlineSuccess) {
+                    layoutBannerNative.setAdSize(uiResource.adType, uiResource.bannerType, uiResource.nativeTemplateSize)
                     layoutBannerNative.setVisible()
                 }
             }
 
             is AdUiResource.NativeLoaded -> {
-                if (uiResource.adPlaceName == adPlaceNameInlineSuccess) {
+                if (uiResource.placeName == adPlaceNameInlineSuccess) {
                     layoutBannerNative
-                        .setNativeAdView(
-                            uiResource.hostView,
-                            uiResource.nativeAd
+                        .showNativeAd(
+                            uiResource.nativeAd,
+                            uiResource.nativeAdPlace
                         )
                 }
             }
 
             is AdUiResource.BannerCustomView -> {
-                if (uiResource.adPlaceName == adPlaceNameInlineSuccess) {
-                    layoutBannerNative.setCustomView(uiResource.customView)
+                if (uiResource.placeName == adPlaceNameInlineSuccess) {
+                    layoutBannerNative.setAdView(uiResource.adView)
                 }
             }
 
             is AdUiResource.AdHidden -> {
-                if (uiResource.adPlaceName == adPlaceNameInlineSuccess) {
+                if (uiResource.placeName == adPlaceNameInlineSuccess) {
                     // Hiding the container when the ad goes away avoids leaving an empty slot on
                     // screen.
                     layoutBannerNative.setGone()

@@ -17,14 +17,14 @@ import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
 import app.ui.binding.SortScanPageItemBinding;
 
-import executor.AppExecutors;
+import executors.AppExecutors;
 
 import melbenex.app.recoveryfilez.domain.scanimage.ScanImage;
 import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.imagetopdf.ImageToPdfDragCallback;
 
-import function.Action;
+import kotlin.jvm.functions.Function0;
 
-import image.ImageLoader;
+import imageloader.ImageViewPathLoaderKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -33,34 +33,34 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBinding;
+import kotlin.Unit;
 
 /**
  * Adapter for reordering scanned pages by drag; reports the new order through onSelectionChanged
  * only after a drag that changed it.
  */
-public final class ScanSortAdapter extends BaseBindingAdapter implements ImageToPdfDragCallback.ItemMoveListener {
+public final class ScanSortAdapter extends BaseBindingAdapter<ScanImage, SortScanPageItemBinding> implements ImageToPdfDragCallback.ItemMoveListener {
     public static final Companion Companion = new Companion(null);
     /**
      * Order at drag start; null when no drag is in progress.
      */
     private List<ScanImage> pendingList;
-    private Action onSelectionChanged;
+    private Function0<Unit> onSelectionChanged;
     private final Context context;
     private CircularProgressDrawable progressDrawable;
 
     public ScanSortAdapter(AppExecutors appExecutors, Context context) {
-        super(appExecutors, new DiffUtil.ItemCallback() {
+        super(appExecutors, new DiffUtil.ItemCallback<ScanImage>() {
             @Override
-            public boolean a(Object oldItem, Object newItem) {
+            public boolean areItemsTheSame(ScanImage oldItem, ScanImage newItem) {
                 return areImagesSame((ScanImage) oldItem, (ScanImage) newItem);
             }
 
             @Override
-            public boolean b(Object oldItem, Object newItem) {
+            public boolean areContentsTheSame(ScanImage oldItem, ScanImage newItem) {
                 return areImageContentsSame((ScanImage) oldItem, (ScanImage) newItem);
             }
 
@@ -83,9 +83,9 @@ public final class ScanSortAdapter extends BaseBindingAdapter implements ImageTo
         this.context = context;
         // One shared spinner, started here, serves as the placeholder for every row.
         CircularProgressDrawable drawable = new CircularProgressDrawable(context);
-        drawable.l(context.getResources().getDimensionPixelSize(R.dimen._3dp));
-        drawable.f(context.getResources().getDimensionPixelSize(R.dimen._12dp));
-        drawable.g(ContextCompat.c(context,
+        drawable.setStrokeWidth(context.getResources().getDimensionPixelSize(R.dimen._3dp));
+        drawable.setCenterRadius(context.getResources().getDimensionPixelSize(R.dimen._12dp));
+        drawable.setColorSchemeColors(ContextCompat.getColor(context,
                 pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.color.neutral_light_tertiary));
         drawable.start();
         this.progressDrawable = drawable;
@@ -99,13 +99,13 @@ public final class ScanSortAdapter extends BaseBindingAdapter implements ImageTo
             List list = this.getCurrentList();
             Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
             // Remember the order from before the drag started
-            this.pendingList = CollectionsKt.P0((Iterable) list);
+            this.pendingList = CollectionsKt.toList((Iterable) list);
         }
 
         List list = this.getCurrentList();
         Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
         // Mutable copy, since the submitted list must not be changed in place.
-        List currentImages = CollectionsKt.R0((Collection) list);
+        List currentImages = CollectionsKt.toMutableList((Collection) list);
         // Adjacent swaps move the item step by step. Moving 1 to 3 swaps (1,2) then (2,3), so
         // A,B,C,D becomes A,C,D,B.
         if (fromPosition < toPosition) {
@@ -130,20 +130,20 @@ public final class ScanSortAdapter extends BaseBindingAdapter implements ImageTo
             Iterable pendingImages = (Iterable) pending;
             // Paths are compared rather than items, so display order fields alone cannot trigger a
             // change.
-            Collection pendingPaths = new ArrayList(CollectionsKt.v(pendingImages, 10));
+            Collection pendingPaths = new ArrayList(CollectionsKt.collectionSizeOrDefault(pendingImages, 10));
             for (ScanImage image : (Iterable<ScanImage>) pendingImages) {
                 pendingPaths.add(image.getFilePath());
             }
             List list = this.getCurrentList();
             Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
             Iterable currentImages = (Iterable) list;
-            Collection currentPaths = new ArrayList(CollectionsKt.v(currentImages, 10));
+            Collection currentPaths = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentImages, 10));
             for (ScanImage image : (Iterable<ScanImage>) currentImages) {
                 currentPaths.add(image.getFilePath());
             }
             // Notify only when the drag actually changed the page order
             if (!Intrinsics.areEqual(pendingPaths, currentPaths)) {
-                Action callback = this.onSelectionChanged;
+                Function0<Unit> callback = this.onSelectionChanged;
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -158,12 +158,12 @@ public final class ScanSortAdapter extends BaseBindingAdapter implements ImageTo
     }
 
     @Override
-    public void bindItem(BindingViewHolder holder, ViewBinding binding, Object item) {
+    protected void bind(BindingViewHolder<SortScanPageItemBinding> holder, SortScanPageItemBinding binding, ScanImage item) {
         this.bindImageItem(holder, (SortScanPageItemBinding) binding, (ScanImage) item);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void onBindViewHolder(BindingViewHolder<SortScanPageItemBinding> holder, int position, List<Object> payloads) {
         this.bindPayloads((BindingViewHolder) holder, position, payloads);
     }
 
@@ -175,7 +175,7 @@ public final class ScanSortAdapter extends BaseBindingAdapter implements ImageTo
         String filePath = item.getFilePath();
         CircularProgressDrawable placeholder = this.progressDrawable;
         Intrinsics.checkNotNull(imageView);
-        ImageLoader.loadImage(imageView, filePath, null, placeholder, null, null, false, false, false, null, false, null, 512, 2042, null);
+        ImageViewPathLoaderKt.loadImage(imageView, filePath, placeholder, true, 512);
         // The number shown is one-based: position 0 shows "1".
         binding.tvPageCount.setText(String.valueOf(holder.getBindingAdapterPosition() + 1));
     }
@@ -194,7 +194,7 @@ public final class ScanSortAdapter extends BaseBindingAdapter implements ImageTo
         SortScanPageItemBinding binding = (SortScanPageItemBinding) holder.getBinding();
         // Only the first payload is checked; a matching one updates just the page number and skips
         // reloading the image.
-        if (Intrinsics.areEqual(CollectionsKt.j0(payloads, 0), "PAYLOAD_UPDATE_PAGE_COUNT")) {
+        if (Intrinsics.areEqual(CollectionsKt.getOrNull(payloads, 0), "PAYLOAD_UPDATE_PAGE_COUNT")) {
             binding.tvPageCount.setText(String.valueOf(position + 1));
         } else {
             // Empty payloads or other payloads fall through to a full bind.
@@ -203,7 +203,7 @@ public final class ScanSortAdapter extends BaseBindingAdapter implements ImageTo
 
     }
 
-    public final void setOnSelectionChanged(Action onSelectionChanged) {
+    public final void setOnSelectionChanged(Function0<Unit> onSelectionChanged) {
         this.onSelectionChanged = onSelectionChanged;
     }
 

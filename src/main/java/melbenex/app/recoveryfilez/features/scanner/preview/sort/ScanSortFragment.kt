@@ -5,8 +5,10 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 
-import com.recovery.android.databinding.FragmentScanSortBinding
+import app.ui.binding.FragmentScanSortBinding
 
+import melbenex.app.recoveryfilez.domain.scanfolder.ScanFolder
+import melbenex.app.recoveryfilez.features.scanner.ScannerAction
 import melbenex.app.recoveryfilez.features.scanner.ScannerHostViewModel
 import melbenex.app.recoveryfilez.features.scanner.ScannerSharedViewModel
 import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.imagetopdf.ImageToPdfDragCallback
@@ -31,7 +33,7 @@ class ScanSortFragment :
     /**
      * Scoped to the parent fragment, so this screen shares the host's ViewModel instance.
      */
-    private val hostViewModel by viewModels<ScannerHostViewModel>(
+    override val hostViewModel by viewModels<ScannerHostViewModel>(
         ownerProducer = { requireParentFragment() }
     )
 
@@ -42,8 +44,8 @@ class ScanSortFragment :
 
     private var scanSortAdapter by autoCleared<ScanSortAdapter>()
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun initViews() {
+        super.initViews()
         setupRecycler()
         setupListeners()
         // Done starts disabled and is enabled only by the adapter's selection callback; nothing
@@ -51,7 +53,7 @@ class ScanSortFragment :
         binding.tvDone.isEnabled = false
     }
 
-    override fun getHostViewModel(): ScannerHostViewModel = hostViewModel
+    private fun back() = hostViewModel.sendAction(ScannerAction.ScannerActionBack.INSTANCE)
 
     private fun setupListeners() {
         binding.ivBack.setPerViewThrottledClickListener {
@@ -71,7 +73,7 @@ class ScanSortFragment :
                 // The list is ordered by displayOrder before display. sortedWith is stable, so
                 // images with equal displayOrder keep their loaded order.
                 scanSortAdapter.submitList(
-                    res.data.images.sortedWith { a, b ->
+                    (res.data as ScanFolder).images.sortedWith { a, b ->
                         compareValues(a.displayOrder, b.displayOrder)
                     })
             }
@@ -87,8 +89,8 @@ class ScanSortFragment :
 
     private fun setupRecycler() {
         scanSortAdapter = ScanSortAdapter(
-            appExecutors = getAppExecutors(),
-            context = requireContext()
+            appExecutors,
+            requireContext()
         ).apply {
             setOnSelectionChanged {
                 hasSelection = true
@@ -103,14 +105,14 @@ class ScanSortFragment :
         // Only drag reordering is enabled; swipe is off, so items can be moved but never removed
         // from this screen.
         ItemTouchHelper(
-            ImageToPdfDragCallback(scanSortAdapter, enableSwipe = false)
+            ImageToPdfDragCallback(scanSortAdapter, false)
         ).attachToRecyclerView(binding.rvImage)
     }
 
     /**
      * An empty result needs no special handling on this screen.
      */
-    override fun onEmpty() = Unit
+    private fun onEmpty() = Unit
 
     companion object {
         fun newInstance() = ScanSortFragment()

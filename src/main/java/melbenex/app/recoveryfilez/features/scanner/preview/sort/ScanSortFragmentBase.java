@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import util.check.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.ObjectUtils;
 import util.check.Preconditions;
 
@@ -17,13 +17,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import melbenex.recoveryfilez.fragment.BaseFragment;
 
-import flags.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for the sort screen fragment: lazy component manager, wrapped context, single
  * injection and Hilt view model factory.
  */
-public abstract class ScanSortFragmentBase extends BaseFragment implements GeneratedComponent {
+public abstract class ScanSortFragmentBase extends BaseFragment implements GeneratedComponentManager {
   /**
    * Volatile so the lazily created manager is safely visible across threads.
    */
@@ -81,7 +81,7 @@ public abstract class ScanSortFragmentBase extends BaseFragment implements Gener
     if (contextWrapper == null) {
       // Created on first attach and reused afterwards.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected = ContextChecks.isGetContextFixDisabled(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
