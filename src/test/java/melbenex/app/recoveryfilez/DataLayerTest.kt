@@ -216,6 +216,8 @@ class DataLayerTest {
 
         images.updateImagesDisplayOrder(stored.reversed())
         assertEquals(listOf("2", "1", "0"), db.scanImageDao.getImagesInAlbum(7L).map { File(it.filePath).nameWithoutExtension })
+        // The sort and preview screens read the pages from the observed folder, in display order.
+        assertEquals(listOf("2", "1", "0"), folders.observe(folder).first().images.map { File(it.filePath).nameWithoutExtension })
 
         images.delete(7L, listOf(stored[1]))
         val left = db.scanImageDao.getImagesInAlbum(7L)
