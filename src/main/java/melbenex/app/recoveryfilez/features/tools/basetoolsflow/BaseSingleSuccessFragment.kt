@@ -33,6 +33,8 @@ import java.util.Date
 abstract class BaseSingleSuccessFragment(layoutId: Int) : BaseFragment(layoutId) {
     protected val binding by viewBinding(CompleteFileBinding::bind)
 
+    // Its own JVM setter name, so it does not clash with setAdShowing below.
+    @set:JvmName("updateAdShowing")
     protected var isAdShowing = false
     fun setAdShowing(showing: Boolean) { isAdShowing = showing }
     private val toolsViewModel by activityViewModels<SharedToolsViewModel>()

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ChooseAlbumBinding
-import delegate.autoCleared
-import delegate.viewBinding
+import melbenex.recoveryfilez.ext.autoCleared
+import melbenex.recoveryfilez.ext.viewBinding
 import melbenex.app.recoveryfilez.customviews.SnackbarWrapper
 import melbenex.app.recoveryfilez.customviews.SpeedyLinearLayoutManager
 import melbenex.app.recoveryfilez.features.tools.chooseimage.adapter.AlbumImageAdapter
@@ -23,8 +23,8 @@ import melbenex.recoveryfilez.UiResource
 import melbenex.recoveryfilez.domain.data.AdPlaceName
 import melbenex.recoveryfilez.fragment.BaseFragment
 import melbenex.recoveryfilez.fragment.ScreenType
-import melbenex.recoveryfilez.fragment.collectResourceWhenStarted
-import melbenex.recoveryfilez.fragment.collectWhenStarted
+import androidx.lifecycle.Lifecycle
+import melbenex.recoveryfilez.fragment.collectFlowOn
 import melbenex.recoveryfilez.platform.glideuriloader.Image
 import melbenex.recoveryfilez.setInvisible
 import melbenex.recoveryfilez.setInvisibleOrVisible
@@ -41,7 +41,7 @@ import ui.UiAction
  * Base screen for picking images from device albums. Subclasses supply the view model and decide
  * what happens on import and after the back-press ad is dismissed.
  */
-abstract class BaseChooseImageFragment<E : UiAction, HVM : BaseSharedViewModel> :
+abstract class BaseChooseImageFragment<E : UiAction, HVM : BaseSharedViewModel<E>> :
     BaseFragment(R.layout.fragment_choose_image) {
     protected var albumAdapter: AlbumImageAdapter? = null
     private var dataLoaded = false
@@ -50,7 +50,14 @@ abstract class BaseChooseImageFragment<E : UiAction, HVM : BaseSharedViewModel> 
 
     override val screenType: ScreenType = ScreenType.ChooseImage
 
-    abstract val viewModel: ChooseImageViewModel<E>
+    abstract val chooseImageViewModel: ChooseImageViewModel
+
+    // The view model under the name this screen's code uses.
+    private val viewModel get() = chooseImageViewModel
+
+    abstract override val hostViewModel: HVM
+
+    protected fun sendAction(action: E) = hostViewModel.sendAction(action)
 
     private var chooseAlbumAdapter: ChooseAlbumAdapter by autoCleared()
 
@@ -60,14 +67,14 @@ abstract class BaseChooseImageFragment<E : UiAction, HVM : BaseSharedViewModel> 
         currentAlbum = album
         // An album with no name is labelled "0".
         binding.textAlbumName.text = album.name ?: "0"
-        viewModel.loadImages(album, imageList)
+        viewModel.getAlbumImages(album, imageList)
     }
 
     private var currentAlbum: Album? = null
 
-    override fun observeViewModels() {
-        super.observeViewModels()
-        collectWhenStarted(adsManager.adEvents()) {
+    override fun handleObservable() {
+        super.handleObservable()
+        collectFlowOn(adsManager.adEvents(), Lifecycle.State.STARTED) {
             when (it) {
                 is AdEvent.AdEventDismissed -> {
                     if (it.placeName == AdPlaceName.ACTION_BACK_IN_CHOOSE_IMAGE) {
@@ -82,23 +89,23 @@ abstract class BaseChooseImageFragment<E : UiAction, HVM : BaseSharedViewModel> 
         // Each successful album list reopens the first album with the current selection, so a
         // reload on resume resets the shown album to index 0. An empty list leaves the previous
         // album and images on screen.
-        collectResourceWhenStarted(viewModel.albumsFlow) {
+        collectFlowOn(viewModel.albums, Lifecycle.State.STARTED) {
             if (it is UiResource.Success) {
                 val list = it.data
                 list as List<Album>
                 chooseAlbumAdapter.submitList(list)
                 list.getOrNull(0)
                     ?.let { album ->
-                        showAlbum(album, viewModel.selectedImages)
+                        showAlbum(album, viewModel.getLoadedImages())
                     }
             }
         }
-        collectResourceWhenStarted(viewModel.imagesFlow) {
+        collectFlowOn(viewModel.filteredImages, Lifecycle.State.STARTED) {
             if (it is UiResource.Success) {
-                binding.groupEmptyImage.setInvisibleOrVisible(it.data.isEmpty())
+                binding.groupEmptyImage.setInvisibleOrVisible((it.data as List<Image>).isEmpty())
                 // Scrolling waits for the submit callback, so it runs after the new list is
                 // applied and the grid starts at the top of the new album.
-                albumAdapter?.submitList(it.data) { binding.recyclerAlbumImage.scrollToPosition(0) }
+                albumAdapter?.submitList(it.data as List<Image>) { binding.recyclerAlbumImage.scrollToPosition(0) }
                 dataLoaded = true
             }
         }
@@ -106,14 +113,14 @@ abstract class BaseChooseImageFragment<E : UiAction, HVM : BaseSharedViewModel> 
 
     override fun initViews() {
         super.initViews()
-        viewModel.loadAlbums(requireContext())
+        viewModel.getImages(requireContext())
         setupListeners()
         setupRecyclerAlbum()
         setupRecyclerAlbumImage()
         setupRecyclerChosenImage()
         // The image adapter starts with no selection, so this runs with an empty list. It hides
         // the chosen strip and the clear button and disables import with a count of 0.
-        updateChosenImages(albumAdapter?.getSelectedImages() ?: mutableListOf())
+        updateChosenImages(albumAdapter?.selectedImages ?: mutableListOf())
     }
 
     override fun loadAds() {
@@ -136,7 +143,7 @@ abstract class BaseChooseImageFragment<E : UiAction, HVM : BaseSharedViewModel> 
         }
         textClear.setOnClickListener {
             albumAdapter?.clearSelection()
-            updateChosenImages(albumAdapter?.getSelectedImages() ?: mutableListOf())
+            updateChosenImages(albumAdapter?.selectedImages ?: mutableListOf())
         }
         tvImport.setOnButtonClickPreventingDouble {
             onImportClick()
@@ -153,9 +160,9 @@ abstract class BaseChooseImageFragment<E : UiAction, HVM : BaseSharedViewModel> 
             ChooseAlbumAdapter(appExecutors).also {
                 // The chosen album is stored in the view model by id when it has one. It is shown
                 // with the current selection either way, and the list closes after the pick.
-                it.setOnAlbumClickListener { album ->
+                it.onAlbumClickListener = { album ->
                     album.id?.let { albumId -> viewModel.selectAlbum(albumId) }
-                    showAlbum(album, viewModel.selectedImages)
+                    showAlbum(album, viewModel.getLoadedImages())
                     hideAlbumList(binding.recyclerAlbum)
                 }
             }
@@ -175,16 +182,16 @@ abstract class BaseChooseImageFragment<E : UiAction, HVM : BaseSharedViewModel> 
                 requireContext()
             ).also { adapter ->
                 adapter.setHasStableIds(true)
-                adapter.setOnItemClickListener { image ->
+                adapter.onItemClickListener = { image ->
                     PreviewImageDialog.newInstance(image).show(childFragmentManager, null)
                 }
-                adapter.setOnSelectionChangedListener { selectedImages ->
+                adapter.onSelectionChangedListener = { selectedImages ->
                     updateChosenImages(selectedImages)
                 }
                 // The snackbar is raised by the chosen-strip height plus 16dp so it sits above
                 // that strip rather than covering it. For example, a 120px strip with 16dp at 48px
                 // gives 168px.
-                adapter.setOnDisabledClickListener {
+                adapter.onDisabledClickListener = {
                     val margin =
                         binding.layoutChosenImage.height + this@BaseChooseImageFragment.resources
                             .getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._16dp)
@@ -211,7 +218,7 @@ abstract class BaseChooseImageFragment<E : UiAction, HVM : BaseSharedViewModel> 
         chosenImageAdapter = ChosenImageAdapter(
             appExecutors
         ).also { adapter ->
-            adapter.setOnRemoveClickListener { imageToRemove ->
+            adapter.onRemoveClickListener = { imageToRemove ->
                 albumAdapter?.removeImage(imageToRemove)
             }
         }
@@ -257,7 +264,7 @@ abstract class BaseChooseImageFragment<E : UiAction, HVM : BaseSharedViewModel> 
         binding.imageBack.setVisible()
         // After the panel closes, the clear button returns only when something is selected. A null
         // adapter counts as no selection.
-        binding.textClear.isInvisible = albumAdapter?.getSelectedImages().isNullOrEmpty()
+        binding.textClear.isInvisible = albumAdapter?.selectedImages.isNullOrEmpty()
         view.animate()
             .setInterpolator(FastOutSlowInInterpolator())
             .translationY(-view.height.toFloat())
@@ -283,7 +290,7 @@ abstract class BaseChooseImageFragment<E : UiAction, HVM : BaseSharedViewModel> 
         binding.tvImport.setButtonEnabled(images.size > 0)
     }
 
-    override fun clearBinding() {
+    open fun clearBinding() {
     }
 
     abstract fun onImportClick()
@@ -295,7 +302,7 @@ abstract class BaseChooseImageFragment<E : UiAction, HVM : BaseSharedViewModel> 
     override fun onResume() {
         super.onResume()
         if (dataLoaded) {
-            viewModel.loadAlbums(requireContext())
+            viewModel.getImages(requireContext())
         }
     }
 

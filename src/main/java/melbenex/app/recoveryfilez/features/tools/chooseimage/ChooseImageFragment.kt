@@ -2,7 +2,7 @@ package melbenex.app.recoveryfilez.features.tools.chooseimage
 
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import delegate.argument
+import melbenex.recoveryfilez.ext.argument
 import melbenex.app.recoveryfilez.dialog.ConfirmActionDialog
 import melbenex.app.recoveryfilez.features.tools.SharedToolsViewModel
 import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.ImageToPdfHostViewModel
@@ -11,7 +11,7 @@ import melbenex.recoveryfilez.domain.data.AdPlaceName
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
 class ChooseImageFragment :
-    BaseToolFragment<ImageToPdfHostEvent, ImageToPdfHostViewModel>() {
+    HiltChooseImageFragment<ImageToPdfHostEvent, ImageToPdfHostViewModel>() {
     companion object {
         fun createInstance(openFromTools: Boolean): ChooseImageFragment {
             return ChooseImageFragment().apply {
@@ -40,7 +40,7 @@ class ChooseImageFragment :
     override fun onBackPressed() {
         if (isOpenFromTools) {
             // Nothing selected: leave right away; otherwise ask for confirmation first
-            if (adapter?.getSelectedImages()?.isEmpty() == true) {
+            if (albumAdapter?.selectedImages?.isEmpty() == true) {
                 adsManager.showAd(requireActivity(), AdPlaceName.ACTION_BACK_IN_CHOOSE_IMAGE)
                 return
             } else {
@@ -52,7 +52,7 @@ class ChooseImageFragment :
                 ).apply {
                     // Leaving happens only through the ad call on OK; Cancel just dismisses the
                     // dialog and keeps the selection.
-                    setPositiveCallback {
+                    positiveCallback = {
                         adsManager.showAd(requireActivity(), AdPlaceName.ACTION_BACK_IN_CHOOSE_IMAGE)
                     }
                 }).show(childFragmentManager, null)
@@ -62,21 +62,21 @@ class ChooseImageFragment :
         }
     }
 
-    override fun onInitialize() {
-        sharedViewModel.refresh()
+    override fun onBackAdDismissed() {
+        sharedViewModel.onBackPressed()
     }
 
-    override fun submitImages() {
+    override fun onImportClick() {
         // With no adapter an empty list is submitted, so the host never receives null.
-        hostViewModel.setSelectedImages(adapter?.getSelectedImages() ?: ArrayList())
+        hostViewModel.addImages(albumAdapter?.selectedImages?.toList() ?: ArrayList())
         // Opened from tools, the host advances its own step; otherwise the host handles submission
         // directly.
         if (isOpenFromTools) {
-            hostViewModel.sendEvent(
-                ImageToPdfHostEvent.NextStep
+            hostViewModel.sendAction(
+                ImageToPdfHostEvent.OpenImageToPdf
             )
         } else {
-            hostViewModel.onImagesSubmitted()
+            hostViewModel.sendAction(ImageToPdfHostEvent.ActionBack)
         }
     }
 }

@@ -25,7 +25,7 @@ import ui.UiAction;
  * Hilt base for ChooseImageFragment. It supplies the component context, the Hilt view model
  * factory and one-time member injection.
  */
-public abstract class HiltChooseImageFragment<E extends UiAction, HVM extends BaseSharedViewModel> extends BaseChooseImageFragment<E, HVM> implements GeneratedComponentManager {
+public abstract class HiltChooseImageFragment<E extends UiAction, HVM extends BaseSharedViewModel<E>> extends BaseChooseImageFragment<E, HVM> implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean contextChecked;
     /**

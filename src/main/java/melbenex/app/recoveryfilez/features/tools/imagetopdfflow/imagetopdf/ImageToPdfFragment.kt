@@ -4,9 +4,9 @@ import ads.AdEvent
 import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
-import com.recovery.android.databinding.FragmentImageToPdfBinding
-import delegates.autoCleared
-import delegates.viewBinding
+import app.ui.binding.ImageConvertBinding
+import melbenex.recoveryfilez.ext.autoCleared
+import melbenex.recoveryfilez.ext.viewBinding
 import melbenex.app.recoveryfilez.dialog.ConfirmActionDialog
 import melbenex.app.recoveryfilez.features.tools.SharedToolsViewModel
 import melbenex.app.recoveryfilez.features.tools.basetoolsflow.PdfProgressDialog
@@ -17,8 +17,8 @@ import melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergePdfEnterFi
 import melbenex.recoveryfilez.UiResource
 import melbenex.recoveryfilez.domain.data.AdPlaceName
 import melbenex.recoveryfilez.fragment.ScreenType
-import melbenex.recoveryfilez.fragment.observeEvents
-import melbenex.recoveryfilez.fragment.observeResources
+import melbenex.recoveryfilez.fragment.collectFlowOn
+import androidx.lifecycle.Lifecycle
 import melbenex.recoveryfilez.platform.glideuriloader.Image
 import melbenex.recoveryfilez.setGone
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
@@ -53,15 +53,15 @@ class ImageToPdfFragment :
     )
     override val screenType: ScreenType = ScreenType.ImageToPdf
 
-    private val binding: FragmentImageToPdfBinding by viewBinding { FragmentImageToPdfBinding.bind(it) }
+    private val binding: ImageConvertBinding by viewBinding { ImageConvertBinding.bind(it) }
     private var imageToPdfAdapter by autoCleared<ImageToPdfAdapter>()
     /**
      * Set only by a removal and cleared after the next list diff is applied, so page labels are
      * refreshed once per removal and not on reorders or picks.
      */
     private var pendingUpdate = false
-    override fun setupViews() {
-        super.setupViews()
+    override fun initViews() {
+        super.initViews()
         setupRecyclerImage()
         setupListeners()
     }
@@ -72,14 +72,14 @@ class ImageToPdfFragment :
                 onBackPressed()
             }
             layoutHeader.setOnRightTextClick {
-                postEvent(ImageToPdfHostEvent.PickImages(false))
+                hostViewModel.sendAction(ImageToPdfHostEvent.OpenChooseImage(false))
             }
             ivRemoveSortHint.setOnClickListener {
                 layoutSortHint.setGone()
             }
             tvConvert.setOnButtonClickPreventingDouble {
-                MergePdfEnterFileNameDialog.newInstance("ImageToPDF").apply {
-                    setOnSaveCallback {
+                MergePdfEnterFileNameDialog.newInstanceWithInfix("ImageToPDF").apply {
+                    onFileSelected = {
                         convertToPdf(it)
                     }
                 }.show(childFragmentManager, MergePdfEnterFileNameDialog::class.java.simpleName)
@@ -92,15 +92,15 @@ class ImageToPdfFragment :
         imageToPdfAdapter = ImageToPdfAdapter(
             appExecutors = appExecutors, context = requireContext()
         ).apply {
-            setRemoveListener {
+            removeListener = {
                 pendingUpdate = true
                 hostViewModel.removeImage(it)
             }
-            setFooterClickListener {
-                postEvent(ImageToPdfHostEvent.PickImages(false))
+            footerClickListener = {
+                hostViewModel.sendAction(ImageToPdfHostEvent.OpenChooseImage(false))
             }
-            setReorderListener {
-                hostViewModel.updateImageList(it)
+            reorderListener = {
+                hostViewModel.setImages(it)
             }
         }
 
@@ -111,7 +111,7 @@ class ImageToPdfFragment :
             adapter = imageToPdfAdapter
 
             // Attach Drag Helper
-            val callback = ImageToPdfDragCallback(imageToPdfAdapter, isGridMode = true)
+            val callback = ImageToPdfDragCallback(imageToPdfAdapter, true)
             // Drag reordering works on the adapter directly; the new order is pushed back to the
             // host through the reorder listener.
             ItemTouchHelper(callback).attachToRecyclerView(this)
@@ -124,23 +124,23 @@ class ImageToPdfFragment :
         binding.tvConvert.setTitle(getString(R.string.all_convert_format, list.size))
     }
 
-    override fun handleObservables() {
-        super.handleObservables()
+    override fun handleObservable() {
+        super.handleObservable()
         // Only a dismissal for this screen's back action is forwarded; other ad events are
         // ignored.
-        observeEvents(adsManager.adEvents()) {
+        collectFlowOn(adsManager.adEvents(), Lifecycle.State.STARTED) {
             if (it is AdEvent.AdEventDismissed && it.placeName == AdPlaceName.ACTION_BACK_IN_IMAGE_TO_PDF) {
-                activityViewModel.onAdDismissed()
+                activityViewModel.onBackPressed()
 
             }
         }
 
-        observeResources(hostViewModel.resultState) {
+        collectFlowOn(hostViewModel.images, Lifecycle.State.STARTED) {
             if (it is UiResource.Success) {
-                updateButtonState(it.data)
+                updateButtonState(it.data as List<Image>)
                 // Runs the page count refresh in the commit callback, after the diff has landed,
                 // so the surviving items are renumbered from the new positions.
-                imageToPdfAdapter.submitList(it.data) {
+                imageToPdfAdapter.submitList(it.data as List<Image>) {
                     if (pendingUpdate) {
                         pendingUpdate = false
                         imageToPdfAdapter.notifyPageCountChanged()
@@ -151,10 +151,10 @@ class ImageToPdfFragment :
         }
         // Only a finished state is acted on; the output file is handed to the host to move to the
         // result.
-        observeEvents(hostViewModel.processState) {
+        collectFlowOn(hostViewModel.eventFlow, Lifecycle.State.STARTED) {
             when (it) {
                 is PdfOperationState.CompleteSingle -> {
-                    postEvent(ImageToPdfHostEvent.FileReady(it.outputFile))
+                    hostViewModel.sendAction(ImageToPdfHostEvent.OpenConvertSuccess(it.pdfFile))
                 }
 
                 else -> {
@@ -174,11 +174,10 @@ class ImageToPdfFragment :
         // Items with an empty path are dropped before conversion, so only real image files reach
         // the converter.
         val filteredList = imageToPdfAdapter.currentList.filter { it.path.isNotEmpty() }
-        hostViewModel.convertImages(requireContext(), file, filteredList)
+        hostViewModel.convertImagesToPdf(requireContext(), file, filteredList)
     }
 
-    override fun showAd() {
-        super.showAd()
+    fun showAd() {
         adsManager.showAd(
             requireActivity(),
             AdPlaceName.ACTION_BACK_IN_IMAGE_TO_PDF
@@ -186,14 +185,14 @@ class ImageToPdfFragment :
     }
 
     override fun onBackPressed() {
-        val dialog = ConfirmActionDialog.createDefault(
-            titleId = R.string.convert_confirm_quit_title,
-            messageId = R.string.convert_confirm_quit_message,
-            negativeButtonResId = R.string.all_cancel,
-            positiveButtonResId = R.string.all_ok
+        val dialog = ConfirmActionDialog.create(
+            titleResId = R.string.convert_confirm_quit_title,
+            contentResId = R.string.convert_confirm_quit_message,
+            negativeResId = R.string.all_cancel,
+            positiveResId = R.string.all_ok
         )
 
-        dialog.setPositiveCallback {
+        dialog.positiveCallback = {
             // Exit goes through the interstitial only after the user confirms leaving, and the
             // dialog's own activity is used because the callback runs from the dialog.
             adsManager.showAd(
@@ -206,7 +205,7 @@ class ImageToPdfFragment :
         dialog.show(childFragmentManager, null)
     }
 
-    override fun initData() {}
+    fun initData() {}
 
     companion object{
         fun createInstance():ImageToPdfFragment{
