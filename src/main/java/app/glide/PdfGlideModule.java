@@ -1,5 +1,14 @@
 package app.glide;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+
+import app.model.SplitPageItem;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
 import com.bumptech.glide.module.AppGlideModule;
 
 /**
@@ -11,5 +20,11 @@ public final class PdfGlideModule extends AppGlideModule {
     @Override
     public boolean isManifestParsingEnabled() {
         return false;
+    }
+
+    /** Split page tiles are rendered from their open document (SplitPageModelLoader). */
+    @Override
+    public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
+        registry.prepend(SplitPageItem.class, Bitmap.class, new SplitPageModelLoader.Factory());
     }
 }

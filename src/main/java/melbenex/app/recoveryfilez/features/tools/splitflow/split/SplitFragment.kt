@@ -6,9 +6,9 @@ import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.FragmentSplitBinding
-import delegates.autoCleared
-import delegates.viewBinding
+import app.ui.binding.FragmentSplitBinding
+import melbenex.recoveryfilez.ext.autoCleared
+import melbenex.recoveryfilez.ext.viewBinding
 import melbenex.app.recoveryfilez.dialog.CommonMessageDialog
 import melbenex.app.recoveryfilez.dialog.ConfirmActionDialog
 import melbenex.app.recoveryfilez.domain.file.PdfFile
@@ -20,11 +20,11 @@ import melbenex.app.recoveryfilez.features.tools.splitflow.SplitHostViewModel
 import melbenex.recoveryfilez.UiResource
 import melbenex.recoveryfilez.domain.data.AdPlaceName
 import melbenex.recoveryfilez.fragment.ScreenType
-import melbenex.recoveryfilez.fragment.observeFlow
-import melbenex.recoveryfilez.fragment.observeResourceFlow
+import melbenex.recoveryfilez.ext.collectFlowOn
+import app.pdf.SplitFileData
 import melbenex.recoveryfilez.setInvisibleOrVisible
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
-import propertydelegates.observable
+import melbenex.recoveryfilez.ext.argument
 
 class SplitFragment : SplitFragmentBase(R.layout.fragment_split) {
     companion object {
@@ -43,7 +43,7 @@ class SplitFragment : SplitFragmentBase(R.layout.fragment_split) {
     private val binding by viewBinding(FragmentSplitBinding::bind)
     private var splitPdfAdapter by autoCleared<SplitPdfAdapter>()
     override val screenType: ScreenType = ScreenType.Split
-    private var pdfFile by observable<PdfFile>()
+    private var pdfFile by argument<PdfFile>()
 
     private fun updateSplitButton() {
         val filesCount = splitPdfAdapter.currentList.count()
@@ -55,12 +55,12 @@ class SplitFragment : SplitFragmentBase(R.layout.fragment_split) {
         )
     }
 
-    override fun observeUiState() {
-        super.observeUiState()
-        observeFlow(adsManager().adEvents()) { event ->
-            if (event is AdEvent.AdEventDismissed && event.placeName == AdPlaceName.ACTION_BACK_IN_SPLIT) toolsViewModel.navigateBack()
+    override fun handleObservable() {
+        super.handleObservable()
+        adsManager.adEvents().collectFlowOn(viewLifecycleOwner, androidx.lifecycle.Lifecycle.State.CREATED) { event ->
+            if (event is AdEvent.AdEventDismissed && event.placeName == AdPlaceName.ACTION_BACK_IN_SPLIT) toolsViewModel.onBackPressed()
         }
-        observeResourceFlow(hostViewModel.uiResources) { uiResources ->
+        hostViewModel.getState().collectFlowOn(viewLifecycleOwner, androidx.lifecycle.Lifecycle.State.CREATED) { uiResources ->
             when (uiResources) {
                 is UiResource.Empty -> {
                 }
@@ -69,7 +69,7 @@ class SplitFragment : SplitFragmentBase(R.layout.fragment_split) {
                 }
 
                 is UiResource.Success -> {
-                    val pdfFiles = uiResources.data.toMutableList()
+                    val pdfFiles = (uiResources.data as List<SplitFileData>).toMutableList()
                     // A non-empty list hides the empty-state group and shows the list; an empty
                     // list does the reverse, assuming setInvisibleOrVisible hides the view when
                     // its flag is true.
@@ -83,7 +83,7 @@ class SplitFragment : SplitFragmentBase(R.layout.fragment_split) {
             }
         }
 
-        observeFlow(hostViewModel.splitStates) { splitState ->
+        hostViewModel.eventFlow.collectFlowOn(viewLifecycleOwner, androidx.lifecycle.Lifecycle.State.CREATED) { splitState ->
             when (splitState) {
                 PdfOperationState.FailedUnknown.INSTANCE -> {
                     val confirmDialog = CommonMessageDialog().apply {
@@ -92,12 +92,12 @@ class SplitFragment : SplitFragmentBase(R.layout.fragment_split) {
                     confirmDialog.show(childFragmentManager, CommonMessageDialog::class.java.simpleName)
                     // Each state is handled once here; nothing else in this collector runs after
                     // the dialog is shown.
-                    return@observeFlow
+                    return@collectFlowOn
                 }
 
                 is PdfOperationState.CompleteMultiple -> {
-                    dispatch(SplitFlowAction.SplitFlowOpenSplitSuccess(splitState.pdfFiles))
-                    return@observeFlow
+                    hostViewModel.sendAction(SplitFlowAction.SplitFlowOpenSplitSuccess(splitState.pdfFiles))
+                    return@collectFlowOn
                 }
 
                 else -> Unit
@@ -121,16 +121,16 @@ class SplitFragment : SplitFragmentBase(R.layout.fragment_split) {
             return
         }
 
-        val confirmBackDialog = ConfirmActionDialog.createDefault(
-            messageId = R.string.split_confirm_quit_title,
-            subMessageId = R.string.all_quit_merging_message,
-            cancelTextId = R.string.all_cancel,
-            positiveTextId = R.string.all_ok
+        val confirmBackDialog = ConfirmActionDialog.create(
+            titleResId = R.string.split_confirm_quit_title,
+            contentResId = R.string.all_quit_merging_message,
+            negativeResId = R.string.all_cancel,
+            positiveResId = R.string.all_ok
         ).apply {
-            setPositiveCallback {
+            positiveCallback = {
                 // Leaving the screen is driven by the ad's dismiss event observed in
                 // observeUiState, not by this callback.
-                adsManager().showInterstitialAd(
+                adsManager.showAd(
                     requireActivity(),
                     AdPlaceName.ACTION_BACK_IN_SPLIT
                 )
@@ -145,28 +145,28 @@ class SplitFragment : SplitFragmentBase(R.layout.fragment_split) {
             onBackPressed()
         }
         binding.headerLayout.setOnRightTextClick {
-            dispatch(SplitFlowAction.SplitFlowOpenSplitPage(false, pdfFile))
+            hostViewModel.sendAction(SplitFlowAction.SplitFlowOpenSplitPage(false, pdfFile))
         }
         binding.splitButton.setOnButtonClickPreventingDouble {
             // Show progressDialog
             SplitProgressDialog().show(childFragmentManager, SplitProgressDialog::class.java.simpleName)
             // The adapter's current list is passed as it stands, including any names edited in
             // place.
-            hostViewModel.startSplit(pdfFile, splitPdfAdapter.currentList)
+            hostViewModel.splitFiles(pdfFile, splitPdfAdapter.currentList)
         }
 
-        splitPdfAdapter = SplitPdfAdapter(adapterDependency()).apply {
+        splitPdfAdapter = SplitPdfAdapter(appExecutors).apply {
             // Stable ids let the item animator track rows across list changes.
             setHasStableIds(true)
-            setOnEditClick { position, splitFileData ->
+            onEditClick = { position, splitFileData ->
                 val splitPdfList = splitPdfAdapter.currentList
                 // The edited entry is taken out so its own current name is not counted among the
                 // names it must differ from.
                 val saveFiles = splitPdfList.toMutableList().apply { remove(splitFileData) }
                 val dialog = MergePdfEnterFileNameDialog
-                    .create(splitFileData.fileName, saveFiles.map { file -> file.fileName })
+                    .newInstanceWithFiles(splitFileData.fileName, saveFiles.map { file -> file.fileName })
                     .apply {
-                        setOnFileNameEntered {
+                        onFileSelected = {
                             // The name is changed in place on the listed item, so only that row is
                             // redrawn through a payload instead of a new list being submitted.
                             splitFileData.fileName = it.name
@@ -175,8 +175,8 @@ class SplitFragment : SplitFragmentBase(R.layout.fragment_split) {
                     }
                 dialog.show(childFragmentManager, MergePdfEnterFileNameDialog::class.java.simpleName)
             }
-            setOnItemsChanged { splitPdfs ->
-                hostViewModel.updateFiles(splitPdfs)
+            onItemsChanged = { splitPdfs ->
+                hostViewModel.publishSplitFiles(splitPdfs)
             }
         }
 
@@ -188,10 +188,10 @@ class SplitFragment : SplitFragmentBase(R.layout.fragment_split) {
         }
     }
 
-    override fun showAdOnExit() {
-        super.showAdOnExit()
+    override fun loadAds() {
+        super.loadAds()
         // The interstitial for back is loaded ahead of time so it can be shown from the quit
         // confirmation.
-        adsManager().loadInterstitialAd(requireActivity(), AdPlaceName.ACTION_BACK_IN_SPLIT)
+        adsManager.loadAd(requireActivity(), AdPlaceName.ACTION_BACK_IN_SPLIT)
     }
 }

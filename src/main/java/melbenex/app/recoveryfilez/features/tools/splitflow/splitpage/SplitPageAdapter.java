@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.executors.AppExecutors;
+import executors.AppExecutors;
 import app.glide.GlideApp;
 import app.model.SplitPageItem;
-import app.ui.adapter.BaseBindingAdapter;
-import app.ui.adapter.BindingViewHolder;
+import adapter.BaseBindingAdapter;
+import adapter.BindingViewHolder;
 import app.ui.binding.SplitPageItemBinding;
 
 import java.util.List;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Grid of page thumbnails for picking pages to split; selection state is stored on each
  * SplitPageItem itself.
  */
-public final class SplitPageAdapter extends BaseBindingAdapter {
+public final class SplitPageAdapter extends BaseBindingAdapter<SplitPageItem, SplitPageItemBinding> {
 
     public static final Companion Companion = new Companion();
 
@@ -70,8 +70,8 @@ public final class SplitPageAdapter extends BaseBindingAdapter {
      */
     private static final void toggleItemSelection(SplitPageItem item, SplitPageItemBinding binding, SplitPageAdapter adapter, View view) {
         item.setSelected(!item.isSelected());
-        binding.selectIcon.setSelected(item.isSelected());
-        binding.pageCard.setSelected(item.isSelected());
+        binding.ivSelect.setSelected(item.isSelected());
+        binding.cvPage.setSelected(item.isSelected());
 
         Function1 function1 = adapter.selectionListener;
         if (function1 != null) {
@@ -86,14 +86,14 @@ public final class SplitPageAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public void bindBinding(@NonNull BindingViewHolder holder, @NonNull ViewBinding binding, Object item) {
+    protected void bind(@NonNull BindingViewHolder<SplitPageItemBinding> holder, @NonNull SplitPageItemBinding binding, SplitPageItem item) {
         bindItem(holder, (SplitPageItemBinding) binding, (SplitPageItem) item);
 
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
-        bindItemPayloads((BindingViewHolder) holder, position, payloads);
+    public void onBindViewHolder(BindingViewHolder<SplitPageItemBinding> holder, int position, List<Object> payloads) {
+        bindItemPayloads(holder, position, payloads);
     }
 
     protected void bindItem(BindingViewHolder holder, SplitPageItemBinding binding, SplitPageItem item) {
@@ -101,16 +101,16 @@ public final class SplitPageAdapter extends BaseBindingAdapter {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(item, "item");
 
-        binding.selectIcon.setSelected(item.isSelected());
+        binding.ivSelect.setSelected(item.isSelected());
 
-        binding.pageCard.setSelected(item.isSelected());
+        binding.cvPage.setSelected(item.isSelected());
         // The page label is one-based: an item with id 0 shows "1".
-        binding.pageText.setText(String.valueOf(item.getId() + 1));
+        binding.tvPage.setText(String.valueOf(item.getId() + 1));
         // The item object itself is given to Glide as the model to load.
-        GlideApp.getRequests(binding.getRoot().getContext()).load((Object) item).into(binding.pageImage);
+        GlideApp.getRequests(binding.getRoot().getContext()).load((Object) item).into(binding.ivPage);
         // The click closure holds this item and binding; it is replaced each time the holder is
         // bound again.
-        binding.pageCard.setOnClickListener(view -> toggleItemSelection(item, binding, this, view));
+        binding.cvPage.setOnClickListener(view -> toggleItemSelection(item, binding, this, view));
     }
 
     @Override
@@ -130,8 +130,8 @@ public final class SplitPageAdapter extends BaseBindingAdapter {
         if (Intrinsics.areEqual(CollectionsKt.getOrNull(payloads, 0), "PAYLOAD_SELECT_ALL")) {
             SplitPageItemBinding binding = (SplitPageItemBinding) holder.getBinding();
             SplitPageItem item = (SplitPageItem) getItem(position);
-            binding.selectIcon.setSelected(item.isSelected());
-            binding.pageCard.setSelected(item.isSelected());
+            binding.ivSelect.setSelected(item.isSelected());
+            binding.cvPage.setSelected(item.isSelected());
         } else {
             super.onBindViewHolder(holder, position, payloads);
         }

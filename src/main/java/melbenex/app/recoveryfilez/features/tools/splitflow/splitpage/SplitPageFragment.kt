@@ -6,20 +6,20 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
-import arguments.argument
+import melbenex.recoveryfilez.ext.argument
 import com.artifex.mupdfdemo.MuPDFCore
 import com.artifex.mupdfdemo.utils.value
-import com.recovery.android.databinding.FragmentSplitPageBinding
+import app.ui.binding.PageSelectBinding
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.autoCleared
-import delegates.viewBinding
+import melbenex.recoveryfilez.ext.autoCleared
+import melbenex.recoveryfilez.ext.viewBinding
 import melbenex.app.recoveryfilez.domain.file.PdfFile
 import melbenex.app.recoveryfilez.features.tools.splitflow.SplitFlowAction
 import melbenex.app.recoveryfilez.features.tools.splitflow.SplitHostViewModel
 import melbenex.app.recoveryfilez.utils.FileLoaderManager
 import melbenex.recoveryfilez.domain.data.AdPlaceName
 import melbenex.recoveryfilez.fragment.ScreenType
-import melbenex.recoveryfilez.fragment.collectFlow
+import melbenex.recoveryfilez.ext.collectFlowOn
 import melbenex.recoveryfilez.setGone
 import melbenex.recoveryfilez.setThrottledClickListener
 import java.io.File
@@ -30,9 +30,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import pages.SplitPageItem
+import app.model.SplitPageItem
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
-import splitfile.SplitFileData
+import app.pdf.SplitFileData
 
 @AndroidEntryPoint
 class SplitPageFragment :
@@ -41,14 +41,14 @@ class SplitPageFragment :
 
     @Inject
     lateinit var fileLoaderManager: FileLoaderManager
-    private val hostViewModel by viewModels<SplitHostViewModel>({
+    override val hostViewModel by viewModels<SplitHostViewModel>({
         requireParentFragment()
     })
 
-    override val viewModel: SplitHostViewModel
+    val viewModel: SplitHostViewModel
         get() = hostViewModel
 
-    private val binding: FragmentSplitPageBinding by viewBinding(FragmentSplitPageBinding::bind)
+    private val binding: PageSelectBinding by viewBinding(PageSelectBinding::bind)
 
     private var splitPageAdapter: SplitPageAdapter by autoCleared()
     override val screenType: ScreenType = ScreenType.SplitPage
@@ -113,7 +113,7 @@ class SplitPageFragment :
     }
 
     private fun setupListeners() {
-        binding.ivBack.setThrottledClickListener { handleBack() }
+        binding.backButton.setThrottledClickListener { onBackPressed() }
 
         binding.selectAllLayout.setOnClickListener {
             // Toggle the current state
@@ -121,10 +121,10 @@ class SplitPageFragment :
             setAllSelected(newSelectState)
         }
 
-        binding.continueButton.onButtonClickPreventingDouble = {
+        binding.continueButton.setOnButtonClickPreventingDouble {
             val sdf = SimpleDateFormat("yyyyMMdd_HHmmss")
             val currentDateAndTime = sdf.format(Calendar.getInstance().time).toString()
-            viewModel.updateSplitFiles(viewModel.splitFiles.apply {
+            viewModel.publishSplitFiles(viewModel.getSplitFiles().toMutableList().apply {
                 add(
                     SplitFileData(
                         "${getString(R.string.all_appname_suffix)}_Split_$currentDateAndTime",
@@ -142,16 +142,16 @@ class SplitPageFragment :
             })
 
             if (isOpenFromSelect) {
-                dispatchAction(SplitFlowAction.SplitFlowOpenSplit(pdfFile))
+                viewModel.sendAction(SplitFlowAction.SplitFlowOpenSplit(pdfFile))
             } else {
-                viewModel.showSplitResult()
+                viewModel.onBackPressed()
             }
 
         }
     }
 
     private fun setupRecyclerPages() {
-        val adapter = SplitPageAdapter(imageLoader)
+        val adapter = SplitPageAdapter(appExecutors)
         // Stable ids let the grid keep tile identity when selection changes rebind items.
         adapter.setHasStableIds(true)
         // Every selection change in the adapter refreshes the title, button and select-all state.
@@ -175,7 +175,7 @@ class SplitPageFragment :
         )
         // Continue stays disabled until at least one page is picked, so an empty split is never
         // queued.
-        binding.continueButton.buttonEnabled = selectedPages.isNotEmpty()
+        binding.continueButton.setButtonEnabled(selectedPages.isNotEmpty())
         binding.continueButton.setTitle(
             getString(
                 R.string.all_continue_count_format,
@@ -193,12 +193,12 @@ class SplitPageFragment :
         updateSelectionUi()
     }
 
-    override fun observeUiEvents() {
-        super.observeUiEvents()
+    override fun handleObservable() {
+        super.handleObservable()
 
         // Only dismissal of the back ad for this page closes the activity; other ad events are
         // ignored.
-        collectFlow(adsManager.adEvents()) { uiResource ->
+        adsManager.adEvents().collectFlowOn(viewLifecycleOwner, androidx.lifecycle.Lifecycle.State.CREATED) { uiResource ->
             if (uiResource is AdEvent.AdEventDismissed &&
                 uiResource.placeName == AdPlaceName.ACTION_BACK_IN_SPLIT_PAGE
             ) {
@@ -211,26 +211,27 @@ class SplitPageFragment :
      * When opened from selection, leaving goes through an ad whose dismissal finishes the
      * activity.
      */
-    override fun handleBack() {
+    override fun onBackPressed() {
         if (isOpenFromSelect) {
             adsManager.showAd(
                 requireActivity(),
                 AdPlaceName.ACTION_BACK_IN_SPLIT_PAGE
             )
         } else {
-            super.handleBack()
+            super.onBackPressed()
         }
     }
 
-    override fun onViewCreatedInternal() {
-        super.onViewCreatedInternal()
+    override fun initViews() {
+        super.initViews()
         binding.titleText.text = pdfFile.fileName
         setupListeners()
         setupRecyclerPages()
+        loadFirstData()
     }
 
-    override fun onResumeInternal() {
-        super.onResumeInternal()
+    override fun loadAds() {
+        super.loadAds()
         adsManager.loadAd(requireActivity(), AdPlaceName.ACTION_BACK_IN_SPLIT_SELECT)
     }
 
@@ -251,7 +252,7 @@ class SplitPageFragment :
         super.onDestroyView()
     }
 
-    override fun loadFirstData() {
+    private fun loadFirstData() {
         // Runs before pages load so the counts read zero and Continue starts disabled.
         updateSelectionUi()
         lifecycleScope.launch {
@@ -272,11 +273,11 @@ class SplitPageFragment :
                     pages.add(position)
                 }
                 splitPageAdapter.submitList(pages)
-                binding.pbLoading.setGone()
+                binding.loadingProgress.setGone()
             } else {
                 // When the page count can't be read, the screen is left instead of showing an
                 // empty grid.
-                super.handleBack()
+                super.onBackPressed()
             }
         }
     }
