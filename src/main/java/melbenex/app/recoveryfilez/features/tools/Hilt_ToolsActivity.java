@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import util.check.ObjectSupplier;
 import util.check.ObjectUtils;
 
@@ -23,7 +24,7 @@ import ui.UiAction;
  * Injection base for ToolsActivity. It passes the layout ID through to BaseActivity and injects
  * when the context becomes available.
  */
-public abstract class Hilt_ToolsActivity<E extends UiAction, VM extends BaseSharedViewModel<E>> extends BaseActivity<E, VM> implements GeneratedComponentManager {
+public abstract class Hilt_ToolsActivity<E extends UiAction, VM extends BaseSharedViewModel<E>> extends BaseActivity<E, VM> implements GeneratedComponentManagerHolder {
 
   Hilt_ToolsActivity(int layoutResId) {
     super(layoutResId);
@@ -87,6 +88,12 @@ public abstract class Hilt_ToolsActivity<E extends UiAction, VM extends BaseShar
    */
   protected ActivityComponentManager createComponentManager() {
     return new ActivityComponentManager(this);
+  }
+
+  /** Hilt's fragments reach the activity's component through this holder method. */
+  @Override
+  public final ActivityComponentManager componentManager() {
+    return getComponentManager();
   }
 
   private boolean injected = false;
