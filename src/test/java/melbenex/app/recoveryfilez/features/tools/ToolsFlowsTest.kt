@@ -65,6 +65,81 @@ import melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergePdfEnterFi
 import melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergePdfEnterFileNameDialogMembersInjector
 import melbenex.app.recoveryfilez.utils.PdfFileUtils
 import org.robolectric.Robolectric
+import melbenex.app.recoveryfilez.utils.PdfCheckState
+import melbenex.app.recoveryfilez.customviews.PrimaryButtonLayout
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import androidx.lifecycle.ViewModel
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.lifecycle.TestFactoryFactory
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.android.internal.managers.TestRetainedEntryPoint
+import executors.AppExecutors
+import kotlinx.coroutines.withTimeout
+import lockinject.LockHostFragmentEntryPoint
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.InputCommonBottomSheet
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.InputCommonBottomSheetComponent
+import melbenex.app.recoveryfilez.features.tools.alvotia.UnlockHostFragment
+import melbenex.app.recoveryfilez.features.tools.alvotia.UnlockViewModel
+import melbenex.app.recoveryfilez.features.tools.alvotia.success.UnlockSuccessFragment
+import melbenex.app.recoveryfilez.features.tools.alvotia.success.UnlockSuccessFragmentInjector
+import melbenex.app.recoveryfilez.features.tools.alvotia.unlockselect.UnlockSelectFragment
+import melbenex.app.recoveryfilez.features.tools.alvotia.unlockselect.UnlockSelectFragmentInjector
+import alvotia.di.UnlockHostFragmentInjector
+import melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseSelectFragment
+import melbenex.app.recoveryfilez.features.tools.chooseimage.ChooseImageFragment
+import melbenex.app.recoveryfilez.features.tools.chooseimage.ChooseImageFragmentInjector
+import melbenex.app.recoveryfilez.features.tools.chooseimage.ChooseImageViewModel
+import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.ImageToPdfComponent
+import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.ImageToPdfHostFragment
+import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.imagetopdf.ConvertProgressDialog
+import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.imagetopdf.ConvertProgressDialogEntryPoint
+import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.imagetopdf.ImageToPdfFragment
+import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.imagetopdf.ImageToPdfFragmentEntryPoint
+import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.success.ImageToPdfSuccessEntryPoint
+import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.success.ImageToPdfSuccessFragment
+import melbenex.app.recoveryfilez.features.tools.lockflow.LockHostFragment
+import melbenex.app.recoveryfilez.features.tools.lockflow.LockViewModel
+import melbenex.app.recoveryfilez.features.tools.lockflow.lockselect.LockSelectFragment
+import melbenex.app.recoveryfilez.features.tools.lockflow.lockselect.LockSelectFragmentInjector
+import melbenex.app.recoveryfilez.features.tools.lockflow.success.LockSuccessFragment
+import melbenex.app.recoveryfilez.features.tools.lockflow.success.LockSuccessFragmentInjector
+import melbenex.app.recoveryfilez.features.tools.mergeflow.MergeHostFragment
+import melbenex.app.recoveryfilez.features.tools.mergeflow.MergeHostFragmentComponent
+import melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergeFragment
+import melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergeFragmentInjector
+import melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergeProgressDialog
+import melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergeProgressDialogInjector
+import melbenex.app.recoveryfilez.features.tools.mergeflow.mergeselect.MergeSelectEntryPoint
+import melbenex.app.recoveryfilez.features.tools.mergeflow.mergeselect.MergeSelectFragment
+import melbenex.app.recoveryfilez.features.tools.mergeflow.success.MergeSuccessEntryPoint
+import melbenex.app.recoveryfilez.features.tools.mergeflow.success.MergeSuccessFragment
+import melbenex.recoveryfilez.AnalyticsManagerImpl
+import melbenex.recoveryfilez.BaseActivityMembersInjector
+import melbenex.recoveryfilez.BaseDialogFragment
+import melbenex.recoveryfilez.admob.AdmobManager
+import melbenex.recoveryfilez.data.RemoteConfigRepositoryImpl
+import melbenex.recoveryfilez.data.RemoteConfigService
+import melbenex.recoveryfilez.data.SplashUiState
+import melbenex.recoveryfilez.fragment.BaseFragment
+import melbenex.recoveryfilez.manager.NetworkConnectionManager
+import org.robolectric.shadows.ShadowLooper
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
+import javax.inject.Provider
 
 /** Stands in for the Hilt graph of the screens under test: the application and activity hand it out. */
 class ToolsGraph : GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
@@ -298,5 +373,235 @@ class ToolsFlowsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(PdfFileUtils.getPdfFile("fresh")), chosen)
         assertFalse(dialog.isAdded)
+    }
+}
+
+/**
+ * The tool screens as the app opens them: ToolsActivity started with a tool event hosts that
+ * tool's flow, and the user goes through its screens to the success screen. The test application
+ * stands in for the Hilt graph down to each screen's injector.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ToolsScreensTest.GraphApp::class)
+class ToolsScreensTest {
+
+    class GraphApp : Application(), GeneratedComponentManager<Any>, GeneratedComponent, TestRetainedEntryPoint,
+        ActivityRetainedComponentBuilder, ActivityRetainedComponent,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityComponentBuilder, ActivityComponent,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, FragmentComponentBuilder, FragmentComponent,
+        DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
+        ViewModelComponentBuilder, ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint, ToolsActivityInjector,
+        LockHostFragmentEntryPoint, LockSelectFragmentInjector, LockSuccessFragmentInjector,
+        UnlockHostFragmentInjector, UnlockSelectFragmentInjector, UnlockSuccessFragmentInjector,
+        MergeHostFragmentComponent, MergeSelectEntryPoint, MergeFragmentInjector, MergeSuccessEntryPoint,
+        MergePdfEnterFileNameDialogInjector, MergeProgressDialogInjector, ImageToPdfComponent,
+        ChooseImageFragmentInjector, ImageToPdfFragmentEntryPoint, ConvertProgressDialogEntryPoint,
+        ImageToPdfSuccessEntryPoint, InputCommonBottomSheetComponent {
+        private val dispatchers = object : DispatcherProvider {
+            override fun io(): CoroutineDispatcher = Dispatchers.IO
+            override fun main(): CoroutineDispatcher = Dispatchers.Unconfined
+            override fun background(): CoroutineDispatcher = Dispatchers.Default
+        }
+        val preferences by lazy { AppPreferences(this) }
+        val remoteConfig by lazy {
+            RemoteConfigRepositoryImpl(RemoteConfigService(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
+        }
+        private val ads by lazy { AdmobManager(this, remoteConfig, preferences) }
+        private val analytics = AnalyticsManagerImpl()
+        private val network by lazy { NetworkConnectionManager(this) }
+        private val executors = AppExecutors()
+        private val files by lazy {
+            val db = Room.inMemoryDatabaseBuilder(this, PdfLocalDatabase::class.java).allowMainThreadQueries().build()
+            FileRepositoryImpl(db.pdfDao, FileDataToEntityMapper(), FileEntityToDataMapper(), dispatchers)
+        }
+        val fileLoader by lazy { FileLoaderManager(this, preferences, files, dispatchers) }
+        private var handle = SavedStateHandle()
+
+        override fun generatedComponent(): Any = this
+        override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = this
+        override fun savedStateHandleHolder(holder: SavedStateHandleHolder): ActivityRetainedComponentBuilder = this
+        override fun build(): GraphApp = this
+        override fun activityComponentBuilder(): ActivityComponentBuilder = this
+        override fun activity(activity: Activity): ActivityComponentBuilder = this
+        override fun fragmentComponentBuilder(): FragmentComponentBuilder = this
+        override fun fragment(fragment: Fragment): FragmentComponentBuilder = this
+        override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder = also { it.handle = handle }
+        override fun viewModelLifecycle(lifecycle: ViewModelLifecycle): ViewModelComponentBuilder = this
+
+        private val viewModels: Map<Class<*>, Provider<ViewModel>> = mapOf(
+            SharedToolsViewModel::class.java to Provider { SharedToolsViewModel(remoteConfig, handle, preferences) },
+            LockViewModel::class.java to Provider { LockViewModel(remoteConfig, handle) },
+            UnlockViewModel::class.java to Provider { UnlockViewModel(remoteConfig, handle) },
+            MergeHostViewModel::class.java to Provider { MergeHostViewModel(remoteConfig, handle, fileLoader) },
+            ImageToPdfHostViewModel::class.java to Provider { ImageToPdfHostViewModel(remoteConfig, handle, fileLoader) },
+            ChooseImageViewModel::class.java to Provider { ChooseImageViewModel(preferences) },
+        )
+        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+            TestFactoryFactory.create(viewModels.mapValues { true }, this)
+        override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = viewModels
+        override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+        override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+
+        /** Every screen gets the members it declares, as the real graph hands them out. */
+        private fun members(target: Any) {
+            if (target is BaseFragment) {
+                target.appPreferences = preferences
+                target.adsManager = ads
+                target.analyticsManager = analytics
+                target.remoteConfigRepository = remoteConfig
+                target.networkConnectionManager = network
+                target.appExecutors = executors
+            }
+            if (target is BaseSelectFragment) target.fileLoaderManager = fileLoader
+            if (target is BaseDialogFragment) target.remoteConfigRepository = remoteConfig
+            when (target) {
+                is LockHostFragment -> target.fileLoaderManager = fileLoader
+                is UnlockHostFragment -> target.fileLoaderManager = fileLoader
+                is MergeHostFragment -> target.fileLoaderManager = fileLoader
+                is MergePdfEnterFileNameDialog -> {
+                    target.remoteConfigRepository = remoteConfig
+                    target.appPreferences = preferences
+                    target.fileLoaderManager = fileLoader
+                }
+            }
+        }
+
+        override fun inject(toolsActivity: ToolsActivity) {
+            BaseActivityMembersInjector.injectPreferences(toolsActivity, ads)
+            BaseActivityMembersInjector.injectAnalytics(toolsActivity, analytics)
+            BaseActivityMembersInjector.injectNetworkManager(toolsActivity, network)
+            ToolsActivity_MembersInjector.injectRemoteConfigRepository(toolsActivity, remoteConfig)
+        }
+        override fun inject(lockHostFragment: LockHostFragment) = members(lockHostFragment)
+        override fun injectLockSelectFragment(lockSelectFragment: LockSelectFragment) = members(lockSelectFragment)
+        override fun injectLockSuccessFragment(lockSuccessFragment: LockSuccessFragment) = members(lockSuccessFragment)
+        override fun injectMembers(instance: UnlockHostFragment) = members(instance)
+        override fun inject(fragment: UnlockSelectFragment) = members(fragment)
+        override fun inject(fragment: UnlockSuccessFragment) = members(fragment)
+        override fun injectMergeHostFragment(mergeHostFragment: MergeHostFragment) = members(mergeHostFragment)
+        override fun inject(fragment: MergeSelectFragment) = members(fragment)
+        override fun injectMergeFragment(mergeFragment: MergeFragment) = members(mergeFragment)
+        override fun inject(fragment: MergeSuccessFragment) = members(fragment)
+        override fun injectMergePdfEnterFileNameDialog(dialog: MergePdfEnterFileNameDialog) = members(dialog)
+        override fun injectMergeProgressDialog(dialog: MergeProgressDialog) = members(dialog)
+        override fun injectImageToPdfHostFragment(fragment: ImageToPdfHostFragment) = members(fragment)
+        override fun injectChooseImageFragment(fragment: ChooseImageFragment) = members(fragment)
+        override fun inject(fragment: ImageToPdfFragment) = members(fragment)
+        override fun inject(fragment: ConvertProgressDialog) = members(fragment)
+        override fun inject(fragment: ImageToPdfSuccessFragment) = members(fragment)
+        override fun injectInputCommonBottomSheet(bottomSheet: InputCommonBottomSheet) = members(bottomSheet)
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<GraphApp>()
+    private val docs get() = File(app.filesDir, "docs").also { it.mkdirs() }
+
+    private fun writePdf(name: String, pages: Int): PdfFile {
+        val out = File(docs, "$name.pdf")
+        PDDocument().use { doc ->
+            repeat(pages) { doc.addPage(PDPage(PDRectangle(100f + it, 200f))) }
+            doc.save(out)
+        }
+        return PdfFile(out.name, out.absolutePath)
+    }
+
+    /** Idles the main looper until [done] holds (work runs on the IO threads in between). */
+    private fun <T : Any> waitFor(done: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            done()?.let { return it }
+            Thread.sleep(20)
+        }
+        fail("timed out")
+        throw AssertionError()
+    }
+
+    private fun launch(event: ToolsFeatureEvent, vararg files: PdfFile): Fragment {
+        app.remoteConfig.fetchRemoteConfig()
+        ShadowLooper.idleMainLooper()
+        runBlocking {
+            withTimeout(5_000) { app.remoteConfig.splashStateFlow.first { it == SplashUiState.Ready } }
+            files.filterNot { app.fileLoader.isPasswordChecked(it.filePath) }.forEach { app.fileLoader.checkIsPasswordProtected(it.filePath) }
+            app.fileLoader.sortAndApplyListData(files.toList(), false)
+        }
+        val activity = Robolectric.buildActivity(ToolsActivity::class.java, ToolsActivity.createIntent(app, event))
+            .setup().get()
+        ShadowLooper.idleMainLooper()
+        return activity.supportFragmentManager.findFragmentById(R.id.tools_feature_container)!!
+    }
+
+    /** A PrimaryButtonLayout takes clicks on its inflated button, as a finger would. */
+    private fun View.tap() = ((this as? PrimaryButtonLayout)?.getChildAt(0) ?: this).performClick()
+
+    private inline fun <reified T : Fragment> Fragment.shown(): T? =
+        childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+
+    /** Picks [file] on the select screen, types [password] in the sheet and confirms. */
+    private fun enterPassword(select: BaseSelectFragment, file: PdfFile, password: String) {
+        val list = waitFor { select.requireView().findViewById<RecyclerView>(R.id.rv_files).takeIf { it.adapter?.itemCount == 1 } }
+        assertEquals(1, list.adapter!!.itemCount)
+        (select.hostViewModel as BaseToolsViewModel<*>).setSelectedFiles(listOf(file))
+        select.onSelectButtonClick()
+        val sheet = waitFor { select.shown<InputCommonBottomSheet>()?.takeIf { it.view != null } }
+        sheet.requireView().findViewById<EditText>(R.id.edtInput).setText(password)
+        sheet.requireView().findViewById<View>(R.id.tv_ok).tap()
+    }
+
+    @Test
+    fun lockingAFileAsksItsPasswordAndEndsOnTheLockSuccessScreen() {
+        val file = writePdf("plain", 2)
+        val host = launch(ToolsFeatureEvent.OpenLockFlow, file) as LockHostFragment
+
+        enterPassword(waitFor { host.shown<LockSelectFragment>() }, file, "secret")
+
+        waitFor { host.shown<LockSuccessFragment>() }
+        assertTrue(Loader.loadPDF(File(file.filePath), "secret").use { it.isEncrypted })
+    }
+
+    @Test
+    fun unlockingAFileRefusesAWrongPasswordAndEndsOnTheUnlockSuccessScreen() {
+        val file = writePdf("locked", 2)
+        runBlocking { app.fileLoader.lockPdfFile(file, "secret", File(docs, "tmp.pdf")) }
+        // PdfRenderer (the password check) does not run under Robolectric: its answer for this file.
+        app.fileLoader.passwordStates[file.filePath] = PdfCheckState.Success(true, 2)
+        val host = launch(ToolsFeatureEvent.OpenAlvoTia, file) as UnlockHostFragment
+        val select = waitFor { host.shown<UnlockSelectFragment>() }
+
+        enterPassword(select, file, "wrong")
+        val error = waitFor { select.shown<InputCommonBottomSheet>()!!.requireView().findViewById<View>(R.id.tvError).takeIf { it.isShown } }
+        assertTrue(error.isShown)
+        select.shown<InputCommonBottomSheet>()!!.requireView().findViewById<EditText>(R.id.edtInput).setText("secret")
+        select.shown<InputCommonBottomSheet>()!!.requireView().findViewById<View>(R.id.tv_ok).tap()
+
+        waitFor { host.shown<UnlockSuccessFragment>() }
+        assertFalse(Loader.loadPDF(File(file.filePath)).use { it.isEncrypted })
+    }
+
+    @Test
+    @Config(shadows = [PdfDocumentShadow::class, PdfDocumentShadow.PageShadow::class])
+    fun imagesChosenForConversionBecomeAPdfShownOnTheSuccessScreen() {
+        val images = (1..2).map { i ->
+            val file = File(docs, "img$i.png")
+            file.outputStream().use { Bitmap.createBitmap(50, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            melbenex.recoveryfilez.platform.glideuriloader.Image(file.absolutePath, i.toLong(), Uri.fromFile(file))
+        }
+        val host = launch(ToolsFeatureEvent.OpenImageToPdfFlow) as ImageToPdfHostFragment
+        val chooser = waitFor { host.shown<ChooseImageFragment>() }
+
+        host.viewModel.addImages(images)
+        chooser.onImportClick()
+        val convert = waitFor { host.shown<ImageToPdfFragment>()?.takeIf { it.view != null } }
+        val button = convert.requireView().findViewById<View>(R.id.tv_convert)
+        assertEquals(app.getString(R.string.all_convert_format, 2),
+            button.findViewById<android.widget.TextView>(R.id.text_title).text.toString())
+        button.tap()
+        val sheet = waitFor { convert.shown<MergePdfEnterFileNameDialog>()?.takeIf { it.view != null } }
+        sheet.requireView().findViewById<EditText>(R.id.edt_file_name).setText("album")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        sheet.requireView().findViewById<View>(R.id.tv_ok).tap()
+
+        waitFor { host.shown<ImageToPdfSuccessFragment>() }
+        assertEquals(2, Loader.loadPDF(PdfFileUtils.getPdfFile("album")).use { it.numberOfPages })
     }
 }
