@@ -13,19 +13,19 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import melbenex.recoveryfilez.fragment.BaseHostFragment;
 
-import nb.ImageToPdfComponent;
+import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.ImageToPdfComponent;
 
-import pa.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import util.check.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.Preconditions;
-import util.check.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for ImageToPdfHostFragment. It gives the same context wrapping, view model factory and
  * single injection as the other tool fragments.
  */
-public abstract class ImageToPdfBaseFragment extends BaseHostFragment implements GeneratedComponentManager {
+public abstract class ImageToPdfBaseFragment extends BaseHostFragment<ImageToPdfHostEvent, ImageToPdfHostViewModel> implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean contextChecked;
     /**
