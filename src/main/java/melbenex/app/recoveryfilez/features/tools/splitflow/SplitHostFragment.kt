@@ -10,10 +10,9 @@ import melbenex.app.recoveryfilez.features.tools.splitflow.splitsuccess.SplitSuc
 import melbenex.app.recoveryfilez.utils.FileLoaderManager
 import melbenex.recoveryfilez.UiResource
 import melbenex.recoveryfilez.ext.TransitionType
-import melbenex.recoveryfilez.fragment.observe
-import pc.ObservableDelegates
+import melbenex.recoveryfilez.fragment.collectFlowOn
+import melbenex.recoveryfilez.ext.nullableArgument
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
-import tc.UiAction
 import javax.inject.Inject
 
 /**
@@ -25,7 +24,7 @@ class SplitHostFragment :
 
     override val viewModel: SplitHostViewModel by viewModels()
 
-    override fun getContainerId(): Int = R.id.split_host_container
+    override val containerId: Int = R.id.split_host_container
 
     @Inject
     lateinit var fileLoaderManager: FileLoaderManager
@@ -33,18 +32,18 @@ class SplitHostFragment :
     /**
      * Stored as a fragment argument by the delegate, so a null value means create was not used.
      */
-    private var selectedPdfFile: PdfFile? by ObservableDelegates.argument()
+    private var selectedPdfFile: PdfFile? by nullableArgument()
 
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // Only PDF entries reach the view model, each as a copy; loading and error states are
         // ignored.
-        observe(fileLoaderManager.getFiles()) { state ->
+        collectFlowOn(fileLoaderManager.fileListFlow) { state ->
             when (state) {
-                is UiResource.Error -> {}
+                is UiResource.Empty -> {}
                 is UiResource.Loading -> {}
-                is UiResource.Success -> viewModel.setPdfFiles(state.data.filter {it.isPdf}.map { pdf-> pdf.copy() })
+                is UiResource.Success -> viewModel.setAllPdfFiles((state.data as List<PdfFile>).filter {it.isPdf}.map { pdf-> pdf.copy() })
             }
 
 
@@ -52,14 +51,14 @@ class SplitHostFragment :
     }
 
     fun dispatchEvent(action: SplitFlowAction) {
-        super.handleEvent(action)
+        super.onEvent(action)
         when (action) {
-            SplitFlowAction.SplitFlowActionBack -> {
-                onBackPressed()
+            SplitFlowAction.SplitFlowActionBack.instance -> {
+                goBack()
             }
 
-            is SplitFlowAction.SplitFlowOpenSplitSelect -> navigateToScreen(
-                SplitSelectFragment.create(),
+            is SplitFlowAction.SplitFlowOpenSplitSelect -> replaceFragment(
+                SplitSelectFragment.newInstance(),
                 null,
                 false
             )
@@ -67,9 +66,9 @@ class SplitHostFragment :
             is SplitFlowAction.SplitFlowOpenSplitPage -> {
                 // Coming from the select screen pushes a fresh page screen instead of reusing an
                 // existing one.
-                if (action.openedFromSelect) {
-                    navigateTo(
-                        SplitPageFragment.create(
+                if (action.isOpenedFromSelect) {
+                    replaceFragment(
+                        SplitPageFragment.newInstance(
                             true, action.pdfFile
                         ), TransitionType.DETAIL, false
                     )
@@ -87,7 +86,7 @@ class SplitHostFragment :
                                 R.anim.slide_in,
                                 R.anim.slide_out
                             )
-                            .n(it).addToBackStack(SplitFragment::class.java.getName()).i()
+                            .hide(it).addToBackStack(SplitFragment::class.java.getName()).commit()
                     }
 
 
@@ -122,12 +121,12 @@ class SplitHostFragment :
                             R.anim.slide_in,
                             R.anim.slide_out
                         )
-                        .v(it)
-                        .i()
+                        .show(it)
+                        .commit()
                 } ?: run {
 
-                    navigateTo(
-                        SplitFragment.create(
+                    addFragment(
+                        SplitFragment.newInstance(
                             action.pdfFile
                         ), TransitionType.DETAIL
                     )
@@ -135,25 +134,23 @@ class SplitHostFragment :
                 }
             }
 
-            is SplitFlowAction.SplitFlowOpenSplitSuccess -> navigateToScreen(
-                SplitSuccessFragment.create(action.pdfFiles), TransitionType.DETAIL
+            is SplitFlowAction.SplitFlowOpenSplitSuccess -> replaceFragment(
+                SplitSuccessFragment.newInstance(action.pdfFiles), TransitionType.DETAIL
             )
         }
 
     }
 
-    override fun handleEvent(action: UiAction) {
-        // Throws ClassCastException for any action that is not a SplitFlowAction.
-        action as SplitFlowAction
+    override fun onEvent(action: SplitFlowAction) {
         dispatchEvent(action)
 
     }
 
 
-    override fun onStarted() {
+    override fun onFirstCreate() {
         selectedPdfFile?.let {
             dispatchEvent(SplitFlowAction.SplitFlowOpenSplitPage(true, it))
-        } ?: dispatchEvent(SplitFlowAction.SplitFlowOpenSplitSelect)
+        } ?: dispatchEvent(SplitFlowAction.SplitFlowOpenSplitSelect.instance)
     }
 
     companion object {

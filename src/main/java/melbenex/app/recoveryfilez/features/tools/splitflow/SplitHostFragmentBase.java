@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 // Hilt base: wraps the fragment context and injects the fragment on first attach.
-public abstract class SplitHostFragmentBase extends BaseHostFragment implements GeneratedComponentManager {
+public abstract class SplitHostFragmentBase extends BaseHostFragment<SplitFlowAction, SplitHostViewModel> implements GeneratedComponentManager {
     /**
      * Created lazily from the host context; once set it is never rebuilt, so a later attach to
      * another activity keeps the first wrapper.

@@ -18,7 +18,7 @@ import ads.AdUiResource;
 import app.ui.binding.PdfAdsItemBinding;
 import app.ui.binding.PdfSplitSuccessItemBinding;
 
-import executor.AppExecutors;
+import executors.AppExecutors;
 
 import melbenex.app.recoveryfilez.domain.file.PdfFile;
 import melbenex.recoveryfilez.DateFormatter;
@@ -33,12 +33,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import model.ItemViewType;
+import melbenex.app.recoveryfilez.domain.file.FileStatus;
 
 /**
  * Lists split-result files and ad rows, keeping one selected position for the selection indicator.
  */
-public final class PdfFileAdapter2 extends BaseBindingAdapter {
+public final class PdfFileAdapter2 extends BaseBindingAdapter<PdfFile, ViewBinding> {
     private int selectedPosition;
     private Function1 itemClickListener;
 
@@ -47,13 +47,13 @@ public final class PdfFileAdapter2 extends BaseBindingAdapter {
     public PdfFileAdapter2(AppExecutors appExecutors) {
         super(appExecutors, new DiffUtil.ItemCallback<PdfFile>() {
             @Override
-            public boolean a(PdfFile oldItem, PdfFile newItem) {
+            public boolean areItemsTheSame(PdfFile oldItem, PdfFile newItem) {
                 // Contents count as equal only when both name and path match.
                 return Intrinsics.areEqual(oldItem.getFileName() , newItem.getFileName()) && Intrinsics.areEqual(oldItem.getFilePath() , newItem.getFilePath());
             }
 
             @Override
-            public boolean b(PdfFile oldItem, PdfFile newItem) {
+            public boolean areContentsTheSame(PdfFile oldItem, PdfFile newItem) {
                 // Identity is the file name alone, so two files with the same name in different
                 // folders are treated as the same item.
                 return Intrinsics.areEqual(oldItem.getFileName() , newItem.getFileName());
@@ -75,13 +75,13 @@ public final class PdfFileAdapter2 extends BaseBindingAdapter {
     }
 
     @Override
-    protected ViewBinding createViewBinding(ViewGroup parent, int viewType) {
+    protected ViewBinding createBinding(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent , "parent");
         ViewBinding viewBinding = null;
-        if (viewType == ItemViewType.PdfItem.INSTANCE.getViewType()) {
+        if (viewType == FileStatus.Default.INSTANCE.getViewType()) {
             viewBinding = PdfSplitSuccessItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(...)");
-        }else if (viewType == ItemViewType.AdItem.INSTANCE.getViewType()) {
+        }else if (viewType == FileStatus.AdPlaceholder.INSTANCE.getViewType()) {
             viewBinding = PdfAdsItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(...)");
         }else {
@@ -92,12 +92,12 @@ public final class PdfFileAdapter2 extends BaseBindingAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void onBindViewHolder(BindingViewHolder<ViewBinding> holder, int position, List<Object> payloads) {
         bindWithPayloads((BindingViewHolder) holder , position , payloads);
     }
 
     @Override
-    public void onBindItem(BindingViewHolder holder, ViewBinding binding, Object item) {
+    protected void bind(BindingViewHolder<ViewBinding> holder, ViewBinding binding, PdfFile item) {
         bindItem(holder, binding, (PdfFile) item);
     }
 
@@ -119,17 +119,17 @@ public final class PdfFileAdapter2 extends BaseBindingAdapter {
         if (uiResource instanceof AdUiResource.AdHidden) {
         } else if (uiResource instanceof AdUiResource.BannerCustomView) {
             AdUiResource.BannerCustomView loaded = (AdUiResource.BannerCustomView) uiResource;
-            binding.layoutBannerNative.showBannerView(loaded.getView());
+            binding.bannerNativeContainer.setAdView(loaded.getAdView());
         } else if (uiResource instanceof AdUiResource.BannerSized) {
             AdUiResource.BannerSized loaded = (AdUiResource.BannerSized) uiResource;
-            binding.layoutBannerNative.setAdSize(loaded.getAdSize(), loaded.getWidth(), loaded.getHeight());
+            binding.bannerNativeContainer.setAdSize(loaded.getAdType(), loaded.getBannerType(), loaded.getNativeTemplateSize());
         } else if (uiResource instanceof AdUiResource.NativeLoaded) {
-            BannerNativeContainerLayout layoutBannerNative = binding.layoutBannerNative;
+            BannerNativeContainerLayout layoutBannerNative = binding.bannerNativeContainer;
             Intrinsics.checkNotNullExpressionValue(layoutBannerNative, "layoutBannerNative");
             AdUiResource.NativeLoaded loaded = (AdUiResource.NativeLoaded) uiResource;
             // The trailing 4 is the default-argument mask, so the callee's default replaces the
             // passed false.
-            BannerNativeContainerLayout.showNativeAd$default(layoutBannerNative, loaded.getNativeAd(), loaded.getLayoutId(), false, 4, null);
+            layoutBannerNative.showNativeAd(loaded.getNativeAd(), loaded.getNativeAdPlace(), false);
         }
     }
 
@@ -141,10 +141,10 @@ public final class PdfFileAdapter2 extends BaseBindingAdapter {
         viewItem.tvFileName.setText(pdfFile.getFileName());
         viewItem.tvFileSize.setText(FileSizeFormatter.formatFileSize(pdfFile.getFileSize()));
         TextView textView = viewItem.tvFileLastModifier;
-        Date lastModified = pdfFile.getLastModified();
+        Date lastModified = pdfFile.getLastModifier();
         Context context = viewItem.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        textView.setText(DateFormatter.formatDate(lastModified, context));
+        textView.setText(DateFormatter.formatDateTime(lastModified, context));
         viewItem.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -202,11 +202,11 @@ public final class PdfFileAdapter2 extends BaseBindingAdapter {
         itemClickListener = listener;
     }
 
-    public final void updateUiResource(AdUiResource uiResource) {
+    public final void updateAd(AdUiResource uiResource) {
         Intrinsics.checkNotNullParameter(uiResource, "uiResource");
         // Only position 1 is checked for the ad slot; if no ad row sits there, the resource is
         // dropped.
-        if (getCurrentList().size() > 1 && Intrinsics.areEqual(((PdfFile) getCurrentList().get(1)).getStatus(), ItemViewType.AdItem.INSTANCE)) {
+        if (getCurrentList().size() > 1 && Intrinsics.areEqual(((PdfFile) getCurrentList().get(1)).getStatus(), FileStatus.AdPlaceholder.INSTANCE)) {
             ((PdfFile) getCurrentList().get(1)).setDocument(uiResource);
             notifyItemChanged(1);
         }

@@ -7,31 +7,33 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.recovery.android.databinding.FragmentSplitSuccessBinding
+import app.ui.binding.FragmentSplitSuccessBinding
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.notNull
-import documentstate.DocumentStatus
+import kotlin.properties.Delegates.notNull
+import melbenex.app.recoveryfilez.domain.file.FileStatus
 import melbenex.app.recoveryfilez.domain.file.PdfFile
 import melbenex.app.recoveryfilez.features.tools.SharedToolsViewModel
 import melbenex.app.recoveryfilez.features.tools.splitflow.SplitHostViewModel
 import melbenex.app.recoveryfilez.utils.FileUtils
 import melbenex.recoveryfilez.domain.data.AdPlaceName
 import ads.AdType
-import melbenex.recoveryfilez.domain.data.BannerAdPlace
+import ads.BannerAdPlace
 import ads.BannerType
 import ads.NativeAdPlace
-import melbenex.recoveryfilez.domain.data.NativeTemplateSize
-import melbenex.recoveryfilez.fileSize
+import ads.NativeTemplateSize
+import melbenex.recoveryfilez.FileSizeFormatter
 import melbenex.recoveryfilez.fragment.ScreenType
-import melbenex.recoveryfilez.fragment.observe
+import melbenex.recoveryfilez.fragment.collectFlowOn
 import melbenex.recoveryfilez.pushdown.PushDownHelper
 import melbenex.recoveryfilez.setGone
 import melbenex.recoveryfilez.setVisible
 import melbenex.recoveryfilez.setVisibleOrGone
-import melbenex.recoveryfilez.timeStampToDate
-import fragmentdelegates.autoCleared
-import fragmentdelegates.viewBinding
-import intents.IntentFactory
+import melbenex.recoveryfilez.DateFormatter
+import melbenex.recoveryfilez.ext.autoCleared
+import melbenex.recoveryfilez.ext.viewBinding
+import iap.IntentFactory
+import melbenex.recoveryfilez.admob.AdmobManager
+import javax.inject.Inject
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import java.util.Calendar
 import java.util.Date
@@ -43,7 +45,10 @@ class SplitSuccessFragment : SplitSuccessFragmentBase(R.layout.fragment_split_su
     override val hostViewModel: SplitHostViewModel by viewModels(ownerProducer = { requireParentFragment() })
     override val screenType: ScreenType = ScreenType.SplitSuccess
 
-    private var splitSuccessAdapter by autoCleared<SplitSuccessAdapter>()
+    private var splitSuccessAdapter by autoCleared<PdfFileAdapter2>()
+
+    @Inject
+    lateinit var adPlaceRepository: AdmobManager
 
     private var pdfFiles: List<PdfFile> by notNull()
     /**
@@ -63,11 +68,11 @@ class SplitSuccessFragment : SplitSuccessFragmentBase(R.layout.fragment_split_su
     // Set when this screen was reached right after the in-app purchase screen
     private var fromIap = false
 
-    override fun observeUiState() {
-        super.observeUiState()
+    override fun handleObservable() {
+        super.handleObservable()
         // Ad resources for other places are ignored. With one file the ad goes into
         // layoutBannerNative. With several files it is forwarded to the ad row inside the list.
-        observe(adsManager.adUiResources()) { uiResource ->
+        collectFlowOn(adsManager.adUiResources()) { uiResource ->
             when (uiResource) {
                 is AdUiResource.BannerSized -> {
                     if (uiResource.placeName == adPlaceName) {
@@ -87,7 +92,7 @@ class SplitSuccessFragment : SplitSuccessFragmentBase(R.layout.fragment_split_su
                 is AdUiResource.NativeLoaded -> {
                     if (uiResource.placeName == adPlaceName) {
                         if (isSingleUi) {
-                            binding.layoutBannerNative.showNativeAd(uiResource.width, uiResource.height)
+                            binding.layoutBannerNative.showNativeAd(uiResource.nativeAd, uiResource.nativeAdPlace)
                         } else {
                             splitSuccessAdapter.updateAd(uiResource)
                         }
@@ -97,7 +102,7 @@ class SplitSuccessFragment : SplitSuccessFragmentBase(R.layout.fragment_split_su
                 is AdUiResource.BannerCustomView -> {
                     if (uiResource.placeName == adPlaceName) {
                         if (isSingleUi) {
-                            binding.layoutBannerNative.showBannerView(uiResource.view)
+                            binding.layoutBannerNative.setAdView(uiResource.adView)
                         } else {
                             splitSuccessAdapter.updateAd(uiResource)
                         }
@@ -118,7 +123,7 @@ class SplitSuccessFragment : SplitSuccessFragmentBase(R.layout.fragment_split_su
             }
         }
 
-        observe(adsManager.adEvents()) { uiState ->
+        collectFlowOn(adsManager.adEvents()) { uiState ->
             when {
                 // Opening the file is deferred until the interstitial for this place is dismissed,
                 // so the ad always comes before the viewer.
@@ -135,22 +140,23 @@ class SplitSuccessFragment : SplitSuccessFragmentBase(R.layout.fragment_split_su
                     val file = if (isSingleUi) {
                         pdfFiles.getOrNull(0)
                     } else {
-                        splitSuccessAdapter.selectedFile()
-                    } ?: return@observe
+                        splitSuccessAdapter.selectedItem
+                    } ?: return@collectFlowOn
 
                     // The copy carries the time the open was confirmed as its latest-view time.
                     // The date is taken when the ad is dismissed.
                     val updated = file.copy(latestView = date)
                     // When the screen was reached from the purchase screen and nothing was bought,
                     // opening goes through IntentFactory instead of straight to the viewer.
-                    if (fromIap && !iapState.isIapPurchased) {
+                    if (fromIap && !appPreferences.isUserPaidToRemoveAds) {
+                        // The purchase screen opens over the viewer, which shows once it closes.
+                        FileUtils.openPdfViewerWithFile(requireActivity(), updated)
                         startActivity(
-                            IntentFactory.createOpenFileIntent(
+                            IntentFactory.createIapIntent(
                                 requireContext(),
-                                adPlaceRepository,
+                                appPreferences,
                                 false,
-                                false,
-                                updated,
+                                screenType.screenName,
                             ),
                         )
                     } else {
@@ -165,13 +171,13 @@ class SplitSuccessFragment : SplitSuccessFragmentBase(R.layout.fragment_split_su
                     // Only in the purchase-screen, not-purchased case does dismissing the back ad
                     // start another activity. Otherwise this handler does nothing beyond the
                     // reset.
-                    if (fromIap && !iapState.isIapPurchased) {
+                    if (fromIap && !appPreferences.isUserPaidToRemoveAds) {
                         startActivity(
-                            IntentFactory.createBackToSplitIntent(
+                            IntentFactory.createIapIntent(
                                 requireContext(),
-                                adPlaceRepository,
+                                appPreferences,
                                 false,
-                                pdfFile = null,
+                                screenType.screenName,
                             ),
                         )
                     }
@@ -195,7 +201,7 @@ class SplitSuccessFragment : SplitSuccessFragmentBase(R.layout.fragment_split_su
             analyticsManager.logEvent("split_success_open_file")
             adsManager.showAd(requireActivity(), AdPlaceName.ACTION_SPLIT_SUCCESS_OPEN_FILE)
         }
-        splitSuccessAdapter = SplitSuccessAdapter(appPreferences).apply {
+        splitSuccessAdapter = PdfFileAdapter2(appExecutors).apply {
             setHasStableIds(true)
             setOnItemClickListener { pdfFile ->
             }
@@ -207,7 +213,7 @@ class SplitSuccessFragment : SplitSuccessFragmentBase(R.layout.fragment_split_su
             itemAnimator = DefaultItemAnimator()
             addItemDecoration(
                 RoundedCornerItemDecoration(
-                    resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._12dp),
+                    resources.getDimension(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._12dp),
                     ContextCompat.getColor(requireContext(), R.color.system_light_background),
                 ),
             )
@@ -215,15 +221,16 @@ class SplitSuccessFragment : SplitSuccessFragmentBase(R.layout.fragment_split_su
 
         // The flag is cleared right away, so only the first screen shown after the purchase screen
         // takes this path. fromIap then stays true for the life of this fragment instance.
-        if (iapState.shouldShowIapBack) {
+        if (appPreferences.isShowIapBackAd) {
             fromIap = true
-            iapState.setIapBackShown(false)
+            appPreferences.isShowIapBackAd = false
             adsManager.loadAd(requireActivity(), AdPlaceName.ACTION_BACK_IN_IAP)
         }
+        updateViews()
     }
 
-    override fun onScreenResumed() {
-        super.onScreenResumed()
+    override fun onResume() {
+        super.onResume()
         // Both action places are preloaded on every resume, so an ad can be ready when open or
         // back is tapped.
         adsManager.showAd(requireActivity(), adPlaceName)
@@ -243,12 +250,11 @@ class SplitSuccessFragment : SplitSuccessFragmentBase(R.layout.fragment_split_su
         super.onDestroyView()
     }
 
-    override fun updateViews() {
-        super.updateViews()
+    private fun updateViews() {
         if (isSingleUi) {
             binding.fileNameText.text = pdfFiles[0].fileName
-            binding.fileSizeText.text = pdfFiles[0].fileSize.fileSize
-            binding.lastModifierText.text = pdfFiles[0].lastModified.timeStampToDate(requireContext())
+            binding.fileSizeText.text = FileSizeFormatter.formatFileSize(pdfFiles[0].fileSize)
+            binding.lastModifierText.text = DateFormatter.formatDateTime(pdfFiles[0].lastModifier, requireContext())
         } else {
             val list = pdfFiles.toMutableList()
             // The ad row is added only while the inline ad has not been shown yet.
@@ -257,19 +263,19 @@ class SplitSuccessFragment : SplitSuccessFragmentBase(R.layout.fragment_split_su
                 val place = adPlaceRepository.getAdPlace(adPlaceName)
                 // Reuse the existing ad row, or build a placeholder item that carries the ad
                 val adPdfFile = splitSuccessAdapter.currentList.firstOrNull {
-                    it.status == DocumentStatus.Success
+                    it.status == FileStatus.AdPlaceholder
                 } ?: PdfFile(
                     Calendar.getInstance().timeInMillis.toString(),
                     Calendar.getInstance().timeInMillis.toString(),
                 ).also { file ->
-                    file.status = DocumentStatus.Success
+                    file.status = FileStatus.AdPlaceholder
                     // Native places get an anchored native size. Every other place is treated as a
                     // banner.
                     file.document = if (place is NativeAdPlace) {
                         AdUiResource.BannerSized(
                             place.placeName,
                             AdType.Native,
-                            BannerType.Anchored,
+                            BannerType.AnchoredType.instance,
                             place.nativeTemplateSize,
                         )
                     } else {
@@ -280,7 +286,7 @@ class SplitSuccessFragment : SplitSuccessFragmentBase(R.layout.fragment_split_su
                             place.placeName,
                             AdType.Banner,
                             place.bannerType,
-                            NativeTemplateSize.Medium,
+                            NativeTemplateSize.MediumTemplate,
                         )
                     }
                 }
