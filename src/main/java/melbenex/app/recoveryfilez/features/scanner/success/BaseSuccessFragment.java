@@ -39,7 +39,7 @@ public abstract class BaseSuccessFragment extends BaseSingleSuccessFragment impl
      */
     private void ensureContext() {
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.b(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -75,7 +75,7 @@ public abstract class BaseSuccessFragment extends BaseSingleSuccessFragment impl
     }
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().g();
+        return getComponentManager().generatedComponent();
     }
     @Override
     public Context getContext() {
@@ -89,7 +89,7 @@ public abstract class BaseSuccessFragment extends BaseSingleSuccessFragment impl
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     @Override
     public void onAttach(Context context) {
@@ -100,7 +100,7 @@ public abstract class BaseSuccessFragment extends BaseSingleSuccessFragment impl
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return baseLayoutInflater.cloneInContext(FragmentComponentManager.c(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
     @Override
     public void onAttach(Activity activity) {
@@ -108,7 +108,7 @@ public abstract class BaseSuccessFragment extends BaseSingleSuccessFragment impl
         ContextWrapper wrapperContext = componentContext;
         // Fails if a second attach brings a different activity than the one the existing wrapper
         // was built for.
-        Preconditions.checkState(wrapperContext == null || FragmentComponentManager.d(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }
