@@ -2,6 +2,7 @@ package melbenex.recoveryfilez.platform.glideuriloader
 
 import android.net.Uri
 import com.dorvetor.gpufilter.model.FilterGroup
+import org.opencv.core.Point
 
 /**
  * An image picked from the gallery (MediaStore row: file path, media id, content uri, album) or a
@@ -20,4 +21,9 @@ data class Image(
     var filterConfig: FilterGroup = FilterGroup()
     /** Rotation chosen for this page in the scan editor, in degrees. */
     var rotation: Float = 0f
+    /** Document corners found on the camera preview when this page was captured. */
+    var cropPoints: List<Point> = emptyList()
+    /** Width and height of the preview frame those corners were found on. */
+    var width: Double = 0.0
+    var height: Double = 0.0
 }

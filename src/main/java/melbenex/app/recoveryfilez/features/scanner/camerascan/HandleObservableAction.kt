@@ -5,10 +5,9 @@ internal class HandleObservableAction(
 ) : () -> Unit {
 
     /**
-     * Refreshes scan state first so the camera controls are updated from the new state.
+     * Takes a manual shot, as a shutter tap does.
      */
     override fun invoke() {
-        fragment.refreshScanState()
-        fragment.updateCameraControls()
+        fragment.onShutterClick(null)
     }
 }

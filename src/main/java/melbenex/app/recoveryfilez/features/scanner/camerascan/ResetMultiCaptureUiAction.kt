@@ -8,13 +8,13 @@ internal class ResetMultiCaptureUiAction(
 ) : () -> Unit {
 
     /**
-     * Hides the reset button and counter, shows the pick-image label, then clears the capture
-     * count in the view model.
+     * Hides the reset button and counter, shows the pick-image label, then clears the captured
+     * images in the shared view model.
      */
     override fun invoke() {
         fragment.binding.tvPickImage.setVisible()
-        fragment.binding.imgResetMultiCapture.setGone()
+        fragment.binding.imgReset.setGone()
         fragment.binding.groupMultiCaptureCounter.setGone()
-        fragment.viewModel.resetMultiCapture()
+        fragment.sharedViewModel.clearScannedImages()
     }
 }

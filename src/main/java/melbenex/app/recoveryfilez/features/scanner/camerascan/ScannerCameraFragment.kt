@@ -34,7 +34,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.common.util.concurrent.ListenableFuture
-import com.recovery.android.databinding.FragmentScannerBinding
+import app.ui.binding.CameraScanBinding
 import app.ui.binding.PopupOptionScanCameraBinding
 import melbenex.app.recoveryfilez.features.scanner.scanner.area.Corners
 import melbenex.app.recoveryfilez.customviews.CustomPagesMode
@@ -45,14 +45,14 @@ import melbenex.app.recoveryfilez.features.scanner.ScannerHostViewModel
 import melbenex.app.recoveryfilez.features.scanner.ScannerSharedViewModel
 import melbenex.recoveryfilez.UiResource
 import melbenex.recoveryfilez.domain.data.AdPlaceName
-import melbenex.recoveryfilez.ext.loadImage
+import imageloader.loadImage
 import melbenex.recoveryfilez.ext.viewBinding
 import melbenex.recoveryfilez.fragment.ScreenType
 import melbenex.recoveryfilez.fragment.collectFlowOn
-import melbenex.recoveryfilez.fragment.collectLatestFlowOn
-import melbenex.recoveryfilez.gone
-import melbenex.recoveryfilez.hideLoadingDialog
-import melbenex.recoveryfilez.isRtl
+import melbenex.recoveryfilez.fragment.collectFlowOn as collectLatestFlowOn
+import melbenex.recoveryfilez.setGone as gone
+import melbenex.recoveryfilez.LoadingDialogs
+import melbenex.recoveryfilez.StoragePermissionChecker.isRtl
 import melbenex.recoveryfilez.platform.glideuriloader.Image
 import melbenex.recoveryfilez.setGoneOrVisible
 import melbenex.recoveryfilez.setMarginsDp
@@ -60,8 +60,10 @@ import melbenex.recoveryfilez.setOnClickListenerForReferencedViews
 import melbenex.recoveryfilez.setStatusBarColor
 import melbenex.recoveryfilez.setThrottledClickListener
 import melbenex.recoveryfilez.setVisibleOrGone
-import melbenex.recoveryfilez.showLoadingDialog
-import melbenex.recoveryfilez.visible
+import org.opencv.core.Point
+import org.opencv.core.Size
+import melbenex.app.recoveryfilez.features.scanner.camerascan.ScanCameraAction as ScannerCameraMode
+import melbenex.recoveryfilez.setVisible as visible
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -86,9 +88,9 @@ class ScannerCameraFragment :
         requireParentFragment()
     })
 
-    override fun getHostViewModel(): ScannerHostViewModel = scannerHostViewModel
+    override val hostViewModel: ScannerHostViewModel get() = scannerHostViewModel
 
-    private var mode: ScannerCameraMode = ScannerCameraMode.Normal
+    private var mode: ScannerCameraMode = ScannerCameraMode.Normal.INSTANCE
     private var cameraProvider: ProcessCameraProvider? = null
     private var imageAnalysis: ImageAnalysis? = null
     private var camera: Camera? = null
@@ -106,7 +108,7 @@ class ScannerCameraFragment :
     private val threshold = 50f
 
     // Auto-capture debounce state
-    private val isAutoDetectEnabled by lazy { appConfig().scannerConfig().isEnableAutoDetect() }
+    private val isAutoDetectEnabled by lazy { remoteConfigRepository.scanConfig.isEnableAutoDetect() }
     /**
      * How long, in milliseconds, the corners must stay stable before auto-capture fires.
      */
@@ -117,8 +119,8 @@ class ScannerCameraFragment :
     private var captureScheduled = false
 
     private val cameraViewModel: ScannerCameraViewModel by viewModels()
-    private val sharedViewModel by activityViewModels<ScannerSharedViewModel>()
-    private val binding by viewBinding(FragmentScannerBinding::bind)
+    internal val sharedViewModel by activityViewModels<ScannerSharedViewModel>()
+    internal val binding by viewBinding(CameraScanBinding::bind)
 
     /**
      * Clears the debounce, so the hold must be met again from the start before auto-capture fires.
@@ -138,7 +140,7 @@ class ScannerCameraFragment :
      * Drops any scheduled auto-capture job and resets the shutter animation before taking the
      * manual shot.
      */
-    private fun onShutterClick(view: View?) {
+    internal fun onShutterClick(view: View?) {
         binding.btnShutter.reset()
         binding.btnShutter.setDefault()
         holdJob?.cancel()
@@ -152,8 +154,8 @@ class ScannerCameraFragment :
         binding.cameraGirdView.setVisibleOrGone(visible)
 
         val iconRes = if (visible) R.drawable.ic_grid_camera_on else R.drawable.ic_grid_camera_off
-        binding.imgGrid.setImageResource(iconRes)
-        analytics().logEvent(if (gridOn) "scanning_turn_on_grid" else "scanning_turn_off_grid")
+        binding.gridIcon.setImageResource(iconRes)
+        analyticsManager.logEvent(if (gridOn) "scanning_turn_on_grid" else "scanning_turn_off_grid")
     }
 
     /**
@@ -166,7 +168,7 @@ class ScannerCameraFragment :
 
         // Update icon
         val iconRes = if (flashOn) R.drawable.ic_flash_on else R.drawable.ic_flash_off
-        binding.imgFlash.setImageResource(iconRes)
+        binding.flashIcon.setImageResource(iconRes)
 
         // The bottom margin is bottomOffset plus 16dp, so the toast sits 16dp above the preview's
         // bottom edge instead of the screen's.
@@ -181,26 +183,26 @@ class ScannerCameraFragment :
                 bottomOffset + requireContext().resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._16dp)
             )
             .build().show()
-        analytics().logEvent(if (flashOn) "scanning_turn_on_flash" else "scanning_turn_off_flash")
+        analyticsManager.logEvent(if (flashOn) "scanning_turn_on_flash" else "scanning_turn_off_flash")
     }
 
     private fun onAutoCaptureToggleClick(view: View?) {
         isAutoCaptureOn = !isAutoCaptureOn
 
         binding.btnShutter.setAutoCapture(isAutoCaptureOn)
-        binding.imgAutoCapture.setImageResource(
+        binding.autoCaptureIcon.setImageResource(
             if (isAutoCaptureOn) R.drawable.ic_auto_capture_on else R.drawable.ic_auto_capture_off
         )
         binding.tvScanState.setVisibleOrGone(isAutoCaptureOn)
-        analytics().logEvent(if (isAutoCaptureOn) "scanning_turn_on_auto_capture" else "scanning_turn_off_auto_capture")
+        analyticsManager.logEvent(if (isAutoCaptureOn) "scanning_turn_on_auto_capture" else "scanning_turn_off_auto_capture")
     }
 
     private fun onMultiCaptureDoneClick(view: View?) {
-        analytics().logEvent("scanning_success_and_next_to_crop")
+        analyticsManager.logEvent("scanning_success_and_next_to_crop")
         releaseCamera()
-        navigate(
+        hostViewModel.sendAction(
             ScannerAction.ScannerOpenCropper(
-                isMultiple = false
+                false, false
             )
         )
     }
@@ -258,26 +260,26 @@ class ScannerCameraFragment :
      * translationX 460. width/2 is integer division.
      */
     private fun showFocusIcon(x: Float, y: Float) {
-        binding.imgFocussed.translationX = x - binding.imgFocussed.width / 2
-        binding.imgFocussed.translationY = y - binding.imgFocussed.height / 2
-        binding.imgFocussed.visible()
+        binding.focusIcon.translationX = x - binding.focusIcon.width / 2
+        binding.focusIcon.translationY = y - binding.focusIcon.height / 2
+        binding.focusIcon.visible()
 
         // Each tap cancels the previous hide job, so the icon stays visible for 1.5 s after the
         // latest tap.
         focusJob?.cancel()
-        binding.imgFocussed.animate()
+        binding.focusIcon.animate()
             .scaleX(1.1f).scaleY(1.1f).setDuration(50)
             .withEndAction { resetFocusIconScale() }
             .start()
 
         focusJob = lifecycleScope.launch {
             delay(1500)
-            binding.imgFocussed.gone()
+            binding.focusIcon.gone()
         }
     }
 
     private fun resetFocusIconScale() {
-        binding.imgFocussed.animate().scaleX(1f).scaleY(1f).setDuration(50).start()
+        binding.focusIcon.animate().scaleX(1f).scaleY(1f).setDuration(50).start()
     }
 
     private fun showSoundPopup() {
@@ -294,7 +296,7 @@ class ScannerCameraFragment :
         val margin16 = requireContext().resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._16dp)
         val margin6 = requireContext().resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._6dp)
         // Anchor positioning
-        val loc = IntArray(2).also { binding.imgMoreOption.getLocationOnScreen(it) }
+        val loc = IntArray(2).also { binding.moreIcon.getLocationOnScreen(it) }
         val anchorY    = loc[1]
         val screenW    = Resources.getSystem().displayMetrics.widthPixels
         // Right-aligns the popup 16dp from the screen edge, or left-aligns it in RTL. For example,
@@ -305,7 +307,7 @@ class ScannerCameraFragment :
             screenW - w - margin16
         }
         // Places the popup 6dp below the bottom edge of the more-option icon.
-        val yOffset = anchorY + binding.imgMoreOption.height + margin6
+        val yOffset = anchorY + binding.moreIcon.height + margin6
 
         // Touch-only support
         var initiatedByTouch = false
@@ -323,12 +325,12 @@ class ScannerCameraFragment :
                 initiatedByTouch = false
                 soundEnabled = isChecked
                 // Apply sound setting
-                analytics().logEvent(if (soundEnabled) "scanning_turn_on_sound" else "scanning_turn_off_sound")
+                analyticsManager.logEvent(if (soundEnabled) "scanning_turn_on_sound" else "scanning_turn_off_sound")
                 popupWindow.dismiss()
             }
         }
 
-        popupWindow.showAtLocation(binding.imgMoreOption, Gravity.NO_GRAVITY, xOffset, yOffset)
+        popupWindow.showAtLocation(binding.moreIcon, Gravity.NO_GRAVITY, xOffset, yOffset)
     }
 
     /** Obtain the camera provider and bind the use cases once it is ready. */
@@ -395,9 +397,9 @@ class ScannerCameraFragment :
 
     /** Capture image and save to scan folder. */
     private fun captureImage() {
-        requireActivity().showLoadingDialog()
+        LoadingDialogs.show(requireActivity())
         if (soundEnabled) {
-            cameraViewModel.playShutterSound()
+            cameraViewModel.playShutter()
         }
         // Captures are written to app-specific external storage, which needs no storage
         // permission.
@@ -416,16 +418,16 @@ class ScannerCameraFragment :
                 override fun onImageSaved(result: ImageCapture.OutputFileResults) {
                     val uri = result.savedUri
                     if (uri == null) return
-                    analytics().logEvent("scanning_captured")
+                    analyticsManager.logEvent("scanning_captured")
 
                     // Crop points and size come from the latest corners when the save completes,
                     // not from the moment the shutter fired.
                     val capturedImage = Image(uri.path.toString()).apply {
-                        cropPoints = (cameraViewModel.cornersFlow()
+                        cropPoints = (cameraViewModel.cornersFlow
                             .value as Corners).points
-                        width = (cameraViewModel.cornersFlow()
+                        width = (cameraViewModel.cornersFlow
                             .value as Corners).size.width
-                        height = (cameraViewModel.cornersFlow()
+                        height = (cameraViewModel.cornersFlow
                             .value as Corners).size.height
                     }
 
@@ -433,18 +435,18 @@ class ScannerCameraFragment :
                     // goes straight to the cropper. Other pages stay on the camera to collect more
                     // pages. Retake replaces the image at its position and returns.
                     when (mode) {
-                        ScannerCameraMode.Normal,
-                        ScannerCameraMode.Add,
+                        ScannerCameraMode.Normal.INSTANCE,
+                        ScannerCameraMode.Add.INSTANCE,
                             -> {
                             val added = mutableListOf(capturedImage)
                             sharedViewModel.addScannedImages(added)
 
-                            if (binding.pageMode.getSelectedPage() == 0) {
-                                analytics().logEvent("scanning_success_and_next_to_crop")
+                            if (binding.pageModeView.selectedPage == 0) {
+                                analyticsManager.logEvent("scanning_success_and_next_to_crop")
                                 releaseCamera()
-                                navigate(
+                                hostViewModel.sendAction(
                                     ScannerAction.ScannerOpenCropper(
-                                        isMultiple = true
+                                        true, false
                                     )
                                 )
                             }
@@ -453,10 +455,10 @@ class ScannerCameraFragment :
                         is ScannerCameraMode.Retake -> {
                             val pos = (mode as ScannerCameraMode.Retake).position
                             sharedViewModel.replaceScannedImage(pos, capturedImage)
-                            navigate(ScannerAction.ScannerActionBack)
+                            hostViewModel.sendAction(ScannerAction.ScannerActionBack.INSTANCE)
                         }
                     }
-                    requireActivity().hideLoadingDialog()
+                    LoadingDialogs.hide(requireActivity())
                 }
             },
         )
@@ -468,8 +470,8 @@ class ScannerCameraFragment :
             imageView.loadImage(images.first().path)
         }
         binding.groupMultiCaptureCounter.setVisibleOrGone(!images.isEmpty())
-        binding.tvPickImage.setGoneOrVisible(binding.pageMode.getSelectedPage() != 0 && !images.isEmpty())
-        binding.imgResetMultiCapture.setVisibleOrGone(binding.pageMode.getSelectedPage() != 0 && !images.isEmpty())
+        binding.tvPickImage.setGoneOrVisible(binding.pageModeView.selectedPage != 0 && !images.isEmpty())
+        binding.imgReset.setVisibleOrGone(binding.pageModeView.selectedPage != 0 && !images.isEmpty())
         if (images.size >= 1) {
             binding.tvMultiCaptureCounter.visible()
             val count = images.size
@@ -495,19 +497,19 @@ class ScannerCameraFragment :
                 // three-quarter positions. For example, 1080x1920 gives 270,480 / 810,480 /
                 // 810,1440 / 270,1440.
                 val fakePoints = arrayListOf(
-                    xi.f_2((bmp.width / 4).toDouble(), (bmp.height / 4).toDouble()),
-                    xi.f_2((3 * bmp.width / 4).toDouble(), (bmp.height / 4).toDouble()),
-                    xi.f_2((3 * bmp.width / 4).toDouble(), (3 * bmp.height / 4).toDouble()),
-                    xi.f_2((bmp.width / 4).toDouble(), (3 * bmp.height / 4).toDouble())
+                    Point((bmp.width / 4).toDouble(), (bmp.height / 4).toDouble()),
+                    Point((3 * bmp.width / 4).toDouble(), (bmp.height / 4).toDouble()),
+                    Point((3 * bmp.width / 4).toDouble(), (3 * bmp.height / 4).toDouble()),
+                    Point((bmp.width / 4).toDouble(), (3 * bmp.height / 4).toDouble())
                 )
 
                 // Fake Size = image size
-                val fakeSize = xi.h_2(bmp.width.toDouble(), bmp.height.toDouble())
+                val fakeSize = Size(bmp.width.toDouble(), bmp.height.toDouble())
 
                 val fakeCorners = Corners(fakePoints, fakeSize)
 
-                cameraViewModel.setPreviewCorners(fakeCorners)
-                cameraViewModel.detectCorners(bmp, { image.close() })
+                cameraViewModel.corners = fakeCorners
+                cameraViewModel.analyze(bmp, { image.close() })
 
             }
         }
@@ -525,8 +527,8 @@ class ScannerCameraFragment :
         threshold: Float
     ): Boolean = old.points.zip(new.points)
         .all { (p1, p2) ->
-            (p1.a  - p2.a).let { it * it } +
-                    (p1.b - p2.b).let { it * it } <
+            (p1.x - p2.x).let { it * it } +
+                    (p1.y - p2.y).let { it * it } <
                     threshold * threshold
         }
 
@@ -538,83 +540,83 @@ class ScannerCameraFragment :
      */
     override fun onBackPressed() {
         if (mode is ScannerCameraMode.Normal) {
-            when (binding.pageMode.getSelectedPage()) {
+            when (binding.pageModeView.selectedPage) {
                 0 -> {
-                    adsManager().showInterstitial(requireActivity(), AdPlaceName.ACTION_SCAN2PDF_DISCARD)
+                    adsManager.showAd(requireActivity(), AdPlaceName.ACTION_SCAN2PDF_DISCARD)
                 }
 
                 1 -> {
-                    val scannedFiles = sharedViewModel.scannedImagesList
+                    val scannedFiles = sharedViewModel.getScannedImagesList()
                     if (scannedFiles.isNotEmpty()) {
-                        val confirmDiscardDialog = ConfirmActionDialog.Companion.createDefault(
+                        val confirmDiscardDialog = ConfirmActionDialog.create(
                             titleResId = R.string.scanner_discard_scanning_title,
-                            messageResId = R.string.scanner_discard_scanning_message,
-                            cancelButtonResId = R.string.cancel,
-                            confirmButtonResId = R.string.all_discard
+                            contentResId = R.string.scanner_discard_scanning_message,
+                            negativeResId = R.string.cancel,
+                            positiveResId = R.string.all_discard
                         )
-                        confirmDiscardDialog.setOnConfirmListener {
-                            adsManager().showInterstitial(confirmDiscardDialog.requireActivity(), AdPlaceName.ACTION_SCAN2PDF_DISCARD)
+                        confirmDiscardDialog.positiveCallback = {
+                            adsManager.showAd(confirmDiscardDialog.requireActivity(), AdPlaceName.ACTION_SCAN2PDF_DISCARD)
                         }
                         confirmDiscardDialog.show(childFragmentManager, "")
                     } else {
-                        adsManager().showInterstitial(requireActivity(), AdPlaceName.ACTION_SCAN2PDF_DISCARD)
+                        adsManager.showAd(requireActivity(), AdPlaceName.ACTION_SCAN2PDF_DISCARD)
                     }
                 }
             }
         } else {
-            getHostViewModel().navigateBack()
+            hostViewModel.sendAction(ScannerAction.ScannerActionBack.INSTANCE)
         }
     }
 
-    override fun setupViews() {
-        super.setupViews()
-        mainViewModel().setActive(false)
+    override fun initViews() {
+        super.initViews()
+        setupInitialState()
         // Set text directly on each tab
-        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(getString(R.string.scanner_ocr_label)))
-        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(getString(R.string.scanner_documents_label)))
-        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(getString(R.string.scanner_id_cards_label)))
+        binding.tabMode.addTab(binding.tabMode.newTab().setText(getString(R.string.scanner_ocr_label)))
+        binding.tabMode.addTab(binding.tabMode.newTab().setText(getString(R.string.scanner_documents_label)))
+        binding.tabMode.addTab(binding.tabMode.newTab().setText(getString(R.string.scanner_id_cards_label)))
 
         // Select the documents tab
-        binding.tabLayout.getTabAt(1)?.select()
+        binding.tabMode.getTabAt(1)?.select()
         binding.tvPickImage.setThrottledClickListener {
-            navigate(ScannerAction.ScannerOpenChooseImage)
+            hostViewModel.sendAction(ScannerAction.ScannerOpenChooseImage.INSTANCE)
         }
-        binding.imgClose.setThrottledClickListener {
+        binding.closeIcon.setThrottledClickListener {
             onBackPressed()
         }
         binding.btnShutter.setOnClickListener { onShutterClick(it) }
-        binding.imgGrid.setOnClickListener { onGridToggleClick(it) }
-        binding.imgFlash.setOnClickListener { onFlashToggleClick(it) }
-        binding.imgAutoCapture.setOnClickListener { onAutoCaptureToggleClick(it) }
+        binding.gridIcon.setOnClickListener { onGridToggleClick(it) }
+        binding.flashIcon.setOnClickListener { onFlashToggleClick(it) }
+        binding.autoCaptureIcon.setOnClickListener { onAutoCaptureToggleClick(it) }
         binding.groupMultiCaptureCounter.setOnClickListenerForReferencedViews {
             onMultiCaptureDoneClick(it)
         }
-        binding.imgResetMultiCapture.setThrottledClickListener {
-            val confirmDiscardDialog = ConfirmActionDialog.Companion.createDefault(
+        binding.imgReset.setThrottledClickListener {
+            val confirmDiscardDialog = ConfirmActionDialog.create(
                 titleResId = R.string.scanner_discard_capture_image_title,
-                messageResId = R.string.scanner_discard_scanning_message,
-                cancelButtonResId = R.string.cancel,
-                confirmButtonResId = R.string.all_discard
+                contentResId = R.string.scanner_discard_scanning_message,
+                negativeResId = R.string.cancel,
+                positiveResId = R.string.all_discard
             )
-            confirmDiscardDialog.setOnConfirmListener {
-                navigate(ScannerAction.ScannerOpenChooseImage)
+            confirmDiscardDialog.positiveCallback = {
+                hostViewModel.sendAction(ScannerAction.ScannerOpenChooseImage.INSTANCE)
             }
             confirmDiscardDialog.show(childFragmentManager, "")
         }
-        binding.imgMoreOption.setOnClickListener { onMoreOptionClick(it) }
+        binding.moreIcon.setOnClickListener { onMoreOptionClick(it) }
 
-        binding.pageMode.setOnTabSelectedListener(object :
+        binding.pageModeView.onTabSelectedListener = (object :
             CustomPagesMode.TabSelectedListener {
             override fun onTabSelected(position: Int) {
                 if (position == 0) {
                     binding.groupMultiCaptureCounter.gone()
                     binding.tvPickImage.visible()
-                    binding.imgResetMultiCapture.gone()
-                    analytics().logEvent("scanning_select_single_pages")
+                    binding.imgReset.gone()
+                    analyticsManager.logEvent("scanning_select_single_pages")
                 } else {
-                    val scannedFiles = sharedViewModel.scannedImagesList
+                    val scannedFiles = sharedViewModel.getScannedImagesList()
                     binding.tvPickImage.setVisibleOrGone(scannedFiles.isEmpty())
-                    binding.imgResetMultiCapture.setVisibleOrGone(scannedFiles.isNotEmpty())
+                    binding.imgReset.setVisibleOrGone(scannedFiles.isNotEmpty())
                     binding.groupMultiCaptureCounter.setVisibleOrGone(scannedFiles.isNotEmpty())
                     if (scannedFiles.size >= 1) {
                         binding.tvMultiCaptureCounter.visible()
@@ -625,7 +627,7 @@ class ScannerCameraFragment :
                     } else {
                         binding.tvMultiCaptureCounter.gone()
                     }
-                    analytics().logEvent("scanning_select_multiple_pages")
+                    analyticsManager.logEvent("scanning_select_multiple_pages")
                 }
             }
 
@@ -638,7 +640,7 @@ class ScannerCameraFragment :
         // layout is pending, they wait for the first layout change, and the listener removes
         // itself so this runs once.
         if (ViewCompat.isLaidOut(binding.previewView) && !binding.previewView.isLayoutRequested) {
-            cameraViewModel.initDetector(requireContext())
+            cameraViewModel.loadSound(requireContext())
             startCamera()
             // The stability threshold is 5% of the preview's longer side. For example, a 1080x1920
             // preview gives 96 px. Until this runs, the fixed fallback of 50 is used.
@@ -657,7 +659,7 @@ class ScannerCameraFragment :
                     oldBottom: Int,
                 ) {
                     v.removeOnLayoutChangeListener(this)
-                    cameraViewModel.initDetector(requireContext())
+                    cameraViewModel.loadSound(requireContext())
                     startCamera()
                     detectionThreshold = 5f * max(binding.previewView.width, binding.previewView.height) / 100
                 }
@@ -719,31 +721,31 @@ class ScannerCameraFragment :
         }
     }
 
-    override fun observeViewModels() {
-        super.observeViewModels()
+    override fun handleObservable() {
+        super.handleObservable()
         // Closing the discard interstitial completes the back navigation started in onBackPressed.
-        collectFlowOn(adsManager().adEventFlow()) { uiResource ->
+        collectFlowOn(adsManager.adEvents()) { uiResource ->
             if (uiResource is AdEvent.AdEventDismissed) {
-                if (uiResource.adPlaceId == AdPlaceName.ACTION_SCAN2PDF_DISCARD) {
-                    getHostViewModel().navigateBack()
+                if (uiResource.placeName == AdPlaceName.ACTION_SCAN2PDF_DISCARD) {
+                    hostViewModel.sendAction(ScannerAction.ScannerActionBack.INSTANCE)
                 }
             }
         }
 
         // The shutter's bottom margin is 20dp while the bottom ad is shown and 36dp once it is
         // hidden.
-        collectFlowOn(adsManager().adUiResourceFlow()) {
+        collectFlowOn(adsManager.adUiResources()) {
             uiResource ->
             when (uiResource) {
                 is AdUiResource.BannerSized -> {
-                    if (uiResource.adPlaceName == AdPlaceName.ANCHORED_SCAN_CAMERA_BOTTOM) {
+                    if (uiResource.placeName == AdPlaceName.ANCHORED_SCAN_CAMERA_BOTTOM) {
                         binding.layoutBannerNative.visible()
                         binding.btnShutter.setMarginsDp(0f, 0f, 0f, 20f)
                     }
                 }
 
                 is AdUiResource.BannerCustomView -> {
-                    if (uiResource.adPlaceName == AdPlaceName.ANCHORED_SCAN_CAMERA_BOTTOM) {
+                    if (uiResource.placeName == AdPlaceName.ANCHORED_SCAN_CAMERA_BOTTOM) {
                         binding.layoutBannerNative.visible()
                         binding.layoutBannerNative.setAdView(uiResource.adView)
                         binding.btnShutter.setMarginsDp(0f, 0f, 0f, 20f)
@@ -751,18 +753,18 @@ class ScannerCameraFragment :
                 }
 
                 is AdUiResource.NativeLoaded -> {
-                    if (uiResource.adPlaceName == AdPlaceName.ANCHORED_SCAN_CAMERA_BOTTOM) {
+                    if (uiResource.placeName == AdPlaceName.ANCHORED_SCAN_CAMERA_BOTTOM) {
                         binding.layoutBannerNative.visible()
                         binding.layoutBannerNative.showNativeAd(
                             uiResource.nativeAd,
-                            uiResource.nativeAdType
+                            uiResource.nativeAdPlace
                         )
                         binding.btnShutter.setMarginsDp(0f, 0f, 0f, 20f)
                     }
                 }
 
                 is AdUiResource.AdHidden -> {
-                    if (uiResource.adPlaceName == AdPlaceName.ANCHORED_SCAN_CAMERA_BOTTOM) {
+                    if (uiResource.placeName == AdPlaceName.ANCHORED_SCAN_CAMERA_BOTTOM) {
                         binding.layoutBannerNative.gone()
                         binding.btnShutter.setMarginsDp(0f, 0f, 0f, 36f)
                     }
@@ -778,10 +780,10 @@ class ScannerCameraFragment :
         // 1600 ms that each stay within the threshold of the 0 ms frame trigger a capture on the
         // 1600 ms frame. captureScheduled stops repeat captures until resetPendingCapture clears
         // it.
-        collectLatestFlowOn(cameraViewModel.cornersFlow()) {
+        collectLatestFlowOn(cameraViewModel.cornersFlow) {
             if (it.points.isEmpty()) return@collectLatestFlowOn
             if (isAutoDetectEnabled) {
-                binding.documentOverlay.drawCorners(it)
+                binding.paperRectangle.drawCorners(it)
             }
 
             if (!isAutoCaptureOn) return@collectLatestFlowOn
@@ -832,7 +834,7 @@ class ScannerCameraFragment :
 
         // When the detection state is -1, any pending auto-capture is dropped and the overlay is
         // cleared. The "looking" hint appears only while auto-capture is on.
-        collectFlowOn(cameraViewModel.detectionStateFlow()) {
+        collectFlowOn(cameraViewModel.failureFlow) {
             if (it == -1) {
                 if (isAutoCaptureOn) {
                     binding.btnShutter.reset()
@@ -844,16 +846,16 @@ class ScannerCameraFragment :
                         getString(R.string.scanner_state_looking_for_document)
                 }
 
-                binding.documentOverlay.clear()
+                binding.paperRectangle.clear()
             }
         }
 
         // In Retake mode, the thumbnail and counter are left untouched.
-        collectLatestFlowOn(sharedViewModel.scannedImagesFlow) {
+        collectLatestFlowOn(sharedViewModel.scannedImages) {
             when (it) {
                 is UiResource.Success -> {
-                    if (it.data.isNotEmpty() && mode !is ScannerCameraMode.Retake) {
-                        updateCaptureUi(it.data)
+                    if ((it.data as List<Image>).isNotEmpty() && mode !is ScannerCameraMode.Retake) {
+                        updateCaptureUi(it.data as List<Image>)
                     }
                 }
 
@@ -864,15 +866,15 @@ class ScannerCameraFragment :
 
     override fun loadAds() {
         super.loadAds()
-        adsManager().loadInterstitial(requireActivity(), AdPlaceName.ACTION_SCAN2PDF_DISCARD)
-        adsManager().loadBannerNative(requireActivity(), AdPlaceName.ANCHORED_SCAN_CAMERA_BOTTOM)
+        adsManager.loadAd(requireActivity(), AdPlaceName.ACTION_SCAN2PDF_DISCARD)
+        adsManager.loadBanner(requireActivity(), AdPlaceName.ANCHORED_SCAN_CAMERA_BOTTOM)
     }
 
     /**
      * The camera is released before super, while the binding is still valid.
      */
     override fun onDestroyView() {
-        adsManager().destroyAd(AdPlaceName.ANCHORED_SCAN_CAMERA_BOTTOM)
+        adsManager.destroyAd(AdPlaceName.ANCHORED_SCAN_CAMERA_BOTTOM)
         releaseCamera()
         super.onDestroyView()
     }
@@ -882,7 +884,7 @@ class ScannerCameraFragment :
     private var lastSelectedPage = 0
 
     override fun onPause() {
-        lastSelectedPage = binding.pageMode.getSelectedPage()
+        lastSelectedPage = binding.pageModeView.selectedPage
         super.onPause()
     }
 
@@ -894,15 +896,15 @@ class ScannerCameraFragment :
             requireActivity().finish()
             return
         }
-        binding.pageMode.setTabSelected(lastSelectedPage)
+        binding.pageModeView.setTabSelected(lastSelectedPage)
         requireActivity().setStatusBarColor(
             true,
             R.color.elevation_dark_elevationDark_1dp
         )
-        binding.tvPickImage.setVisibleOrGone
-            (mode !is ScannerCameraMode.Retake && sharedViewModel.scannedImagesList.isEmpty())
-        binding.imgResetMultiCapture.setVisibleOrGone
-            (mode is ScannerCameraMode.Normal && sharedViewModel.scannedImagesList.isNotEmpty())
+        binding.tvPickImage.setVisibleOrGone(
+            mode !is ScannerCameraMode.Retake && sharedViewModel.getScannedImagesList().isEmpty())
+        binding.imgReset.setVisibleOrGone(
+            mode is ScannerCameraMode.Normal && sharedViewModel.getScannedImagesList().isNotEmpty())
     }
 
     override fun onStop() {
@@ -910,16 +912,15 @@ class ScannerCameraFragment :
         super.onStop()
     }
 
-    override fun setupInitialState() {
-        super.setupInitialState()
+    private fun setupInitialState() {
         binding.btnShutter.setAutoCapture(false)
-        binding.pageMode.setVisibleOrGone
-            (mode !is ScannerCameraMode.Retake)
-        binding.imgAutoCapture.setVisibleOrGone
-            (isAutoDetectEnabled)
+        binding.pageModeView.setVisibleOrGone(
+            mode !is ScannerCameraMode.Retake)
+        binding.autoCaptureIcon.setVisibleOrGone(
+            isAutoDetectEnabled)
         // Nudges the arrow 10 px and back every 700 ms, repeating until the view is gone.
         ObjectAnimator.ofFloat(
-            binding.imgArrow,
+            binding.imgNext,
             "translationX",
             0f,
             10f,

@@ -73,6 +73,12 @@ class ScannerCameraViewModel : ViewModel() {
     )
     val cornersFlow: StateFlow<Corners> = cornersMutableStateFlow.asStateFlow()
 
+    /** Four points at the origin on a zero-size image: no document found yet. */
+    fun defaultCorners() = Corners(
+        polygon = listOf(Point2(0.0, 0.0), Point2(0.0, 0.0), Point2(0.0, 0.0), Point2(0.0, 0.0)),
+        originalImageSize = Size(0.0, 0.0)
+    )
+
     var corners: Corners? = null
 
     private var soundPool: SoundPool? = null

@@ -1,6 +1,7 @@
 package melbenex.app.recoveryfilez.features.scanner.camerascan
 
 import kotlinx.coroutines.CoroutineScope
+import melbenex.recoveryfilez.setThrottledClickListener
 
 internal class ShutterButtonSetup(
     private val fragment: ScannerCameraFragment,
@@ -10,6 +11,6 @@ internal class ShutterButtonSetup(
      * The scope is not used; only the click listener on the shutter button is attached.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.binding.shutterButton.setThrottledClickListener(HandleObservableAction(fragment))
+        fragment.binding.btnShutter.setThrottledClickListener(onClick = HandleObservableAction(fragment))
     }
 }

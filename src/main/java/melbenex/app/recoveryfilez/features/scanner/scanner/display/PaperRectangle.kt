@@ -38,6 +38,12 @@ class PaperRectangle @JvmOverloads constructor(
         invalidate()
     }
 
+    /** Removes the outline (no document in the frame). */
+    fun clear() {
+        path.reset()
+        invalidate()
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas.drawPath(path, fillPaint)
