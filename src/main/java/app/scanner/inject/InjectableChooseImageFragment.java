@@ -6,26 +6,26 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import context.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import ui.UiAction;
 import melbenex.app.recoveryfilez.features.scanner.chooseimage.ChooseScanImageFragment;
 import melbenex.app.recoveryfilez.features.tools.chooseimage.BaseChooseImageFragment;
 import melbenex.recoveryfilez.BaseSharedViewModel;
 
-import check.Casts;
-import check.Checks;
-import check.ComponentHolder;
+import util.check.ObjectUtils;
+import util.check.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableChooseImageFragment<E extends UiAction, HVM extends BaseSharedViewModel> extends BaseChooseImageFragment<E, HVM> implements ComponentHolder {
+public abstract class InjectableChooseImageFragment<E extends UiAction, HVM extends BaseSharedViewModel<E>> extends BaseChooseImageFragment<E, HVM> implements GeneratedComponentManager {
     /**
      * Volatile so the double-checked read in getComponentManager never sees a partly constructed
      * instance.
      */
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
     private ContextWrapper componentContext;
@@ -47,23 +47,23 @@ public abstract class InjectableChooseImageFragment<E extends UiAction, HVM exte
         // The wrapper is built once and never reset, so a later attach reuses it. The check in
         // onAttach(Activity) depends on this.
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            disableGetContext = ContextChecks.disablesGetContext(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().g();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public i0_2.b_2 getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (componentManager == null) {
@@ -74,8 +74,8 @@ public abstract class InjectableChooseImageFragment<E extends UiAction, HVM exte
         return componentManager;
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectIfNeeded() {
@@ -84,7 +84,7 @@ public abstract class InjectableChooseImageFragment<E extends UiAction, HVM exte
             // inject again. If injection throws, it is not retried.
             this.injected = true;
             ((ChooseScanImageInjector) generatedComponent()).injectFragment(
-                    (ChooseScanImageFragment) Casts.identity(
+                    (ChooseScanImageFragment) ObjectUtils.identity(
                             this));
         }
     }
@@ -103,7 +103,7 @@ public abstract class InjectableChooseImageFragment<E extends UiAction, HVM exte
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone makes views inflated by this fragment receive the component context instead of
         // the plain one.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -113,7 +113,7 @@ public abstract class InjectableChooseImageFragment<E extends UiAction, HVM exte
         ContextWrapper contextWrapper = componentContext;
         // Rejects reattaching to a different activity, because the kept wrapper still points at
         // the first one.
-        Checks.checkState(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }

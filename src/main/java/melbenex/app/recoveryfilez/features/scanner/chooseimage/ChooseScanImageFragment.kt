@@ -3,17 +3,18 @@ package melbenex.app.recoveryfilez.features.scanner.chooseimage
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import base.BaseChooseImageFragment
+import app.scanner.inject.InjectableChooseImageFragment
 import melbenex.app.recoveryfilez.features.scanner.ScannerAction
 import melbenex.app.recoveryfilez.features.scanner.ScannerHostViewModel
 import melbenex.app.recoveryfilez.features.scanner.ScannerSharedViewModel
 import melbenex.app.recoveryfilez.features.tools.chooseimage.ChooseImageViewModel
 import melbenex.recoveryfilez.LoadingDialogs
 import melbenex.recoveryfilez.domain.data.AdPlaceName
+import melbenex.recoveryfilez.setStatusBarColor
 import kotlinx.coroutines.launch
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
-class ChooseScanImageFragment : BaseChooseImageFragment<ScannerAction, ScannerHostViewModel>() {
+class ChooseScanImageFragment : InjectableChooseImageFragment<ScannerAction, ScannerHostViewModel>() {
     companion object {
         fun newInstance() = ChooseScanImageFragment()
     }
@@ -28,17 +29,22 @@ class ChooseScanImageFragment : BaseChooseImageFragment<ScannerAction, ScannerHo
         )
     }
 
-    override fun setupStatusBar() {
-        LoadingDialogs.setStatusBarColor(requireActivity(), false, R.color.system_light_white)
-        super.setupStatusBar()
+    override fun initViews() {
+        requireActivity().setStatusBarColor(false, R.color.system_light_white)
+        super.initViews()
+    }
+
+    /** The back ad closed (or none was shown): leave as a cancel does. */
+    override fun onBackAdDismissed() {
+        onCancelClick()
     }
 
     /**
      * Cancelling empties the shared scanned-image list before going back.
      */
-    override fun onCancelClick() {
-        sharedViewModel.setScannedImages(arrayListOf())
-        sendAction(ScannerAction.ScannerActionBack)
+    fun onCancelClick() {
+        sharedViewModel.clearScannedImages()
+        sendAction(ScannerAction.ScannerActionBack.INSTANCE)
     }
 
     /**
@@ -46,20 +52,20 @@ class ChooseScanImageFragment : BaseChooseImageFragment<ScannerAction, ScannerHo
      * and none are left from an earlier import.
      */
     override fun onImportClick() {
-        sharedViewModel.setScannedImages(arrayListOf())
+        sharedViewModel.clearScannedImages()
         lifecycleScope.launch {
-            LoadingDialogs.showLoading(requireActivity())
+            LoadingDialogs.show(requireActivity())
             // With no album adapter nothing is added, the loading dialog is never hidden and no
             // action is sent.
-            getAlbumAdapter()?.let {
-                sharedViewModel.addScannedImages(it.getSelectedImages())
-                LoadingDialogs.hideLoading(requireActivity())
+            albumAdapter?.let {
+                sharedViewModel.addScannedImages(it.selectedImages)
+                LoadingDialogs.hide(requireActivity())
                 analyticsManager.logEvent("scanning_image_imported")
                 // The first flag is true only when exactly one image is selected. It reads the
                 // adapter a second time, so it uses the selection as it is at this point.
                 sendAction(
                     ScannerAction.ScannerOpenCropper(
-                        getAlbumAdapter()?.getSelectedImages()?.size == 1,
+                        albumAdapter?.selectedImages?.size == 1,
                         true
                     )
                 )
@@ -73,7 +79,7 @@ class ChooseScanImageFragment : BaseChooseImageFragment<ScannerAction, ScannerHo
      * is built again.
      */
     override fun onDestroyView() {
-        getAlbumAdapter()?.clearSelection()
+        albumAdapter?.clearSelection()
         super.onDestroyView()
     }
 }
