@@ -1,15 +1,30 @@
 package app.glide;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
 import com.bumptech.glide.module.AppGlideModule;
+
+import thumbnail.FilterThumbnail;
+import thumbnail.FilterThumbnailLoader;
 
 /**
  * The app's Glide module: Glide's defaults, no manifest modules. Its generated counterpart
  * (com.bumptech.glide.GeneratedAppGlideModuleImpl) makes Glide hand back GlideRequests, which
- * GlideApp relies on.
+ * GlideApp relies on. It adds the loader of the scan editor's filter-strip thumbnails.
  */
 public final class PdfGlideModule extends AppGlideModule {
     @Override
     public boolean isManifestParsingEnabled() {
         return false;
+    }
+
+    @Override
+    public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
+        registry.append(FilterThumbnail.class, Bitmap.class, new FilterThumbnailLoader.Factory(context));
     }
 }

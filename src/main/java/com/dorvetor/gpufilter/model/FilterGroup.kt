@@ -47,6 +47,13 @@ data class FilterGroup(
         filterGroup.adjusts.values.toList().forEach { putSample(it) }
     }
 
+    /** The names the scan editor uses for the chosen filter, the adjustments and the updates. */
+    val selectedFilter: FilterSample? get() = filter
+    val adjustFilters: EnumMap<FilterType, FilterSample> get() = adjusts
+    fun updateFilters(filters: List<FilterSample>) = putAll(filters)
+    fun selectFilter(filterSample: FilterSample) = putSample(filterSample)
+    fun copyFrom(filterGroup: FilterGroup) = merge(filterGroup)
+
     val isFiltered: Boolean get() = hasSamples()
 
     fun hasSamples() = filter != null || glitch != null || adjusts.isNotEmpty()

@@ -20,6 +20,13 @@ class FilterSample constructor(
      */
     var tempProgress: Int = defaultProgress
 
+    /** The names the filter strip uses: type, 0..100 intensity, row index, shown title. */
+    var type: FilterType by ::filterType
+    var intensity: Int by ::progress
+    val defaultIntensity: Int get() = defaultProgress
+    var position: Int by ::indexInList
+    val title: String get() = name
+
     constructor(
         name: String,
         filterType: FilterType,

@@ -18,6 +18,7 @@ data class Image(
     var position: Int = 0
     /** Filters chosen for this page in the scan editor. */
     var filterConfig: FilterGroup = FilterGroup()
+    val filterGroup: FilterGroup get() = filterConfig
     /** Rotation chosen for this page in the scan editor, in degrees. */
     var rotation: Float = 0f
 }

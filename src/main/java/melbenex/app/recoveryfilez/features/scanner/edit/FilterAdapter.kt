@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import com.dorvetor.gpufilter.model.FilterSample
 import app.ui.binding.FilterItemBinding
-import executor.AppExecutors
+import executors.AppExecutors
 import melbenex.recoveryfilez.setInvisible
 import melbenex.recoveryfilez.setThrottledClickListener
 import melbenex.recoveryfilez.setVisible
@@ -23,7 +23,7 @@ import thumbnail.FilterThumbnail
  */
 class FilterAdapter(
     appExecutors: AppExecutors, context: Context
-) : BaseBindingAdapter<FilterSample, FilterItemBinding>(appExecutors, diff =
+) : BaseBindingAdapter<FilterSample, FilterItemBinding>(appExecutors, diffCallback =
     object : DiffUtil.ItemCallback<FilterSample>() {
         /**
          * Rows are matched by name alone, so two samples with the same name are treated as one
@@ -103,17 +103,17 @@ class FilterAdapter(
         super.submitList(list)
     }
 
-    override fun bindItem(
-        holder: BindingViewHolder<*>,
+    override fun bind(
+        holder: BindingViewHolder<FilterItemBinding>,
         binding: FilterItemBinding,
         item: FilterSample
     ) = bindItemView(holder, binding, item)
 
-    override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int, payloads: MutableList<Any>) =
+    override fun onBindViewHolder(holder: BindingViewHolder<FilterItemBinding>, position: Int, payloads: MutableList<Any>) =
         bindWithPayloads(holder, position, payloads)
 
     protected fun bindItemView(
-        holder: BindingViewHolder<*>,
+        holder: BindingViewHolder<FilterItemBinding>,
         binding: FilterItemBinding,
         item: FilterSample
     ) {
@@ -150,25 +150,25 @@ class FilterAdapter(
     }
 
     private fun updateSelectionState(
-        holder: BindingViewHolder<*>,
+        holder: BindingViewHolder<FilterItemBinding>,
         binding: FilterItemBinding,
         sample: FilterSample
     ) {
         if (selectedPosition == holder.bindingAdapterPosition) {
-            binding.ivAdjustable.setVisible()
-            binding.viewSelected.setVisible()
+            binding.adjustableIcon.setVisible()
+            binding.selectedView.setVisible()
         } else {
             // Rows that lose selection drop back to their default intensity, so only the selected
             // row keeps a user-set value.
             sample.intensity = sample.defaultIntensity
-            binding.ivAdjustable.setInvisible()
-            binding.viewSelected.setInvisible()
+            binding.adjustableIcon.setInvisible()
+            binding.selectedView.setInvisible()
         }
         binding.filterText.isSelected = selectedPosition == holder.bindingAdapterPosition
     }
 
     fun bindWithPayloads(
-        holder: BindingViewHolder<*>,
+        holder: BindingViewHolder<FilterItemBinding>,
         position: Int,
         payloads: MutableList<Any>
     ) {

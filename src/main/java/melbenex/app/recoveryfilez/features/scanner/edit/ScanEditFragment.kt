@@ -14,31 +14,30 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.dorvetor.gpufilter.model.FilterSample
 import com.dorvetor.gpufilter.model.FilterType
-import databinding.FragmentScanEditBinding
-import delegates.autoCleared
-import delegates.viewBinding
+import app.ui.binding.ScanFilterBinding as FragmentScanEditBinding
+import melbenex.recoveryfilez.ext.autoCleared
+import melbenex.recoveryfilez.ext.viewBinding
 import melbenex.app.recoveryfilez.dialog.ConfirmActionDialog
 import melbenex.app.recoveryfilez.features.scanner.ScannerHostViewModel
-import melbenex.app.recoveryfilez.features.scanner.ScannerNavigation
+import melbenex.app.recoveryfilez.features.scanner.ScannerAction
 import melbenex.app.recoveryfilez.features.scanner.ScannerSharedViewModel
 import melbenex.recoveryfilez.UiResource
 import melbenex.recoveryfilez.domain.data.AdPlaceName
 import melbenex.recoveryfilez.fragment.ScreenType
-import melbenex.recoveryfilez.fragment.collectFlow
-import melbenex.recoveryfilez.fragment.collectLatestFlow
-import melbenex.recoveryfilez.gone
-import melbenex.recoveryfilez.goneIf
-import melbenex.recoveryfilez.hideLoading
-import melbenex.recoveryfilez.invisible
+import melbenex.recoveryfilez.fragment.collectFlowOn as collectFlow
+import melbenex.recoveryfilez.fragment.collectFlowOn as collectLatestFlow
+import melbenex.recoveryfilez.setGone as gone
+import melbenex.recoveryfilez.setGoneOrVisible as goneIf
+import melbenex.recoveryfilez.LoadingDialogs
+import melbenex.recoveryfilez.setInvisible as invisible
 import melbenex.recoveryfilez.platform.glideuriloader.Image
-import melbenex.recoveryfilez.setOnSingleClickListener
+import melbenex.recoveryfilez.setThrottledClickListener as setOnSingleClickListener
 import melbenex.recoveryfilez.setStatusBarColor
-import melbenex.recoveryfilez.showPremiumLoading
-import melbenex.recoveryfilez.visibleIf
+import melbenex.recoveryfilez.setVisibleOrGone as visibleIf
 import filters.FilterSamples
 import app.glide.GlideApp
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import com.artifex.mupdfdemo.utils.AppLogger
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import java.util.Locale
 
@@ -77,18 +76,18 @@ class ScanEditFragment :
   }
 
   private val isRemoteHideViewOriginalButton: Boolean by lazy {
-    remoteConfigRepository.scanEditConfig.isHideViewOriginalButton
+    remoteConfigRepository.scanConfig.isHideViewOriginalImageButton
   }
 
   override fun handleObservable() {
     super.handleObservable()
 
-    collectFlow(adManager.uiEvents) {
+    collectFlow(adsManager.adEvents()) {
       when (it) {
         is AdEvent.AdEventDismissed -> {
           // Only dismissal of the back-action interstitial restarts the host. Other ad events are
           // ignored.
-          if (it.adPlace == AdPlaceName.ACTION_BACK_IN_IMAGE_TO_PDF) {
+          if (it.placeName == AdPlaceName.ACTION_BACK_IN_IMAGE_TO_PDF) {
             hostViewModel.onStart()
           }
         }
@@ -99,7 +98,7 @@ class ScanEditFragment :
 
     collectLatestFlow(sharedViewModel.selectedImagesFlow) {
       if (it is UiResource.Success) {
-        val imgs = it.data
+        val imgs = it.data as List<Image>
         // An empty selection leaves nothing to edit, so the hosting activity is closed.
         if (imgs.isEmpty()) {
           activity?.finish()
@@ -115,26 +114,26 @@ class ScanEditFragment :
     }
 
     collectFlow(viewModel.savedFolderEvents) {
-      requireActivity().hideLoading()
+      LoadingDialogs.hide(requireActivity())
 
       // Log success event
       analyticsManager.logEvent("scan_edit_success_and_next_to_preview")
-      hostViewModel.reopenIapDialog(ScannerNavigation.ScannerOpenScanPreview(it))
+      hostViewModel.sendAction(ScannerAction.ScannerOpenScanPreview(it))
     }
   }
 
-  override fun handleOnBackPressed() {
+  override fun onBackPressed() {
     val discardDialog = ConfirmActionDialog.create(
-      confirmTitle = R.string.scan_edit_confirm_discard,
-      confirmMessage = R.string.scan_edit_confirm_discard_message,
-      btnPositive = R.string.all_discard,
-      btnNegative = R.string.all_continue
+      titleResId = R.string.scan_edit_confirm_discard,
+      contentResId = R.string.scan_edit_confirm_discard_message,
+      positiveResId = R.string.all_discard,
+      negativeResId = R.string.all_continue
     )
 
     // The negative button shows the back-action interstitial. Its dismissal is handled in
     // handleObservable.
-    discardDialog.setOnNegativeClick {
-      adManager.showInterThenDo(
+    discardDialog.negativeCallback = {
+      adsManager.showAd(
         discardDialog.requireActivity(),
         AdPlaceName.ACTION_BACK_IN_IMAGE_TO_PDF
       )
@@ -143,20 +142,16 @@ class ScanEditFragment :
     discardDialog.show(childFragmentManager, null)
   }
 
-  override fun onViewReady() {
-    super.onViewReady()
-    AppLogger.log(remoteConfigRepository.scanEditConfig.rawValue)
+  override fun initViews() {
+    super.initViews()
+    AppLogger.d(remoteConfigRepository.scanConfig.toString())
 
     requireActivity().setStatusBarColor(isDarkTheme = true, colorRes = R.color.elevation_dark_3)
 
     setupRecyclerFilter()
     setupListeners()
 
-    binding.ivViewOriginal.goneIf(isRemoteHideViewOriginalButton)
-  }
-
-  override fun initData() {
-    super.initData()
+    binding.viewOriginalImage.goneIf(isRemoteHideViewOriginalButton)
   }
 
   override fun onDestroyView() {
@@ -166,17 +161,14 @@ class ScanEditFragment :
     super.onDestroyView()
   }
 
-  override fun onEmpty() {
-  }
-
   private fun updatePageIndicator() =
     binding.run {
       // The count comes from sharedViewModel.selectedImagesList, not from the local images list.
-      val count = sharedViewModel.selectedImagesList.size
+      val count = sharedViewModel.getSelectedImagesList().size
 
       if (count <= 1) {
-        layoutPageIndex.gone()
-        layoutApplyToAll.invisible()
+        pageIndexLayout.gone()
+        applyToAllLayout.invisible()
       } else {
         // currentItem is 0-based, so the label adds 1. For the first of 3 pages it shows "1/3",
         // with previous disabled and next enabled.
@@ -190,14 +182,14 @@ class ScanEditFragment :
 
   private fun setupRecyclerFilter() {
     return binding.run {
-      FilterAdapter(appPreferences, requireContext()).apply {
+      FilterAdapter(appExecutors, requireContext()).apply {
         onItemSelected = { _, filter ->
-          ivViewOriginal.visibleIf(filter.type != FilterType.NONE && !isRemoteHideViewOriginalButton)
+          viewOriginalImage.visibleIf(filter.type != FilterType.NONE && !isRemoteHideViewOriginalButton)
           applyFilters(filter)
         }
 
         onItemClicked = {
-          optionAdjustView.onResetClick()
+          optionAdjustView.commitAdjust()
         }
 
         filterAdapter = this
@@ -238,7 +230,7 @@ class ScanEditFragment :
             images.getOrNull(position)?.let { curImg ->
               loadImage(curImg.path) // Load image to filter adapter
               curImg.filterGroup.selectedFilter?.let { selectedFilter ->
-                binding.ivViewOriginal.visibleIf(
+                binding.viewOriginalImage.visibleIf(
                   selectedFilter.type != FilterType.NONE && !isRemoteHideViewOriginalButton
                 )
                 filterAdapter.selectSample(selectedFilter)
@@ -280,7 +272,7 @@ class ScanEditFragment :
 
   private fun applyFilters(vararg filterSamples: FilterSample) {
     // update filter
-    if (binding.layoutApplyToAll.isSelected) {
+    if (binding.applyToAllLayout.isSelected) {
       // Every image gets the same samples, then all of them are re-filtered.
       images.forEach { it.filterGroup.updateFilters(filterSamples.toList()) }
       viewModel.doFilterAll(images, blockAction)
@@ -298,7 +290,7 @@ class ScanEditFragment :
 
   private fun loadBitmaps(imgs: List<Image>) {
     lifecycleScope.launch {
-      viewModel.loadBitmaps(requireActivity(), imgs)
+      viewModel.getBitmaps(requireActivity(), imgs)
 
       binding.runningScanView.hide()
 
@@ -318,10 +310,10 @@ class ScanEditFragment :
   }
 
   private fun loadImage(path: String) {
-    GlideApp.with(requireContext())
+    GlideApp.getRequests(requireContext())
       .asBitmap()
       .load(path)
-      .downsample(DownsampleStrategy.d)
+      .downsample(DownsampleStrategy.AT_MOST)
       .override(360) // 360x360
       .into(object : CustomTarget<Bitmap>() {
         override fun onResourceReady(
@@ -343,11 +335,11 @@ class ScanEditFragment :
 
   private fun setupListeners() =
     binding.run {
-      ivBack.setOnSingleClickListener { handleOnBackPressed() }
+      backImage.setOnSingleClickListener { onBackPressed() }
 
       // Pressing shows the original bitmap and releasing restores the filtered one. Returning true
       // on ACTION_DOWN is needed to receive the matching ACTION_UP.
-      ivViewOriginal.setOnTouchListener { _, event ->
+      viewOriginalImage.setOnTouchListener { _, event ->
         when (event.action) {
           MotionEvent.ACTION_DOWN -> {
             viewModel.doViewOriginalBitmap(
@@ -381,7 +373,7 @@ class ScanEditFragment :
         imageViewPager.currentItem = imageViewPager.currentItem + 1
       }
 
-      layoutApplyToAll.setOnClickListener {
+      applyToAllLayout.setOnClickListener {
         // The copy below runs on every tap, whether the toggle is switched on or off.
         it.isSelected = !it.isSelected
 
@@ -408,13 +400,13 @@ class ScanEditFragment :
       }
 
       adjustLayout.setOnClickListener {
-        optionAdjustView.onResetClick()
+        optionAdjustView.commitAdjust()
       }
 
       optionAdjustView.apply {
         onAdjustShown = { shown ->
-          tvNext.visibleIf(!shown) // Hide next label
-          layoutPageIndex.visibleIf(!shown && sharedViewModel.selectedImagesList.size > 1)
+          nextText.visibleIf(!shown) // Hide next label
+          pageIndexLayout.visibleIf(!shown && sharedViewModel.getSelectedImagesList().size > 1)
 
           imageViewPager.isUserInputEnabled = !shown // Disable page scroll
         }
@@ -430,11 +422,11 @@ class ScanEditFragment :
         }
       }
 
-      tvNext.setOnSingleClickListener {
+      nextText.setOnSingleClickListener {
         // Show loading
-        requireActivity().showPremiumLoading()
+        LoadingDialogs.show(requireActivity())
 
-        viewModel.saveScanImages(requireActivity(), sharedViewModel.folderLoadState.value, images)
+        viewModel.saveScanImages(requireActivity(), sharedViewModel.currentScanFolder.value, images)
 
         // One analytics event is logged per image that has a selected filter. Images without one
         // log nothing.
