@@ -23,6 +23,13 @@ data class ScanFolder(
     var images: List<ScanImage> = emptyList()
 
     /**
+     * The page count the preview last showed for this folder; until it is set, the number of pages
+     * the folder was read with. Not parcelled either.
+     */
+    var pageCount: Int = -1
+        get() = if (field >= 0) field else images.size
+
+    /**
      * Compares the pages too, so a state flow holding the folder passes on a re-read in which only
      * the pages changed (a page added, removed or moved).
      */

@@ -12,11 +12,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import melbenex.recoveryfilez.fragment.BaseFragment;
 
-import pa.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import util.check.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.Preconditions;
-import util.check.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for the scan preview screen, with one-time injection and a component-aware Context.

@@ -5,13 +5,13 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import ads.AdEvent
 import ads.AdUiResource
-import arguments.argument
+import melbenex.recoveryfilez.ext.argument
 import billing.BillingManager
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentScanPreviewBinding
-import delegates.autoCleared
-import delegates.viewBinding
-import melbenex.app.recoveryfilez.customviews.CustomSnackbar
+import app.ui.binding.FragmentScanPreviewBinding
+import melbenex.recoveryfilez.ext.autoCleared
+import melbenex.recoveryfilez.ext.viewBinding
+import melbenex.app.recoveryfilez.customviews.SnackbarWrapper
 import melbenex.app.recoveryfilez.dialog.ConfirmActionDialog
 import melbenex.app.recoveryfilez.domain.file.PdfFile
 import melbenex.app.recoveryfilez.domain.scanfolder.ScanFolder
@@ -28,15 +28,15 @@ import melbenex.app.recoveryfilez.features.tools.basetoolsflow.PdfProgressDialog
 import melbenex.recoveryfilez.UiResource
 import melbenex.recoveryfilez.domain.data.AdPlaceName
 import melbenex.recoveryfilez.fragment.ScreenType
-import melbenex.recoveryfilez.fragment.collectFlow
-import melbenex.recoveryfilez.fragment.collectUiResourceFlow
-import melbenex.recoveryfilez.gone
-import melbenex.recoveryfilez.invisibleIf
-import melbenex.recoveryfilez.setSafeClickListener
-import melbenex.recoveryfilez.setStatusBar
+import melbenex.recoveryfilez.fragment.collectFlowOn as collectFlow
+import melbenex.recoveryfilez.fragment.collectFlowOn as collectUiResourceFlow
+import melbenex.recoveryfilez.setGone as gone
+import melbenex.recoveryfilez.setInvisibleOrVisible as invisibleIf
+import melbenex.recoveryfilez.setThrottledClickListener as setSafeClickListener
+import melbenex.recoveryfilez.setStatusBarColor as setStatusBar
 import melbenex.recoveryfilez.setThrottledClickListener
-import melbenex.recoveryfilez.visible
-import melbenex.recoveryfilez.visibleIf
+import melbenex.recoveryfilez.setVisible as visible
+import melbenex.recoveryfilez.setVisibleOrGone as visibleIf
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import javax.inject.Inject
 
@@ -65,15 +65,13 @@ class ScanPreviewFragment :
 
     @Inject lateinit var billingManager: BillingManager
 
-    override fun observeViewModels() {
-        super.observeViewModels()
-        // The folder flow is set up for this folder and the preview state is reset before any
-        // collector attaches.
+    override fun handleObservable() {
+        super.handleObservable()
+        // The folder flow is set up for this folder before any collector attaches.
         sharedViewModel.setupFolderWithImagesFlow(scanFolder)
-        previewViewModel.resetState()
         collectUiResourceFlow(sharedViewModel.folderLoadState) { uiResource ->
             if (uiResource is UiResource.Success) {
-                val files = uiResource.data.images
+                val files = (uiResource.data as ScanFolder).images
                 // Read the old page count before it is overwritten. The first committed list
                 // scrolls to that index. With 3 pages before and 5 now, position 3 is the fourth
                 // item.
@@ -104,123 +102,121 @@ class ScanPreviewFragment :
                     }
                     // Posted so onListCommitted runs after the RecyclerView has laid out the
                     // committed list.
-                    binding.previewList.post { scanPreviewAdapter.onListCommitted() }
+                    binding.previewList.post { scanPreviewAdapter.refreshPageCount() }
                 }
             }
         }
-        collectFlow(previewViewModel.pageDeletedEvent) {
+        collectFlow(previewViewModel.deleteState) {
             // Marks that the next committed list is the result of a deletion. The submitList
             // callback then leaves delete mode.
             deletePending = true
-            CustomSnackbar.Builder(requireContext(), binding.root)
+            SnackbarWrapper.SnackbarBuilder(requireContext(), binding.root)
                 .setMessage(getString(R.string.scan_page_deleted))
-                .setGravity(81, yOffset = resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._108dp))
-                .build()
+                .setPosition(81, bottomMargin = resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._108dp))
+                .getSnackbarWrapper()
                 .show()
         }
-        collectFlow(sharedViewModel.exportQualitySelected) { exportQuality ->
+        collectFlow(sharedViewModel.events) { exportQuality ->
             ScanExportProgressDialog()
                 .show(childFragmentManager, PdfProgressDialog::class.java.simpleName)
             // Exports the adapter's current list, so the PDF follows the displayed displayOrder
             // sort.
-            previewViewModel.exportPdf(requireContext(), exportQuality, scanPreviewAdapter.currentList)
+            previewViewModel.exportToPdf(requireContext(), exportQuality, scanPreviewAdapter.currentList)
         }
-        collectFlow(previewViewModel.exportState) { state ->
-            if (state is PdfOperationState.Success) {
-                // Kept until the interstitial for this place reports Closed. Only then is the
+        collectFlow(previewViewModel.progressEvents) { state ->
+            if (state is PdfOperationState.CompleteSingle) {
+                // Kept until the interstitial for this place reports dismissed. Only then is the
                 // export result screen opened.
-                exportedFile = state.file
-                adManager().showInterstitial(requireActivity(), AdPlaceName.ACTION_SCAN_EXPORT_SUCCESS)
+                exportedFile = state.pdfFile
+                adsManager.showAd(requireActivity(), AdPlaceName.ACTION_SCAN_EXPORT_SUCCESS)
             }
         }
-        collectFlow(previewViewModel.openTermsEvent) {
+        collectFlow(previewViewModel.termsOfUseState) {
             // The sheet is dismissed before the web view is shown. Back from the web view, or
             // reopenIapEvent, shows it again.
             iapBottomSheet?.dismiss()
-            setupSortScreen(ScannerAction.ScannerTermsOfUse)
+            setupSortScreen(ScannerAction.ScannerOpenTermsOfUse.INSTANCE)
         }
-        collectFlow(previewViewModel.openPrivacyPolicyEvent) {
+        collectFlow(previewViewModel.privacyPolicyState) {
             iapBottomSheet?.dismiss()
-            setupSortScreen(ScannerAction.ScannerPrivacyPolicy)
+            setupSortScreen(ScannerAction.ScannerOpenPrivacyPolicy.INSTANCE)
         }
-        collectFlow(hostViewModel.reopenIapEvent) {
+        collectFlow(hostViewModel.events) {
             showIAPBottomSheet(iapPending)
         }
-        collectFlow(billingManager.subscriptionPurchased) { isPurchased ->
+        collectFlow(billingManager.subscribedFlow) { isPurchased ->
             "billingDataSource.subscriptionPurchased: $isPurchased"
             if (isPurchased) {
-                CustomSnackbar.Builder(requireContext(), binding.root)
+                SnackbarWrapper.SnackbarBuilder(requireContext(), binding.root)
                     .setMessage(getString(R.string.iap_subscription_successful))
-                    .setTextSizeRes(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._14dp)
-                    .build()
+                    .setTextSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._14dp)
+                    .getSnackbarWrapper()
                     .show()
                 // After a purchase, the sheet is closed, the watermark is removed from the pages
                 // and the bottom banner is torn down.
                 iapBottomSheet?.dismiss()
-                scanPreviewAdapter.removeWatermark()
-                adManager().destroyBanner(AdPlaceName.ANCHORED_SCAN_PREVIEW_BOTTOM)
+                scanPreviewAdapter.showWatermarkRemoval()
+                adsManager.destroyAd(AdPlaceName.ANCHORED_SCAN_PREVIEW_BOTTOM)
             }
         }
-        collectFlow(billingManager.subscriptionFailed) {
-            CustomSnackbar.Builder(requireContext(), binding.root)
+        collectFlow(billingManager.cancelledFlow) {
+            SnackbarWrapper.SnackbarBuilder(requireContext(), binding.root)
                 .setMessage(getString(R.string.iap_subscription_failed))
-                .setIcons(R.drawable.ic_subscribe_failed, 0, 0, 0)
-                .setGravity(49)
+                .setDrawablesRelative(R.drawable.ic_subscribe_failed, 0, 0, 0)
+                .setPosition(49)
                 .setMargins(
                     resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._24dp),
                     resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._80dp),
                     resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._24dp),
                     0
                 )
-                .build()
+                .getSnackbarWrapper()
                 .show()
         }
-        collectFlow(billingManager.billingServiceError) {
-            CustomSnackbar.Builder(requireContext(), binding.root)
+        collectFlow(billingManager.billingConnectionFailedFlow) {
+            SnackbarWrapper.SnackbarBuilder(requireContext(), binding.root)
                 .setMessage(getString(R.string.iap_billing_flow_service_error))
-                .setIcons(R.drawable.ic_subscribe_failed, 0, 0, 0)
-                .setGravity(49)
+                .setDrawablesRelative(R.drawable.ic_subscribe_failed, 0, 0, 0)
+                .setPosition(49)
                 .setMargins(
                     resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._24dp),
                     resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._80dp),
                     resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._24dp),
                     0
                 )
-                .build()
+                .getSnackbarWrapper()
                 .show()
         }
-        collectFlow(adManager().interstitialAdState()) { adEvent ->
-            if (adEvent is AdEvent.Closed && adEvent.placeName == AdPlaceName.ACTION_SCAN_EXPORT_SUCCESS) {
-                // Only a Closed event for the export-success place opens the result, and only once
+        collectFlow(adsManager.adEvents()) { adEvent ->
+            if (adEvent is AdEvent.AdEventDismissed && adEvent.placeName == AdPlaceName.ACTION_SCAN_EXPORT_SUCCESS) {
+                // Only a dismissed event for the export-success place opens the result, and only once
                 // a file has been exported.
                 exportedFile?.let { file ->
-                    setupSortScreen(ScannerAction.ScannerExportResult(file))
+                    setupSortScreen(ScannerAction.ScannerOpenExportSuccess(file))
                 }
             }
         }
         // The ad manager emits for every place, so only events for this screen's anchored banner
         // change the layout.
-        collectFlow(adManager().bannerAdState()) { uiResource ->
-            if (uiResource is AdUiResource.Failed) {
+        collectFlow(adsManager.adUiResources()) { uiResource ->
+            if (uiResource is AdUiResource.AdHidden) {
                 if (uiResource.placeName == AdPlaceName.ANCHORED_SCAN_PREVIEW_BOTTOM) {
                     binding.layoutBannerNative.gone()
                 }
             } else if (uiResource is AdUiResource.NativeLoaded) {
                 if (uiResource.placeName == AdPlaceName.ANCHORED_SCAN_PREVIEW_BOTTOM) {
                     binding.layoutBannerNative.visible()
-                    binding.layoutBannerNative.showNativeAd(uiResource.nativeAd)
+                    binding.layoutBannerNative.showNativeAd(uiResource.nativeAd, uiResource.nativeAdPlace)
                 }
-            } else if (uiResource is AdUiResource.Loading) {
+            } else if (uiResource is AdUiResource.BannerSized) {
                 if (uiResource.placeName == AdPlaceName.ANCHORED_SCAN_PREVIEW_BOTTOM) {
                     binding.layoutBannerNative.visible()
-                    binding.layoutBannerNative.setAdSize(uiResource.adType, uiResource.width, uiResource.height)
+                    binding.layoutBannerNative.setAdSize(uiResource.adType, uiResource.bannerType, uiResource.nativeTemplateSize)
                 }
-            } else if (uiResource is AdUiResource.BannerLoaded) {
+            } else if (uiResource is AdUiResource.BannerCustomView) {
                 if (uiResource.placeName == AdPlaceName.ANCHORED_SCAN_PREVIEW_BOTTOM) {
                     binding.layoutBannerNative.visible()
-                    binding.layoutBannerNative.showBanner(
-                        uiResource.adView, uiResource.adFormat, remoteConfig.adsConfig.bannerStyle
-                    )
+                    binding.layoutBannerNative.setAdView(uiResource.adView)
                 }
             }
         }
@@ -238,24 +234,24 @@ class ScanPreviewFragment :
         }
 
         // In select mode, back leaves delete mode instead of asking to discard.
-        if (scanPreviewAdapter.isSelectMode) {
+        if (scanPreviewAdapter.isSelectMode()) {
             setDeleteMode(false)
         } else {
-            val cancelDialog = ConfirmActionDialog.createDefault(
-                titleRes = R.string.scan_edit_confirm_discard,
-                messageRes = R.string.scan_edit_confirm_discard_message,
-                cancelButtonRes = R.string.all_cancel,
-                okButtonRes = R.string.all_discard
+            val cancelDialog = ConfirmActionDialog.create(
+                titleResId = R.string.scan_edit_confirm_discard,
+                contentResId = R.string.scan_edit_confirm_discard_message,
+                negativeResId = R.string.all_cancel,
+                positiveResId = R.string.all_discard
             ).apply {
                 // Confirming discard finishes the whole activity, not just this fragment.
-                setPositiveCallback { requireActivity().finish() }
+                positiveCallback = { requireActivity().finish() }
             }
             cancelDialog.show(childFragmentManager, null)
         }
     }
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun initViews() {
+        super.initViews()
         requireActivity().setStatusBar(false, R.color.system_light_white)
         setupRecyclerPreview()
         setupListeners()
@@ -266,20 +262,20 @@ class ScanPreviewFragment :
 
     override fun loadAds() {
         super.loadAds()
-        adManager().loadBanner(
+        adsManager.loadBanner(
             activity = requireActivity(),
-            adPlaceName = AdPlaceName.ANCHORED_SCAN_PREVIEW_BOTTOM,
+            placeName = AdPlaceName.ANCHORED_SCAN_PREVIEW_BOTTOM,
         )
-        adManager().preloadInterstitial(
+        adsManager.loadAd(
             activity = requireActivity(),
-            adPlaceName = AdPlaceName.ACTION_SCAN_EXPORT_SUCCESS,
+            placeName = AdPlaceName.ACTION_SCAN_EXPORT_SUCCESS,
         )
     }
 
     override fun onDestroyView() {
         // The banner is destroyed while the view still exists, before the base class tears it
         // down.
-        adManager().destroyBanner(AdPlaceName.ANCHORED_SCAN_PREVIEW_BOTTOM)
+        adsManager.destroyAd(AdPlaceName.ANCHORED_SCAN_PREVIEW_BOTTOM)
         super.onDestroyView()
     }
 
@@ -288,17 +284,17 @@ class ScanPreviewFragment :
             appExecutors = appExecutors,
             context = requireContext(),
         ).apply {
-            setOnSelectionChanged { selected: List<ScanImage> ->
+            onSelectionChanged = { selected: List<ScanImage> ->
                 setActionsEnabled(selected.isNotEmpty())
                 binding.tvSelectedCount.text = getString(R.string.selected_count, selected.size)
                 // With an empty list, 0 == 0 marks the select-all icon as selected.
                 binding.ivSelectAll.isSelected = selected.size == currentList.size
             }
-            setOnTooltipToggle { isEnabled ->
+            onTooltipToggle = { isEnabled ->
                 if (isEnabled) {
-                    analyticsManager().logEvent("scan_preview_remove_watermark_tooltip")
+                    analyticsManager.logEvent("scan_preview_remove_watermark_tooltip")
                 } else {
-                    analyticsManager().logEvent("scan_preview_remove_watermark_icon")
+                    analyticsManager.logEvent("scan_preview_remove_watermark_icon")
                 }
                 // Both tooltip states go through the same premium check.
                 checkPremiumAndSave()
@@ -348,13 +344,11 @@ class ScanPreviewFragment :
     private fun checkPremiumAndSave() {
         // The paywall is skipped if premium is free for all, the user is premium, or the reward
         // config allows skipping. Otherwise the sheet opens without reopening export.
-        if (!remoteConfig.premiumConfig.isFreeForAll && !appPreferences.isPremium) {
-            if (!remoteConfig.rewardConfig.canSkipPaywall(requireContext())) {
+        if (!remoteConfigRepository.scanConfig.isFreeToRemoveWatermark && !(appPreferences.isUserPaidToRemoveAds || billingManager.getSubscribedFlow().value)) {
                 showIAPBottomSheet(false)
                 return
-            }
         }
-        scanPreviewAdapter.removeWatermark()
+        scanPreviewAdapter.showWatermarkRemoval()
     }
 
     private fun setDeleteMode(enabled: Boolean) {
@@ -390,7 +384,7 @@ class ScanPreviewFragment :
                 onBackPressed()
             }
             removeWatermarkLayout.setOnClickListener {
-                analyticsManager().logEvent("scan_preview_remove_watermark")
+                analyticsManager.logEvent("scan_preview_remove_watermark")
                 checkPremiumAndSave()
             }
             layoutAddPage.setThrottledClickListener {
@@ -400,11 +394,11 @@ class ScanPreviewFragment :
                 addPage()
             }
             layoutSort.setOnClickListener {
-                analyticsManager().logEvent("scan_preview_add_sort")
-                setupSortScreen(ScannerAction.ScannerSortPages)
+                analyticsManager.logEvent("scan_preview_add_sort")
+                setupSortScreen(ScannerAction.ScannerSortPages.INSTANCE)
             }
             deleteLayout.setOnClickListener {
-                analyticsManager().logEvent("scan_preview_add_delete")
+                analyticsManager.logEvent("scan_preview_add_delete")
                 setDeleteMode(true)
             }
             closeDeleteIcon.setOnClickListener {
@@ -414,14 +408,14 @@ class ScanPreviewFragment :
             groupDeleteAction.setSafeClickListener {
                 // The title count is taken when the dialog is built. The positive callback reads
                 // the selection again when the user confirms.
-                val confirmDeleteDialog = ConfirmActionDialog.createDefaultWithArguments(
-                    titleRes = R.string.scan_delete_pages_format,
-                    titleFormatted = scanPreviewAdapter.getSelectedImages().size,
-                    messageRes = R.string.scan_confirm_delete_msg,
+                val confirmDeleteDialog = ConfirmActionDialog.createWithTitleArguments(
+                    titleResId = R.string.scan_delete_pages_format,
+                    titleArguments = scanPreviewAdapter.selectedImages.size,
+                    contentResId = R.string.scan_confirm_delete_msg,
                 ).apply {
-                    setPositiveCallback {
+                    positiveCallback = {
                         previewViewModel.deleteScanImages(
-                            scanFolder.folderId, scanPreviewAdapter.getSelectedImages()
+                            scanFolder.folderId, scanPreviewAdapter.selectedImages
                         )
                     }
                 }
@@ -431,7 +425,7 @@ class ScanPreviewFragment :
                 onSelectAllClick(binding, this@ScanPreviewFragment)
             }
             tvExport.setThrottledClickListener {
-                analyticsManager().logEvent("scan_preview_open_save_pdf_dialog")
+                analyticsManager.logEvent("scan_preview_open_save_pdf_dialog")
                 showExportBottomSheet()
             }
         }
@@ -451,24 +445,21 @@ class ScanPreviewFragment :
             fragment.setActionsEnabled(false)
         }
         fragment.binding.tvSelectedCount.text = fragment.getString(
-            R.string.selected_count, fragment.scanPreviewAdapter.getSelectedImages().size
+            R.string.selected_count, fragment.scanPreviewAdapter.selectedImages.size
         )
     }
 
     private fun addPage() {
-        analyticsManager().logEvent("scan_preview_add_page")
+        analyticsManager.logEvent("scan_preview_add_page")
         // Earlier scans are cleared and this folder is set as the target before the add-page
         // screen opens.
         sharedViewModel.clearScannedImages()
-        sharedViewModel.setTargetFolder(scanFolder)
+        sharedViewModel.setCurrentScanFolder(scanFolder)
         setupSortScreen(ScannerAction.ScannerAddPage(scanFolder))
     }
 
-    /**
-     * Left empty because folder loading is started in observeViewModels.
-     */
-    override fun setupFolderLoad() {
-    }
+    /** Every navigation of this screen is an action for the scanner host. */
+    private fun setupSortScreen(action: ScannerAction) = hostViewModel.sendAction(action)
 
     companion object {
         fun newInstance(folder: ScanFolder): ScanPreviewFragment {
