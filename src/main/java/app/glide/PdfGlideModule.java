@@ -11,10 +11,13 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
 import com.bumptech.glide.module.AppGlideModule;
 
+import thumbnail.FilterThumbnail;
+import thumbnail.FilterThumbnailLoader;
+
 /**
  * The app's Glide module: Glide's defaults, no manifest modules. Its generated counterpart
  * (com.bumptech.glide.GeneratedAppGlideModuleImpl) makes Glide hand back GlideRequests, which
- * GlideApp relies on.
+ * GlideApp relies on. It adds the loader of the scan editor's filter-strip thumbnails.
  */
 public final class PdfGlideModule extends AppGlideModule {
     @Override
@@ -22,9 +25,13 @@ public final class PdfGlideModule extends AppGlideModule {
         return false;
     }
 
-    /** Split page tiles are rendered from their open document (SplitPageModelLoader). */
+    /**
+     * Split page tiles are rendered from their open document (SplitPageModelLoader); scan filter
+     * thumbnails through FilterThumbnailLoader.
+     */
     @Override
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         registry.prepend(SplitPageItem.class, Bitmap.class, new SplitPageModelLoader.Factory());
+        registry.append(FilterThumbnail.class, Bitmap.class, new FilterThumbnailLoader.Factory(context));
     }
 }
