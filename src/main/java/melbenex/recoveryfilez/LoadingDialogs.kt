@@ -3,6 +3,8 @@ package melbenex.recoveryfilez
 import android.app.Activity
 import android.graphics.drawable.ColorDrawable
 import androidx.core.content.ContextCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import java.util.WeakHashMap
 
 /**
@@ -29,4 +31,16 @@ object LoadingDialogs {
     fun hide(activity: Activity) {
         dialogs.remove(activity)?.takeIf { it.isShowing }?.dismiss()
     }
+
+    /** Hides the navigation bar only (the status bar stays); a swipe from the edge shows it for a moment. */
+    @JvmStatic
+    fun hideNavigationBar(activity: Activity) {
+        val controller = WindowInsetsControllerCompat(activity.window, activity.window.decorView)
+        controller.hide(WindowInsetsCompat.Type.navigationBars())
+        controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+    }
+
+    /** Height of the status bar in pixels (see [getStatusBarHeight]). */
+    @JvmStatic
+    fun getStatusBarHeight(activity: Activity): Int = activity.getStatusBarHeight()
 }

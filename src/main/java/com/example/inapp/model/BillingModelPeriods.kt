@@ -6,3 +6,6 @@ package com.example.inapp.model
  */
 fun getBillingPeriodOf(model: BillingModel): String? =
     (model as? BillingModel.SubscriptionProduct)?.freeBillingPeriod
+
+/** The same free-trial period, called on the product (the v1 purchase screen's spelling). */
+fun BillingModel.freeTrialPeriod(): String? = getBillingPeriodOf(this)

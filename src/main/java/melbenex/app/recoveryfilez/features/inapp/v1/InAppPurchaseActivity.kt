@@ -15,8 +15,8 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import core.AdsManager
-import core.RemoteConfigRepository
+import ads.AdsManager
+import melbenex.recoveryfilez.data.RemoteConfigRepository
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ActivityInAppPurchaseBinding
 import melbenex.app.recoveryfilez.features.commonwebview.CommonWebViewFragment
@@ -53,7 +53,7 @@ class InAppPurchaseActivity : Hilt_InAppPurchaseActivity(R.layout.activity_in_ap
 
     @Inject
     lateinit var remoteConfigRepository: RemoteConfigRepository
-    private val isHideNavigationBar by lazy { remoteConfigRepository.displayConfig().isHideNavigationBar() }
+    private val isHideNavigationBar by lazy { remoteConfigRepository.appConfig.isHideNavigationBar }
 
     @Inject
     lateinit var appConfig: AnalyticsManager
@@ -105,7 +105,7 @@ class InAppPurchaseActivity : Hilt_InAppPurchaseActivity(R.layout.activity_in_ap
         lifecycleScope.launch {
             // delay takes milliseconds. isDelayElapsed is set only after the close icon is shown,
             // which is what unlocks back presses.
-            delay(remoteConfigRepository.iapConfig().closeButtonDelay())
+            delay(remoteConfigRepository.iapConfig.closeIconDelayMillis)
             binding.icClose.setVisible()
             isDelayElapsed = true
         }
@@ -117,8 +117,8 @@ class InAppPurchaseActivity : Hilt_InAppPurchaseActivity(R.layout.activity_in_ap
         selectPlan(false)
 
         // Reset the show-first flag
-        if (appPreferences.isShowFirst()) {
-            appPreferences.setShowFirst(false)
+        if (appPreferences.firstTimeOpenIap) {
+            appPreferences.firstTimeOpenIap = false
         }
     }
 
@@ -152,7 +152,7 @@ class InAppPurchaseActivity : Hilt_InAppPurchaseActivity(R.layout.activity_in_ap
     }
 
     private fun handleObservable() {
-        viewModel.fetchSubscriptionProducts()
+        viewModel.getSubscriptionProducts()
         lifecycleScope.launch {
             // CREATED collectors keep running while the activity is stopped and are cancelled only
             // when it is destroyed.
@@ -169,7 +169,7 @@ class InAppPurchaseActivity : Hilt_InAppPurchaseActivity(R.layout.activity_in_ap
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.billingManager.purchaseEvents().collect { purchases ->
+                viewModel.billingManager.subscribedFlow.collect { purchases ->
                 }
             }
         }
@@ -181,19 +181,19 @@ class InAppPurchaseActivity : Hilt_InAppPurchaseActivity(R.layout.activity_in_ap
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.billingManager.yearly3DaysState.collect { state ->
+                viewModel.yearly3DaysState.collect { state ->
                 }
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.billingManager.halfYear3DaysState.collect { state ->
+                viewModel.halfYear3DaysState.collect { state ->
                 }
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.billingManager.subscriptionEvents.collect { event ->
+                viewModel.billingManager.cancelledFlow.collect { event ->
                 }
             }
         }
@@ -207,15 +207,15 @@ class InAppPurchaseActivity : Hilt_InAppPurchaseActivity(R.layout.activity_in_ap
             // This restarts on every start, so the ad is preloaded again each time adsInitialized
             // emits.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                adsManager.adsInitialized().collect {
-                    adsManager.preloadAd(this@InAppPurchaseActivity, AdPlaceName.ACTION_BACK_IN_IAP)
+                adsManager.adsStateFlow().collect {
+                    adsManager.loadAd(this@InAppPurchaseActivity, AdPlaceName.ACTION_BACK_IN_IAP)
                 }
             }
         }
         lifecycleScope.launch {
             // Connection state is collected only while the activity is resumed.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                networkConnectionManager.connectionState().collect { isConnected ->
+                networkConnectionManager.networkStateFlow.collect { isConnected ->
                 }
             }
         }
@@ -234,15 +234,15 @@ class InAppPurchaseActivity : Hilt_InAppPurchaseActivity(R.layout.activity_in_ap
     }
 
     private fun setupListeners() {
-        binding.icClose.setOnClickListenerForReferencedViews {
+        binding.icClose.setOnClickListener {
             handleBackPress()
         }
 
-        binding.tvRestore.setOnClickListenerForReferencedViews {
-            viewModel.restorePurchases()
+        binding.tvRestore.setOnClickListener {
+            viewModel.restorePurchased()
         }
 
-        binding.tvContinue.setOnClickListenerForReferencedViews {
+        binding.tvContinue.setOnClickListener {
             val activity = this@InAppPurchaseActivity
             // The product id comes from whichever plan layout is selected.
             if (binding.layoutSub1Year.isSelected) {
@@ -255,32 +255,32 @@ class InAppPurchaseActivity : Hilt_InAppPurchaseActivity(R.layout.activity_in_ap
         binding.layoutSub1Year.setOnClickListener { onFirstPlanClick(it) }
         binding.layoutSub6Months.setOnClickListener { onSecondPlanClick(it) }
 
-        binding.tvTermsOfUse.setOnClickListenerForReferencedViews {
+        binding.tvTermsOfUse.setOnClickListener {
             val activity = this@InAppPurchaseActivity
             val label = activity.getString(R.string.iap_terms_of_use)
             val url = "https://docs.example/terms-of-use/"
             val webViewFragment = CommonWebViewFragment.newInstance(
-                headerName = label,
-                url = url,
-                shouldHandleUrlLoading = true
+                headerTitle = label,
+                webUrl = url,
+                shouldMarginHeader = true
             ).apply {
-                setLeftIconClickListener {
+                leftIconClickListener = {
 
                 }
             }
             openFragment(webViewFragment)
         }
 
-        binding.tvPrivacyPolicy.setOnClickListenerForReferencedViews {
+        binding.tvPrivacyPolicy.setOnClickListener {
             val activity = this@InAppPurchaseActivity
             val label = activity.getString(R.string.menu_item_policy)
             val url = "https://docs.example/privacy-policy/"
             val webViewFragment = CommonWebViewFragment.newInstance(
-                headerName = label,
-                url = url,
-                shouldHandleUrlLoading = true
+                headerTitle = label,
+                webUrl = url,
+                shouldMarginHeader = true
             ).apply {
-                setLeftIconClickListener {
+                leftIconClickListener = {
 
                 }
             }
@@ -328,7 +328,7 @@ class InAppPurchaseActivity : Hilt_InAppPurchaseActivity(R.layout.activity_in_ap
                 R.string.iap_free_trial_cancel_anytime,
                 BillingUtils.formatBillingPeriod(
                     context = this,
-                    freeTrialPeriod = offerToken
+                    billingPeriod = offerToken
                 ).lowercase()
             )
         } ?: run {
