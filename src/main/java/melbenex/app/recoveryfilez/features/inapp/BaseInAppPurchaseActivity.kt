@@ -19,6 +19,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import ads.AdEvent
 import ads.AdsManager
 import javax.inject.Inject
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import melbenex.app.recoveryfilez.features.commonwebview.CommonWebViewFragment
 import melbenex.app.recoveryfilez.features.main.MainActivity
@@ -106,8 +107,12 @@ abstract class BaseInAppPurchaseActivity(layoutId: Int) : Hilt_BaseInAppPurchase
             }
         }
         lifecycleScope.launch {
+            // The store could not be reached, or had no such product to sell (no Play store).
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.billingManager.billingConnectionFailedFlow.collect {
+                merge(
+                    viewModel.billingManager.billingConnectionFailedFlow,
+                    viewModel.billingManager.billingResultUnavailableFlow,
+                ).collect {
                     showMessage(R.string.iap_billing_flow_service_error)
                 }
             }
