@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
+import kotlin.math.roundToInt
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
 /** Read-only row of five stars showing a rating; filled up to the rating, empty after it. */
@@ -22,6 +23,11 @@ class StarRatingView @JvmOverloads constructor(
         orientation = HORIZONTAL
         repeat(STAR_COUNT) { addView(AppCompatImageView(context)) }
         renderStars()
+    }
+
+    /** Shows a rating such as 4.5 as whole stars (rounded). */
+    fun setStars(stars: Float) {
+        rating = stars.roundToInt()
     }
 
     private fun renderStars() {

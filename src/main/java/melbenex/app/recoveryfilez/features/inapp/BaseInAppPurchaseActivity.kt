@@ -209,6 +209,12 @@ abstract class BaseInAppPurchaseActivity(layoutId: Int) : Hilt_BaseInAppPurchase
         )
     }
 
+    /** The same, called on the shine image with the plan button to animate. */
+    @JvmName("startShakingAndSlidingOn")
+    protected fun View.startShakingAndSliding(target: View) {
+        startShakingAndSliding(this, target)
+    }
+
     /**
      * The promotion runs for a fixed time from the first showing (kept in the preferences); each
      * second onCountdownTick gets the time left, and onCountdownFinished when it is over.

@@ -10,10 +10,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import autoclear.autoCleared
+import melbenex.recoveryfilez.ext.autoCleared
 import com.example.inapp.model.BillingModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityInAppPurchaseV4Binding
+import app.ui.binding.InAppPurchaseBinding2 as ActivityInAppPurchaseV4Binding
 import executors.AppExecutors
 import melbenex.app.recoveryfilez.domain.file.PdfFile
 import melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseActivity
@@ -33,7 +33,7 @@ import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
 @AndroidEntryPoint
 class InAppPurchaseV4Activity :
-    BaseInAppPurchaseActivity(
+    Hilt_InAppPurchaseV4Activity(
         R.layout.activity_in_app_purchase_v4
     ) {
 
@@ -125,11 +125,11 @@ class InAppPurchaseV4Activity :
             }
 
             // title depends on the first-open flag, which is cleared once shown
-            if(appPreferences.isFirstIapOpen){
+            if(appPreferences.firstTimeOpenIap){
                 // The flag is cleared before the title is set, so only the very first open shows
                 // the first-time title. A recreated activity runs onCreate again and gets the
                 // premium title.
-                appPreferences.isFirstIapOpen = false
+                appPreferences.firstTimeOpenIap = false
                 tvIapTitle.text = getString(R.string.iap_v4_start_like_a_pro)
             } else {
                 tvIapTitle.text = getString(R.string.iap_upgrade_to_premium)
@@ -137,7 +137,7 @@ class InAppPurchaseV4Activity :
 
             startTrialCountdown()
 
-            if (!appPreferences.isScrollHintShown) {
+            if (!appPreferences.iapScrollGuideShown) {
                 ltScrollIap.setVisible()
                 scrollView.setOnScrollChangeListener { _, _, _, _, _ ->
                     val canScrollUp = scrollView.canScrollVertically(-1)
@@ -148,8 +148,8 @@ class InAppPurchaseV4Activity :
                     if (!canScrollUp || !canScrollDown) return@setOnScrollChangeListener
                     // This guard makes the preference write and the hide happen only once per
                     // screen.
-                    if (appPreferences.isScrollHintShown) return@setOnScrollChangeListener
-                    appPreferences.isScrollHintShown = true
+                    if (appPreferences.iapScrollGuideShown) return@setOnScrollChangeListener
+                    appPreferences.iapScrollGuideShown = true
                     ltScrollIap.setGone()
                 }
             }
@@ -157,12 +157,12 @@ class InAppPurchaseV4Activity :
 
             // Social proof
             val userCount = remoteConfigRepository.iapConfig.userCount
-            userCountText.text = String.format(Locale.getDefault(), "$userCount +")
-            userStarView.setStars(5f)
+            tvUserCount.text = String.format(Locale.getDefault(), "$userCount +")
+            starViewUser.setStars(5f)
 
             val rating = remoteConfigRepository.iapConfig.rating
-            ratingCountText.text = String.format(Locale.getDefault(), "$rating")
-            ratingStarView.setStars(rating)
+            tvRatingCount.text = String.format(Locale.getDefault(), "$rating")
+            starViewRating.setStars(rating)
 
             setupReviews()
         }
@@ -180,16 +180,16 @@ class InAppPurchaseV4Activity :
                         val formattedPrice = BillingUtils.formatPriceWithPeriod(
                             product,
                             this@InAppPurchaseV4Activity,
-                            withAutoRenew = true,
-                            includeOriginalPrice = false
+                            lowercasePeriod = true,
+                            includeCount = false
                         )
                         // The yearly price is split over 12 months. For example, 59_990_000 micros
                         // (59.99) comes out to about 5.00 per month.
                         val pricePerMonth = BillingUtils.formatMonthlyPrice(
                             context = this@InAppPurchaseV4Activity,
-                            currencySymbol = product.formattedPrice,
-                            amountMicros = product.priceAmountMicros,
-                            monthsInPeriod = 12
+                            formattedPrice = product.formattedPrice,
+                            priceMicros = product.priceAmountMicros,
+                            months = 12
                         )
 
                         // A null free period means the product has no trial, so the no-trial title
@@ -199,15 +199,15 @@ class InAppPurchaseV4Activity :
                             val freeTrialPeriod = BillingUtils.formatBillingPeriodVerbose(this@InAppPurchaseV4Activity, offerPeriod).lowercase()
                             val finalText = getString(R.string.iap_free_trial_then_price, freeTrialPeriod, formattedPrice, pricePerMonth)
 
-                            binding.sub1YearTitleText.text = getString(R.string.iap_start_free_trial)
-                            binding.sub1YearDescText.text = BillingUtils.applyColorSpans(this@InAppPurchaseV4Activity, finalText,
+                            binding.tvSub1YearTitle.text = getString(R.string.iap_start_free_trial)
+                            binding.tvSub1YearDesc.text = BillingUtils.applyColorSpans(this@InAppPurchaseV4Activity, finalText,
                                 formattedPrice to R.color.neutral_light_primary
                             )
                         } else {
                             // no trial
                             val finalText = getString(R.string.iap_price_only, formattedPrice, pricePerMonth)
-                            binding.sub1YearTitleText.text = getString(R.string.iap_upgrade_now)
-                            binding.sub1YearDescText.text = BillingUtils.applyColorSpans(this@InAppPurchaseV4Activity, finalText,
+                            binding.tvSub1YearTitle.text = getString(R.string.iap_upgrade_now)
+                            binding.tvSub1YearDesc.text = BillingUtils.applyColorSpans(this@InAppPurchaseV4Activity, finalText,
                                 formattedPrice to R.color.neutral_light_primary
                             )
                         }
@@ -222,7 +222,7 @@ class InAppPurchaseV4Activity :
     }
 
     override fun onCountdownTick(formattedTime: String) {
-        binding.countDownTimerText.text = formattedTime
+        binding.tvCountDownTimer.text = formattedTime
     }
 
     override fun setupListeners() {
@@ -235,11 +235,11 @@ class InAppPurchaseV4Activity :
 
             // The 1500 throttle on this view stops rapid repeated taps from launching several
             // purchase flows.
-            layoutSub1Year.setPerViewThrottledClickListener(interval = 1500) {
+            layoutSub1Year.setPerViewThrottledClickListener(throttleTime = 1500) {
                 viewModel.startPurchase(
                     activity = this@InAppPurchaseV4Activity,
                     productId = "pdfgo.subs.1year.3days.free",
-                    restore = false
+                    isPurchaseStarted = false
                 )
             }
 
@@ -259,7 +259,7 @@ class InAppPurchaseV4Activity :
             // Stable ids are turned on before the adapter is attached to the list.
             setHasStableIds(true)
         }
-        binding.userReviewList.let {
+        binding.rvUserReview.let {
             it.adapter = userReviewAdapter
             it.layoutManager = LinearLayoutManager(
                 this,
