@@ -144,13 +144,29 @@ class PurchaseScreensTest {
         assertFalse(store.getSubscribedFlow().value)
     }
 
+    /** The store's answer for the products asked for, as Play Billing would give their details. */
+    private fun storeSelling(vararg products: BillingModel.SubscriptionProduct) {
+        app.billing = object : BillingManager by store {
+            override fun getPriceSubscription(productId: String): Flow<BillingModel.SubscriptionProduct>? =
+                products.firstOrNull { it.productId == productId }?.let { flowOf(it) } ?: store.getPriceSubscription(productId)
+        }
+    }
+
     @Test
-    fun v1OpenedByTheUserStaysUnpaidOnABuyTapAndClosesOnlyAfterTheDelay() {
+    fun v1ShowsTheStoresPlansStaysUnpaidOnABuyTapAndClosesOnlyAfterTheDelay() {
+        storeSelling(
+            BillingModel.SubscriptionProduct("pdfgo.subs.1year.3days.free", 30_000_000L, "$30.00", "P1Y", "P3D", "a"),
+            BillingModel.SubscriptionProduct("pdfgo.subs.6month.3days.free", 20_000_000L, "$20.00", "P6M", "P3D", "b"),
+        )
         val intent = IntentFactory.createIapIntent(app, app.preferences, isFromUser = true, source = null)
         assertEquals(InAppPurchaseActivity::class.java.name, intent.component?.className)
         val activity = Robolectric.buildActivity(InAppPurchaseActivity::class.java, intent).setup().get()
         settle()
         assertFalse(app.preferences.firstTimeOpenIap)
+        assertTrue(activity.findViewById<TextView>(R.id.tv_sub_1_year_desc).text.startsWith("$30.00/"))
+        assertEquals("$3,33/month", activity.findViewById<TextView>(R.id.tv_sub_6months_desc).text.toString())
+        // A year at $30 against two half-years at $20 each saves 25%.
+        assertEquals(activity.getString(R.string.iap_sale_off_percent, 25), activity.findViewById<TextView>(R.id.tv_sale_off).text.toString())
         // The second plan starts selected; the tap asks the store, which has nothing to sell.
         assertTrue(activity.findViewById<View>(R.id.layout_sub_6_months).isSelected)
         activity.findViewById<View>(R.id.tv_continue).performClick()
@@ -170,11 +186,7 @@ class PurchaseScreensTest {
 
     @Test
     fun v2ShowsTheStoresProductAndABuyTapWithoutTheStoreEndsInTheFailureMessage() {
-        val product = BillingModel.SubscriptionProduct("pdfgo.subs.1year.3days.free", 29_990_000L, "$29.99", "P1Y", "P3D", "offer")
-        app.billing = object : BillingManager by store {
-            override fun getPriceSubscription(productId: String): Flow<BillingModel.SubscriptionProduct>? =
-                if (productId == product.productId) flowOf(product) else store.getPriceSubscription(productId)
-        }
+        storeSelling(BillingModel.SubscriptionProduct("pdfgo.subs.1year.3days.free", 29_990_000L, "$29.99", "P1Y", "P3D", "offer"))
         val intent = InAppPurchaseV2Activity.createIntent(app, isFromUser = false, isShowBeforePermission = true, pdfFile = null)
         val activity = Robolectric.buildActivity(InAppPurchaseV2Activity::class.java, intent).setup().get()
         settle()

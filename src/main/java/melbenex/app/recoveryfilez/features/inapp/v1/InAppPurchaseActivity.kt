@@ -49,7 +49,7 @@ class InAppPurchaseActivity : Hilt_InAppPurchaseActivity(R.layout.activity_in_ap
     /**
      * NONE is used because the binding is only touched on the main thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityInAppPurchaseBinding.inflate(layoutInflater) }
+    internal val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityInAppPurchaseBinding.inflate(layoutInflater) }
 
     @Inject
     lateinit var remoteConfigRepository: RemoteConfigRepository
@@ -75,6 +75,15 @@ class InAppPurchaseActivity : Hilt_InAppPurchaseActivity(R.layout.activity_in_ap
     companion object {
         private const val KEY_IS_FROM_USER = "KEY_IS_FROM_USER"
         private const val KEY_IS_SHOW_BEFORE_PERMISSION = "KEY_IS_SHOW_BEFORE_PERMISSION"
+
+        fun bindingOf(activity: InAppPurchaseActivity): ActivityInAppPurchaseBinding = activity.binding
+
+        /** Both plans are known: shows how much the yearly plan saves over two half-year plans. */
+        fun updateSubscriptionPrices(
+            purchaseActivity: InAppPurchaseActivity,
+            month4weeksBillingModelSubscription: BillingModel.SubscriptionProduct,
+            halfYear3DaysBillingModelSubscription: BillingModel.SubscriptionProduct,
+        ) = purchaseActivity.showSaleOffPercent(month4weeksBillingModelSubscription, halfYear3DaysBillingModelSubscription)
     }
 
     private var isDelayElapsed = false
@@ -135,6 +144,11 @@ class InAppPurchaseActivity : Hilt_InAppPurchaseActivity(R.layout.activity_in_ap
         finish()
     }
 
+    /** Restoring found an owned subscription: the screen has done its job. */
+    fun onPurchaseSuccess() {
+        closeScreen()
+    }
+
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         // Hiding the navigation bar is reapplied whenever focus returns, because the system can
@@ -176,18 +190,21 @@ class InAppPurchaseActivity : Hilt_InAppPurchaseActivity(R.layout.activity_in_ap
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.purchaseEventsFlow.collect { event ->
+                    purchaseResultCollector(this@InAppPurchaseActivity).emit(event)
                 }
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.yearly3DaysState.collect { state ->
+                    SubscriptionCollector(this@InAppPurchaseActivity, viewModel).emit(state)
                 }
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.halfYear3DaysState.collect { state ->
+                    subscriptionProductCollector(this@InAppPurchaseActivity, viewModel).emit(state)
                 }
             }
         }

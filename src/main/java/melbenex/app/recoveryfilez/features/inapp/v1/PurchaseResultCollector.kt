@@ -11,7 +11,7 @@ fun purchaseResultCollector(activity: InAppPurchaseActivity) = FlowCollector<Boo
     if (it) {
         SnackbarWrapper.SnackbarBuilder(activity, activity.binding.root)
             .setMessage(activity.getString(R.string.iap_subscription_successful))
-            .snackbarWrapper.show()
+            .getSnackbarWrapper().show()
         activity.onPurchaseSuccess()
     } else {
         SnackbarWrapper.SnackbarBuilder(activity, activity.binding.root)
@@ -19,8 +19,8 @@ fun purchaseResultCollector(activity: InAppPurchaseActivity) = FlowCollector<Boo
             .setDrawablesRelative(R.drawable.ic_subscribe_failed, 0, 0, 0)
             .setPosition(
                 gravity = Gravity.CENTER_HORIZONTAL or Gravity.TOP,
-                offset = activity.resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._80dp)
+                topMargin = activity.resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._80dp)
             )
-            .snackbarWrapper.show()
+            .getSnackbarWrapper().show()
     }
 }

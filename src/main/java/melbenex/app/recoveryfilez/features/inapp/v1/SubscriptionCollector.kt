@@ -20,15 +20,15 @@ class SubscriptionCollector(
         if (billingModel is BillingModel.SubscriptionProduct) {
             InAppPurchaseActivity.bindingOf(purchaseActivity).layoutSub1Year.setVisible()
             InAppPurchaseActivity.bindingOf(purchaseActivity).tvContinue.setVisible()
-            InAppPurchaseActivity.bindingOf(purchaseActivity).tvSub1YearInfo.text = BillingUtils.getProductInfo(
-                billingModelSubscription = billingModel,
+            InAppPurchaseActivity.bindingOf(purchaseActivity).tvSub1YearDesc.text = BillingUtils.formatPriceWithPeriod(
+                product = billingModel,
                 context = purchaseActivity,
             )
-            InAppPurchaseActivity.bindingOf(purchaseActivity).tvSub1YearPrice.text = BillingUtils.getProductPrice(
-                billingModelSubscription = billingModel,
+            InAppPurchaseActivity.bindingOf(purchaseActivity).tvSub1YearFullPrice.text = BillingUtils.formatMonthlyPrice(
+                formattedPrice = billingModel.formattedPrice,
                 context = purchaseActivity,
-                isIntroduction = true,
-                isSubscription3Month = false,
+                priceMicros = billingModel.priceAmountMicros,
+                months = 12,
             )
             // Reads the half-year state once at this emission; if that state becomes a
             // subscription later, prices update only on the next emission here.

@@ -15,11 +15,11 @@ fun subscriptionProductCollector(
         with(activity.binding) {
             layoutSub6Months.setVisible()
             tvContinue.setVisible()
-            tvPrice.text = BillingUtils.formatPrice(subscription, activity)
-            tvPriceDetail.text = BillingUtils.formatSubscriptionText(
-                productDetails = subscription,
-                activity = activity,
-                isSubscribeMonthly = false
+            tvSub6MonthsTitle.text = BillingUtils.formatPriceWithPeriod(subscription, activity)
+            tvSub6MonthsDesc.text = BillingUtils.formatMonthlyPrice(
+                formattedPrice = subscription.formattedPrice,
+                context = activity, priceMicros = subscription.priceAmountMicros,
+                months = 6
             )
         }
 
@@ -27,9 +27,9 @@ fun subscriptionProductCollector(
         // only this product's own text is shown here.
         val yearlyTrialBill = model.yearly3DaysState.value
         if (yearlyTrialBill is BillingModel.SubscriptionProduct) {
-            activity.updateSubscriptionPrices(
-                currentSubscription6MonthBill = subscription,
-                currentSubscription3DaysTrialBill = yearlyTrialBill
+            InAppPurchaseActivity.updateSubscriptionPrices(activity,
+                halfYear3DaysBillingModelSubscription = subscription,
+                month4weeksBillingModelSubscription = yearlyTrialBill
             )
         }
     }
