@@ -153,12 +153,12 @@ class PurchaseScreensTest {
     }
 
     @Test
-    fun v1ShowsTheStoresPlansStaysUnpaidOnABuyTapAndClosesOnlyAfterTheDelay() {
+    fun v1ShowsTheStoresPlansStaysUnpaidOnABuyTapAndLeavesThroughTheBackAdOnlyAfterTheDelay() {
         storeSelling(
             BillingModel.SubscriptionProduct("pdfgo.subs.1year.3days.free", 30_000_000L, "$30.00", "P1Y", "P3D", "a"),
             BillingModel.SubscriptionProduct("pdfgo.subs.6month.3days.free", 20_000_000L, "$20.00", "P6M", "P3D", "b"),
         )
-        val intent = IntentFactory.createIapIntent(app, app.preferences, isFromUser = true, source = null)
+        val intent = IntentFactory.createIapIntent(app, app.preferences, isFromUser = false, source = null)
         assertEquals(InAppPurchaseActivity::class.java.name, intent.component?.className)
         val activity = Robolectric.buildActivity(InAppPurchaseActivity::class.java, intent).setup().get()
         settle()
@@ -178,7 +178,9 @@ class PurchaseScreensTest {
         assertFalse(activity.isFinishing)
         ShadowLooper.idleMainLooper(app.remoteConfig.iapConfig.closeIconDelayMillis, TimeUnit.MILLISECONDS)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ic_close).visibility)
+        // Opened automatically, back shows the back ad first; with no fill it is dismissed at once.
         activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
         assertTrue(activity.isFinishing)
         assertNull(shadowOf(activity).nextStartedActivity)
         assertUnpaid()

@@ -2,7 +2,7 @@ package melbenex.app.recoveryfilez.features.inapp.v1
 
 import melbenex.recoveryfilez.domain.data.AdPlaceName
 import kotlinx.coroutines.flow.FlowCollector
-import lc.AdEvent
+import ads.AdEvent
 
 class BackActionCollector(
     private val purchaseActivity: InAppPurchaseActivity,
@@ -11,7 +11,7 @@ class BackActionCollector(
     override suspend fun emit(event: AdEvent) {
         // Only a dismissal of the back-in-purchase-screen ad triggers the back action; other
         // events and ad places are ignored.
-        if (event is AdEvent.AdEventDismissed && event.adPlaceName == AdPlaceName.ACTION_BACK_IN_IAP) {
+        if (event is AdEvent.AdEventDismissed && event.placeName == AdPlaceName.ACTION_BACK_IN_IAP) {
             InAppPurchaseActivity.handleBackAction(purchaseActivity)
         }
     }

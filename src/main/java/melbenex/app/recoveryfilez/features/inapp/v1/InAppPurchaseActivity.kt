@@ -76,6 +76,9 @@ class InAppPurchaseActivity : Hilt_InAppPurchaseActivity(R.layout.activity_in_ap
         private const val KEY_IS_FROM_USER = "KEY_IS_FROM_USER"
         private const val KEY_IS_SHOW_BEFORE_PERMISSION = "KEY_IS_SHOW_BEFORE_PERMISSION"
 
+        /** The back ad has been dismissed (or there was none): leave the screen. */
+        fun handleBackAction(activity: InAppPurchaseActivity) = activity.closeScreen()
+
         fun bindingOf(activity: InAppPurchaseActivity): ActivityInAppPurchaseBinding = activity.binding
 
         /** Both plans are known: shows how much the yearly plan saves over two half-year plans. */
@@ -149,6 +152,11 @@ class InAppPurchaseActivity : Hilt_InAppPurchaseActivity(R.layout.activity_in_ap
         closeScreen()
     }
 
+    /** The store reported the subscription bought. */
+    fun onSubscriptionPurchased() {
+        onPurchaseSuccess()
+    }
+
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         // Hiding the navigation bar is reapplied whenever focus returns, because the system can
@@ -184,6 +192,7 @@ class InAppPurchaseActivity : Hilt_InAppPurchaseActivity(R.layout.activity_in_ap
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.billingManager.subscribedFlow.collect { purchases ->
+                    subscriptionPurchasedCollector(this@InAppPurchaseActivity).emit(purchases)
                 }
             }
         }
@@ -211,12 +220,14 @@ class InAppPurchaseActivity : Hilt_InAppPurchaseActivity(R.layout.activity_in_ap
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.billingManager.cancelledFlow.collect { event ->
+                    SubscriptionFailedCollector(this@InAppPurchaseActivity).emit(event)
                 }
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 adsManager.adEvents().collect { state ->
+                    BackActionCollector(this@InAppPurchaseActivity).emit(state)
                 }
             }
         }

@@ -13,7 +13,7 @@ class SubscriptionFailedCollector(
         // area.
         SnackbarWrapper.SnackbarBuilder(
             context = activity,
-            rootView = activity.binding.root
+            containerLayout = activity.binding.root
         ).setMessage(
             activity.getString(R.string.iap_subscription_failed)
         ).setDrawablesRelative(
@@ -25,6 +25,6 @@ class SubscriptionFailedCollector(
             activity.resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._80dp),
             activity.resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._24dp),
             0,
-        ).build().show()
+        ).getSnackbarWrapper().show()
     }
 }
