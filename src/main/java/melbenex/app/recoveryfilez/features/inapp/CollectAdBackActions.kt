@@ -10,7 +10,7 @@ suspend fun SharedFlow<AdEvent>.collectAdBackActions(
     // Only a dismissal from the in-app back placement navigates; every other event and placement
     // is ignored.
     collect { event ->
-        if (event is AdEvent.AdEventDismissed && event.adPlaceName == AdPlaceName.ACTION_BACK_IN_IAP) {
+        if (event is AdEvent.AdEventDismissed && event.placeName == AdPlaceName.ACTION_BACK_IN_IAP) {
             context.navigateAfterPurchase()
         }
     }

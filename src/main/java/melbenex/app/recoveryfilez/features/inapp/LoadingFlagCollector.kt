@@ -9,6 +9,6 @@ internal class LoadingFlagCollector(
     private val activity: BaseInAppPurchaseActivity,
 ) : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {
-        activity.openTermsOfUse(isLoading = true)
+        activity.openTermsOfUse(fromExtendedSheet = true)
     }
 }

@@ -15,11 +15,11 @@ class PurchaseResultCollector(
     override suspend fun emit(purchaseSuccess: Boolean) {
         if (purchaseSuccess) {
             SnackbarWrapper.SnackbarBuilder(
-                activity, activity.containerView
+                activity, activity.rootView
             )
                 .setMessage(activity.getString(R.string.iap_subscription_successful))
-                .setPadding(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._14dp)
-                .build()
+                .run { val padding = activity.resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._14dp); setPadding(padding, padding, padding, padding) }
+                .getSnackbarWrapper()
                 .show()
             // Runs only after the snackbar is shown, so navigation starts with the message already
             // queued on containerView.
@@ -27,16 +27,16 @@ class PurchaseResultCollector(
         } else {
             SnackbarWrapper.SnackbarBuilder(
                 activity,
-                activity.containerView
+                activity.rootView
             )
                 .setMessage(activity.getString(R.string.iap_restore_failed))
-                .setPadding(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._14dp)
+                .run { val padding = activity.resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._14dp); setPadding(padding, padding, padding, padding) }
                 .setDrawablesRelative(R.drawable.ic_subscribe_failed, 0, 0, 0)
                 .setPosition(
                     Gravity.TOP or Gravity.CENTER_HORIZONTAL,
                     activity.resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._80dp)
                 )
-                .build()
+                .getSnackbarWrapper()
                 .show()
         }
     }

@@ -9,6 +9,6 @@ internal class ReadyFlagCollector(
     private val activity: BaseInAppPurchaseActivity,
 ) : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {
-        activity.openPrivacyPolicy(isReady = true)
+        activity.openPrivacyPolicy(fromExtendedSheet = true)
     }
 }

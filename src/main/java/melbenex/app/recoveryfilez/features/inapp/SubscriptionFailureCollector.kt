@@ -12,9 +12,9 @@ class SubscriptionFailureCollector(
      * Every emission shows one snackbar; repeated failures stack repeated messages.
      */
     override suspend fun emit(value: Unit) {
-        SnackbarWrapper.SnackbarBuilder(activity, activity.containerView)
+        SnackbarWrapper.SnackbarBuilder(activity, activity.rootView)
             .setMessage(activity.getString(R.string.iap_subscription_failed))
-            .setPadding(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._14dp)
+            .run { val padding = activity.resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._14dp); setPadding(padding, padding, padding, padding) }
             .setDrawablesRelative(R.drawable.ic_subscribe_failed, 0, 0, 0)
             .setPosition(Gravity.TOP or Gravity.CENTER_HORIZONTAL)
             .setMargins(
@@ -23,7 +23,7 @@ class SubscriptionFailureCollector(
                 activity.resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._24dp),
                 0
             )
-            .build()
+            .getSnackbarWrapper()
             .show()
     }
 }

@@ -13,7 +13,7 @@ class BillingErrorCollector(
         // service errors.
         SnackbarWrapper.SnackbarBuilder(
             context = activity,
-            rootView = activity.binding.root
+            containerLayout = activity.binding.root
         ).setMessage(
             activity.getString(R.string.iap_billing_flow_service_error)
         ).setDrawablesRelative(
@@ -25,6 +25,6 @@ class BillingErrorCollector(
             activity.resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._80dp),
             activity.resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._24dp),
             0,
-        ).build().show()
+        ).getSnackbarWrapper().show()
     }
 }

@@ -5,7 +5,6 @@ import melbenex.recoveryfilez.checkIfActivityAlive
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import rc.isAlive
 
 class BooleanCollector(
     private val purchaseActivity: InAppPurchaseActivity,
@@ -20,7 +19,7 @@ class BooleanCollector(
             // activity is destroyed during the one-second wait.
             delay(1000L)
             purchaseActivity.checkIfActivityAlive {
-                if (isAlive) {
+                if (!purchaseActivity.isFinishing) {
                     InAppPurchaseActivity.viewModelOf(purchaseActivity).billingManager.refresh()
                 }
             }

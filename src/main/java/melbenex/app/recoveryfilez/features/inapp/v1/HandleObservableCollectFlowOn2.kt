@@ -3,7 +3,7 @@ package melbenex.app.recoveryfilez.features.inapp.v1
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import kotlinx.coroutines.flow.t_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Suspends until destroy; each time the lifecycle re-enters state, collection of flow starts again
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.t_2
  */
 internal suspend fun AppCompatActivity.handleObservableCollectFlowOn2(
     state: Lifecycle.State,
-    flow: t_2<Boolean>,
+    flow: Flow<Boolean>,
     context: InAppPurchaseActivity
 ): Unit {
     repeatOnLifecycle(state) {

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.SharedFlow
-import lc.AdEvent
+import ads.AdEvent
 
 /**
  * Events emitted while the lifecycle is below state are not collected and are missed unless the

@@ -79,6 +79,8 @@ class InAppPurchaseActivity : Hilt_InAppPurchaseActivity(R.layout.activity_in_ap
         /** The back ad has been dismissed (or there was none): leave the screen. */
         fun handleBackAction(activity: InAppPurchaseActivity) = activity.closeScreen()
 
+        fun viewModelOf(activity: InAppPurchaseActivity): InAppPurchaseViewModel = activity.viewModel
+
         fun bindingOf(activity: InAppPurchaseActivity): ActivityInAppPurchaseBinding = activity.binding
 
         /** Both plans are known: shows how much the yearly plan saves over two half-year plans. */
@@ -244,6 +246,7 @@ class InAppPurchaseActivity : Hilt_InAppPurchaseActivity(R.layout.activity_in_ap
             // Connection state is collected only while the activity is resumed.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 networkConnectionManager.networkStateFlow.collect { isConnected ->
+                    BooleanCollector(this@InAppPurchaseActivity).emit(isConnected)
                 }
             }
         }

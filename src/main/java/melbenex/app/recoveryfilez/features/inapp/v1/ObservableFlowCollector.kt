@@ -3,7 +3,7 @@ package melbenex.app.recoveryfilez.features.inapp.v1
 import kotlinx.coroutines.flow.SharedFlow
 
 internal class ObservableFlowCollector(
-    private val flow: SharedFlow<Any?>,
+    private val flow: SharedFlow<Unit>,
     private val activity: InAppPurchaseActivity
 ) {
     // Collecting a shared flow never completes normally.

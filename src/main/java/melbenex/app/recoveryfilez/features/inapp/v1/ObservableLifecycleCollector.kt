@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.SharedFlow
 internal class ObservableLifecycleCollector(
     private val activity: AppCompatActivity,
     private val state: Lifecycle.State,
-    private val flow: SharedFlow<Any?>,
+    private val flow: SharedFlow<Unit>,
     private val owner: InAppPurchaseActivity
 ) {
     suspend fun collect() {

@@ -18,4 +18,4 @@ suspend fun observeSubscription(
     purchaseActivity: InAppPurchaseActivity,
     model: InAppPurchaseViewModel
 ) =
-    activity.repeatOnLifecycle(state) { flow.collect(subscriptionCollector(purchaseActivity, model)) }
+    activity.repeatOnLifecycle(state) { flow.collect(SubscriptionCollector(purchaseActivity, model)) }

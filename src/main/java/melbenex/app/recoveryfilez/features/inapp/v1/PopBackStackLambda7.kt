@@ -8,6 +8,6 @@ internal class PopBackStackLambda7(
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         // Does nothing when the fragment is detached, since activity is then null.
-        fragment.activity?.supportFragmentManager?.f1()
+        fragment.activity?.supportFragmentManager?.popBackStack()
     }
 }
