@@ -69,6 +69,9 @@ abstract class BaseInAppPurchaseActivity(layoutId: Int) : Hilt_BaseInAppPurchase
     /** Back presses are ignored until the close button has appeared. */
     private var isBackEnabled = false
     private var sliderAnimator: ObjectAnimator? = null
+
+    /** The running shine slide of the plan button, if started. */
+    internal val sliderAnimatorSet: ObjectAnimator? get() = sliderAnimator
     private var countDownTimer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

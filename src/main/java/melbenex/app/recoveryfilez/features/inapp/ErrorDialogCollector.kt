@@ -15,30 +15,30 @@ internal class ErrorDialogCollector(
         // A new snackbar is built per emission, so two emissions in a row show two snackbars.
         SnackbarWrapper
             .SnackbarBuilder(
-                anchorView = activity,
-                targetView = activity.getContentLayout(),
+                context = activity,
+                containerLayout = activity.rootView,
             ).setMessage(activity.getString(R.string.iap_billing_flow_service_error))
-            .setTextSize(textSize = pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._14dp)
+            .setTextSize(size = activity.resources.getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._14dp))
             .setDrawablesRelative(
                 R.drawable.ic_subscribe_failed,
                 0,
                 0,
                 0,
-            ).setGravity(gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL)
+            ).setPosition(gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL)
             .setMargins(
-                leftMargin =
+                left =
                     activity.resources.getDimensionPixelSize(
                         pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._24dp,
                     ),
-                rightMargin =
+                right =
                     activity.resources.getDimensionPixelSize(
                         pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._24dp,
                     ),
-                topMargin =
+                top =
                     activity.resources.getDimensionPixelSize(
                         pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen._80dp,
                     ),
-                bottomMargin = 0,
+                bottom = 0,
             ).getSnackbarWrapper()
             .show()
     }
