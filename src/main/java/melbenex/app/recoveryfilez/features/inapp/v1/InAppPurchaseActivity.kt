@@ -234,7 +234,7 @@ class InAppPurchaseActivity : Hilt_InAppPurchaseActivity(R.layout.activity_in_ap
             }
         }
         lifecycleScope.launch {
-            // This restarts on every start, so the ad is preloaded again each time adsInitialized
+            // This restarts on every start, so the ad is preloaded again each time adsStateFlow
             // emits.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 adsManager.adsStateFlow().collect {
