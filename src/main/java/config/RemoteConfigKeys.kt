@@ -13,6 +13,8 @@ sealed class RemoteConfigKeys(val key: String) {
     data object AppOpenAdConfigKey : RemoteConfigKeys("app_open_ad_config")
     data object BannerAdConfigKey : RemoteConfigKeys("banner_ad_config")
     data object IapConfigKey : RemoteConfigKeys("iap_config")
+    /** Has no bundled default: until the console sets it, the extended-trial offer stays off. */
+    data object ExtendedTrialConfigKey : RemoteConfigKeys("extended_trial_config")
     data object InterstitialAdConfigKey : RemoteConfigKeys("interstitial_ad_config")
     data object NativeAdConfigKey : RemoteConfigKeys("native_ad_config")
     data object NotificationConfigKey : RemoteConfigKeys("notification_config")

@@ -40,6 +40,9 @@ interface RemoteConfigRepository {
 
     val iapConfig: IapConfig
 
+    /** The extended free-trial sheet's promotion (extended_trial_config); off when not set. */
+    val extendedTrialConfig: ExtendedTrialConfig
+
     val appOpenAdConfig: AppOpenAdConfig
 
     val notificationConfig: NotificationConfig

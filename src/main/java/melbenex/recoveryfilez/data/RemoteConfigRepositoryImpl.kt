@@ -55,6 +55,8 @@ class RemoteConfigRepositoryImpl @Inject constructor(
         private set
     override var iapConfig = IapConfig(false, 0L, false, 0f, "")
         private set
+    override var extendedTrialConfig = ExtendedTrialConfig(false, 0)
+        private set
     override var appOpenAdConfig = AppOpenAdConfig(0L, false, 0, emptyList())
         private set
     override var notificationConfig = NotificationConfig(false, 0, 0)
@@ -90,6 +92,7 @@ class RemoteConfigRepositoryImpl @Inject constructor(
                 val app = async { AppConfigDeferredLambda(this@RemoteConfigRepositoryImpl)() }
                 val onboarding = async { loadOnboardingConfig() }
                 val iap = async { IapConfigDeferredLambda(this@RemoteConfigRepositoryImpl)() }
+                val extendedTrial = async { loadExtendedTrialConfig() }
                 val appOpen = async { AppOpenAdConfigDeferredLambda(this@RemoteConfigRepositoryImpl)() }
                 val notification = async { NotificationConfigDeferredLambda(this@RemoteConfigRepositoryImpl)() }
                 val splash = async { loadSplashSettings() }
@@ -106,6 +109,7 @@ class RemoteConfigRepositoryImpl @Inject constructor(
                 app.await()?.let { appConfig = it }
                 onboarding.await()?.let { onboardingConfig = it }
                 iap.await()?.let { iapConfig = it }
+                extendedTrial.await()?.let { extendedTrialConfig = it }
                 appOpen.await()?.let { appOpenAdConfig = it }
                 notification.await()?.let { notificationConfig = it }
                 splash.await()?.let { splashSettings = it }
@@ -222,6 +226,12 @@ class RemoteConfigRepositoryImpl @Inject constructor(
                 (it.rating ?: 0.0).toFloat(),
                 it.userCount.orEmpty(),
             )
+        }
+    }
+
+    suspend fun loadExtendedTrialConfig(): ExtendedTrialConfig? = withContext(Dispatchers.IO) {
+        remoteConfigService.getExtendedTrialConfig()?.let {
+            ExtendedTrialConfig(it.isEnabled ?: false, it.durationInSeconds ?: 0)
         }
     }
 

@@ -9,6 +9,7 @@ import melbenex.recoveryfilez.data.model.AdPlaceModel
 import melbenex.recoveryfilez.data.model.AppConfigModel
 import melbenex.recoveryfilez.data.model.AppOpenAdConfigModel
 import melbenex.recoveryfilez.data.model.BannerAdConfigModel
+import melbenex.recoveryfilez.data.model.ExtendedTrialConfigModel
 import melbenex.recoveryfilez.data.model.IapConfigModel
 import melbenex.recoveryfilez.data.model.InterstitialAdConfigModel
 import melbenex.recoveryfilez.data.model.NativeAdConfigModel
@@ -201,6 +202,20 @@ class RemoteConfigService @Inject constructor(
             ?: emptyList()
     } catch (e: Exception) {
         emptyList()
+    }
+
+    /**
+     * Only the JSON branch runs. A blank, null or unparsable value gives null, also when the key
+     * is not set at all (Remote Config then answers with an empty string).
+     */
+    fun getExtendedTrialConfig(): ExtendedTrialConfigModel? = try {
+        remoteConfig.getString(RemoteConfigKeys.ExtendedTrialConfigKey.key)
+            .takeIf { !it.isNullOrBlank() }
+            ?.let {
+                moshi.adapter(ExtendedTrialConfigModel::class.java).fromJson(it)
+            }
+    } catch (e: Exception) {
+        null
     }
 
     /**

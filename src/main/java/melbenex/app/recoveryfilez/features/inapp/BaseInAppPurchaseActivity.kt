@@ -2,6 +2,7 @@ package melbenex.app.recoveryfilez.features.inapp
 
 import android.animation.ObjectAnimator
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.SpannableString
@@ -18,10 +19,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import ads.AdEvent
 import ads.AdsManager
+import com.example.inapp.model.BillingModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import melbenex.app.recoveryfilez.features.commonwebview.CommonWebViewFragment
+import melbenex.app.recoveryfilez.features.inapp.extendedtrial.ExtendedBottomSheetFragment
 import melbenex.app.recoveryfilez.features.main.MainActivity
 import melbenex.app.recoveryfilez.utils.BillingUtils
 import melbenex.recoveryfilez.AnalyticsManager
@@ -121,6 +124,19 @@ abstract class BaseInAppPurchaseActivity(layoutId: Int) : Hilt_BaseInAppPurchase
             }
         }
         lifecycleScope.launch {
+            // A plan purchase the user backed out of: offer the extended free trial instead (not
+            // again when the cancelled purchase was that offer).
+            collectSubscriptionState(this@BaseInAppPurchaseActivity, Lifecycle.State.CREATED,
+                viewModel.billingManager.cancelledFlow, viewModel, this@BaseInAppPurchaseActivity)
+        }
+        lifecycleScope.launch {
+            // The extended-trial sheet's legal links open their pages here.
+            loadingCollectionJob(this@BaseInAppPurchaseActivity, Lifecycle.State.CREATED, viewModel.termsOfUseFlow, this@BaseInAppPurchaseActivity)
+        }
+        lifecycleScope.launch {
+            readyCollectionJob(this@BaseInAppPurchaseActivity, Lifecycle.State.CREATED, viewModel.onPrivacyEvent, this@BaseInAppPurchaseActivity)
+        }
+        lifecycleScope.launch {
             // The back ad always ends with a dismissal (at once when there is none): leave then.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 adsManager.adEvents().collect { event ->
@@ -175,6 +191,11 @@ abstract class BaseInAppPurchaseActivity(layoutId: Int) : Hilt_BaseInAppPurchase
             return
         }
         if (!isBackEnabled) return
+        onCloseClicked()
+    }
+
+    /** The close icon: opened by the user the screen closes, otherwise the back ad comes first. */
+    fun onCloseClicked() {
         if (isFromUser) {
             onDismissRequested()
         } else {
@@ -182,16 +203,34 @@ abstract class BaseInAppPurchaseActivity(layoutId: Int) : Hilt_BaseInAppPurchase
         }
     }
 
+    /** Opens the offer of a longer free trial (a store subscription with its own trial). */
+    fun showExtendedBottomSheet() {
+        ExtendedBottomSheetFragment.createInstance().show(supportFragmentManager, ExtendedBottomSheetFragment::class.java.name)
+    }
+
+    /** Opened from the extended-trial sheet, closing the page brings the sheet back. */
     fun openTermsOfUse(fromExtendedSheet: Boolean) {
-        openWebPage(getString(R.string.iap_terms_of_use), TERMS_OF_USE_URL)
+        openWebPage(getString(R.string.iap_terms_of_use), TERMS_OF_USE_URL) { OpenTermsOfUseAction(it, fromExtendedSheet, this) }
     }
 
     fun openPrivacyPolicy(fromExtendedSheet: Boolean) {
-        openWebPage(getString(R.string.menu_item_policy), PRIVACY_POLICY_URL)
+        openWebPage(getString(R.string.menu_item_policy), PRIVACY_POLICY_URL) { OpenPrivacyPolicyAction(it, fromExtendedSheet, this) }
     }
 
-    private fun openWebPage(title: String, url: String) {
+    /** Screens that list the store's products override this to show them. */
+    open fun updateSubscriptionViews(products: List<BillingModel>) {}
+
+    /** Draws the screen behind a transparent status bar with dark icons (the header is pushed below it). */
+    @Suppress("DEPRECATION")
+    fun setTypeWindow() {
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
+            View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        window.statusBarColor = Color.TRANSPARENT
+    }
+
+    private fun openWebPage(title: String, url: String, onClose: (CommonWebViewFragment) -> () -> Unit) {
         val fragment = CommonWebViewFragment.newInstance(headerTitle = title, webUrl = url, shouldMarginHeader = true)
+        fragment.leftIconClickListener = onClose(fragment)
         supportFragmentManager.commit {
             setReorderingAllowed(true)
             replace(R.id.fl_container, fragment, fragment.javaClass.name)

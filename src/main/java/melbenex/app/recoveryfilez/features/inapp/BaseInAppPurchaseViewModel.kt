@@ -29,7 +29,8 @@ class BaseInAppPurchaseViewModel @Inject constructor(
      * Starts false and only changes through startPurchase, which stores whatever the caller
      * passes.
      */
-    private var isPurchaseStarted = false
+    var isPurchaseStarted = false
+        private set
 
     // --- Subscription Products ---
     private val _subs1Year3DaysFlow = MutableStateFlow<BillingModel>(BillingModel.None)

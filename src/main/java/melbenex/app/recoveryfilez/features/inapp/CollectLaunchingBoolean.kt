@@ -5,7 +5,7 @@ import melbenex.recoveryfilez.checkIfActivityAlive
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import utils.ActivityAliveChecker
+import melbenex.recoveryfilez.domain.data.AdPlaceName
 
 suspend fun StateFlow<Boolean>.collectLaunchingBoolean(
     context: BaseInAppPurchaseActivity
@@ -18,8 +18,8 @@ suspend fun StateFlow<Boolean>.collectLaunchingBoolean(
             // rapid emissions queue several loads.
             delay(1000)
             context.checkIfActivityAlive {
-                if (ActivityAliveChecker.isAlive(this)) {
-                    context.adsManager.fullScreenAds.load()
+                if (!context.isFinishing) {
+                    context.adsManager.loadAd(context, AdPlaceName.ACTION_BACK_IN_IAP)
                 }
             }
         }

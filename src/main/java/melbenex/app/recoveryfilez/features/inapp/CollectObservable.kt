@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.SharedFlow
+import com.example.inapp.model.BillingModel
 
 suspend fun <T : Any> collectObservable(
     activity: AppCompatActivity,
@@ -15,7 +16,7 @@ suspend fun <T : Any> collectObservable(
     // it, so no views are updated while stopped.
     activity.repeatOnLifecycle(state) {
         observable.collect { skusDetails ->
-            collector.updateSubscriptionViews(skusDetails as List<SkuDetails>)
+            collector.updateSubscriptionViews(skusDetails as List<BillingModel>)
         }
     }
 }

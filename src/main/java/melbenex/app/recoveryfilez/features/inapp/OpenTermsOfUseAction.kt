@@ -8,9 +8,9 @@ internal class OpenTermsOfUseAction(
     private val activity: BaseInAppPurchaseActivity
 ) : () -> Unit {
     override fun invoke() {
-        // Null-safe calls skip f1 when the fragment is detached or has no activity, but the sheet
+        // Null-safe calls skip popBackStack when the fragment is detached or has no activity, but the sheet
         // check below still runs.
-        fragment.activity?.supportFragmentManager?.f1()
+        fragment.activity?.supportFragmentManager?.popBackStack()
         if (showExtendedSheet) {
             activity.showExtendedBottomSheet()
         }

@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.example.inapp.model.BillingModel
-import com.example.inapp.model.freeBillingPeriodOf
+import com.example.inapp.model.freeTrialPeriod
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseViewModel
 import melbenex.app.recoveryfilez.utils.BillingUtils
@@ -21,10 +21,10 @@ import melbenex.recoveryfilez.fragment.collectFlowOn
 import melbenex.recoveryfilez.setGone
 import melbenex.recoveryfilez.setThrottledClickListener
 import melbenex.recoveryfilez.setVisible
-import app.ui.binding.BottomSheetExtendedTrialBinding
+import app.ui.binding.IapPromotionBinding
 import kotlinx.coroutines.launch
-import lc.RemoteConfigRepository
-import oc.viewBinding
+import melbenex.recoveryfilez.data.RemoteConfigRepository
+import melbenex.recoveryfilez.ext.viewBinding
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import java.util.Locale
 import javax.inject.Inject
@@ -40,7 +40,7 @@ class ExtendedBottomSheetFragment :
 
     private var selectedProductId: String? = null
 
-    private val binding by viewBinding(BottomSheetExtendedTrialBinding::bind)
+    private val binding by viewBinding(IapPromotionBinding::bind)
 
     private val viewModel: BaseInAppPurchaseViewModel by activityViewModels()
 
@@ -83,8 +83,8 @@ class ExtendedBottomSheetFragment :
 
             checkPromotionCountdown()
 
-            binding.tvTermsOfUse.setUnderlinedText(getString(R.string.iap_terms_of_use))
-            binding.tvPrivacyPolicy.setUnderlinedText(getString(R.string.menu_item_policy))
+            binding.termsOfUseText.setUnderlinedText(getString(R.string.iap_terms_of_use))
+            binding.privacyPolicyText.setUnderlinedText(getString(R.string.menu_item_policy))
 
             setupListeners()
         }
@@ -94,7 +94,7 @@ class ExtendedBottomSheetFragment :
      * Starts the countdown timer with the given duration in milliseconds.
      */
     private fun startCountdown(durationInMillis: Long) {
-        binding.tvPromotionCountDown.setVisible()
+        binding.promotionCountDownText.setVisible()
 
         countDownTimer = PromotionCountDownTimer(durationInMillis).apply {
             start()
@@ -103,7 +103,7 @@ class ExtendedBottomSheetFragment :
 
     private fun setupListeners() {
         // The fallback ID is used if the flow has not yet delivered a subscription product.
-        binding.tvStartFreeTrial.setThrottledClickListener {
+        binding.startFreeTrialText.setThrottledClickListener {
             viewModel.startPurchase(
                 requireActivity(),
                 selectedProductId
@@ -113,11 +113,11 @@ class ExtendedBottomSheetFragment :
             dismiss()
         }
 
-        binding.tvTermsOfUse.setThrottledClickListener {
+        binding.termsOfUseText.setThrottledClickListener {
             viewModel.goToTermsOfUse()
         }
 
-        binding.tvPrivacyPolicy.setThrottledClickListener {
+        binding.privacyPolicyText.setThrottledClickListener {
             viewModel.goToPrivacyPolicy()
         }
     }
@@ -131,7 +131,7 @@ class ExtendedBottomSheetFragment :
                 // below are left unchanged.
                 selectedProductId = product.productId
 
-                val freeBillingPeriod = product.freeBillingPeriodOf()
+                val freeBillingPeriod = product.freeTrialPeriod()
                     ?: return@collectFlowOn
                 val freePeriodText = BillingUtils.formatBillingPeriodVerbose(
                     requireContext(),
@@ -157,14 +157,14 @@ class ExtendedBottomSheetFragment :
                 val actualPrice = BillingUtils.formatPriceWithPeriod(
                     product,
                     requireContext(),
-                    isSubs = true,
-                    isYearly = false
+                    lowercasePeriod = true,
+                    includeCount = false
                 )
                 val monthlyPriceFormatted = BillingUtils.formatMonthlyPrice(
                     context = requireContext(),
                     formattedPrice = product.formattedPrice,
-                    priceAmountMicros = product.priceAmountMicros,
-                    numberOfMonths = 12
+                    priceMicros = product.priceAmountMicros,
+                    months = 12
                 )
                 subscriptionDescText.text = BillingUtils.applyColorSpans(
                     requireContext(),
@@ -237,7 +237,7 @@ class ExtendedBottomSheetFragment :
                 seconds
             )
 
-            binding.tvPromotionCountDown.text = BillingUtils.applyColorSpans(
+            binding.promotionCountDownText.text = BillingUtils.applyColorSpans(
                 requireContext(),
                 getString(R.string.iap_extended_trial_promotion_ends_in, timeString),
                 timeString to R.color.semantics_success_green_Light
@@ -245,7 +245,7 @@ class ExtendedBottomSheetFragment :
         }
 
         override fun onFinish() {
-            binding.tvPromotionCountDown.setGone()
+            binding.promotionCountDownText.setGone()
 
             // The timer can finish after the fragment is detached. dismissAllowingStateLoss also
             // avoids a crash if the state is already saved.

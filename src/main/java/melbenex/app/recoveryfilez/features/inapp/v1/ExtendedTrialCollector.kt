@@ -12,9 +12,9 @@ class ExtendedTrialCollector(
     override suspend fun emit(value: Unit) {
         // The sheet needs no purchase yet and at least one 14-day product loaded as a
         // subscription.
-        if (!viewModel.isPurchased && (viewModel.yearly14DaysState.value.isSubscription || viewModel.halfYear14DaysState.value.isSubscription)) {
-            (if (activity.binding.yearlyOption.isSelected) viewModel.yearly14DaysState.value as? BillingModel.SubscriptionProduct else viewModel.halfYear14DaysState.value as? BillingModel.SubscriptionProduct)?.run {
-                ExtendedBottomSheetFragment.newInstance().show(activity.supportFragmentManager, null)
+        if (!viewModel.purchased && (viewModel.yearly14DaysState.value.isSubscription || viewModel.halfYear14DaysState.value.isSubscription)) {
+            (if (activity.binding.layoutSub1Year.isSelected) viewModel.yearly14DaysState.value as? BillingModel.SubscriptionProduct else viewModel.halfYear14DaysState.value as? BillingModel.SubscriptionProduct)?.run {
+                ExtendedBottomSheetFragment.createInstance().show(activity.supportFragmentManager, null)
             }
         }
     }

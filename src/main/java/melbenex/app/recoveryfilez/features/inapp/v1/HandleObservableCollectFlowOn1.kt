@@ -3,7 +3,7 @@ package melbenex.app.recoveryfilez.features.inapp.v1
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import kotlinx.coroutines.flow.t_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Suspends until the activity's lifecycle is destroyed; collection restarts each time the
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.t_2
  */
 internal suspend fun AppCompatActivity.handleObservableCollectFlowOn1(
     state: Lifecycle.State,
-    flow: t_2<Any?>,
+    flow: Flow<Any?>,
     context: InAppPurchaseActivity
 ): Unit {
     repeatOnLifecycle(state) {

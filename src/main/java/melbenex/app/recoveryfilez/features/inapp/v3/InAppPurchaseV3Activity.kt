@@ -48,9 +48,9 @@ import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import java.util.Locale
 
 @AndroidEntryPoint
-class InAppPurchaseV3Activity : BaseInAppPurchaseActivity(R.layout.activity_in_app_purchase_v3) {
+class InAppPurchaseV3Activity : Hilt_InAppPurchaseV3Activity(R.layout.activity_in_app_purchase_v3) {
 
-    private val viewModel: BaseInAppPurchaseViewModel by viewModels()
+    override val viewModel: BaseInAppPurchaseViewModel by viewModels()
     /**
      * LazyThreadSafetyMode.NONE assumes the binding is first touched on the main thread, which
      * holds for the lifecycle callbacks and the collectors launched in lifecycleScope used here.
@@ -58,10 +58,8 @@ class InAppPurchaseV3Activity : BaseInAppPurchaseActivity(R.layout.activity_in_a
     private val binding: InAppPurchaseBinding by lazy(LazyThreadSafetyMode.NONE) {
         InAppPurchaseBinding.inflate(layoutInflater)
     }
-    private val rootView: ViewGroup by lazy { binding.root }
+    override val rootView: ViewGroup by lazy { binding.root }
 
-    override fun getViewModel(): BaseInAppPurchaseViewModel = viewModel
-    override fun getRootView(): ViewGroup = rootView
 
     @Inject
     lateinit var appNotificationManager: AppNotificationManager
@@ -124,28 +122,28 @@ class InAppPurchaseV3Activity : BaseInAppPurchaseActivity(R.layout.activity_in_a
                             // Stored for onDismissRequested, which reads the last emitted product
                             // state.
                             isSubsSale = result.isSubscribed()
-                            val formattedPrice = BillingUtils.getFormattedPrice(
+                            val formattedPrice = BillingUtils.formatPriceWithPeriod(
                                 result,
                                 context = this@InAppPurchaseV3Activity,
-                                showFreeTrial = false,
+                                lowercasePeriod = true,
                             )
-                            // Passes the yearly micros with numMonths = 12, so it yields a
+                            // Passes the yearly micros with months = 12, so it yields a
                             // per-month figure; e.g. 11,990,000 micros (11.99) gives about 1.00
                             // per month.
-                            val formattedYearPrice = BillingUtils.formatPricePerMonth(
+                            val formattedYearPrice = BillingUtils.formatMonthlyPrice(
                                 context = this@InAppPurchaseV3Activity,
-                                amountMicros = result.priceAmountMicros,
-                                currencyCode = result.priceCurrencyCode,
-                                numMonths = 12
+                                formattedPrice = result.formattedPrice,
+                                priceMicros = result.priceAmountMicros,
+                                months = 12
                             )
-                            val freeTrialPeriod = result.freeTrialPeriod
+                            val freeTrialPeriod = result.freeBillingPeriod
                             // A null free-trial period selects the no-trial benefits layout, the
                             // "upgrade now" label and the price-only text; each branch sets both
                             // layouts so only one is ever visible.
                             if (freeTrialPeriod != null) {
                                 binding.layoutBenefitFreeTrial.setVisible()
                                 binding.layoutBenefitNoFreeTrial.setGone()
-                                val formattedFreeTrialPeriod = BillingUtils.formatPeriod(
+                                val formattedFreeTrialPeriod = BillingUtils.formatBillingPeriodVerbose(
                                     this@InAppPurchaseV3Activity,
                                     freeTrialPeriod
                                 ).lowercase(Locale.ROOT)
@@ -159,7 +157,7 @@ class InAppPurchaseV3Activity : BaseInAppPurchaseActivity(R.layout.activity_in_a
                                 )
                                 // Only the substring equal to formattedPrice is recoloured inside
                                 // the full sentence.
-                                binding.tvPrice.text = BillingUtils.changePriceColor(
+                                binding.tvPrice.text = BillingUtils.applyColorSpans(
                                     this@InAppPurchaseV3Activity,
                                     fullText,
                                     formattedPrice to R.color.neutral_light_primary,
@@ -171,7 +169,7 @@ class InAppPurchaseV3Activity : BaseInAppPurchaseActivity(R.layout.activity_in_a
                                 val fullText = getString(
                                     R.string.iap_price_only, formattedPrice, formattedYearPrice
                                 )
-                                binding.tvPrice.text = BillingUtils.changePriceColor(
+                                binding.tvPrice.text = BillingUtils.applyColorSpans(
                                     this@InAppPurchaseV3Activity,
                                     fullText,
                                     formattedPrice to R.color.neutral_light_primary,
@@ -188,14 +186,14 @@ class InAppPurchaseV3Activity : BaseInAppPurchaseActivity(R.layout.activity_in_a
         }
     }
 
-    override fun hidePromotionCountdown() {
+    override fun onCountdownFinished() {
         binding.layoutPromotionCountDown.setGone()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setLinkSpan(binding.tvTermsOfUse, getString(R.string.iap_terms_of_use))
-        setLinkSpan(binding.tvPrivacyPolicy, getString(R.string.menu_item_policy))
+        binding.tvTermsOfUse.setUnderlinedText(getString(R.string.iap_terms_of_use))
+        binding.tvPrivacyPolicy.setUnderlinedText(getString(R.string.menu_item_policy))
         // Header and countdown are pushed below the status bar by its height plus a fixed offset,
         // 8dp for the header and 32dp for the countdown.
         val paddingTopHeader = LoadingDialogs.getStatusBarHeight(this)
@@ -210,17 +208,17 @@ class InAppPurchaseV3Activity : BaseInAppPurchaseActivity(R.layout.activity_in_a
         // The close button appears only after the configured delay
         lifecycleScope.launch {
             // The delay comes from remote config; until it elapses the close icon stays hidden and
-            // setCloseButtonShown(true) is not called, so the base class sees the button as not
+            // setBackEnabled(true) is not called, so the base class sees the button as not
             // yet shown.
-            delay(remoteConfigRepository.inAppConfig.closeButtonDelay)
+            delay(remoteConfigRepository.iapConfig.closeIconDelayMillis)
             binding.icClose.setVisible()
-            setCloseButtonShown(true)
+            setBackEnabled(true)
         }
         binding.layoutSub1Year.apply {
             // If the purchase row already has a valid layout, its size is known and the slider can
             // start now; otherwise initSlider would measure zero width and height.
             if (ViewCompat.isLaidOut(this) && !isLayoutRequested) {
-                initSlider(binding.ivSlider, binding.layoutSub1Year)
+                startShakingAndSliding(binding.ivSlider, binding.layoutSub1Year)
             } else {
                 addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                     override fun onLayoutChange(
@@ -237,15 +235,15 @@ class InAppPurchaseV3Activity : BaseInAppPurchaseActivity(R.layout.activity_in_a
                         // The listener removes itself first so the slider is set up once, not
                         // again on every later relayout of the row.
                         v.removeOnLayoutChangeListener(this)
-                        initSlider(binding.ivSlider, binding.layoutSub1Year)
+                        startShakingAndSliding(binding.ivSlider, binding.layoutSub1Year)
                     }
                 })
             }
         }
         // The flag is cleared as soon as it is read, so the "start like a pro" title appears on
         // the first showing only; later showings use the premium-plan title.
-        if (appPreferences.isFirstTimeShowInApp) {
-            appPreferences.isFirstTimeShowInApp = false
+        if (appPreferences.firstTimeOpenIap) {
+            appPreferences.firstTimeOpenIap = false
             binding.tvIapTitle.text = getString(R.string.iap_v3_start_like_a_pro)
         } else {
             binding.tvIapTitle.text = getString(R.string.iap_try_the_premium_plan)
@@ -253,7 +251,7 @@ class InAppPurchaseV3Activity : BaseInAppPurchaseActivity(R.layout.activity_in_a
         setTypeWindow()
     }
 
-    override fun showPromotionCountdown() {
+    override fun resetCountdown() {
         binding.layoutPromotionCountDown.setVisible()
     }
 
@@ -267,7 +265,7 @@ class InAppPurchaseV3Activity : BaseInAppPurchaseActivity(R.layout.activity_in_a
         }
     }
 
-    override fun setCountdownText(formattedTime: String) {
+    override fun onCountdownTick(formattedTime: String) {
         binding.tvCountDownTimer.text = formattedTime
     }
 
@@ -286,10 +284,10 @@ class InAppPurchaseV3Activity : BaseInAppPurchaseActivity(R.layout.activity_in_a
             )
         }
         tvTermsOfUse.setThrottledClickListener {
-            onTermsClicked(false)
+            openTermsOfUse(false)
         }
         tvPrivacyPolicy.setThrottledClickListener {
-            onPrivacyPolicyClicked(false)
+            openPrivacyPolicy(false)
         }
     }
 

@@ -1,0 +1,9 @@
+package melbenex.app.recoveryfilez.features.inapp
+
+/**
+ * The watched state changed (the connection came back): the store is asked again for the
+ * products and purchases.
+ */
+internal fun observableCollectLambda(activity: BaseInAppPurchaseActivity) {
+    activity.viewModel.billingManager.refresh()
+}
