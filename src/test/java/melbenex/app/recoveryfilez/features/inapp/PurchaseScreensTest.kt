@@ -16,6 +16,10 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
@@ -31,7 +35,9 @@ import dagger.hilt.internal.GeneratedComponentManager
 import iap.IntentFactory
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
+import androidx.fragment.app.Fragment
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
@@ -42,6 +48,13 @@ import melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseActivityMembers
 import melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseViewModel
 import melbenex.app.recoveryfilez.features.inapp.v2.InAppPurchaseV2Activity
 import melbenex.app.recoveryfilez.features.inapp.v2.InAppPurchaseV2ActivityInjector
+import melbenex.app.recoveryfilez.features.inapp.extendedtrial.ExtendedBottomSheetFragment
+import melbenex.app.recoveryfilez.features.inapp.extendedtrial.ExtendedBottomSheetFragmentInjector
+import melbenex.app.recoveryfilez.features.inapp.extendedtrial.ExtendedBottomSheetFragmentMembersInjector
+import melbenex.app.recoveryfilez.features.inapp.v3.InAppPurchaseV3Activity
+import melbenex.app.recoveryfilez.features.inapp.v3.InAppPurchaseV3ActivityInjector
+import melbenex.app.recoveryfilez.features.inapp.v3.InAppPurchaseV3Activity_MembersInjector
+import melbenex.app.recoveryfilez.utils.AppNotificationManager
 import melbenex.recoveryfilez.AnalyticsManagerImpl
 import melbenex.recoveryfilez.AppPreferences
 import melbenex.recoveryfilez.admob.AdmobManager
@@ -79,7 +92,10 @@ class PurchaseScreensTest {
         ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityComponentBuilder, ActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint, ViewModelComponentBuilder, ViewModelComponent,
         HiltViewModelFactory.ViewModelFactoriesEntryPoint,
-        InAppPurchaseActivityInjector, InAppPurchaseV2ActivityInjector {
+        InAppPurchaseActivityInjector, InAppPurchaseV2ActivityInjector, InAppPurchaseV3ActivityInjector,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, FragmentComponentBuilder, FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        ExtendedBottomSheetFragmentInjector {
         lateinit var remoteConfig: RemoteConfigRepositoryImpl
         lateinit var preferences: AppPreferences
         lateinit var billing: BillingManager
@@ -91,6 +107,9 @@ class PurchaseScreensTest {
         override fun build(): GraphApp = this
         override fun activityComponentBuilder(): ActivityComponentBuilder = this
         override fun activity(activity: Activity): ActivityComponentBuilder = this
+        override fun fragmentComponentBuilder(): FragmentComponentBuilder = this
+        override fun fragment(fragment: Fragment): FragmentComponentBuilder = this
+        override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
         override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder = this
         override fun viewModelLifecycle(lifecycle: ViewModelLifecycle): ViewModelComponentBuilder = this
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
@@ -110,7 +129,19 @@ class PurchaseScreensTest {
             InAppPurchaseActivityMembersInjector.injectNetworkConnectionManager(activity, NetworkConnectionManager(this))
         }
 
-        override fun injectActivity(activity: InAppPurchaseV2Activity) {
+        override fun injectActivity(activity: InAppPurchaseV3Activity) {
+            injectBase(activity)
+            InAppPurchaseV3Activity_MembersInjector.injectAppNotificationManager(activity, AppNotificationManager(this, remoteConfig))
+        }
+
+        override fun injectExtendedBottomSheetFragment(extendedBottomSheetFragment: ExtendedBottomSheetFragment) {
+            ExtendedBottomSheetFragmentMembersInjector.injectAppPreferences(extendedBottomSheetFragment, preferences)
+            ExtendedBottomSheetFragmentMembersInjector.injectPurchaseTracker(extendedBottomSheetFragment, remoteConfig)
+        }
+
+        override fun injectActivity(activity: InAppPurchaseV2Activity) = injectBase(activity)
+
+        private fun injectBase(activity: BaseInAppPurchaseActivity) {
             BaseInAppPurchaseActivityMembersInjector.injectRemoteConfigRepository(activity, remoteConfig)
             BaseInAppPurchaseActivityMembersInjector.injectAnalyticsTracker(activity, AnalyticsManagerImpl())
             BaseInAppPurchaseActivityMembersInjector.injectAppOpenAdManager(activity, AppOpenAdManager(this, remoteConfig, ads, preferences))
@@ -125,6 +156,8 @@ class PurchaseScreensTest {
 
     @Before
     fun graph() {
+        // Throttled buttons share one last-tap time, kept from the previous test while the clock starts again.
+        Class.forName("melbenex.recoveryfilez.ViewUtilsKt").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         app.remoteConfig = RemoteConfigRepositoryImpl(RemoteConfigService(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
         app.remoteConfig.fetchRemoteConfig()
         ShadowLooper.idleMainLooper()
@@ -183,6 +216,42 @@ class PurchaseScreensTest {
         ShadowLooper.idleMainLooper()
         assertTrue(activity.isFinishing)
         assertNull(shadowOf(activity).nextStartedActivity)
+        assertUnpaid()
+    }
+
+    @Test
+    fun v3OffersTheExtendedTrialAfterACancelledPurchaseWithoutItsCountdownWhileTheOfferIsOff() {
+        storeSelling(
+            BillingModel.SubscriptionProduct("pdfgo.subs.1year.3days.free", 29_990_000L, "$29.99", "P1Y", "P3D", "a"),
+            BillingModel.SubscriptionProduct("pdfgo.subs.1year.14days.free", 29_990_000L, "$29.99", "P1Y", "P2W", "b"),
+        )
+        // The user backs out of the store's purchase sheet each time.
+        val cancelled = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+        val selling = app.billing
+        app.billing = object : BillingManager by selling {
+            override val cancelledFlow = cancelled
+            override fun launchBillingFlow(activity: Activity?, productId: String) { cancelled.tryEmit(Unit) }
+        }
+        val intent = InAppPurchaseV3Activity.createIntent(app, isFromUser = true, isShowBeforePermission = false, pdfFile = null)
+        val activity = Robolectric.buildActivity(InAppPurchaseV3Activity::class.java, intent).setup().get()
+        settle()
+        assertEquals(activity.getString(R.string.iap_start_free_trial), activity.findViewById<TextView>(R.id.text_start_free_trial).text.toString())
+        assertTrue(activity.findViewById<TextView>(R.id.tv_price).text.contains("$29.99"))
+
+        activity.findViewById<View>(R.id.layout_sub_1_year).performClick()
+        settle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<ExtendedBottomSheetFragment>().single()
+        val sheetView = sheet.requireView()
+        assertEquals(activity.getString(R.string.iap_get_extended_free_trial, "14 Days"), sheetView.findViewById<TextView>(R.id.tv_title).text.toString())
+        // extended_trial_config is not set: no countdown, and the promotion is not started.
+        assertEquals(View.GONE, sheetView.findViewById<View>(R.id.tv_promotion_count_down).visibility)
+        assertEquals(-1L, app.preferences.extendedTrialPromotionStartTime)
+
+        // Backing out of the offer's purchase too does not bring the sheet back.
+        sheetView.findViewById<View>(R.id.tv_start_free_trial).performClick()
+        settle()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is ExtendedBottomSheetFragment })
+        assertFalse(activity.isFinishing)
         assertUnpaid()
     }
 
