@@ -208,13 +208,19 @@ abstract class BaseInAppPurchaseActivity(layoutId: Int) : Hilt_BaseInAppPurchase
         ExtendedBottomSheetFragment.createInstance().show(supportFragmentManager, ExtendedBottomSheetFragment::class.java.name)
     }
 
-    /** Opened from the extended-trial sheet, closing the page brings the sheet back. */
+    /** Opened from the extended-trial sheet, the sheet gives way to the page and comes back when it is closed. */
     fun openTermsOfUse(fromExtendedSheet: Boolean) {
+        if (fromExtendedSheet) hideExtendedBottomSheet()
         openWebPage(getString(R.string.iap_terms_of_use), TERMS_OF_USE_URL) { OpenTermsOfUseAction(it, fromExtendedSheet, this) }
     }
 
     fun openPrivacyPolicy(fromExtendedSheet: Boolean) {
+        if (fromExtendedSheet) hideExtendedBottomSheet()
         openWebPage(getString(R.string.menu_item_policy), PRIVACY_POLICY_URL) { OpenPrivacyPolicyAction(it, fromExtendedSheet, this) }
+    }
+
+    private fun hideExtendedBottomSheet() {
+        (supportFragmentManager.findFragmentByTag(ExtendedBottomSheetFragment::class.java.name) as? ExtendedBottomSheetFragment)?.dismiss()
     }
 
     /** Screens that list the store's products override this to show them. */
