@@ -15,8 +15,8 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import core.AdsManager
-import core.RemoteConfigRepository
+import ads.AdsManager
+import melbenex.recoveryfilez.data.RemoteConfigRepository
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ActivityInAppPurchaseBinding
 import melbenex.app.recoveryfilez.features.commonwebview.CommonWebViewFragment
@@ -49,11 +49,11 @@ class InAppPurchaseActivity : Hilt_InAppPurchaseActivity(R.layout.activity_in_ap
     /**
      * NONE is used because the binding is only touched on the main thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityInAppPurchaseBinding.inflate(layoutInflater) }
+    internal val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityInAppPurchaseBinding.inflate(layoutInflater) }
 
     @Inject
     lateinit var remoteConfigRepository: RemoteConfigRepository
-    private val isHideNavigationBar by lazy { remoteConfigRepository.displayConfig().isHideNavigationBar() }
+    private val isHideNavigationBar by lazy { remoteConfigRepository.appConfig.isHideNavigationBar }
 
     @Inject
     lateinit var appConfig: AnalyticsManager
@@ -75,6 +75,20 @@ class InAppPurchaseActivity : Hilt_InAppPurchaseActivity(R.layout.activity_in_ap
     companion object {
         private const val KEY_IS_FROM_USER = "KEY_IS_FROM_USER"
         private const val KEY_IS_SHOW_BEFORE_PERMISSION = "KEY_IS_SHOW_BEFORE_PERMISSION"
+
+        /** The back ad has been dismissed (or there was none): leave the screen. */
+        fun handleBackAction(activity: InAppPurchaseActivity) = activity.closeScreen()
+
+        fun viewModelOf(activity: InAppPurchaseActivity): InAppPurchaseViewModel = activity.viewModel
+
+        fun bindingOf(activity: InAppPurchaseActivity): ActivityInAppPurchaseBinding = activity.binding
+
+        /** Both plans are known: shows how much the yearly plan saves over two half-year plans. */
+        fun updateSubscriptionPrices(
+            purchaseActivity: InAppPurchaseActivity,
+            month4weeksBillingModelSubscription: BillingModel.SubscriptionProduct,
+            halfYear3DaysBillingModelSubscription: BillingModel.SubscriptionProduct,
+        ) = purchaseActivity.showSaleOffPercent(month4weeksBillingModelSubscription, halfYear3DaysBillingModelSubscription)
     }
 
     private var isDelayElapsed = false
@@ -105,7 +119,7 @@ class InAppPurchaseActivity : Hilt_InAppPurchaseActivity(R.layout.activity_in_ap
         lifecycleScope.launch {
             // delay takes milliseconds. isDelayElapsed is set only after the close icon is shown,
             // which is what unlocks back presses.
-            delay(remoteConfigRepository.iapConfig().closeButtonDelay())
+            delay(remoteConfigRepository.iapConfig.closeIconDelayMillis)
             binding.icClose.setVisible()
             isDelayElapsed = true
         }
@@ -117,8 +131,8 @@ class InAppPurchaseActivity : Hilt_InAppPurchaseActivity(R.layout.activity_in_ap
         selectPlan(false)
 
         // Reset the show-first flag
-        if (appPreferences.isShowFirst()) {
-            appPreferences.setShowFirst(false)
+        if (appPreferences.firstTimeOpenIap) {
+            appPreferences.firstTimeOpenIap = false
         }
     }
 
@@ -133,6 +147,16 @@ class InAppPurchaseActivity : Hilt_InAppPurchaseActivity(R.layout.activity_in_ap
             startActivity(Intent(this, MainActivity::class.java))
         }
         finish()
+    }
+
+    /** Restoring found an owned subscription: the screen has done its job. */
+    fun onPurchaseSuccess() {
+        closeScreen()
+    }
+
+    /** The store reported the subscription bought. */
+    fun onSubscriptionPurchased() {
+        onPurchaseSuccess()
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
@@ -152,7 +176,7 @@ class InAppPurchaseActivity : Hilt_InAppPurchaseActivity(R.layout.activity_in_ap
     }
 
     private fun handleObservable() {
-        viewModel.fetchSubscriptionProducts()
+        viewModel.getSubscriptionProducts()
         lifecycleScope.launch {
             // CREATED collectors keep running while the activity is stopped and are cancelled only
             // when it is destroyed.
@@ -169,53 +193,60 @@ class InAppPurchaseActivity : Hilt_InAppPurchaseActivity(R.layout.activity_in_ap
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.billingManager.purchaseEvents().collect { purchases ->
+                viewModel.billingManager.subscribedFlow.collect { purchases ->
+                    subscriptionPurchasedCollector(this@InAppPurchaseActivity).emit(purchases)
                 }
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.purchaseEventsFlow.collect { event ->
+                    purchaseResultCollector(this@InAppPurchaseActivity).emit(event)
                 }
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.billingManager.yearly3DaysState.collect { state ->
+                viewModel.yearly3DaysState.collect { state ->
+                    SubscriptionCollector(this@InAppPurchaseActivity, viewModel).emit(state)
                 }
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.billingManager.halfYear3DaysState.collect { state ->
+                viewModel.halfYear3DaysState.collect { state ->
+                    subscriptionProductCollector(this@InAppPurchaseActivity, viewModel).emit(state)
                 }
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.billingManager.subscriptionEvents.collect { event ->
+                viewModel.billingManager.cancelledFlow.collect { event ->
+                    SubscriptionFailedCollector(this@InAppPurchaseActivity).emit(event)
                 }
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 adsManager.adEvents().collect { state ->
+                    BackActionCollector(this@InAppPurchaseActivity).emit(state)
                 }
             }
         }
         lifecycleScope.launch {
-            // This restarts on every start, so the ad is preloaded again each time adsInitialized
+            // This restarts on every start, so the ad is preloaded again each time adsStateFlow
             // emits.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                adsManager.adsInitialized().collect {
-                    adsManager.preloadAd(this@InAppPurchaseActivity, AdPlaceName.ACTION_BACK_IN_IAP)
+                adsManager.adsStateFlow().collect {
+                    adsManager.loadAd(this@InAppPurchaseActivity, AdPlaceName.ACTION_BACK_IN_IAP)
                 }
             }
         }
         lifecycleScope.launch {
             // Connection state is collected only while the activity is resumed.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                networkConnectionManager.connectionState().collect { isConnected ->
+                networkConnectionManager.networkStateFlow.collect { isConnected ->
+                    BooleanCollector(this@InAppPurchaseActivity).emit(isConnected)
                 }
             }
         }
@@ -234,15 +265,15 @@ class InAppPurchaseActivity : Hilt_InAppPurchaseActivity(R.layout.activity_in_ap
     }
 
     private fun setupListeners() {
-        binding.icClose.setOnClickListenerForReferencedViews {
+        binding.icClose.setOnClickListener {
             handleBackPress()
         }
 
-        binding.tvRestore.setOnClickListenerForReferencedViews {
-            viewModel.restorePurchases()
+        binding.tvRestore.setOnClickListener {
+            viewModel.restorePurchased()
         }
 
-        binding.tvContinue.setOnClickListenerForReferencedViews {
+        binding.tvContinue.setOnClickListener {
             val activity = this@InAppPurchaseActivity
             // The product id comes from whichever plan layout is selected.
             if (binding.layoutSub1Year.isSelected) {
@@ -255,32 +286,32 @@ class InAppPurchaseActivity : Hilt_InAppPurchaseActivity(R.layout.activity_in_ap
         binding.layoutSub1Year.setOnClickListener { onFirstPlanClick(it) }
         binding.layoutSub6Months.setOnClickListener { onSecondPlanClick(it) }
 
-        binding.tvTermsOfUse.setOnClickListenerForReferencedViews {
+        binding.tvTermsOfUse.setOnClickListener {
             val activity = this@InAppPurchaseActivity
             val label = activity.getString(R.string.iap_terms_of_use)
             val url = "https://docs.example/terms-of-use/"
             val webViewFragment = CommonWebViewFragment.newInstance(
-                headerName = label,
-                url = url,
-                shouldHandleUrlLoading = true
+                headerTitle = label,
+                webUrl = url,
+                shouldMarginHeader = true
             ).apply {
-                setLeftIconClickListener {
+                leftIconClickListener = {
 
                 }
             }
             openFragment(webViewFragment)
         }
 
-        binding.tvPrivacyPolicy.setOnClickListenerForReferencedViews {
+        binding.tvPrivacyPolicy.setOnClickListener {
             val activity = this@InAppPurchaseActivity
             val label = activity.getString(R.string.menu_item_policy)
             val url = "https://docs.example/privacy-policy/"
             val webViewFragment = CommonWebViewFragment.newInstance(
-                headerName = label,
-                url = url,
-                shouldHandleUrlLoading = true
+                headerTitle = label,
+                webUrl = url,
+                shouldMarginHeader = true
             ).apply {
-                setLeftIconClickListener {
+                leftIconClickListener = {
 
                 }
             }
@@ -328,7 +359,7 @@ class InAppPurchaseActivity : Hilt_InAppPurchaseActivity(R.layout.activity_in_ap
                 R.string.iap_free_trial_cancel_anytime,
                 BillingUtils.formatBillingPeriod(
                     context = this,
-                    freeTrialPeriod = offerToken
+                    billingPeriod = offerToken
                 ).lowercase()
             )
         } ?: run {

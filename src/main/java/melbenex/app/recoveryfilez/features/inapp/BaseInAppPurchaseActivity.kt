@@ -2,6 +2,7 @@ package melbenex.app.recoveryfilez.features.inapp
 
 import android.animation.ObjectAnimator
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.SpannableString
@@ -18,9 +19,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import ads.AdEvent
 import ads.AdsManager
+import com.example.inapp.model.BillingModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import melbenex.app.recoveryfilez.features.commonwebview.CommonWebViewFragment
+import melbenex.app.recoveryfilez.features.inapp.extendedtrial.ExtendedBottomSheetFragment
 import melbenex.app.recoveryfilez.features.main.MainActivity
 import melbenex.app.recoveryfilez.utils.BillingUtils
 import melbenex.recoveryfilez.AnalyticsManager
@@ -68,6 +72,9 @@ abstract class BaseInAppPurchaseActivity(layoutId: Int) : Hilt_BaseInAppPurchase
     /** Back presses are ignored until the close button has appeared. */
     private var isBackEnabled = false
     private var sliderAnimator: ObjectAnimator? = null
+
+    /** The running shine slide of the plan button, if started. */
+    internal val sliderAnimatorSet: ObjectAnimator? get() = sliderAnimator
     private var countDownTimer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -106,11 +113,28 @@ abstract class BaseInAppPurchaseActivity(layoutId: Int) : Hilt_BaseInAppPurchase
             }
         }
         lifecycleScope.launch {
+            // The store could not be reached, or had no such product to sell (no Play store).
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.billingManager.billingConnectionFailedFlow.collect {
+                merge(
+                    viewModel.billingManager.billingConnectionFailedFlow,
+                    viewModel.billingManager.billingResultUnavailableFlow,
+                ).collect {
                     showMessage(R.string.iap_billing_flow_service_error)
                 }
             }
+        }
+        lifecycleScope.launch {
+            // A plan purchase the user backed out of: offer the extended free trial instead (not
+            // again when the cancelled purchase was that offer).
+            collectSubscriptionState(this@BaseInAppPurchaseActivity, Lifecycle.State.CREATED,
+                viewModel.billingManager.cancelledFlow, viewModel, this@BaseInAppPurchaseActivity)
+        }
+        lifecycleScope.launch {
+            // The extended-trial sheet's legal links open their pages here.
+            loadingCollectionJob(this@BaseInAppPurchaseActivity, Lifecycle.State.CREATED, viewModel.termsOfUseFlow, this@BaseInAppPurchaseActivity)
+        }
+        lifecycleScope.launch {
+            readyCollectionJob(this@BaseInAppPurchaseActivity, Lifecycle.State.CREATED, viewModel.onPrivacyEvent, this@BaseInAppPurchaseActivity)
         }
         lifecycleScope.launch {
             // The back ad always ends with a dismissal (at once when there is none): leave then.
@@ -167,6 +191,11 @@ abstract class BaseInAppPurchaseActivity(layoutId: Int) : Hilt_BaseInAppPurchase
             return
         }
         if (!isBackEnabled) return
+        onCloseClicked()
+    }
+
+    /** The close icon: opened by the user the screen closes, otherwise the back ad comes first. */
+    fun onCloseClicked() {
         if (isFromUser) {
             onDismissRequested()
         } else {
@@ -174,16 +203,40 @@ abstract class BaseInAppPurchaseActivity(layoutId: Int) : Hilt_BaseInAppPurchase
         }
     }
 
+    /** Opens the offer of a longer free trial (a store subscription with its own trial). */
+    fun showExtendedBottomSheet() {
+        ExtendedBottomSheetFragment.createInstance().show(supportFragmentManager, ExtendedBottomSheetFragment::class.java.name)
+    }
+
+    /** Opened from the extended-trial sheet, the sheet gives way to the page and comes back when it is closed. */
     fun openTermsOfUse(fromExtendedSheet: Boolean) {
-        openWebPage(getString(R.string.iap_terms_of_use), TERMS_OF_USE_URL)
+        if (fromExtendedSheet) hideExtendedBottomSheet()
+        openWebPage(getString(R.string.iap_terms_of_use), TERMS_OF_USE_URL) { OpenTermsOfUseAction(it, fromExtendedSheet, this) }
     }
 
     fun openPrivacyPolicy(fromExtendedSheet: Boolean) {
-        openWebPage(getString(R.string.menu_item_policy), PRIVACY_POLICY_URL)
+        if (fromExtendedSheet) hideExtendedBottomSheet()
+        openWebPage(getString(R.string.menu_item_policy), PRIVACY_POLICY_URL) { OpenPrivacyPolicyAction(it, fromExtendedSheet, this) }
     }
 
-    private fun openWebPage(title: String, url: String) {
+    private fun hideExtendedBottomSheet() {
+        (supportFragmentManager.findFragmentByTag(ExtendedBottomSheetFragment::class.java.name) as? ExtendedBottomSheetFragment)?.dismiss()
+    }
+
+    /** Screens that list the store's products override this to show them. */
+    open fun updateSubscriptionViews(products: List<BillingModel>) {}
+
+    /** Draws the screen behind a transparent status bar with dark icons (the header is pushed below it). */
+    @Suppress("DEPRECATION")
+    fun setTypeWindow() {
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
+            View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        window.statusBarColor = Color.TRANSPARENT
+    }
+
+    private fun openWebPage(title: String, url: String, onClose: (CommonWebViewFragment) -> () -> Unit) {
         val fragment = CommonWebViewFragment.newInstance(headerTitle = title, webUrl = url, shouldMarginHeader = true)
+        fragment.leftIconClickListener = onClose(fragment)
         supportFragmentManager.commit {
             setReorderingAllowed(true)
             replace(R.id.fl_container, fragment, fragment.javaClass.name)
@@ -202,6 +255,12 @@ abstract class BaseInAppPurchaseActivity(layoutId: Int) : Hilt_BaseInAppPurchase
         sliderAnimator = BillingUtils.startInfiniteSlideWithDelay(
             this, lifecycleScope, slider as AppCompatImageView, target.width,
         )
+    }
+
+    /** The same, called on the shine image with the plan button to animate. */
+    @JvmName("startShakingAndSlidingOn")
+    protected fun View.startShakingAndSliding(target: View) {
+        startShakingAndSliding(this, target)
     }
 
     /**
