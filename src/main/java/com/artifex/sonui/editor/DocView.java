@@ -16,6 +16,7 @@ public class DocView extends ListView
     private DocPageAdapter adapter;
     private DocViewHost host;
     private int topPage = -1;
+    private SODoc doc;
 
     public DocView(Context context)
     {
@@ -44,6 +45,7 @@ public class DocView extends ListView
     {
         this.host = host;
         this.adapter = adapter;
+        this.doc = doc;
         adapter.setDoc(doc);
         setDivider(new ColorDrawable(host.getBorderColor()));
         setDividerHeight(2);
@@ -67,5 +69,31 @@ public class DocView extends ListView
     public void scrollToPage(int page)
     {
         setSelection(page);
+    }
+
+    /** Brings page (0-based) into view, sliding there when animate is set. */
+    public void goToPage(int page, boolean animate)
+    {
+        if (animate)
+            smoothScrollToPosition(page);
+        else
+            scrollToPage(page);
+    }
+
+    /** Draws the pages again. */
+    public void refreshView()
+    {
+        refreshContent();
+    }
+
+    public SODoc getDoc()
+    {
+        return doc;
+    }
+
+    /** The pages are only read, so nothing is ever selected. */
+    public com.artifex.solib.SOSelectionLimits getSelectionLimits()
+    {
+        return null;
     }
 }

@@ -58,4 +58,16 @@ public final class EditorDialogs
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return new Point(metrics.widthPixels, metrics.heightPixels);
     }
+
+    /** Text as it should appear: "@string/name" stands for that app string, other text for itself. */
+    public static String resolveText(Context context, String text)
+    {
+        if (text != null && text.startsWith("@string/"))
+        {
+            int id = context.getResources().getIdentifier(text.substring(8), "string", context.getPackageName());
+            if (id != 0)
+                return context.getString(id);
+        }
+        return text;
+    }
 }

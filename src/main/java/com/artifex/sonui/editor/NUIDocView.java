@@ -3,13 +3,18 @@ package com.artifex.sonui.editor;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.print.PrintHelper;
 
 import com.artifex.solib.DocumentHelper;
 import com.artifex.solib.FileUtils;
@@ -37,6 +42,43 @@ public class NUIDocView extends FrameLayout implements DocViewHost, View.OnClick
     private int mStartPage;
     private boolean mLoaded;
     private boolean mFullscreen;
+
+    /** The opened document as a session another screen (the slide show) can be handed. */
+    protected SlideDocument slideDocument;
+    protected DocSession mSession;
+    protected DocFileState mFileState;
+    /** The content URI the document came from, when it was not a plain file. */
+    protected Uri mStartUri;
+    /** Parts of the subclass layout, where it has them: side panels, bars and undo / redo buttons. */
+    protected View leftPanel;
+    protected View rightPanel;
+    protected View mTopBar;
+    protected View mBottomBar;
+    protected View undoButton;
+    protected View redoButton;
+    protected final DocCapabilities docCapabilities = new DocCapabilities();
+    private final java.util.Set<View> tabButtons = new java.util.HashSet<>();
+
+    /** What the open document allows; the viewer keeps no edit history. */
+    public class DocCapabilities
+    {
+        public boolean canUndo()
+        {
+            return false;
+        }
+
+        public boolean canRedo()
+        {
+            return false;
+        }
+
+        /** A loaded presentation with slides can be shown as a slide show. */
+        public boolean canPresent()
+        {
+            return mLoaded && mPageCount > 0 && mPath != null
+                    && DocumentHelper.getSoLib(getHostActivity()).isDocTypePowerPoint(mPath);
+        }
+    }
 
     public NUIDocView(Context context)
     {
@@ -95,45 +137,11 @@ public class NUIDocView extends FrameLayout implements DocViewHost, View.OnClick
     public void start(String path)
     {
         Activity activity = getHostActivity();
-        setupViews(path);
         DocumentHelper library = FileUtils.isMuPdfDocType(path) ? DocumentHelper.getDocLib(activity)
                 : DocumentHelper.getSoLib(activity);
-        mDoc = library.openDocument(path, new RenderCallback()
-        {
-            @Override
-            public void onRenderStart()
-            {
-            }
-
-            @Override
-            public void onRegion(int state, int totalItems)
-            {
-            }
-
-            @Override
-            public void onProgress(int currentItem)
-            {
-                setPageCount(currentItem);
-            }
-
-            @Override
-            public void onRenderEnd()
-            {
-                onDocumentLoaded();
-            }
-
-            @Override
-            public void onSizeChanged(int pixWidth, int pixHeight)
-            {
-            }
-
-            @Override
-            public void onError(int error, int errorNum)
-            {
-                if (listener != null)
-                    listener.onDocumentError(error);
-            }
-        }, activity);
+        SlideDocument session = new SlideDocument(activity, library);
+        session.open(path);
+        start(path, session);
     }
 
     /** Shows the pages of a document another screen has opened (or is still opening). */
@@ -141,6 +149,8 @@ public class NUIDocView extends FrameLayout implements DocViewHost, View.OnClick
     {
         setupViews(path);
         mDoc = session.getDoc();
+        slideDocument = session;
+        mSession = session;
         if (session.isComplete())
         {
             setPageCount(mDoc.getNumPages());
@@ -161,7 +171,7 @@ public class NUIDocView extends FrameLayout implements DocViewHost, View.OnClick
                 if (session.isComplete())
                     onDocumentLoaded();
                 else if (listener != null)
-                    listener.onDocumentError(SODoc.ERROR_BROKEN_DOCUMENT);
+                    listener.onDocumentError(session.getError() != 0 ? session.getError() : SODoc.ERROR_BROKEN_DOCUMENT);
             }
 
             @Override
@@ -189,9 +199,14 @@ public class NUIDocView extends FrameLayout implements DocViewHost, View.OnClick
     private void setupViews(String path)
     {
         mPath = path;
+        mFileState = new DocFileState(path);
         Activity activity = getHostActivity();
         if (getLayoutId() != 0)
             inflate(getContext(), getLayoutId(), this);
+        findViews();
+        setupToolbar();
+        setupTitle();
+        setupPreview();
         setupMenu();
         mDocView = createDocView(activity);
         mDocView.setOnItemClickListener((parent, view, position, id) -> onClick(view));
@@ -203,17 +218,258 @@ public class NUIDocView extends FrameLayout implements DocViewHost, View.OnClick
         pageIndicator.setVisibility(View.INVISIBLE);
         addView(pageIndicator, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
                 Gravity.TOP | Gravity.END));
+        // the layout's bars stay over the pages
+        if (mTopBar != null)
+            mTopBar.bringToFront();
+        if (mBottomBar != null)
+            mBottomBar.bringToFront();
         mAdapter = createAdapter();
+        setupListeners();
+        onAttachedView();
+    }
+
+    /** Finds the parts of the subclass layout this view works with. */
+    protected void findViews()
+    {
+        leftPanel = findViewById(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.id.doc_left_panel);
+        rightPanel = findViewById(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.id.doc_right_panel);
+        mTopBar = findViewById(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.id.doc_top_bar);
+        mBottomBar = findViewById(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.id.doc_bottom_bar);
+        undoButton = findViewById(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.id.doc_undo_button);
+        redoButton = findViewById(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.id.doc_redo_button);
+    }
+
+    public View findViewInLayout(int id)
+    {
+        return findViewById(id);
+    }
+
+    /** A button of the tab bar; the view listens to its clicks. */
+    protected View findTabButton(int id)
+    {
+        View button = findViewById(id);
+        if (button != null)
+        {
+            button.setOnClickListener(this);
+            tabButtons.add(button);
+        }
+        return button;
+    }
+
+    protected View findToolbarButton(int id)
+    {
+        return findTabButton(id);
+    }
+
+    protected void setupToolbar()
+    {
+        initToolbar();
+    }
+
+    protected void initToolbar()
+    {
+    }
+
+    protected void setupTitle()
+    {
+    }
+
+    protected void setupPreview()
+    {
+    }
+
+    protected void setupListeners()
+    {
+    }
+
+    /** The view has its layout and page column. */
+    protected void onAttachedView()
+    {
+    }
+
+    /** How long (ms) a subclass waits after a change before going back; 0 for none. */
+    protected int getDelayTimeBeforeGoBack()
+    {
+        return 0;
+    }
+
+    public Activity getActivity()
+    {
+        return getHostActivity();
+    }
+
+    public SlideDocument getSession()
+    {
+        return slideDocument;
+    }
+
+    protected boolean isEditable()
+    {
+        return false;
+    }
+
+    protected boolean supportsPrint()
+    {
+        return true;
+    }
+
+    public boolean canShowSlideShow()
+    {
+        return false;
+    }
+
+    /** Shows the document as a slide show; only presentations have one. */
+    public void startSlideShow()
+    {
+    }
+
+    /** The page a text entry goes to: the page in view. */
+    public int getTargetPageNumber()
+    {
+        return mCurrentPage;
+    }
+
+    /** Puts text (a stamp such as a date) on the target page. */
+    public void applyTargetText(String text)
+    {
+        text = EditorDialogs.resolveText(getContext(), text);
+        int page = getTargetPageNumber();
+        mDoc.clearSelection();
+        mDoc.insertText(page, text);
+        mDocView.goToPage(page, false);
+    }
+
+    /** Drops the selection; true when there was one to drop. */
+    public boolean tryDismissSelection()
+    {
+        if (mDocView == null || mDocView.getSelectionLimits() == null)
+            return false;
+        mDoc.clearSelection();
+        return true;
+    }
+
+    protected void updateSelectionState()
+    {
+        updateButtonStates();
+    }
+
+    protected void updateButtonStates()
+    {
+        if (undoButton != null)
+            undoButton.setEnabled(docCapabilities.canUndo());
+        if (redoButton != null)
+            redoButton.setEnabled(docCapabilities.canRedo());
+    }
+
+    protected void onViewUpdate()
+    {
+        refreshDocView();
+    }
+
+    protected void onLayoutContent()
+    {
+    }
+
+    protected void hideToolbars()
+    {
+        if (mTopBar != null)
+            mTopBar.setVisibility(View.GONE);
+    }
+
+    protected void hideBottomBars()
+    {
+        if (mBottomBar != null)
+            mBottomBar.setVisibility(View.GONE);
+    }
+
+    public void onViewClick(View v)
+    {
+        onClick(v);
+    }
+
+    public void onViewTouch(View v)
+    {
+        if (listener != null)
+            listener.onScrollStarted();
+    }
+
+    /** The screen came back: the view is brought up to date. */
+    public void onResumeView()
+    {
+        onResumeDoc();
+    }
+
+    protected void onResumeDoc()
+    {
+        handleResumeDoc();
+    }
+
+    protected void handleResumeDoc()
+    {
+        if (mLoaded)
+            refreshDocView();
+    }
+
+    /** The document is about to be shown. */
+    protected void onPrepareDoc()
+    {
+        updateDocState();
+    }
+
+    protected void updateDocState()
+    {
+        updateSelectionState();
+    }
+
+    public void onDocLoaded(boolean success)
+    {
+        if (success)
+            onViewUpdate();
+    }
+
+    public void onDocSaved()
+    {
+        handleDocSaved();
+    }
+
+    protected void handleDocSaved()
+    {
+        updateDocState();
+    }
+
+    public void onDocClosed()
+    {
+        handleDocClosed();
+    }
+
+    protected void handleDocClosed()
+    {
+        if (mDoc != null)
+            mDoc.releasePages();
+    }
+
+    /** Prints the page in view as it is drawn on screen. */
+    protected void onPrintButton()
+    {
+        View page = mDocView == null ? null : mDocView.getChildAt(0);
+        if (!supportsPrint() || page == null || page.getWidth() == 0 || page.getHeight() == 0)
+            return;
+        Bitmap bitmap = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+        page.draw(new Canvas(bitmap));
+        new PrintHelper(getHostActivity()).printBitmap(new java.io.File(mPath).getName(), bitmap);
     }
 
     private void onDocumentLoaded()
     {
         mLoaded = true;
+        onPrepareDoc();
         mDocView.setup(this, mAdapter, mDoc);
         mDocView.setPageCount(mPageCount);
         updatePageIndicator();
         if (mStartPage > 0)
             goToPage(mStartPage);
+        onDocLoaded(true);
+        onLayoutContent();
         if (listener != null)
             listener.onPageCountChanged(mPageCount);
     }
@@ -332,6 +588,9 @@ public class NUIDocView extends FrameLayout implements DocViewHost, View.OnClick
     @Override
     public void onClick(View v)
     {
+        // buttons are the subclasses' business
+        if (tabButtons.contains(v))
+            return;
         mFullscreen = !mFullscreen;
         if (listener == null)
             return;
@@ -350,7 +609,6 @@ public class NUIDocView extends FrameLayout implements DocViewHost, View.OnClick
     /** Closes the document and lets go of its pages. */
     public void endDocument()
     {
-        if (mDoc != null)
-            mDoc.releasePages();
+        onDocClosed();
     }
 }

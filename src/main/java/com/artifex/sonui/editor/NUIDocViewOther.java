@@ -156,7 +156,7 @@ public class NUIDocViewOther extends NUIDocView {
 
     @Override
     public int getBorderColor(){
-        return android.supportv1.v4.content.ContextCompat.getColor(getContext(), R.color.sodk_editor_selected_page_border_color);
+        return androidx.core.content.ContextCompat.getColor(getContext(), R.color.sodk_editor_selected_page_border_color);
     }
 
     /**

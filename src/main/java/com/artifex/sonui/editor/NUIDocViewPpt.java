@@ -3,7 +3,7 @@ package com.artifex.sonui.editor;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.supportv1.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.View;
 

@@ -10,7 +10,7 @@ import com.artifex.solib.SOLib;
 
 /**
  * The frame a screen puts in its layout for a document: start(path) puts the document view for
- * the file's type (a Word view for Word documents) into it as its only child.
+ * the file's type (a Word, presentation or plain-text view) into it as its only child.
  */
 public class NUIView extends FrameLayout
 {
@@ -35,8 +35,15 @@ public class NUIView extends FrameLayout
     public void start(String path, SlideDocument session, int startPage)
     {
         removeAllViews();
-        docView = SOLib.getLib((Activity) getContext()).isDocTypeDoc(path) ? new NUIDocViewDoc(getContext())
-                : new NUIDocView(getContext());
+        SOLib lib = SOLib.getLib((Activity) getContext());
+        if (lib.isDocTypeDoc(path))
+            docView = new NUIDocViewDoc(getContext());
+        else if (lib.isDocTypePowerPoint(path))
+            docView = new NUIDocViewPpt(getContext());
+        else if (lib.isDocTypeOther(path))
+            docView = new NUIDocViewOther(getContext());
+        else
+            docView = new NUIDocView(getContext());
         addView(docView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         docView.setStartPage(startPage);
         if (session != null)

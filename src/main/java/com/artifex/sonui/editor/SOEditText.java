@@ -40,7 +40,7 @@ public class SOEditText extends EditText
         // Only the new text is passed on; start and length values are dropped, and the superclass
         // method is not called.
         if (textChangeListener != null)
-            textChangeListener.onTextChange(text);
+            textChangeListener.onTitleChanged(text);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class SOEditText extends EditText
             {
                 // The cast holds because this wrapper is only registered on this SOEditText
                 // instance.
-                return listener.onEditorAction((SOEditText)v, actionId, event);
+                return listener.onEditorKey((SOEditText)v, actionId, event);
             }
         });
 

@@ -14,7 +14,7 @@ import java.util.List;
  * reported to the LoadListeners: the running page count as pages load, the layout once the page
  * size is known, and the end of the load (also after a failed load, which leaves it not open).
  */
-public class SlideDocument
+public class SlideDocument implements DocSession
 {
     public interface LoadListener
     {
@@ -34,6 +34,7 @@ public class SlideDocument
     private boolean open;
     private boolean aborted;
     private boolean complete;
+    private int error;
 
     public SlideDocument(Activity activity, DocumentHelper library)
     {
@@ -98,6 +99,7 @@ public class SlideDocument
             public void onError(int error, int errorNum)
             {
                 open = false;
+                SlideDocument.this.error = error;
                 if (!aborted)
                     for (LoadListener listener : listeners)
                         listener.onDocComplete();
@@ -120,6 +122,18 @@ public class SlideDocument
     public String getPath()
     {
         return path;
+    }
+
+    @Override
+    public String getFilePath()
+    {
+        return path;
+    }
+
+    /** The engine's error code when the document failed to open, else 0. */
+    public int getError()
+    {
+        return error;
     }
 
     public SODoc getDoc()

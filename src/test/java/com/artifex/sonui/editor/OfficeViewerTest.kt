@@ -98,6 +98,15 @@ class OfficeViewerTest {
         val slide = "<p:sld><p:txBody><a:p><a:r><a:t>Title</a:t></a:r></a:p></p:txBody></p:sld>"
         val deck = open(zip("talk.pptx", (1..3).associate { "ppt/slides/slide$it.xml" to slide })).first
         assertEquals(3, deck.pageCount)
+        // a presentation gets the slide view; its slide show button hands the open deck to the slide show
+        assertTrue(deck is NUIDocViewPpt && deck.canShowSlideShow())
+        deck.findViewById<android.view.View>(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.id.btnSlideShowTab).performClick()
+        assertEquals(SlideShowActivity::class.java.name, shadowOf(reader).nextStartedActivity.component?.className)
+        // plain text gets the read-only view with its print button
+        val notes = open(File(dir, "notes.txt").apply { writeText("hello") }).first
+        assertTrue(notes is NUIDocViewOther && notes.isDocumentLoaded)
+        assertNotNull(notes.findViewById(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.id.btnPrintTab))
+        open(File(dir, "talk.pptx"))
         // back closes the reader
         reader.onBackPressedDispatcher.onBackPressed()
         assertTrue(reader.isFinishing)

@@ -152,6 +152,14 @@ open class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
         closeDocument()
     }
 
+    /** Closes the document once the back ad is done with (AdEventCollector). */
+    internal fun backAction() = finishDocument()
+
+    internal fun bannerAdView(): BannerNativeContainerLayout = bannerContainer
+
+    /** In landscape the banner stays hidden when remote config asks for it. */
+    internal fun shouldHideBanner(): Boolean = isHideAdsWithScreenLandscape
+
     private fun observeFlows() {
         // The document is closed through this dismissal of the back placement, which c0 shows an
         // interstitial for.

@@ -13,7 +13,7 @@ private class ShowActionBookmarkToggle(
      * Stores the new favorite state first, then logs an event named after that state.
      */
     override fun invoke(it: Boolean) {
-        file.setFavorite(it)
+        file.isFavorite = it
         activity.analyticsManager.logEvent(if (it) "bookmarks_in_the_menu_view_office" else "unbookmarks_in_the_menu_view_office")
     }
 }

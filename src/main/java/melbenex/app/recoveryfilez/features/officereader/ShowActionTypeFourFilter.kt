@@ -6,5 +6,5 @@ private object ShowActionTypeFourFilter : (OptionModeItem) -> Boolean {
     /**
      * Matches only option type 4, the extra option entry.
      */
-    override fun invoke(it: OptionModeItem): Boolean = it.optionType == 4
+    override fun invoke(it: OptionModeItem): Boolean = it.id == 4
 }

@@ -6,5 +6,5 @@ private object ShowActionTypeZeroFilter : (OptionModeItem) -> Boolean {
     /**
      * Matches only option type 0, the favorite toggle in the sheet.
      */
-    override fun invoke(it: OptionModeItem): Boolean = it.optionType == 0
+    override fun invoke(it: OptionModeItem): Boolean = it.id == 0
 }
