@@ -1,5 +1,5 @@
 // Stand-in for the native office engine's SOLib (the library that opens Word, Excel, PowerPoint
-// and text documents), used by DocumentHelper and SlideShowPageLayout. Documents are read by SODoc.
+// and text documents), used by DocumentHelper, SlideShowPageLayout and FormulaAdapter. Documents are read by SODoc.
 package com.artifex.solib;
 
 import android.app.Activity;
@@ -118,5 +118,24 @@ public class SOLib extends DocumentHelper
             if (FileUtils.hasExtension(path, extension))
                 return true;
         return false;
+    }
+
+    /** Spreadsheet functions offered in the formula list, as "NAME|what it does". */
+    private static final String[] FORMULAE = {
+            "ABS|Absolute value of a number", "AVERAGE|Average of the arguments", "CONCATENATE|Joins texts",
+            "COUNT|Counts the numbers among the arguments", "DATE|A date from year, month and day",
+            "IF|One value if a condition holds, else another", "LEN|Length of a text", "MAX|Largest of the arguments",
+            "MIN|Smallest of the arguments", "NOW|The current date and time", "ROUND|A number rounded to digits",
+            "SUM|Sum of the arguments", "TODAY|The current date", "VLOOKUP|Looks a value up in a table's first column"};
+
+    /** The functions whose names start with filter (any case; a leading "=" is ignored), or all. */
+    public String[] getFormulae(String filter)
+    {
+        String prefix = filter == null ? "" : filter.replaceFirst("^=", "").toUpperCase(java.util.Locale.ROOT);
+        java.util.List<String> found = new java.util.ArrayList<>();
+        for (String formula : FORMULAE)
+            if (formula.startsWith(prefix))
+                found.add(formula);
+        return found.toArray(new String[0]);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the native office engine's SOPage (one page of an SODoc), used by SODoc.getPage,
 // PreviewAdapter, DocExcelView, PageItemFactory, SlideShowConductor, SlideShowPageLayout and
-// SlideShowPageView. It renders a plain white page with the page's text lines in black.
+// SlideShowPageView, DocPageView. It renders a plain white page with the page's text lines in black.
 package com.artifex.solib;
 
 import android.graphics.Bitmap;
@@ -112,6 +112,24 @@ public class SOPage
             return doc.sheetNames.get(pageNumber);
         List<String> lines = doc.pageTexts.get(pageNumber);
         return lines.isEmpty() ? "" : lines.get(0);
+    }
+
+    /** Where a sheet's rows end (page units); null for other pages. */
+    public float[] getVerticalRuler()
+    {
+        if (doc == null || pageNumber >= doc.sheetNames.size())
+            return null;
+        List<String> lines = doc.pageTexts.get(pageNumber);
+        float[] rows = new float[lines.size() + 1];
+        for (int i = 0; i < rows.length; i++)
+            rows[i] = MARGIN + i * LINE_HEIGHT;
+        return rows;
+    }
+
+    /** Where a sheet's columns end; null: the stand-in draws each row as one line of text. */
+    public float[] getHorizontalRuler()
+    {
+        return null;
     }
 
     /** There is never a selection: the stand-in does not edit. */

@@ -19,7 +19,7 @@ import com.artifex.solib.SOSelectionTableRange;
 import java.util.HashMap;
 import java.util.Map;
 
-public class DocExcelView extends DocView implements OnEditorActionListener
+public class DocExcelView extends DocView implements EditorActionListener
 {
     private Context context;
     private SOTextView sheetLabel;
@@ -150,7 +150,7 @@ public class DocExcelView extends DocView implements OnEditorActionListener
         {
             // The zoom is never below 1 and is doubled on phones.
             float zoom = (float)Math.max(1, sheetPage.getPage().sizeAtZoom(1).x / 786f);
-            if (Utilities.isPhoneDevice(getContext()))
+            if (EditorDialogs.isPhoneDevice(getContext()))
                 zoom *= 2;
             return zoom;
         }
@@ -303,7 +303,7 @@ public class DocExcelView extends DocView implements OnEditorActionListener
     @Override
     public boolean onEditorAction(SOEditText view, int actionCode, KeyEvent event) {
         // clear focus and hide keyboard
-        Utilities.hideKeyboard(getContext());
+        EditorDialogs.hideKeyboard(getContext());
         cellEditor.clearFocus();
 
         // commit the edit text
@@ -331,7 +331,7 @@ public class DocExcelView extends DocView implements OnEditorActionListener
             // screen.
             if (NUIDocView.currentView().isFullScreen() == false && awaitingSelection) { // set focus and show keyboard
                 cellEditor.requestFocus();
-                Utilities.showKeyboard(getContext());
+                EditorDialogs.showKeyboard(getContext());
             }
 
             // set edit text to what's in the selection if the selection is a single cell
@@ -339,7 +339,7 @@ public class DocExcelView extends DocView implements OnEditorActionListener
         }
         else {
             cellEditor.clearFocus();
-            Utilities.hideKeyboard(getContext()); // hide keyboard
+            EditorDialogs.hideKeyboard(getContext()); // hide keyboard
             cellEditor.setText("");
         }
         awaitingSelection = false;
@@ -434,7 +434,7 @@ public class DocExcelView extends DocView implements OnEditorActionListener
 
         sheetLabel =  ((Activity)this.context).findViewById(EditorIds.sheet_label);
 
-        cellEditor.setCustomSelectionActionModeCallback(Utilities.selectionActionModeCallback);
+        cellEditor.setCustomSelectionActionModeCallback(EditorDialogs.selectionActionModeCallback);
     }
 
     private void updateRulers()

@@ -225,4 +225,51 @@ public class DocPageView extends View implements SOPageListener
             canvas.clipPath(clipPath);
         canvas.drawBitmap(rendered.getBitmap(), rendered.getRect(), dst, null);
     }
+
+    /** The page's selection, if any. */
+    public com.artifex.solib.SOSelectionLimits getSelectionLimits()
+    {
+        return page == null ? null : page.selectionLimits();
+    }
+
+    /** Row boundaries of a sheet page (page units), or null. */
+    public float[] getVerticalRuler()
+    {
+        return page == null ? null : page.getVerticalRuler();
+    }
+
+    /** Column boundaries of a sheet page (page units), or null. */
+    public float[] getHorizontalRuler()
+    {
+        return page == null ? null : page.getHorizontalRuler();
+    }
+
+    /** A length in page units as screen pixels at the page's zoom. */
+    public int scaleToScreen(int length)
+    {
+        return (int) (length * zoomScale);
+    }
+
+    /** Drops what is drawn so the page is drawn afresh. */
+    public void resetContent()
+    {
+        releaseBitmaps();
+        invalidate();
+    }
+
+    /** A point of the page as screen coordinates. */
+    public Point pageToScreenPoint(int x, int y)
+    {
+        int[] location = new int[2];
+        getLocationOnScreen(location);
+        return new Point(location[0] + scaleToScreen(x), location[1] + scaleToScreen(y));
+    }
+
+    /** A rectangle of the page as screen coordinates. */
+    public android.graphics.Rect pageToScreenRect(RectF rect)
+    {
+        Point topLeft = pageToScreenPoint((int) rect.left, (int) rect.top);
+        Point bottomRight = pageToScreenPoint((int) rect.right, (int) rect.bottom);
+        return new android.graphics.Rect(topLeft.x, topLeft.y, bottomRight.x, bottomRight.y);
+    }
 }

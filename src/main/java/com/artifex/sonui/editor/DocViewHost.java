@@ -13,6 +13,8 @@ public interface DocViewHost
 
 	void onEditingDone();
 	void setCurrentPage(int pageNum);
+	/** Page pageNum is shown; with rebuild, the host's page controls follow. */
+	void setCurrentPage(int pageNum, boolean rebuild);
 	int getKeyboardHeight();
 
 }

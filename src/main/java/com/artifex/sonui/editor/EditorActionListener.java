@@ -15,5 +15,5 @@ public interface EditorActionListener
      * @param event  The KeyEvent object containing details of the key event.
      * @return True if the event was handled, false otherwise.
      */
-    boolean onEditorKey(SOEditText v, int keyCode, KeyEvent event);
+    boolean onEditorAction(SOEditText v, int keyCode, KeyEvent event);
 }

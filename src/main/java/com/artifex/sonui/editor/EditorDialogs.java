@@ -70,4 +70,98 @@ public final class EditorDialogs
         }
         return text;
     }
+
+    /** A question with yes and no buttons; either action may be null. */
+    public static void showConfirmDialog(Activity activity, String title, String message, String yes, String no,
+                                         final Runnable yesAction, final Runnable noAction)
+    {
+        new AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(yes, (dialog, which) -> {
+                    dialog.dismiss();
+                    if (yesAction != null)
+                        yesAction.run();
+                })
+                .setNegativeButton(no, (dialog, which) -> {
+                    dialog.dismiss();
+                    if (noAction != null)
+                        noAction.run();
+                })
+                .show();
+    }
+
+    /** A phone rather than a tablet: the shorter side is under 600dp. */
+    public static boolean isPhoneDevice(Context context)
+    {
+        return context.getResources().getConfiguration().smallestScreenWidthDp < 600;
+    }
+
+    /** A large screen: the shorter side is 720dp or more. */
+    public static boolean isLargeScreen(Context context)
+    {
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= 720;
+    }
+
+    /** Screen coordinates made relative to the window the context shows in. */
+    public static int[] getLocationInWindow(int[] screenXY, Context context)
+    {
+        int[] xy = screenXY.clone();
+        if (context instanceof Activity)
+        {
+            int[] origin = new int[2];
+            ((Activity) context).getWindow().getDecorView().getLocationOnScreen(origin);
+            xy[0] -= origin[0];
+            xy[1] -= origin[1];
+        }
+        return xy;
+    }
+
+    public static void hideKeyboard(Context context)
+    {
+        if (!(context instanceof Activity))
+            return;
+        android.view.View focus = ((Activity) context).getCurrentFocus();
+        if (focus != null)
+            ((android.view.inputmethod.InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(focus.getWindowToken(), 0);
+    }
+
+    public static void showKeyboard(Context context)
+    {
+        if (!(context instanceof Activity))
+            return;
+        android.view.View focus = ((Activity) context).getCurrentFocus();
+        if (focus != null)
+            ((android.view.inputmethod.InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE))
+                    .showSoftInput(focus, 0);
+    }
+
+    /** Text selection in editor fields offers no floating actions (copy and paste go through the app). */
+    public static final android.view.ActionMode.Callback selectionActionModeCallback = new android.view.ActionMode.Callback()
+    {
+        @Override
+        public boolean onCreateActionMode(android.view.ActionMode mode, android.view.Menu menu)
+        {
+            return false;
+        }
+
+        @Override
+        public boolean onPrepareActionMode(android.view.ActionMode mode, android.view.Menu menu)
+        {
+            return false;
+        }
+
+        @Override
+        public boolean onActionItemClicked(android.view.ActionMode mode, android.view.MenuItem item)
+        {
+            return false;
+        }
+
+        @Override
+        public void onDestroyActionMode(android.view.ActionMode mode)
+        {
+        }
+    };
 }

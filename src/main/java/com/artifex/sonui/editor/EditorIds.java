@@ -402,4 +402,10 @@ public final class EditorIds {
     public static final int wrapContentId= ResourceLookup.ResourceIndex.getId("wrap_content");
 
     
+    public static final int cell_edit_text = ResourceLookup.ResourceIndex.getId("cell_edit_text");
+    public static final int excel_edit_bar = ResourceLookup.ResourceIndex.getId("excel_edit_bar");
+    public static final int horizontal_ruler = ResourceLookup.ResourceIndex.getId("horizontal_ruler");
+    public static final int horizontal_ruler_bar = ResourceLookup.ResourceIndex.getId("horizontal_ruler_bar");
+    public static final int sheet_label = ResourceLookup.ResourceIndex.getId("sheet_label");
+    public static final int vertical_ruler = ResourceLookup.ResourceIndex.getId("vertical_ruler");
 }

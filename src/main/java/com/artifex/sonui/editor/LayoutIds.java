@@ -144,4 +144,5 @@ public final class LayoutIds
      */
     private LayoutIds() {
     }
+    public static final int formulaView = ResourceHelper.ResourceLookup.getLayoutId("sodk_editor_formula_item");
 }

@@ -96,6 +96,16 @@ public class NUIActivity extends BaseActivity
             docView.refreshDocView();
     }
 
+    /** Leaving the screen: the view's popups go and typed input is kept. */
+    @Override
+    protected void onPause()
+    {
+        NUIDocView docView = getDocView();
+        if (docView != null)
+            docView.onPause();
+        super.onPause();
+    }
+
     @Override
     protected void onDestroy()
     {

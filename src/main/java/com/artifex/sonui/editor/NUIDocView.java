@@ -57,6 +57,49 @@ public class NUIDocView extends FrameLayout implements DocViewHost, View.OnClick
     protected View undoButton;
     protected View redoButton;
     protected final DocCapabilities docCapabilities = new DocCapabilities();
+    protected final EditorPolicy editorPolicy = new EditorPolicy();
+    protected final DocumentHolder documentHolder = new DocumentHolder();
+    /** The text formatting buttons of an editing toolbar, where the layout has them. */
+    protected View boldButton;
+    protected View italicButton;
+    protected View underlineButton;
+    protected View strikethroughButton;
+    /** The toolbar row and the field that takes typed input, where the layout has them. */
+    protected View toolbarContainer;
+    protected View inputView;
+    /** Whether the layout is squeezed above the keyboard. */
+    protected boolean layoutModeEnabled;
+    private static NUIDocView currentView;
+
+    /** What may be changed in the document: nothing unless the view edits. */
+    public class EditorPolicy
+    {
+        public boolean canDeleteSheets()
+        {
+            return isEditable();
+        }
+
+        /** Full screen is left by a tap; nothing locks it. */
+        public boolean isFullscreenLocked()
+        {
+            return false;
+        }
+    }
+
+    /** The document the view's tools act on. */
+    public class DocumentHolder
+    {
+        public SODoc getCurrentDoc()
+        {
+            return mDoc;
+        }
+    }
+
+    /** The document view last started. */
+    public static NUIDocView currentView()
+    {
+        return currentView;
+    }
     private final java.util.Set<View> tabButtons = new java.util.HashSet<>();
 
     /** What the open document allows; the viewer keeps no edit history. */
@@ -140,6 +183,7 @@ public class NUIDocView extends FrameLayout implements DocViewHost, View.OnClick
         DocumentHelper library = FileUtils.isMuPdfDocType(path) ? DocumentHelper.getDocLib(activity)
                 : DocumentHelper.getSoLib(activity);
         SlideDocument session = new SlideDocument(activity, library);
+        onDocOpenHook();
         session.open(path);
         start(path, session);
     }
@@ -198,6 +242,7 @@ public class NUIDocView extends FrameLayout implements DocViewHost, View.OnClick
 
     private void setupViews(String path)
     {
+        currentView = this;
         mPath = path;
         mFileState = new DocFileState(path);
         Activity activity = getHostActivity();
@@ -210,7 +255,10 @@ public class NUIDocView extends FrameLayout implements DocViewHost, View.OnClick
         setupMenu();
         mDocView = createDocView(activity);
         mDocView.setOnItemClickListener((parent, view, position, id) -> onClick(view));
-        addView(mDocView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        // a layout with a place for the pages gets them there, else they fill the view
+        ViewGroup pages = findViewById(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.id.doc_pages);
+        (pages != null ? pages : this).addView(mDocView,
+                new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         pageIndicator = new TextView(getContext());
         pageIndicator.setTextColor(Color.WHITE);
         pageIndicator.setBackgroundColor(0x99000000);
@@ -236,6 +284,7 @@ public class NUIDocView extends FrameLayout implements DocViewHost, View.OnClick
         mTopBar = findViewById(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.id.doc_top_bar);
         mBottomBar = findViewById(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.id.doc_bottom_bar);
         undoButton = findViewById(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.id.doc_undo_button);
+        toolbarContainer = findViewById(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.id.doc_toolbar);
         redoButton = findViewById(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.id.doc_redo_button);
     }
 
@@ -264,6 +313,210 @@ public class NUIDocView extends FrameLayout implements DocViewHost, View.OnClick
     protected void setupToolbar()
     {
         initToolbar();
+        initFormulaButton();
+    }
+
+    protected void initFormulaButton()
+    {
+    }
+
+    protected boolean hasFloatingToolbar()
+    {
+        return false;
+    }
+
+    protected void onDocOpenHook()
+    {
+    }
+
+    protected void onDocLoadHook()
+    {
+    }
+
+    protected void onDocUnloadHook()
+    {
+    }
+
+    public boolean isFullScreen()
+    {
+        return mFullscreen;
+    }
+
+    public boolean isReadOnly()
+    {
+        return !isEditable();
+    }
+
+    public void setFullscreenState(boolean fullscreen)
+    {
+        mFullscreen = fullscreen;
+    }
+
+    /** Whether the keyboard takes the whole screen over the document (as on a phone). */
+    protected boolean isFullscreenOnKeyboard()
+    {
+        return EditorDialogs.isPhoneDevice(getContext());
+    }
+
+    /** The layout is squeezed above the keyboard, or given the whole screen back. */
+    public void onLayoutModeChanged(boolean enabled)
+    {
+        layoutModeEnabled = enabled;
+        if (mDocView != null)
+            mDocView.applyLayoutMode(enabled);
+    }
+
+    /** Keeps the reading place while the layout changes. */
+    protected void freezePlace()
+    {
+        if (mDocView != null)
+            mDocView.setStartPage(mCurrentPage + 1);
+    }
+
+    protected void relayoutDocument()
+    {
+        if (mDocView != null)
+            mDocView.refreshLayout();
+    }
+
+    public void releaseFocus()
+    {
+        clearFocus();
+    }
+
+    public void clearInputFocus()
+    {
+        releaseFocus();
+    }
+
+    public boolean supportsFreeScroll()
+    {
+        return true;
+    }
+
+    /** The document changed: pages and page count are shown afresh. */
+    public void refreshOnUpdate()
+    {
+        refreshDocView();
+        updatePageIndicator();
+    }
+
+    public void updateUIAppearance()
+    {
+        updatePageIndicator();
+        updateSelectionState();
+    }
+
+    /** The text typed into the view's input field goes into the document. */
+    public void commitEditText()
+    {
+    }
+
+    /** Typed input is committed and the session told the document changed. */
+    protected void saveEditAndSession()
+    {
+        commitEditText();
+    }
+
+    public void clearEditTextOnReset()
+    {
+    }
+
+    public void syncEditTextFromSelection()
+    {
+    }
+
+    public void onSelectionChangedDeferred()
+    {
+        updateSelectionState();
+    }
+
+    public void onSelectionResetDeferred()
+    {
+        updateSelectionState();
+    }
+
+    protected void checkSelectionLimits()
+    {
+    }
+
+    protected void updateFormatButtons()
+    {
+    }
+
+    protected void resetToolbarState()
+    {
+    }
+
+    protected void onPauseDismissPopup()
+    {
+    }
+
+    /** The screen is paused: popups go and typed input is kept. */
+    public void onPause()
+    {
+        onPauseDismissPopup();
+        saveEditAndSession();
+    }
+
+    protected void onPageChangedRebuild(int page)
+    {
+        updateUIAppearance();
+    }
+
+    protected void onPreLayoutSync()
+    {
+    }
+
+    protected void onPostLayoutSync()
+    {
+    }
+
+    /** The pages are laid out: the first page to show is brought into view. */
+    protected void onLayoutCompleted()
+    {
+        onPreLayoutSync();
+        applyStartPage();
+        onPostLayoutSync();
+    }
+
+    protected void applyStartPage()
+    {
+        if (mStartPage > 0)
+            goToPage(mStartPage);
+    }
+
+    public int getStartPage()
+    {
+        return mStartPage;
+    }
+
+    /** Page pageNum is shown; with rebuild, the view's page controls follow. */
+    public void setCurrentPage(int pageNum, boolean rebuild)
+    {
+        setCurrentPage(pageNum);
+        if (rebuild)
+            onPageChangedRebuild(pageNum);
+    }
+
+    /** Search starts from the top of the page in view. */
+    public void setSearchStart()
+    {
+        if (mDoc != null)
+            mDoc.setSearchStart(mCurrentPage, 0.0f, 0.0f);
+    }
+
+    /** Search found a hit on page index: that page is shown. */
+    public void selectTabForSearch(int index, boolean noSearchStartAnnotation)
+    {
+        goToPage(index);
+        if (!noSearchStartAnnotation)
+            setSearchStart();
+    }
+
+    protected String getPageNumberText()
+    {
+        return (mCurrentPage + 1) + " / " + mPageCount;
     }
 
     protected void initToolbar()
@@ -351,6 +604,9 @@ public class NUIDocView extends FrameLayout implements DocViewHost, View.OnClick
     protected void updateSelectionState()
     {
         updateButtonStates();
+        checkSelectionLimits();
+        if (boldButton != null)
+            updateFormatButtons();
     }
 
     protected void updateButtonStates()
@@ -466,8 +722,8 @@ public class NUIDocView extends FrameLayout implements DocViewHost, View.OnClick
         mDocView.setup(this, mAdapter, mDoc);
         mDocView.setPageCount(mPageCount);
         updatePageIndicator();
-        if (mStartPage > 0)
-            goToPage(mStartPage);
+        onDocLoadHook();
+        onLayoutCompleted();
         onDocLoaded(true);
         onLayoutContent();
         if (listener != null)
@@ -533,7 +789,7 @@ public class NUIDocView extends FrameLayout implements DocViewHost, View.OnClick
 
     private void updatePageIndicator()
     {
-        pageIndicator.setText((mCurrentPage + 1) + " / " + mPageCount);
+        pageIndicator.setText(getPageNumberText());
     }
 
     protected void refreshDocView()
@@ -609,6 +865,10 @@ public class NUIDocView extends FrameLayout implements DocViewHost, View.OnClick
     /** Closes the document and lets go of its pages. */
     public void endDocument()
     {
+        saveEditAndSession();
+        onDocUnloadHook();
         onDocClosed();
+        if (currentView == this)
+            currentView = null;
     }
 }

@@ -3,7 +3,7 @@ package com.artifex.sonui.editor;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Point;
-import android.supportv1.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.DragEvent;
 import android.view.View;
@@ -663,7 +663,7 @@ public class NUIDocViewXls extends NUIDocView
 		popup.setAnchorView(formulaButton);
 		popup.setHorizontalOffset(30);
 		popup.setVerticalOffset(30);
-		final FormulaListAdapter adapter = new FormulaListAdapter(getHostActivity(), prevText);
+		final FormulaAdapter adapter = new FormulaAdapter(getHostActivity(), prevText);
 		popup.setAdapter(adapter);
 
 		Point point = EditorDialogs.getScreenSize(getContext());
@@ -726,7 +726,7 @@ public class NUIDocViewXls extends NUIDocView
 	{
 		super.initFormulaButton();
 		formulaButton = (SOTextView)findToolbarButton(R.id.fx_button);
-		if (StoragePermissionChecker.isRtlLayout(getContext())) {
+		if (StoragePermissionChecker.isRtl(getContext())) {
 			toolbarContainer.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
 		}
 	}

@@ -10,7 +10,7 @@ import com.artifex.solib.SOLib;
 
 /**
  * The frame a screen puts in its layout for a document: start(path) puts the document view for
- * the file's type (a Word, presentation or plain-text view) into it as its only child.
+ * the file's type (a Word, sheet, presentation or plain-text view) into it as its only child.
  */
 public class NUIView extends FrameLayout
 {
@@ -38,6 +38,8 @@ public class NUIView extends FrameLayout
         SOLib lib = SOLib.getLib((Activity) getContext());
         if (lib.isDocTypeDoc(path))
             docView = new NUIDocViewDoc(getContext());
+        else if (lib.isDocTypeExcel(path))
+            docView = new NUIDocViewXls(getContext());
         else if (lib.isDocTypePowerPoint(path))
             docView = new NUIDocViewPpt(getContext());
         else if (lib.isDocTypeOther(path))

@@ -63,7 +63,7 @@ public class SOEditText extends EditText
             {
                 // The cast holds because this wrapper is only registered on this SOEditText
                 // instance.
-                return listener.onEditorKey((SOEditText)v, actionId, event);
+                return listener.onEditorAction((SOEditText)v, actionId, event);
             }
         });
 

@@ -35,6 +35,7 @@ public class SlideDocument implements DocSession
     private boolean aborted;
     private boolean complete;
     private int error;
+    private SessionListener sessionListener;
 
     public SlideDocument(Activity activity, DocumentHelper library)
     {
@@ -128,6 +129,17 @@ public class SlideDocument implements DocSession
     public String getFilePath()
     {
         return path;
+    }
+
+    /** Told when the document is changed through the session. */
+    public void setSessionListener(SessionListener listener)
+    {
+        sessionListener = listener;
+    }
+
+    public SessionListener getSessionListener()
+    {
+        return sessionListener;
     }
 
     /** The engine's error code when the document failed to open, else 0. */

@@ -679,4 +679,5 @@ public final class StringIds {
      * The private constructor means the class only holds static fields and is never instantiated.
      */
     private StringIds() {}
+    public static final int cell_edit_action_label = ResourceLookup.Companion.getStringId("cell_edit_action_label");
 }

@@ -93,7 +93,16 @@ class OfficeViewerTest {
         val book = zip("book.xlsx", mapOf(
             "xl/workbook.xml" to "<workbook><sheets><sheet name=\"One\"/><sheet name=\"Two\"/></sheets></workbook>",
             "xl/worksheets/sheet1.xml" to sheet, "xl/worksheets/sheet2.xml" to sheet))
-        assertEquals(2, open(book).first.pageCount)
+        resources.ResourceLookup.init(RuntimeEnvironment.getApplication())
+        val sheets = open(book).first
+        assertEquals(2, sheets.pageCount)
+        // a workbook gets the sheet view: one tab a sheet, named from the workbook; a tab shows its sheet
+        val tabs = sheets.findViewById<android.view.ViewGroup>(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.id.excel_sheets_bar)
+        assertEquals(listOf("One", "Two"), (0 until tabs.childCount).map { (tabs.getChildAt(it) as SheetTab2).text })
+        assertTrue(sheets is NUIDocViewXls && tabs.getChildAt(0).isSelected)
+        tabs.getChildAt(1).performClick()
+        assertEquals(1, (sheets.docView as DocExcelView).currentSheet)
+        assertTrue(tabs.getChildAt(1).isSelected && !tabs.getChildAt(0).isSelected)
 
         val slide = "<p:sld><p:txBody><a:p><a:r><a:t>Title</a:t></a:r></a:p></p:txBody></p:sld>"
         val deck = open(zip("talk.pptx", (1..3).associate { "ppt/slides/slide$it.xml" to slide })).first
