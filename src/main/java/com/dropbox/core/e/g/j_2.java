@@ -1,9 +1,9 @@
 package com.dropbox.core.e.g;
 
-import com.dropbox.core.f_2;
+import com.dropbox.core.DbxApiException;
 
 /**
- * This adds no members to f_2, so only its type distinguishes it.
+ * This adds no members to DbxApiException, so only its type distinguishes it.
  */
-public class j_2 extends f_2 {
+public class j_2 extends DbxApiException {
 }

@@ -160,6 +160,17 @@ open class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
     /** In landscape the banner stays hidden when remote config asks for it. */
     internal fun shouldHideBanner(): Boolean = isHideAdsWithScreenLandscape
 
+    /** The page scroller at the side of the document. */
+    internal val panelFab: CustomOfficeFastScroll get() = officeFastScroll
+
+    /** The document could not be opened: the file error dialog, whose dismissal closes the reader. */
+    internal fun handleDocumentOpenError() {
+        FileExceptionDialog.newInstance(viewModel.pdfFile).apply {
+            dismissAction = { finishDocument() }
+        }
+            .show(supportFragmentManager, FileExceptionDialog::class.java.simpleName)
+    }
+
     private fun observeFlows() {
         // The document is closed through this dismissal of the back placement, which c0 shows an
         // interstitial for.
@@ -277,10 +288,7 @@ open class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
                 }
 
                 override fun onDocumentError(code: Int) {
-                    FileExceptionDialog.newInstance(viewModel.pdfFile).apply {
-                        dismissAction = { finishDocument() }
-                    }
-                        .show(supportFragmentManager, FileExceptionDialog::class.java.simpleName)
+                    handleDocumentOpenError()
                 }
 
                 // Unlike c(), a null pdfFile keeps the scroller hidden here, because null == false

@@ -9,5 +9,5 @@ import kotlinx.coroutines.delay
 private suspend fun OfficeReaderActivity.scrollSettle() {
     // Short pause before showing the panel so it appears after scrolling settles.
     delay(50)
-    setVisible(panelFab)
+    panelFab.setVisible()
 }
