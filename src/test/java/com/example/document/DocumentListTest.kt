@@ -20,7 +20,11 @@ import com.example.document.model.FileHolderModel
 import data.FileRepository
 import org.robolectric.shadows.ShadowDialog
 import androidx.test.core.app.ApplicationProvider
+import com.example.document.activities.SearchActivity
 import com.example.document.activities.SelectActivity
+import androidx.viewpager.widget.ViewPager
+import app.list.TabsPagerAdapter
+import res.AppConstants
 import com.example.document.customviews.EmptyRecyclerView
 import com.example.document.model.TypeFileModel
 import org.junit.Assert.assertEquals
@@ -94,6 +98,24 @@ class DocumentListTest {
         assertEquals(activity.getString(R.string.selected_count, "1"),
             activity.findViewById<Toolbar>(R.id.toolbar).title.toString())
         assertTrue(activity.findViewById<View>(R.id.layout_delete).isClickable)
+
+        // The search screen opens on the tab it is given; its TXT tab lists the folder's text file
+        // and the search text filters it.
+        val search = Robolectric.buildActivity(SearchActivity::class.java,
+            Intent(context, SearchActivity::class.java).putExtra(AppConstants.EXTRA_FILE_TYPE, 5)).setup().get()
+        val pager = search.findViewById<ViewPager>(R.id.view_pager)
+        assertEquals(5, pager.currentItem)
+        val txt = (pager.adapter as TabsPagerAdapter).getItem(5).requireView().findViewById<EmptyRecyclerView>(R.id.recycler_view)
+        waited = 0
+        while (txt.adapter == null && waited++ < 100) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        layOut(txt)
+        assertEquals(listOf("notes.txt"), (0 until txt.childCount).map { txt.getChildAt(it).findViewById<TextView>(R.id.file_name).text.toString() })
+        search.findViewById<EditText>(R.id.search_input).setText("zzz")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, txt.adapter!!.itemCount)
     }
 
     private fun layOut(view: View) {

@@ -30,7 +30,7 @@ import java.util.Objects;
 
 import viewmodels.QueryViewModel;
 
-import resources.ExtraKeys;
+import res.AppConstants;
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
 import app.list.TabsPagerAdapter;
@@ -165,7 +165,7 @@ public class SearchActivity extends BaseActivity implements ViewPager.OnPageChan
         setContentView(R.layout.activity_search);
         Intent intent = getIntent();
         // A missing extra or missing intent leaves the first tab (0, "All") selected.
-        if (intent != null) currentPage = intent.getIntExtra(ExtraKeys.TAB_POSITION, 0);
+        if (intent != null) currentPage = intent.getIntExtra(AppConstants.EXTRA_FILE_TYPE, 0);
 
         // The views and the page listener are set up before the view model exists. This is fine
         // only because the text watcher first runs on user typing, after onCreate has finished.
