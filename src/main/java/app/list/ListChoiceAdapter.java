@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.ListChoiceListener;
 
-import common.AppConstants;
+import res.AppConstants;
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
-import common.PreferencesHelper;
+import res.PreferencesHelper;
 
 import java.util.ArrayList;
 

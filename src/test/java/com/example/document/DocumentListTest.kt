@@ -21,6 +21,10 @@ import data.FileRepository
 import org.robolectric.shadows.ShadowDialog
 import androidx.test.core.app.ApplicationProvider
 import com.example.document.activities.SearchActivity
+import com.example.document.activities.LanguageActivity
+import com.example.document.activities.ListFileActivity
+import com.example.document.activities.MainActivity
+import res.PreferencesHelper
 import com.example.document.activities.SelectActivity
 import androidx.viewpager.widget.ViewPager
 import app.list.TabsPagerAdapter
@@ -116,6 +120,34 @@ class DocumentListTest {
         search.findViewById<EditText>(R.id.search_input).setText("zzz")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, txt.adapter!!.itemCount)
+
+        // The document program's home: a tile per family with its number of files; a tile opens that family's list.
+        // all-files access granted, so no permission prompt
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard")
+        shadowOf(context.getSystemService(android.app.AppOpsManager::class.java)).setMode(
+            android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), context.packageName, android.app.AppOpsManager.MODE_ALLOWED)
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val grid = (home.findViewById<ViewPager>(R.id.view_pager).adapter as TabsPagerAdapter).getItem(0).requireView() as RecyclerView
+        fun pdfTile(): View? { layOut(grid); return grid.getChildAt(2) }
+        waited = 0
+        while (pdfTile()?.findViewById<TextView>(R.id.type_title_grid)?.text != "PDF (2)" && waited++ < 100) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("PDF (2)", pdfTile()!!.findViewById<TextView>(R.id.type_title_grid).text)
+        pdfTile()!!.findViewById<View>(R.id.type_container).performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(ListFileActivity::class.java.name, opened.component!!.className)
+        assertEquals(2, (opened.getSerializableExtra("KEY_SELECTED_FILE_FORMAT") as TypeFileModel).type)
+
+        // The language screen keeps the picked language and goes back to the home.
+        val languages = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
+        val rows = languages.findViewById<RecyclerView>(R.id.language_list)
+        layOut(rows)
+        rows.getChildAt(2).performClick()
+        languages.findViewById<View>(R.id.language_done).performClick()
+        assertEquals("fr", PreferencesHelper.getInstance(languages).getString(AppConstants.KEY_LANGUAGE_CODE, ""))
+        assertEquals(MainActivity::class.java.name, shadowOf(languages).nextStartedActivity.component!!.className)
     }
 
     private fun layOut(view: View) {

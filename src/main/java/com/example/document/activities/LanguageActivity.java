@@ -14,7 +14,7 @@ import com.example.document.BaseActivity;
 
 import java.util.ArrayList;
 
-import items.LanguageItem;
+import models.LanguageItem;
 
 import res.AppConstants;
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;

@@ -237,7 +237,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         // The order matters: the drawer toggle and dialog must exist before the menu, back and
         // post-create callbacks use them, and the incoming intent is handled last.
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
+        setContentView(R.layout.activity_document_main);
 
         setupToolbar();
         // A missing permission only shows a dialog; loading continues either way.
