@@ -16,7 +16,7 @@ abstract class EncodeStep {
         this.parent = parent;
     }
 
-    abstract void writeTo(bits.BitWriter writer, byte[] input);
+    abstract void writeTo(com.google.zxing.common.BitArray writer, byte[] input);
 
     final EncodeStep pushSymbol(int value, int bits) {
         return new SymbolStep(this, value, bits);

@@ -139,7 +139,7 @@ final class ParseState {
      * Flushes the final run, walks the parent links back to the root, then writes the steps oldest
      * first.
      */
-    bits.BitWriter encode(byte[] input) {
+    com.google.zxing.common.BitArray encode(byte[] input) {
         Deque<EncodeStep> steps = new LinkedList<>();
         EncodeStep step = flushRun(input.length).node;
         while (step != null) {
@@ -147,7 +147,7 @@ final class ParseState {
             step = step.getParent();
         }
 
-        bits.BitWriter writer = new bits.BitWriter();
+        com.google.zxing.common.BitArray writer = new com.google.zxing.common.BitArray();
         for (EncodeStep pending : steps) {
             pending.writeTo(writer, input);
         }

@@ -145,4 +145,5 @@ public final class LayoutIds
     private LayoutIds() {
     }
     public static final int formulaView = ResourceHelper.ResourceLookup.getLayoutId("sodk_editor_formula_item");
+    public static final int pageMenu = ResourceHelper.ResourceLookup.getLayoutId("sodk_editor_page_menu");
 }

@@ -2,13 +2,13 @@ package com.artifex.sonui.editor;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.supportv1.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import tint.DrawableTint;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Toolbar button with its icon above the text. The text can be hidden and restored, and buttons
@@ -64,7 +64,7 @@ public class ToolbarButton extends Button
         for (int i = 0; i < drawables.length; i++) {
             Drawable drawable = drawables[i];
             if (drawable != null)
-                DrawableTint.setTint(drawable, color);
+                DrawableCompat.setTint(drawable, color);
         }
     }
 
