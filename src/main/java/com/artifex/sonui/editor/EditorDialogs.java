@@ -164,4 +164,53 @@ public final class EditorDialogs
         {
         }
     };
+
+    public static void yesNoMessage(Activity activity, String title, String message, String yes, String no,
+                                    Runnable yesAction, Runnable noAction)
+    {
+        showConfirmDialog(activity, title, message, yes, no, yesAction, noAction);
+    }
+
+    public static void showYesNoDialog(Activity activity, String title, String message, String yes, String no,
+                                       Runnable yesAction, Runnable noAction)
+    {
+        showConfirmDialog(activity, title, message, yes, no, yesAction, noAction);
+    }
+
+    /** A message with an OK button; then (may be null) runs once it is closed. */
+    public static void showMessageDialog(Activity activity, String title, String message, final Runnable then)
+    {
+        new AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    dialog.dismiss();
+                    if (then != null)
+                        then.run();
+                })
+                .show();
+    }
+
+    /** The icon for a document type (its file extension). */
+    public static int getIconForType(String type)
+    {
+        String ext = type == null ? "" : type.toLowerCase(java.util.Locale.ROOT);
+        switch (ext)
+        {
+            case "pdf":
+                return pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.drawable.ic_pdf;
+            case "doc":
+            case "docx":
+                return pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.drawable.ic_word;
+            case "xls":
+            case "xlsx":
+                return pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.drawable.ic_excel;
+            case "ppt":
+            case "pptx":
+                return pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.drawable.ic_ppt;
+            default:
+                return pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.drawable.ic_file_default;
+        }
+    }
 }
