@@ -20,7 +20,15 @@ import com.example.document.model.FileHolderModel
 import data.FileRepository
 import org.robolectric.shadows.ShadowDialog
 import androidx.test.core.app.ApplicationProvider
+import com.example.document.activities.SearchActivity
+import com.example.document.activities.LanguageActivity
+import com.example.document.activities.ListFileActivity
+import com.example.document.activities.MainActivity
+import res.PreferencesHelper
 import com.example.document.activities.SelectActivity
+import androidx.viewpager.widget.ViewPager
+import app.list.TabsPagerAdapter
+import res.AppConstants
 import com.example.document.customviews.EmptyRecyclerView
 import com.example.document.model.TypeFileModel
 import org.junit.Assert.assertEquals
@@ -94,6 +102,52 @@ class DocumentListTest {
         assertEquals(activity.getString(R.string.selected_count, "1"),
             activity.findViewById<Toolbar>(R.id.toolbar).title.toString())
         assertTrue(activity.findViewById<View>(R.id.layout_delete).isClickable)
+
+        // The search screen opens on the tab it is given; its TXT tab lists the folder's text file
+        // and the search text filters it.
+        val search = Robolectric.buildActivity(SearchActivity::class.java,
+            Intent(context, SearchActivity::class.java).putExtra(AppConstants.EXTRA_FILE_TYPE, 5)).setup().get()
+        val pager = search.findViewById<ViewPager>(R.id.view_pager)
+        assertEquals(5, pager.currentItem)
+        val txt = (pager.adapter as TabsPagerAdapter).getItem(5).requireView().findViewById<EmptyRecyclerView>(R.id.recycler_view)
+        waited = 0
+        while (txt.adapter == null && waited++ < 100) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        layOut(txt)
+        assertEquals(listOf("notes.txt"), (0 until txt.childCount).map { txt.getChildAt(it).findViewById<TextView>(R.id.file_name).text.toString() })
+        search.findViewById<EditText>(R.id.search_input).setText("zzz")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, txt.adapter!!.itemCount)
+
+        // The document program's home: a tile per family with its number of files; a tile opens that family's list.
+        // all-files access granted, so no permission prompt
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard")
+        shadowOf(context.getSystemService(android.app.AppOpsManager::class.java)).setMode(
+            android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), context.packageName, android.app.AppOpsManager.MODE_ALLOWED)
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val grid = (home.findViewById<ViewPager>(R.id.view_pager).adapter as TabsPagerAdapter).getItem(0).requireView() as RecyclerView
+        fun pdfTile(): View? { layOut(grid); return grid.getChildAt(2) }
+        waited = 0
+        while (pdfTile()?.findViewById<TextView>(R.id.type_title_grid)?.text != "PDF (2)" && waited++ < 100) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("PDF (2)", pdfTile()!!.findViewById<TextView>(R.id.type_title_grid).text)
+        pdfTile()!!.findViewById<View>(R.id.type_container).performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(ListFileActivity::class.java.name, opened.component!!.className)
+        assertEquals(2, (opened.getSerializableExtra("KEY_SELECTED_FILE_FORMAT") as TypeFileModel).type)
+
+        // The language screen keeps the picked language and goes back to the home.
+        val languages = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
+        val rows = languages.findViewById<RecyclerView>(R.id.language_list)
+        layOut(rows)
+        rows.getChildAt(2).performClick()
+        languages.findViewById<View>(R.id.language_done).performClick()
+        assertEquals("fr", PreferencesHelper.getInstance(languages).getString(AppConstants.KEY_LANGUAGE_CODE, ""))
+        assertEquals(MainActivity::class.java.name, shadowOf(languages).nextStartedActivity.component!!.className)
     }
 
     private fun layOut(view: View) {

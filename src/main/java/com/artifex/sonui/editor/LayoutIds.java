@@ -144,4 +144,6 @@ public final class LayoutIds
      */
     private LayoutIds() {
     }
+    public static final int formulaView = ResourceHelper.ResourceLookup.getLayoutId("sodk_editor_formula_item");
+    public static final int pageMenu = ResourceHelper.ResourceLookup.getLayoutId("sodk_editor_page_menu");
 }

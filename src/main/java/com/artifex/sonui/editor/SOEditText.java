@@ -40,7 +40,7 @@ public class SOEditText extends EditText
         // Only the new text is passed on; start and length values are dropped, and the superclass
         // method is not called.
         if (textChangeListener != null)
-            textChangeListener.onTextChange(text);
+            textChangeListener.onTitleChanged(text);
     }
 
     @Override
