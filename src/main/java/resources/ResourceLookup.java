@@ -90,6 +90,11 @@ public final class ResourceLookup {
         return find("integer", name);
     }
 
+    /** The value of the integer resource of that name; a missing one throws NotFoundException. */
+    public static int integerValue(String name) {
+        return appContext.getResources().getInteger(integer(name));
+    }
+
     public static int style(String name) {
         return find("style", name);
     }

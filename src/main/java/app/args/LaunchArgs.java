@@ -3,7 +3,7 @@ package app.args;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.android.gms.ads.g_2;
+import com.google.android.gms.ads.AdSize;
 
 import java.util.List;
 
@@ -15,9 +15,9 @@ public class LaunchArgs {
     private final Context context;
     private final List items;
     private final Bundle arguments;
-    private final g_2 settings;
+    private final AdSize settings;
 
-    public LaunchArgs(Context context, List items, Bundle arguments, g_2 settings) {
+    public LaunchArgs(Context context, List items, Bundle arguments, AdSize settings) {
         this.context = context;
         this.items = items;
         this.arguments = arguments;

@@ -705,7 +705,7 @@ public class NUIDocView extends FrameLayout implements DocViewHost, View.OnClick
     }
 
     /** Prints the page in view as it is drawn on screen. */
-    protected void onPrintButton()
+    public void onPrintButton()
     {
         View page = mDocView == null ? null : mDocView.getChildAt(0);
         if (!supportsPrint() || page == null || page.getWidth() == 0 || page.getHeight() == 0)

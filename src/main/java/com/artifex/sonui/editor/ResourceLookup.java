@@ -28,6 +28,11 @@ public final class ResourceLookup {
             int id = resources.ResourceLookup.getId(name);
             return id != 0 ? id : resources.ResourceLookup.color(name);
         }
+
+        /** The value (not the id) of the integer resource of that name, for EditorInts. */
+        public static int getInteger(String name) {
+            return resources.ResourceLookup.integerValue(name);
+        }
     }
 
     public static final class Resolver {

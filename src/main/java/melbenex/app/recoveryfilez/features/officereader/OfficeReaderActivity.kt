@@ -483,7 +483,7 @@ open class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
         actionBottomSheet?.show(supportFragmentManager, ActionCommonBottomSheet::class.java.name)
     }
 
-    private fun showConfirmDeleteDialog(pdfFile: PdfFile) {
+    internal fun showConfirmDeleteDialog(pdfFile: PdfFile) {
         ConfirmDeleteDialog.newInstance(pdfFile).apply {
             secondAction = {
                 // Deletion is reported first, then c0 requests the back ad, whose dismissal closes
@@ -494,7 +494,7 @@ open class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
         }.show(supportFragmentManager, ConfirmActionDialog::class.java.name)
     }
 
-    private fun showDarkModeToast(isDarkMode: Boolean) {
+    internal fun showDarkModeToast(isDarkMode: Boolean) {
         // Bottom margin = navigation bar background + banner parent + 24dp, so the snackbar sits
         // above both.
         val height = binding.bgNavigationBar.height + binding.layoutBannerNativeParent.height + resources.getDimensionPixelSize(
@@ -537,7 +537,7 @@ open class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
         }
     }
 
-    private fun showGoToPageSheet() {
+    internal fun showGoToPageSheet() {
         viewModel.pdfFile?.let { pdfFile ->
             OfficeGoToPageBottomSheet.newInstance(pdfFile).apply {
                 setPageCallback {

@@ -16,39 +16,39 @@ private class ShowActionOptionSelected(
 ) : (OptionModeItem) -> Unit {
     override fun invoke(it: OptionModeItem) {
         // Types not listed here fall through and do nothing.
-        when (it.optionType) {
+        when (it.id) {
             4 -> {
-                activity.handleExtraOption()
+                activity.showGoToPageSheet()
             }
             5 -> {
                 activity.analyticsManager.logEvent("print")
-                activity.docView?.s2()
+                activity.docView?.onPrintButton()
             }
             6 -> {
-                activity.handleFileOption(file)
+                activity.showConfirmDeleteDialog(file)
             }
             0 -> {
                 // Flips the flag first; every later check reads the new state, so true after the
                 // flip means now favorited.
-                file.setFavorite(file.isFavorite().not())
+                file.isFavorite = file.isFavorite.not()
                 activity.analyticsManager.logEvent(
-                    if (file.isFavorite()) "bookmarks_in_the_menu_view_office"
+                    if (file.isFavorite) "bookmarks_in_the_menu_view_office"
                     else "unbookmarks_in_the_menu_view_office"
                 )
                 // Icon and title are written back onto the item so the sheet shows the opposite
                 // action next time.
-                it.iconRes = if (file.isFavorite()) R.drawable.ic_remove_favorite else R.drawable.ic_favorite_black
-                it.titleRes = if (file.isFavorite()) R.string.action_remove_favorite else R.string.action_add_favorite
+                it.imgId = if (file.isFavorite) R.drawable.ic_remove_favorite else R.drawable.ic_favorite_black
+                it.titleResId = if (file.isFavorite) R.string.action_remove_favorite else R.string.action_add_favorite
                 // The snackbar anchors to the activity root view, while context and text come from
                 // the sheet, which must still be attached.
-                SnackbarWrapper.Builder(sheet.requireContext(), activity.viewBinding.rootView)
-                    .setMessage(sheet.getString(if (file.isFavorite()) R.string.home_favorited else R.string.home_un_favorited))
+                SnackbarWrapper.SnackbarBuilder(sheet.requireContext(), activity.binding.root)
+                    .setMessage(sheet.getString(if (file.isFavorite) R.string.home_favorited else R.string.home_un_favorited))
                     .setDrawablesRelative(
-                        if (file.isFavorite()) R.drawable.ic_active_favorite_white
+                        if (file.isFavorite) R.drawable.ic_active_favorite_white
                         else R.drawable.ic_remove_favorite_white,
                         0, 0, 0
                     )
-                    .build()
+                    .getSnackbarWrapper()
                     .show()
             }
             1 -> {
@@ -58,10 +58,9 @@ private class ShowActionOptionSelected(
                 darkMode.isDarkMode = !darkMode.isDarkMode
                 // Saved before updating the views so the choice survives even if a later update
                 // fails.
-                activity.appPreferences.saveDarkMode(darkMode.isDarkMode)
-                activity.docView?.setDarkMode(darkMode.isDarkMode)
-                activity.panelFab.setDarkMode(darkMode.isDarkMode)
-                activity.updateDarkModeUi(darkMode.isDarkMode)
+                activity.appPreferences.isEnableDarkMode = darkMode.isDarkMode
+                activity.panelFab.darkMode = darkMode.isDarkMode
+                activity.showDarkModeToast(darkMode.isDarkMode)
                 activity.analyticsManager.logEvent(
                     if (darkMode.isDarkMode)
                         "dark_mode"

@@ -30,7 +30,7 @@ suspend fun handleObservableCollect3(
                 if (totalPage == null) {
                     pdfViewerActivity.showErrorWhenOpenPdf()
                 } else {
-                    val currentPage = pdfViewerActivity.viewModelOf().currentPdf.pageIndex
+                    val currentPage = pdfViewerActivity.viewModelOf().currentPdf.currentPageIndex
                     // -1 means no match near the current page, and is also used when no search
                     // result exists.
                     val numberQuerySearchNearCurrentPage = SearchTaskResult.get()?.getPositionResultSearchNearCurrentPage(currentPage, totalPage) ?: run {
@@ -48,8 +48,8 @@ suspend fun handleObservableCollect3(
                         pdfViewerActivity.updateSearchState(true)
                     } else {
                         if (ViewUtils.isLandscape(pdfViewerActivity)) {
-                            pdfViewerActivity.getBindingOf().layoutSearchOri.ivNextSearchOri.setVisible()
-                            pdfViewerActivity.getBindingOf().layoutSearchOri.ivBackSearchOri.setVisible()
+                            pdfViewerActivity.getBindingOf().toolbar.ivNextSearchOri.setVisible()
+                            pdfViewerActivity.getBindingOf().toolbar.ivBackSearchOri.setVisible()
                         } else {
                             pdfViewerActivity.getBindingOf().layoutActionSearch.setVisible()
                         }
