@@ -44,7 +44,7 @@ import kotlinx.coroutines.sync.withLock
 class FileLoaderManager @Inject constructor(
     private val context: Context,
     private val appPreferences: AppPreferences,
-    private val fileRepository: PdfFileProcessor,
+    internal val fileRepository: PdfFileProcessor,
     private val dispatcherProvider: DispatcherProvider
 ) {
 

@@ -5,4 +5,4 @@ import melbenex.app.recoveryfilez.domain.file.PdfFile
 /**
  * Suspends until fileRepository.scanFiles() returns; the caller receives a mutable list.
  */
-private suspend fun FileLoaderManager.loadFilesFromDatabase(): MutableList<PdfFile> = fileRepository.scanFiles()
+private suspend fun FileLoaderManager.loadFilesFromDatabase(): MutableList<PdfFile> = fileRepository.getFiles().toMutableList()
