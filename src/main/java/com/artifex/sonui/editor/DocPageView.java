@@ -257,6 +257,12 @@ public class DocPageView extends View implements SOPageListener
         invalidate();
     }
 
+    /** A point of the page in this view's own coordinates, at the page's zoom. */
+    public Point pageToView(int x, int y)
+    {
+        return new Point(scaleToScreen(x), scaleToScreen(y));
+    }
+
     /** A point of the page as screen coordinates. */
     public Point pageToScreenPoint(int x, int y)
     {

@@ -340,6 +340,12 @@ public class DocView extends ListView
         smoothScrollBy(-dy, 250);
     }
 
+    /** Moves the pages by dy at once (negative: up), as animatedScrollBy does over time. */
+    public void scrollContentBy(int dx, int dy)
+    {
+        scrollListBy(-dy);
+    }
+
     /** Switches to (or back from) a layout that leaves room for the keyboard. */
     public void applyLayoutMode(boolean enabled)
     {

@@ -192,6 +192,35 @@ public final class EditorDialogs
                 .show();
     }
 
+    /**
+     * A document date ("D:" then yyyyMMddHHmmss, or a leading part of it down to the day, as
+     * annotations carry it) written with the given pattern, or the context's date format when
+     * there is none. Text that is no such date comes back as it is.
+     */
+    public static String formatDate(Context context, String date, String format)
+    {
+        if (date == null)
+            return null;
+        String digits = date.startsWith("D:") ? date.substring(2) : date;
+        int n = 0;
+        while (n < digits.length() && n < 14 && Character.isDigit(digits.charAt(n)))
+            n++;
+        if (n < 8)
+            return date;
+        try
+        {
+            java.util.Date parsed = new java.text.SimpleDateFormat("yyyyMMddHHmmss".substring(0, n), java.util.Locale.US)
+                    .parse(digits.substring(0, n));
+            if (format == null || format.isEmpty())
+                return android.text.format.DateFormat.getDateFormat(context).format(parsed);
+            return new java.text.SimpleDateFormat(format, java.util.Locale.getDefault()).format(parsed);
+        }
+        catch (java.text.ParseException | IllegalArgumentException e)
+        {
+            return date;
+        }
+    }
+
     /** The icon for a document type (its file extension). */
     public static int getIconForType(String type)
     {
