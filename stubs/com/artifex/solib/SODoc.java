@@ -360,4 +360,10 @@ public class SODoc
     {
         return false;
     }
+
+    /** Every document the stand-in opens can be printed. */
+    public boolean canPrint()
+    {
+        return true;
+    }
 }

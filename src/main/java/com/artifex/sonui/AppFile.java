@@ -92,7 +92,7 @@ abstract class AppFile {
      */
     public static void requestGoogleDriveAccess(final BaseActivity activity, AppFile file, final PermissionCallback callback) {
 
-        if (!CloudFileFactory.isFileOfType("AppFileGoogleDrive", file) || android.supportv1.v4.content.a_2.a(activity, "android.permission.GET_ACCOUNTS") == PackageManager.PERMISSION_GRANTED)
+        if (!CloudFileFactory.isFileOfType("AppFileGoogleDrive", file) || androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.GET_ACCOUNTS") == PackageManager.PERMISSION_GRANTED)
         {
             callback.onResult(true);
         }
@@ -104,7 +104,7 @@ abstract class AppFile {
 
             BaseActivity.setPermissionResultListener(new BaseActivity.PermissionResultListener() {
                 @Override
-                public boolean onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
+                public boolean onPermissionResult(int requestCode, String permissions[], int[] grantResults) {
                     // A one-shot listener that removes itself before handling any result.
                     BaseActivity.setPermissionResultListener(null);
                     // Request code 2 must match the code passed to requestPermissions below. Other
@@ -351,5 +351,91 @@ abstract class AppFile {
             return null;
         else
             return temp.parseRemote(data);
+    }
+
+    // The explorer's names for the operations above.
+
+    /** The activity the file operations show their dialogs on. */
+    static android.app.Activity activity;
+
+    static void setActivity(android.app.Activity a) {
+        activity = a;
+    }
+
+    boolean isDirectory() {
+        return enabled;
+    }
+
+    long getLastModified() {
+        return modifiedTime;
+    }
+
+    /** The path of the file's local copy. */
+    String getFilePath() {
+        return path;
+    }
+
+    /** The full location shown under the name in the preview. */
+    String getDisplayPath() {
+        return getTitle();
+    }
+
+    /** Cloud entries have no offline copy of their own; local ones are always at hand. */
+    boolean isCloud() {
+        return isAvailableOffline();
+    }
+
+    boolean isSupported(Context ctx) {
+        return EditorDialogs.isDocTypeSupported(ctx, getName());
+    }
+
+    boolean exists() {
+        final boolean[] found = new boolean[1];
+        verifyAccess(new BooleanCallback() {
+            public void onResult(boolean success) {
+                found[0] = success;
+            }
+        });
+        return found[0];
+    }
+
+    void enumerate(FileListCallback callback) {
+        listFiles2(callback);
+    }
+
+    /** Fetches the file so it can be read at getPath(). */
+    void copyFromRemote(Context ctx, ResultCallback callback) {
+        upload(ctx, callback);
+    }
+
+    /** Sends the local copy at getPath() to the file's store. */
+    void copyToRemote(Context ctx, ResultCallback callback) {
+        download(ctx, callback);
+    }
+
+    void rename(String newName, Context ctx, ResultCallback callback) {
+        downloadTo(newName, ctx, callback);
+    }
+
+    void delete(Context ctx, ResultCallback callback) {
+        sync(ctx, callback);
+    }
+
+    void logout(VoidCallback callback) {
+        refresh(callback);
+    }
+
+    AppFile duplicate() {
+        return createCopy();
+    }
+
+    int getIconResource() {
+        if (isDirectory())
+            return getVersion();
+        return EditorDialogs.getIconForType(com.artifex.solib.FileUtils.getExtension(getName()));
+    }
+
+    int getIconColor(Context ctx) {
+        return androidx.core.content.ContextCompat.getColor(ctx, resources.ResourceLookup.color("sodk_explorer_icon_color"));
     }
 }

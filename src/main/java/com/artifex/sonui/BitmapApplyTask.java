@@ -10,7 +10,7 @@ class BitmapApplyTask implements Runnable {
 
     @Override
     public void run() {
-        callback.adapter.i(callback.pageIndex);
+        callback.adapter.notifyItemChanged(callback.pageIndex);
         // Cleared on the UI thread, which lets the next queued page start.
         callback.adapter.renderer = null;
         callback.adapter.renderNextPage();

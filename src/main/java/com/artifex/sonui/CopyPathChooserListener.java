@@ -24,7 +24,7 @@ class CopyPathChooserListener implements ChoosePathActivity.PathSelectionListene
         } else {
             // The typed name is bare, so a dot and the a_2.g value of the source path are appended
             // before resolving.
-            newName = newName + "." + com.artifex.solib.a_2.g(file.getPath());
+            newName = newName + "." + com.artifex.solib.FileUtils.getExtension(file.getPath());
             AppFile folder = browser.getFolderAppFile();
             AppFile newFile = folder.resolveChild(newName);
             // Copying onto the source itself is refused before any existence check.

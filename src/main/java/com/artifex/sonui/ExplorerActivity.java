@@ -10,12 +10,12 @@ import android.graphics.PorterDuff;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.supportv1.v4.app.ActivityCompat;
-import android.supportv1.v4.content.ContextCompat;
-import android.supportv1.v4.content.FileProvider;
-import android.supportv1.v7.widget.DefaultItemAnimator;
-import android.supportv1.v7.widget.LinearLayoutManager;
-import android.supportv1.v7.widget.RecyclerView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.TypedValue;
@@ -34,7 +34,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.artifex.solib.ConfigOptions;
-import com.artifex.solib.SolibFileUtils;
+import com.artifex.solib.FileUtils;
 import com.artifex.sonui.editor.BaseActivity;
 import com.artifex.sonui.editor.EditorActionListener;
 import com.artifex.sonui.editor.EditorDialogs;
@@ -68,8 +68,8 @@ public class ExplorerActivity extends BaseActivity
     private int currentPanel;
     private int sortMode = 1;  // see file list sort mode handling in compareByMode()
 
-    public static final TemplateItem[] newDocTemplates = new TemplateItem[6];
-    public static final TemplateItem[] templateItems = new TemplateItem[12];
+    public static final ExplorerFileEntry[] newDocTemplates = new ExplorerFileEntry[6];
+    public static final ExplorerFileEntry[] templateItems = new ExplorerFileEntry[12];
 
     private ExplorerListView fileListView;
     private FileListAdapter fileListAdapter;
@@ -93,7 +93,7 @@ public class ExplorerActivity extends BaseActivity
     private boolean itemClickBusy = false;
 
     private SOFileGrid recentGrid;
-    FileGridAdapter recentAdapter;
+    ExplorerGridAdapter recentAdapter;
     private SOTextView noDocumentsText;
     private SOTextView noRecentText;
     private SortOrderMenu sortMenu;
@@ -132,7 +132,7 @@ public class ExplorerActivity extends BaseActivity
         int location = ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (location != PackageManager.PERMISSION_GRANTED)
         {
-            BaseActivity.setPermissionResultHandler(new PermissionResultHandler(this, this));
+            BaseActivity.setPermissionResultListener(new PermissionResultHandler(this, this));
             ActivityCompat.requestPermissions(this, permissions, 1);
             return;
         }
@@ -182,7 +182,7 @@ public class ExplorerActivity extends BaseActivity
     {
         EditorDialogs.hideKeyboard(this);
 
-        SlideShowActivity.setDocument(((SlidePreviewAdapter) previewPager.getAdapter()).getDocument());
+        SlideShowActivity.setDocument(((SlidePreviewAdapter) previewPager.getAdapter()).getSession());
 
         Intent intent = new Intent(this, SlideShowActivity.class);
         intent.putExtra("SESSION", true);
@@ -247,7 +247,7 @@ public class ExplorerActivity extends BaseActivity
                 SlidePreviewAdapter adapter = (SlidePreviewAdapter) previewPager.getAdapter();
                 adapter.cancelLoading();
 
-                SlideDocument document = ((SlidePreviewAdapter) previewPager.getAdapter()).getDocument();
+                SlideDocument document = ((SlidePreviewAdapter) previewPager.getAdapter()).getSession();
                 if (document != null)
                 {
                     document.close();
@@ -425,7 +425,7 @@ public class ExplorerActivity extends BaseActivity
 
         String longName = file.getDisplayPath();
 
-        String appHome = SolibFileUtils.getHomeDirectory(this).getAbsolutePath();
+        String appHome = FileUtils.getHomeDirectory(this).getAbsolutePath();
         // Paths under the app home folder or the app's private files folder are shown with the
         // localized location name in place of the absolute prefix. Example: "<home>/a/b.docx" is
         // shown as the "my documents" label followed by "/a/b.docx".
@@ -531,7 +531,7 @@ public class ExplorerActivity extends BaseActivity
         );
 
         // let the adapter know when the pager scrolls
-        previewPager.m(
+        previewPager.addOnScrollListener(
             new RecyclerView.OnScrollListener()
         {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy)
@@ -552,7 +552,7 @@ public class ExplorerActivity extends BaseActivity
             return;
         }
 
-        String extension = SolibFileUtils.getExtension(file.getPath());
+        String extension = FileUtils.getExtension(file.getPath());
         if (extension.equalsIgnoreCase("ppt") || extension.equalsIgnoreCase("pptx"))
         {
             presentButton.setVisibility(View.VISIBLE);
@@ -564,7 +564,7 @@ public class ExplorerActivity extends BaseActivity
 
         // Print shows only when the document allows printing and one of the two printing options
         // is enabled.
-        if (adapter.getDocument().getLibDocument().canPrint() && (configOptions.isPrintingEnabled() || configOptions.isNativePrintingEnabled()))
+        if (adapter.getSession().getDoc().canPrint() && (configOptions.isPrintingEnabled() || configOptions.isNativePrintingEnabled()))
         {
             printButton.setVisibility(View.VISIBLE);
         }
@@ -597,7 +597,7 @@ public class ExplorerActivity extends BaseActivity
      */
     private void openRecentDocument(EditorState state, int startPage)
     {
-        if (!(state.isRemote()) && !SolibFileUtils.fileExists(state.getOpenedPath())) return;
+        if (!(state.isRemote()) && !FileUtils.fileExists(state.getOpenedPath())) return;
 
         // click away the keyboard
         EditorDialogs.hideKeyboard(this);
@@ -637,7 +637,7 @@ public class ExplorerActivity extends BaseActivity
         int title = ResourceLookup.string("sodk_editor_share_error_title");
         int message = ResourceLookup.string("sodk_editor_no_documents_found");
 
-        if (SolibFileUtils.fileExists(file.getPath()))
+        if (FileUtils.fileExists(file.getPath()))
         {
             Uri uri = null;
             File f = new File(resolveFilePath(file.getPath()));
@@ -676,7 +676,7 @@ public class ExplorerActivity extends BaseActivity
     {
         rootLocations = new ArrayList();
 
-        rootLocations.add(new LocalFileItem(SolibFileUtils.getHomeDirectory(this).getAbsolutePath(), getString(ResourceLookup.string("sodk_editor_my_documents"))));
+        rootLocations.add(new LocalFileItem(FileUtils.getHomeDirectory(this).getAbsolutePath(), getString(ResourceLookup.string("sodk_editor_my_documents"))));
         if (includeAppDocuments)
         {
             ExplorerActivity that = this;
@@ -710,7 +710,7 @@ public class ExplorerActivity extends BaseActivity
                 }
             }
         }
-        if (SolibFileUtils.hasStorageAccess(this))
+        if (FileUtils.hasStorageAccess(this))
         {
             rootLocations.add(new LocalFileItem(EditorDialogs.getDownloadDir(this).getAbsolutePath(), getString(ResourceLookup.string("sodk_editor_download"))));
             rootLocations.add(new LocalFileItem(EditorDialogs.getStorageRoot(this).getAbsolutePath(), getString(ResourceLookup.string("sodk_editor_all"))));
@@ -794,7 +794,7 @@ public class ExplorerActivity extends BaseActivity
             {
                 throw (ClassNotFoundException) null;
             }
-            DoSupportActivity.class.getMethod("show", Activity.class).invoke(null, this);
+            Class.forName("com.artifex.sonui.DoSupportActivity").getMethod("show", Activity.class).invoke(null, this);
         }
         catch (LinkageError | NoSuchMethodException | SecurityException | IllegalAccessException | InvocationTargetException | ClassNotFoundException er)
         {
@@ -824,7 +824,7 @@ public class ExplorerActivity extends BaseActivity
     {
         String localPath;
 
-        localPath = SolibFileUtils.getLocalPath(getBaseContext(), path);
+        localPath = FileUtils.getLocalPath(getBaseContext(), path);
         if (localPath != null)
         {
             openFile(localPath, 1);
@@ -835,9 +835,9 @@ public class ExplorerActivity extends BaseActivity
         }
     }
 
-    private void openTemplate(TemplateItem sampleDocument)
+    private void openTemplate(ExplorerFileEntry sampleDocument)
     {
-        String localPath  = SolibFileUtils.getLocalPath(getBaseContext(), sampleDocument.fileName);
+        String localPath  = FileUtils.getLocalPath(getBaseContext(), sampleDocument.type);
 
         if (localPath != null)
         {
@@ -845,7 +845,7 @@ public class ExplorerActivity extends BaseActivity
         }
         else
         {
-            EditorDialogs.showMessage(this, "", getString(ResourceLookup.string("sodk_editor_error_opening")) + sampleDocument.fileName);
+            EditorDialogs.showMessage(this, "", getString(ResourceLookup.string("sodk_editor_error_opening")) + sampleDocument.type);
         }
     }
 
@@ -964,7 +964,7 @@ public class ExplorerActivity extends BaseActivity
     private void layoutToolbarButtons()
     {
         int size = toolbarButtons.size();
-        toolbarSize = ToolbarButton.getLargestWidth((ToolbarButton []) toolbarButtons.toArray(new ToolbarButton[size]));
+        toolbarSize = ToolbarButton.maxMeasuredWidth((ToolbarButton []) toolbarButtons.toArray(new ToolbarButton[size]));
         ToolbarButton.setAllSameSize(toolbarSize, (ToolbarButton []) toolbarButtons.toArray(new ToolbarButton[toolbarButtons.size()]));
 
         LinearLayout ll = (LinearLayout) this.findViewById(ResourceLookup.id("box5"));
@@ -983,7 +983,7 @@ public class ExplorerActivity extends BaseActivity
         setContentView(ResourceLookup.layout("sodk_explorer"));
 
         // create the user's home directory if it is missing.
-        File homeDir = SolibFileUtils.getHomeDirectory(this);
+        File homeDir = FileUtils.getHomeDirectory(this);
         // mkdir is not recursive, so this only succeeds when the parent already exists.
         if (!homeDir.exists()) homeDir.mkdir();
 
@@ -1006,7 +1006,7 @@ public class ExplorerActivity extends BaseActivity
         wrapButtonText(presentButton);
         buildToolbarList();
 
-        SolibFileUtils.cleanup(this);
+        FileUtils.cleanup(this);
 
         RecentFileStore.init(this);
 
@@ -1036,14 +1036,14 @@ public class ExplorerActivity extends BaseActivity
         // New documents grid
         int templateTextColor = ContextCompat.getColor(this, ResourceLookup.color("sodk_filegrid_template_text"));
         final SOFileGrid createGrid = ((SOFileGrid) this.findViewById(ResourceLookup.id("create_new_grid")));
-        final FileGridAdapter createAdapter = new FileGridAdapter(getBaseContext(), newDocTemplates, templateTextColor);
+        final ExplorerGridAdapter createAdapter = new ExplorerGridAdapter(getBaseContext(), newDocTemplates, templateTextColor);
         createGrid.setAdapter(createAdapter);
         createGrid.setListener(
-            new SOFileGrid.ItemClickListener()
+            new SOFileGrid.OnFileClickListener()
         {
-            public void onItemClick(int position)
+            public void onFileClick(int position)
             {
-                TemplateItem sampleFile = (TemplateItem) createAdapter.getItem(position);
+                ExplorerFileEntry sampleFile = (ExplorerFileEntry) createAdapter.getItem(position);
                 openTemplate(sampleFile);
             }
         }
@@ -1051,26 +1051,26 @@ public class ExplorerActivity extends BaseActivity
 
         // Templates grid
         final SOFileGrid templateGrid = ((SOFileGrid) this.findViewById(ResourceLookup.id("templates_grid")));
-        final FileGridAdapter templateAdapter = new FileGridAdapter(getBaseContext(), templateItems, templateTextColor);
+        final ExplorerGridAdapter templateAdapter = new ExplorerGridAdapter(getBaseContext(), templateItems, templateTextColor);
         templateGrid.setAdapter(templateAdapter);
         templateGrid.setListener(
-            new SOFileGrid.ItemClickListener()
+            new SOFileGrid.OnFileClickListener()
         {
-            public void onItemClick(int position)
+            public void onFileClick(int position)
             {
-                TemplateItem sampleFile = (TemplateItem) templateAdapter.getItem(position);
+                ExplorerFileEntry sampleFile = (ExplorerFileEntry) templateAdapter.getItem(position);
                 openTemplate(sampleFile);
             }
         }
         );
 
-        TemplateItem[] recentFiles = loadRecentFiles();
+        ExplorerFileEntry[] recentFiles = loadRecentFiles();
 
         recentGrid = ((SOFileGrid) findViewById(ResourceLookup.id("recent_grid")));
         int textColor = ContextCompat.getColor(this, ResourceLookup.color("sodk_filegrid_default_text"));
-        recentAdapter = new FileGridAdapter(getBaseContext(), recentFiles, textColor);
+        recentAdapter = new ExplorerGridAdapter(getBaseContext(), recentFiles, textColor);
         recentGrid.setAdapter(recentAdapter);
-        recentGrid.setListener(new RecentGridListener(this, this));
+        recentGrid.setListener(new FileItemClickListener(this, this));
 
         findViewById(ResourceLookup.id("storage_icon")).setOnClickListener(new View.OnClickListener()
         {
@@ -1081,7 +1081,7 @@ public class ExplorerActivity extends BaseActivity
         });
 
         ScrollAwareLinearLayoutManager layoutManager = new ScrollAwareLinearLayoutManager(this);
-        layoutManager.p2(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         previewPager = (RecyclerView) findViewById(ResourceLookup.id("preview_pager"));
         previewPager.setLayoutManager(layoutManager);
@@ -1163,7 +1163,7 @@ public class ExplorerActivity extends BaseActivity
 
                     currentFolder.enumerate(new AppFile.FileListCallback()
                     {
-                        public void onFiles(ArrayList f)
+                        public void onResult(ArrayList f)
                         {
                             // A null list means enumeration failed; browsing falls back to the
                             // root with an empty path stack, and the next refresh shows the root
@@ -1507,18 +1507,18 @@ public class ExplorerActivity extends BaseActivity
             {
                 // Folders get the key "000" so, in ascending format order, they sort before most
                 // extensions, and after them in descending order.
-                if (!lhs.isDirectory()) lext = SolibFileUtils.getExtension(lhs.getName());
+                if (!lhs.isDirectory()) lext = FileUtils.getExtension(lhs.getName());
                 else lext = "000";
-                if (!rhs.isDirectory()) rext = SolibFileUtils.getExtension(rhs.getName());
+                if (!rhs.isDirectory()) rext = FileUtils.getExtension(rhs.getName());
                 else rext = "000";
                 result = lext.compareToIgnoreCase(rext);
                 break;
             }
             case 6:  // format, Z to A
             {
-                if (!lhs.isDirectory()) lext = SolibFileUtils.getExtension(lhs.getName());
+                if (!lhs.isDirectory()) lext = FileUtils.getExtension(lhs.getName());
                 else lext = "000";
-                if (!rhs.isDirectory()) rext = SolibFileUtils.getExtension(rhs.getName());
+                if (!rhs.isDirectory()) rext = FileUtils.getExtension(rhs.getName());
                 else rext = "000";
                 result = rext.compareToIgnoreCase(lext);
                 break;
@@ -1814,7 +1814,7 @@ public class ExplorerActivity extends BaseActivity
                 previewPager.setLayoutParams(lp);
 
                 adapter.refreshLayout();
-                previewPager.k1(page);
+                previewPager.scrollToPosition(page);
             }
         }
         );
@@ -1893,8 +1893,8 @@ public class ExplorerActivity extends BaseActivity
 
     private void updateRecentGrid()
     {
-        TemplateItem[] recentFiles = loadRecentFiles();
-        recentAdapter = new FileGridAdapter(getBaseContext(), recentFiles, ContextCompat.getColor(getBaseContext(),
+        ExplorerFileEntry[] recentFiles = loadRecentFiles();
+        recentAdapter = new ExplorerGridAdapter(getBaseContext(), recentFiles, ContextCompat.getColor(getBaseContext(),
                                                                                  ResourceLookup.color("sodk_filegrid_default_text")));
         recentGrid.setAdapter(recentAdapter);
         noRecentText.setVisibility(recentFiles.length == 0 ? View.VISIBLE : View.GONE);
@@ -1907,7 +1907,7 @@ public class ExplorerActivity extends BaseActivity
     final void showRenameDialog(final AppFile file, final boolean isPreview)
     {
         String originalFileName = file.getName();
-        String extension = SolibFileUtils.getExtension(originalFileName);
+        String extension = FileUtils.getExtension(originalFileName);
         if (extension != null && !extension.isEmpty())
         {
             // The extra 1 removes the dot before the extension.
@@ -1928,7 +1928,7 @@ public class ExplorerActivity extends BaseActivity
 
         final String ext = extension;
         builder.setTitle(getString(ResourceLookup.string("sodk_editor_rename"))).setMessage(message).setView(
-            fileNameText).setPositiveButton(ResourceLookup.string("sodk_editor_rename"), new RenameButtonListener(this, fileNameText, this, file, isPreview,
+            fileNameText).setPositiveButton(ResourceLookup.string("sodk_editor_rename"), new RenameClickListener(this, fileNameText, this, file, isPreview,
                                                     ext)).setNegativeButton(getString(ResourceLookup.string(
                                                                                           "sodk_editor_cancel")), new DialogInterface.OnClickListener()
         {
@@ -1966,7 +1966,7 @@ public class ExplorerActivity extends BaseActivity
                     rf.setUserPath(file.path);
 
                     String newCachePath = RecentFileStore.newThumbnailPath();
-                    SolibFileUtils.renameFile(oldCachePath, newCachePath);
+                    FileUtils.renameFile(oldCachePath, newCachePath);
                     rf.setThumbnail(newCachePath);
                     rf.setForeignData(file.toString());
                 }
@@ -1984,7 +1984,7 @@ public class ExplorerActivity extends BaseActivity
             that,
             3,
             false,
-            new CopyPathListener(this, this, file),
+            new CopyPathChooserListener(this, this, file),
             filename
         );
     }
@@ -1994,7 +1994,7 @@ public class ExplorerActivity extends BaseActivity
      * cloud files are skipped but kept; entries without serialized file data, or whose document or
      * thumbnail is gone, are removed from the store and their state deleted.
      */
-    private TemplateItem[] loadRecentFiles()
+    private ExplorerFileEntry[] loadRecentFiles()
     {
         RecentFileStore frs = RecentFileStore.getInstance();
         ArrayList list = frs.getEntries();
@@ -2015,8 +2015,8 @@ public class ExplorerActivity extends BaseActivity
         }
         );
 
-        ArrayList<TemplateItem> temp = new ArrayList();
-        String samplePrefix = SolibFileUtils.getTempPath(this);
+        ArrayList<ExplorerFileEntry> temp = new ArrayList();
+        String samplePrefix = FileUtils.getTempPath(this);
         for (int i = 0; i < list.size(); i++)
         {
             RecentFileStore.RecentEntry e = (RecentFileStore.RecentEntry) list.get(i);
@@ -2042,10 +2042,10 @@ public class ExplorerActivity extends BaseActivity
                 String thumbPath = frf.getThumbnail();
 
                 // keep the entry only if the document and its thumbnail still exist
-                if (SolibFileUtils.fileExists(nameStr) && SolibFileUtils.fileExists(thumbPath))
+                if (FileUtils.fileExists(nameStr) && FileUtils.fileExists(thumbPath))
                 {
                     String name = file.getName();
-                    TemplateItem item = new TemplateItem(name, thumbPath, name, file.getDisplayPath(), file);
+                    ExplorerFileEntry item = new ExplorerFileEntry(name, thumbPath, name, file.getDisplayPath(), file);
                     temp.add(item);
                     continue;
                 }
@@ -2058,7 +2058,7 @@ public class ExplorerActivity extends BaseActivity
             }
         }
 
-        TemplateItem[] recentFiles = new TemplateItem[temp.size()];
+        ExplorerFileEntry[] recentFiles = new ExplorerFileEntry[temp.size()];
         temp.toArray(recentFiles);
         return recentFiles;
     }
@@ -2069,26 +2069,26 @@ public class ExplorerActivity extends BaseActivity
      */
     private void fillTemplates()
     {
-        newDocTemplates[0] = new TemplateItem("document-blank.docx",          "docx-2007.png",         "Document.docx");
-        newDocTemplates[1] = new TemplateItem("presentation-blank.pptx",      "pptx-2007.png",         "Presentation.pptx");
-        newDocTemplates[2] = new TemplateItem("spreadsheet-blank.xlsx",       "xlsx-2007.png",         "Spreadsheet.xlsx");
-        newDocTemplates[3] = new TemplateItem("document-office2003.doc",      "doc-1997.png",          "2003 document.doc",      "Document.docx");
-        newDocTemplates[4] = new TemplateItem("presentation-office2003.ppt",  "ppt-1997.png",          "2003 presentation.ppt",  "Presentation.pptx");
-        newDocTemplates[5] = new TemplateItem("spreadsheet-office2003.xls",   "xls-1997.png",          "2003 spreadsheet.xls",   "Spreadsheet.xlsx");
+        newDocTemplates[0] = new ExplorerFileEntry("document-blank.docx",          "docx-2007.png",         "Document.docx");
+        newDocTemplates[1] = new ExplorerFileEntry("presentation-blank.pptx",      "pptx-2007.png",         "Presentation.pptx");
+        newDocTemplates[2] = new ExplorerFileEntry("spreadsheet-blank.xlsx",       "xlsx-2007.png",         "Spreadsheet.xlsx");
+        newDocTemplates[3] = new ExplorerFileEntry("document-office2003.doc",      "doc-1997.png",          "2003 document.doc",      "Document.docx");
+        newDocTemplates[4] = new ExplorerFileEntry("presentation-office2003.ppt",  "ppt-1997.png",          "2003 presentation.ppt",  "Presentation.pptx");
+        newDocTemplates[5] = new ExplorerFileEntry("spreadsheet-office2003.xls",   "xls-1997.png",          "2003 spreadsheet.xls",   "Spreadsheet.xlsx");
 
-        templateItems[0] = new TemplateItem("template-docx-a.docx",               "template-docx-a.png",               "Resume.docx");
-        templateItems[1] = new TemplateItem("template-docx-b.docx",               "template-docx-b.png",               "Report II.docx");
-        templateItems[2] = new TemplateItem("template-pptx-a.pptx",               "template-pptx-a.png",               "Dark II.pptx");
-        templateItems[3] = new TemplateItem("template-pptx-b.pptx",               "template-pptx-b.png",               "Light II.pptx");
-        templateItems[4] = new TemplateItem("template-xlsx-a.xlsx",               "template-xlsx-a.png",               "Expenses II.xlsx");
-        templateItems[5] = new TemplateItem("template-xlsx-b.xlsx",               "template-xlsx-b.png",               "Invoice.xlsx");
+        templateItems[0] = new ExplorerFileEntry("template-docx-a.docx",               "template-docx-a.png",               "Resume.docx");
+        templateItems[1] = new ExplorerFileEntry("template-docx-b.docx",               "template-docx-b.png",               "Report II.docx");
+        templateItems[2] = new ExplorerFileEntry("template-pptx-a.pptx",               "template-pptx-a.png",               "Dark II.pptx");
+        templateItems[3] = new ExplorerFileEntry("template-pptx-b.pptx",               "template-pptx-b.png",               "Light II.pptx");
+        templateItems[4] = new ExplorerFileEntry("template-xlsx-a.xlsx",               "template-xlsx-a.png",               "Expenses II.xlsx");
+        templateItems[5] = new ExplorerFileEntry("template-xlsx-b.xlsx",               "template-xlsx-b.png",               "Invoice.xlsx");
 
-        templateItems[6] = new TemplateItem("document-letter.docx",               "document-letter.png",               "Letter.docx");
-        templateItems[7] = new TemplateItem("document-report.docx",               "document-report.png",               "Report I.docx");
-        templateItems[8] = new TemplateItem("presentation-dark-amber.pptx",       "presentation-dark-amber.png",       "Dark I.pptx");
-        templateItems[9] = new TemplateItem("presentation-light-bubbles.pptx",    "presentation-light-bubbles.png",    "Light I.pptx");
-        templateItems[10] = new TemplateItem("spreadsheet-chart-data.xlsx",       "spreadsheet-chart-data.png",        "Chart.xlsx");
-        templateItems[11] = new TemplateItem("spreadsheet-expense-budget.xlsx",   "spreadsheet-expense-budget.png",    "Expenses I.xlsx");
+        templateItems[6] = new ExplorerFileEntry("document-letter.docx",               "document-letter.png",               "Letter.docx");
+        templateItems[7] = new ExplorerFileEntry("document-report.docx",               "document-report.png",               "Report I.docx");
+        templateItems[8] = new ExplorerFileEntry("presentation-dark-amber.pptx",       "presentation-dark-amber.png",       "Dark I.pptx");
+        templateItems[9] = new ExplorerFileEntry("presentation-light-bubbles.pptx",    "presentation-light-bubbles.png",    "Light I.pptx");
+        templateItems[10] = new ExplorerFileEntry("spreadsheet-chart-data.xlsx",       "spreadsheet-chart-data.png",        "Chart.xlsx");
+        templateItems[11] = new ExplorerFileEntry("spreadsheet-expense-budget.xlsx",   "spreadsheet-expense-budget.png",    "Expenses I.xlsx");
     }
 
     private void showTemplatePanel(int section)
@@ -2152,7 +2152,7 @@ public class ExplorerActivity extends BaseActivity
                 // goes in to a directory
                 AppFile.requestGoogleDriveAccess(this, folder, new AppFile.PermissionCallback()
                 {
-                    public void onPermission(boolean hasPermission)
+                    public void onResult(boolean hasPermission)
                     {
                         // The folder joins the path stack only after access is granted; a refusal
                         // leaves the current folder unchanged.
@@ -2274,7 +2274,7 @@ public class ExplorerActivity extends BaseActivity
         }
         else
         {
-            SolibFileUtils.copyFile(srcAppFile.getFilePath(), destAppFile.getFilePath(), true);
+            FileUtils.copyFile(srcAppFile.getFilePath(), destAppFile.getFilePath(), true);
             requestRefresh();
         }
     }

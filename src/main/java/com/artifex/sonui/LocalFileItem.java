@@ -26,15 +26,15 @@ class LocalFileItem extends AppFile
      */
     private void deleteRecursively(File f) {
         type = 1;
-        path = f.getName();
+        name = f.getName();
         enabled = f.isDirectory();
-        name = f.getAbsolutePath();
+        path = f.getAbsolutePath();
         remoteId = f.getAbsolutePath();
-        modifiedTime = f.length();
-        size = f.lastModified();
+        modifiedTime = f.lastModified();
+        size = f.length();
         if (enabled) {
-            if (!name.endsWith(File.separator))
-                name = name + File.separator;
+            if (!path.endsWith(File.separator))
+                path = path + File.separator;
             if (!remoteId.endsWith(File.separator))
                 remoteId = remoteId + File.separator;
         }
@@ -48,7 +48,7 @@ class LocalFileItem extends AppFile
     {
         deleteRecursively(new File(local_filename));
         // Replaces the path taken from the file with the caller's display name.
-        path = browerable_filename;
+        name = browerable_filename;
     }
 
     @Override
@@ -88,8 +88,8 @@ class LocalFileItem extends AppFile
     @Override
     public boolean isSameAs(AppFile af)
     {
-        String name1 = this.getName();
-        String name2 = af.getName();
+        String name1 = this.getPath();
+        String name2 = af.getPath();
         // Comparison ignores case, and a null name never matches.
         return ((name1 != null) && (name2 != null) && name1.compareToIgnoreCase(name2) == 0);
     }
@@ -100,8 +100,8 @@ class LocalFileItem extends AppFile
         boolean success = true;
         // Copying happens only when the two paths differ; otherwise the result is Success with no
         // disk work.
-        if (!(name.equalsIgnoreCase(remoteId)))
-            success = FileUtils.copyFile(name,remoteId,true);
+        if (!(path.equalsIgnoreCase(remoteId)))
+            success = FileUtils.copyFile(path,remoteId,true);
         if (callback != null)
             callback.onResult((success ? AppFile.OperationResult.Success : AppFile.OperationResult.Fail));
     }
@@ -154,8 +154,8 @@ class LocalFileItem extends AppFile
             // Fields are updated only after the rename succeeds, so a failed rename leaves the
             // item unchanged.
             remoteId = newFile.getAbsolutePath();
-            path = newFile.getName();
-            name = remoteId;
+            name = newFile.getName();
+            path = remoteId;
             if (callback != null)
                 callback.onResult(AppFile.OperationResult.Success);
             return;
@@ -178,7 +178,7 @@ class LocalFileItem extends AppFile
     {
         // The callback is stored in a static field shared by all AppFile instances.
         AppFile.listCallback = callback;
-        File f = new File(name);
+        File f = new File(path);
         File[] files = f.listFiles(new FileFilter() {
             @Override
             public boolean accept(File file) {
@@ -217,13 +217,13 @@ class LocalFileItem extends AppFile
     public void refresh(final AppFile.VoidCallback callback)
     {
         // The callback is required here, because there is no null check.
-        callback.onComplete();
+        callback.onDone();
     }
 
     @Override
     public void sync(Context context, AppFile.ResultCallback callback)
     {
-        FileUtils.deleteFile(name);
+        FileUtils.deleteFile(path);
         if (callback != null)
             callback.onResult(AppFile.OperationResult.Success);
     }
@@ -237,8 +237,8 @@ class LocalFileItem extends AppFile
         AppFile newFile = createCopy();
         // Plain concatenation is enough because directory paths already end with a separator.
         newFile.remoteId = newFile.remoteId + name;
-        newFile.name = newFile.name + name;
-        newFile.path = name;
+        newFile.path = newFile.path + name;
+        newFile.name = name;
         return newFile;
     }
 }

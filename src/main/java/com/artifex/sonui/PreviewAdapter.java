@@ -6,7 +6,7 @@ import android.graphics.Point;
 import android.graphics.PointF;
 import android.graphics.Rect;
 import android.graphics.RectF;
-import android.supportv1.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,13 +82,13 @@ public class PreviewAdapter extends RecyclerView.Adapter {
             llm.setLayoutCompletedListener(llListener);
         }
 
-        int firstCompletelyVisible = llm.I1();
-        int firstPartiallyVisible = llm.N1();
+        int firstCompletelyVisible = llm.findFirstCompletelyVisibleItemPosition();
+        int firstPartiallyVisible = llm.findFirstVisibleItemPosition();
 
-        int lastCompletelyVisible = llm.O1();
-        int lastPartiallyVisible = llm.R1();
+        int lastCompletelyVisible = llm.findLastCompletelyVisibleItemPosition();
+        int lastPartiallyVisible = llm.findLastVisibleItemPosition();
 
-        int numItems = llm.U();
+        int numItems = llm.getItemCount();
 
         int first, last;
 
@@ -123,14 +123,14 @@ public class PreviewAdapter extends RecyclerView.Adapter {
                 // two adjacent items are reported: if the second one shows
                 // a wider visible area, treat it as the first visible item.
                 Rect gr = new Rect();
-                View vFirst = llm.z(first);
+                View vFirst = llm.findViewByPosition(first);
                 int w1 = 0;
                 if ( vFirst != null )
                 {
                     vFirst.getGlobalVisibleRect(gr);
                     w1 = gr.width();
                 }
-                View vLast = llm.z(last);
+                View vLast = llm.findViewByPosition(last);
                 int w2 = 0;
                 if ( vLast != null )
                 {
@@ -227,7 +227,7 @@ public class PreviewAdapter extends RecyclerView.Adapter {
         if ( getDocument() != null )
             getDocument().releasePages();
 
-        k(0,sz);
+        notifyItemRangeRemoved(0,sz);
     }
 
     public void release()
@@ -318,7 +318,7 @@ public class PreviewAdapter extends RecyclerView.Adapter {
                     pages.add(i,page);
                     bitmaps.add(i,null);
                     updateVisibleRange();
-                    j(i);
+                    notifyItemInserted(i);
                 }
             }
         });
@@ -422,7 +422,7 @@ public class PreviewAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             // The listener receives a 1-based page number.
-            int pos = j();
+            int pos = getAdapterPosition();
 
             if (clickListener != null)
                 clickListener.onPreviewClicked(session, pos+1);
@@ -477,7 +477,7 @@ public class PreviewAdapter extends RecyclerView.Adapter {
         this.recyclerView = previewTab;
         this.listener = listener;
 
-        previewTab.getItemAnimator().v(0);
+        previewTab.getItemAnimator().setChangeDuration(0);
 
         previewTab.setRecyclerListener( new RecyclerView.RecyclerListener() {
             @Override
@@ -492,16 +492,16 @@ public class PreviewAdapter extends RecyclerView.Adapter {
         // update the visible range when children are attached or detached
         RecyclerView.OnChildAttachStateChangeListener listen = new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void a(View child) {
+            public void onChildViewAttachedToWindow(View child) {
                 updateVisibleRange();
             }
 
             @Override
-            public void b(View child) {
+            public void onChildViewDetachedFromWindow(View child) {
                 updateVisibleRange();
             }
         };
-        previewTab.k(listen);
+        previewTab.addOnChildAttachStateChangeListener(listen);
     }
 
     public PreviewViewHolder createPreviewHolder(ViewGroup parent, int viewType) {

@@ -314,4 +314,15 @@ public class SortOrderMenu extends LinearLayout
         }
     }
 
+
+    /** Shows the menu closed to its tab, with the button of the current sort order selected. */
+    public void showSelection(int duration)
+    {
+        ToolbarButton current = sortOrder <= 2 ? nameButton : sortOrder <= 4 ? dateButton : sortOrder <= 6 ? typeButton : sizeButton;
+        nameButton.setSelected(current == nameButton);
+        dateButton.setSelected(current == dateButton);
+        typeButton.setSelected(current == typeButton);
+        sizeButton.setSelected(current == sizeButton);
+        slideOut(duration);
+    }
 }

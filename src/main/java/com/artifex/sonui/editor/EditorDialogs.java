@@ -213,4 +213,141 @@ public final class EditorDialogs
                 return pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.drawable.ic_file_default;
         }
     }
+
+    /** A message with an OK button; then runs once it is closed. */
+    public static void showMessageThen(Activity activity, String title, String message, Runnable then)
+    {
+        showMessageDialog(activity, title, message, then);
+    }
+
+    public static boolean isPhone(Context context)
+    {
+        return isPhoneDevice(context);
+    }
+
+    public static int dpToPx(int dp)
+    {
+        return Math.round(dp * android.content.res.Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    public static void hideKeyboard(Context context, android.view.View view)
+    {
+        ((android.view.inputmethod.InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE))
+                .hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    public static void hideKeyboardFor(Context context, android.view.View view)
+    {
+        hideKeyboard(context, view);
+    }
+
+    /** A name a file can be given: not empty, no path separators or characters file systems refuse. */
+    public static boolean isValidFileName(String name)
+    {
+        if (name == null || name.trim().isEmpty() || name.startsWith("."))
+            return false;
+        for (char c : name.toCharArray())
+            if ("/\\:*?\"<>|".indexOf(c) >= 0 || c < ' ')
+                return false;
+        return true;
+    }
+
+    private static final java.util.Set<String> DOC_TYPES = new java.util.HashSet<>(java.util.Arrays.asList(
+            "pdf", "doc", "docx", "xls", "xlsx", "ppt", "pptx", "txt", "rtf", "csv"));
+
+    /** Whether the document screens open files with this name. */
+    public static boolean isDocTypeSupported(Context context, String name)
+    {
+        String ext = com.artifex.solib.FileUtils.getExtension(name);
+        return ext != null && DOC_TYPES.contains(ext.toLowerCase(java.util.Locale.ROOT));
+    }
+
+    public static String getMimeType(String url)
+    {
+        String ext = android.webkit.MimeTypeMap.getFileExtensionFromUrl(url);
+        String mime = ext == null ? null
+                : android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext.toLowerCase(java.util.Locale.ROOT));
+        return mime == null ? "*/*" : mime;
+    }
+
+    public static java.io.File getDownloadDir(Context context)
+    {
+        return android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
+    }
+
+    public static java.io.File getStorageRoot(Context context)
+    {
+        return android.os.Environment.getExternalStorageDirectory();
+    }
+
+    /** The root of a removable card, or null when there is none. */
+    public static String getSdCardPath(Context context)
+    {
+        java.io.File[] dirs = context.getExternalFilesDirs(null);
+        for (int i = 1; i < dirs.length; i++)
+        {
+            if (dirs[i] == null)
+                continue;
+            String path = dirs[i].getAbsolutePath();
+            int cut = path.indexOf("/Android/");
+            return cut > 0 ? path.substring(0, cut) : path;
+        }
+        return null;
+    }
+
+    /** The text for an engine error code; 17 is a document that loaded without pages. */
+    public static String getErrorMessage(Context context, int code)
+    {
+        if (code == 17)
+            return context.getString(resources.ResourceLookup.string("sodk_editor_doc_has_no_pages"));
+        return String.format(context.getString(resources.ResourceLookup.string("sodk_editor_doc_error_code")), code);
+    }
+
+    public static String getLoadErrorMessage(Context context, int code)
+    {
+        if (code == com.artifex.solib.SODoc.ERROR_CANNOT_READ)
+            return context.getString(resources.ResourceLookup.string("sodk_editor_doc_cannot_read"));
+        if (code == com.artifex.solib.SODoc.ERROR_BROKEN_DOCUMENT)
+            return context.getString(resources.ResourceLookup.string("sodk_editor_doc_broken"));
+        return getErrorMessage(context, code);
+    }
+
+    /** 1 when a local copy of the file exists, else 0. */
+    public static int getLocalState(String path)
+    {
+        return path != null && new java.io.File(path).exists() ? 1 : 0;
+    }
+
+    public static boolean isLocalAvailable(Context context, String path)
+    {
+        return getLocalState(path) == 1;
+    }
+
+    /** Bits of the local copy: 1 exists, 2 readable, 4 writable. */
+    public static int getLocalFlags(Context context, String path)
+    {
+        if (path == null)
+            return 0;
+        java.io.File f = new java.io.File(path);
+        return (f.exists() ? 1 : 0) | (f.canRead() ? 2 : 0) | (f.canWrite() ? 4 : 0);
+    }
+
+    public static boolean isEditorActive(Context context)
+    {
+        return EditorSession.isActive();
+    }
+
+    /** Printing goes through the registered toolbar provider. */
+    public static ToolbarProvider getPrintProvider()
+    {
+        return toolbarProvider;
+    }
+
+    private static String printState;
+
+    /** The serialized editor state of the document being printed. */
+    public static void setPrintState(String state)
+    {
+        printState = state;
+    }
 }

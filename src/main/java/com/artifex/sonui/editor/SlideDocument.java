@@ -174,4 +174,18 @@ public class SlideDocument implements DocSession
         open = false;
         listeners.clear();
     }
+
+    private DocumentInfo documentInfo;
+
+    /** The remembered properties of the document. */
+    public void setDocumentInfo(DocumentInfo info)
+    {
+        documentInfo = info;
+    }
+
+    /** Closes the document so its file is no longer in use. */
+    public void close()
+    {
+        destroy();
+    }
 }

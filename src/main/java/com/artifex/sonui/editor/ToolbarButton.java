@@ -157,4 +157,16 @@ public class ToolbarButton extends Button
         else
             setAlpha(0.4f);
     }
+
+    /** The small form used on phones: the label at three quarters of its size. */
+    public void setCompact()
+    {
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize * 3 / 4);
+    }
+
+    /** The full-size form used on tablets. */
+    public void setRegular()
+    {
+        showText();
+    }
 }

@@ -1,0 +1,54 @@
+package com.artifex.sonui
+
+import android.Manifest
+import android.app.Application
+import android.os.Looper
+import android.widget.ListView
+import com.artifex.solib.FileUtils
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
+import resources.ResourceLookup
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ExplorerActivityTest {
+
+    private fun names(list: ListView): List<String> =
+        (0 until list.adapter.count).map { (list.adapter.getItem(it) as FileListItem).file.name }
+
+    @Test
+    fun storageListsTheSupportedDocumentsOfAFolderAndTheSortMenuReordersThem() {
+        val app = RuntimeEnvironment.getApplication()
+        ResourceLookup.init(app)
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val home = FileUtils.getHomeDirectory(app)
+        File(home, "b.docx").writeText("b")
+        File(home, "a.pdf").writeText("a")
+        File(home, "notes.xyz").writeText("not a document")
+        File(home, "sub").mkdirs()
+
+        val activity = Robolectric.buildActivity(ExplorerActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = activity.findViewById<ListView>(R.id.fileListView)
+        // At the root the storage places are listed, the app's documents folder first.
+        assertEquals(app.getString(R.string.sodk_editor_my_documents), names(list)[0])
+
+        // Opening the folder lists its folders and the document types the editor opens, by name.
+        list.performItemClick(list, 0, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("a.pdf", "b.docx", "sub"), names(list))
+
+        // Name again in the sort menu turns the order round (Z to A).
+        activity.findViewById<android.view.View>(R.id.sort_name_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("sub", "b.docx", "a.pdf"), names(list))
+    }
+}
