@@ -783,7 +783,7 @@ public class ExplorerActivity extends BaseActivity
 
     public void onClickGettingStarted(View v)
     {
-        openPath(getString(2131623936));
+        openPath(getString(ResourceLookup.string("GETTING_STARTED")));
     }
 
     public void onClickSupport(View v)

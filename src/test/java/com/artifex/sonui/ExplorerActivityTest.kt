@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import resources.ResourceLookup
 import java.io.File
@@ -29,6 +30,7 @@ class ExplorerActivityTest {
         val app = RuntimeEnvironment.getApplication()
         ResourceLookup.init(app)
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ShadowEnvironment.addExternalDir("sdcard")
         val home = FileUtils.getHomeDirectory(app)
         File(home, "b.docx").writeText("b")
         File(home, "a.pdf").writeText("a")
