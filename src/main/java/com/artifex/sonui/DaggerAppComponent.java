@@ -775,7 +775,7 @@ public final class DaggerAppComponent {
             // This map must carry the same 25 keys as getViewModelKeys in the activity component.
             // A view model listed in only one of them cannot be created through the Hilt factory.
             // The expected size of 25 matches the number of entries.
-            return dagger.internal.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(25)
+            return dagger.internal.LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(25)
                     .put(melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseViewModelNameLookup.viewModelClassName,
                             baseInAppPurchaseViewModelProvider)
                     .put(melbenex.app.recoveryfilez.features.tools.chooseimage.ChooseImageViewModelKeys.viewModelClassKey,
@@ -1254,7 +1254,7 @@ public final class DaggerAppComponent {
          * step with getHiltViewModelMap.
          */
         public Map getViewModelKeys() {
-            return dagger.internal.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(25)
+            return dagger.internal.LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(25)
                     .put(melbenex.app.recoveryfilez.features.inapp.BaseInAppPurchaseViewModelNameCopy.viewModelClassName,
                             melbenex.app.recoveryfilez.features.inapp.InAppModule.isInAppEnabled())
                     .put(melbenex.app.recoveryfilez.features.tools.chooseimage.ChooseImageViewModelNames.viewModelClassName,

@@ -92,10 +92,11 @@ class MainApp : Hilt_MainApp(), LifecycleEventObserver, Configuration.Provider {
     lateinit var appNotificationManager: AppNotificationManager
 
     /**
-     * Built once when the app object is created; WorkManager takes it from
+     * Built once, on first use (the base context is attached by then); WorkManager takes it from
      * getWorkManagerConfiguration, so its workers come from the Hilt factory.
      */
-    private val workManagerConfiguration: Configuration = run {
+    @get:JvmName("lazyWorkManagerConfiguration")
+    private val workManagerConfiguration: Configuration by lazy {
         val entryPoint = EntryPointAccessors.fromApplication(
             this,
             WorkerFactoryEntryPoint::class.java
