@@ -579,6 +579,38 @@ class ToolsScreensTest {
     }
 
     @Test
+    fun twoFilesPickedOnTheMergeSelectScreenAreMergedUnderTheGivenName() {
+        val a = writePdf("first", 2)
+        val b = writePdf("second", 3)
+        // PdfRenderer (the page check a pick goes through) does not run under Robolectric: its answers.
+        app.fileLoader.passwordStates[a.filePath] = PdfCheckState.Success(false, 2)
+        app.fileLoader.passwordStates[b.filePath] = PdfCheckState.Success(false, 3)
+        val host = launch(ToolsFeatureEvent.OpenMergeFlow(null), a, b) as MergeHostFragment
+        val select = waitFor { host.shown<MergeSelectFragment>()?.takeIf { it.view != null } }
+        val list = waitFor { select.requireView().findViewById<RecyclerView>(R.id.rv_files).takeIf { it.adapter?.itemCount == 2 } }
+        for (row in 0..1) {
+            list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            // A pick is checked off the main thread and the rows share one click throttle: let both pass.
+            Thread.sleep(600)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        select.onSelectButtonClick()
+
+        val merge = waitFor { host.shown<MergeFragment>()?.takeIf { it.view != null } }
+        val button = waitFor { merge.requireView().findViewById<View>(R.id.tv_merge).takeIf {
+            it.findViewById<android.widget.TextView>(R.id.text_title).text.toString() == app.getString(R.string.merge_pdf_label_merge_format, 2)
+        } }
+        button.tap()
+        val sheet = waitFor { merge.shown<MergePdfEnterFileNameDialog>()?.takeIf { it.view != null } }
+        sheet.requireView().findViewById<EditText>(R.id.edt_file_name).setText("both")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        sheet.requireView().findViewById<View>(R.id.tv_ok).tap()
+
+        waitFor { host.shown<MergeSuccessFragment>() }
+        assertEquals(5, Loader.loadPDF(PdfFileUtils.getPdfFile("both")).use { it.numberOfPages })
+    }
+
+    @Test
     @Config(shadows = [PdfDocumentShadow::class, PdfDocumentShadow.PageShadow::class])
     fun imagesChosenForConversionBecomeAPdfShownOnTheSuccessScreen() {
         val images = (1..2).map { i ->
