@@ -140,6 +140,18 @@ import melbenex.recoveryfilez.manager.NetworkConnectionManager
 import org.robolectric.shadows.ShadowLooper
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import javax.inject.Provider
+import melbenex.app.recoveryfilez.features.tools.splitflow.SplitHostFragment
+import melbenex.app.recoveryfilez.features.tools.splitflow.split.SplitFragment
+import melbenex.app.recoveryfilez.features.tools.splitflow.split.SplitFragmentInjector
+import melbenex.app.recoveryfilez.features.tools.splitflow.split.SplitProgressDialog
+import melbenex.app.recoveryfilez.features.tools.splitflow.split.SplitProgressDialogInjector
+import melbenex.app.recoveryfilez.features.tools.splitflow.splitpage.SplitPageFragment
+import melbenex.app.recoveryfilez.features.tools.splitflow.splitpage.SplitPageFragmentInjector
+import melbenex.app.recoveryfilez.features.tools.splitflow.splitselect.SplitSelectFragment
+import melbenex.app.recoveryfilez.features.tools.splitflow.splitselect.SplitSelectFragmentInjector
+import melbenex.app.recoveryfilez.features.tools.splitflow.splitsuccess.SplitSuccessFragment
+import melbenex.app.recoveryfilez.features.tools.splitflow.splitsuccess.SplitSuccessInjector
+import splitinjection.SplitHostEntryPoint
 
 /** Stands in for the Hilt graph of the screens under test: the application and activity hand it out. */
 class ToolsGraph : GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
@@ -397,7 +409,9 @@ class ToolsScreensTest {
         MergeHostFragmentComponent, MergeSelectEntryPoint, MergeFragmentInjector, MergeSuccessEntryPoint,
         MergePdfEnterFileNameDialogInjector, MergeProgressDialogInjector, ImageToPdfComponent,
         ChooseImageFragmentInjector, ImageToPdfFragmentEntryPoint, ConvertProgressDialogEntryPoint,
-        ImageToPdfSuccessEntryPoint, InputCommonBottomSheetComponent {
+        ImageToPdfSuccessEntryPoint, InputCommonBottomSheetComponent,
+        SplitHostEntryPoint, SplitSelectFragmentInjector, SplitPageFragmentInjector, SplitFragmentInjector,
+        SplitProgressDialogInjector, SplitSuccessInjector {
         private val dispatchers = object : DispatcherProvider {
             override fun io(): CoroutineDispatcher = Dispatchers.IO
             override fun main(): CoroutineDispatcher = Dispatchers.Unconfined
@@ -436,6 +450,7 @@ class ToolsScreensTest {
             MergeHostViewModel::class.java to Provider { MergeHostViewModel(remoteConfig, handle, fileLoader) },
             ImageToPdfHostViewModel::class.java to Provider { ImageToPdfHostViewModel(remoteConfig, handle, fileLoader) },
             ChooseImageViewModel::class.java to Provider { ChooseImageViewModel(preferences) },
+            SplitHostViewModel::class.java to Provider { SplitHostViewModel(remoteConfig, handle, fileLoader) },
         )
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             TestFactoryFactory.create(viewModels.mapValues { true }, this)
@@ -459,6 +474,9 @@ class ToolsScreensTest {
                 is LockHostFragment -> target.fileLoaderManager = fileLoader
                 is UnlockHostFragment -> target.fileLoaderManager = fileLoader
                 is MergeHostFragment -> target.fileLoaderManager = fileLoader
+                is SplitHostFragment -> target.fileLoaderManager = fileLoader
+                is SplitPageFragment -> target.fileLoaderManager = fileLoader
+                is SplitSuccessFragment -> target.adPlaceRepository = ads
                 is MergePdfEnterFileNameDialog -> {
                     target.remoteConfigRepository = remoteConfig
                     target.appPreferences = preferences
@@ -491,6 +509,12 @@ class ToolsScreensTest {
         override fun inject(fragment: ConvertProgressDialog) = members(fragment)
         override fun inject(fragment: ImageToPdfSuccessFragment) = members(fragment)
         override fun injectInputCommonBottomSheet(bottomSheet: InputCommonBottomSheet) = members(bottomSheet)
+        override fun inject(splitHostFragment: SplitHostFragment) = members(splitHostFragment)
+        override fun injectSplitSelectFragment(fragment: SplitSelectFragment) = members(fragment)
+        override fun injectSplitPageFragment(fragment: SplitPageFragment) = members(fragment)
+        override fun injectSplitFragment(fragment: SplitFragment) = members(fragment)
+        override fun injectSplitProgressDialog(dialog: SplitProgressDialog) = members(dialog)
+        override fun inject(fragment: SplitSuccessFragment) = members(fragment)
     }
 
     private val app get() = ApplicationProvider.getApplicationContext<GraphApp>()
@@ -603,5 +627,24 @@ class ToolsScreensTest {
 
         waitFor { host.shown<ImageToPdfSuccessFragment>() }
         assertEquals(2, Loader.loadPDF(PdfFileUtils.getPdfFile("album")).use { it.numberOfPages })
+    }
+
+    @Test
+    fun pagesPickedOnThePageScreenBecomeASplitFileWithExactlyThosePages() {
+        val file = writePdf("source", 4)
+        val host = launch(ToolsFeatureEvent.OpenSplitFlow(file), file) as SplitHostFragment
+        val page = waitFor { host.shown<SplitPageFragment>()?.takeIf { it.view != null } }
+        val tiles = waitFor { page.requireView().findViewById<RecyclerView>(R.id.rv_pages).takeIf { it.adapter?.itemCount == 4 && it.childCount > 2 } }
+
+        listOf(0, 2).forEach { tiles.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.cv_page).performClick() }
+        // the button drops taps in its first half second; it takes clicks on its inflated content
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        page.requireView().findViewById<android.view.ViewGroup>(R.id.tv_continue).getChildAt(0).performClick()
+        val split = waitFor { host.shown<SplitFragment>()?.takeIf { it.view != null } }
+        split.requireView().findViewById<android.view.ViewGroup>(R.id.split_button).getChildAt(0).performClick()
+
+        waitFor { host.shown<SplitSuccessFragment>() }
+        val out = PdfFileUtils.getPdfFile(host.viewModel.getSplitFiles().single().fileName)
+        assertEquals(listOf(100, 102), Loader.loadPDF(out).use { doc -> doc.pages.map { it.mediaBox.width.toInt() } })
     }
 }
