@@ -91,6 +91,9 @@ class ScannerCameraViewModel : ViewModel() {
     }
 
     fun loadSound(context: Context) {
+        // The camera view is built again on return from the cropper: drop the earlier pool first.
+        releaseSound()
+        soundLoaded = false
         // One stream, so a second shutter sound cuts off the first.
         soundPool = SoundPool.Builder().setMaxStreams(1).build()
         // If loading fails the id falls back to 0, and playShutter stays silent until the
