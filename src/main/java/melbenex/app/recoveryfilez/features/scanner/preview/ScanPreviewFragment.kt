@@ -342,11 +342,11 @@ class ScanPreviewFragment :
     }
 
     private fun checkPremiumAndSave() {
-        // The paywall is skipped if premium is free for all, the user is premium, or the reward
-        // config allows skipping. Otherwise the sheet opens without reopening export.
+        // The paywall is skipped if watermark removal is free for all or the user has paid (ad
+        // removal or a subscription). Otherwise the sheet opens without reopening export.
         if (!remoteConfigRepository.scanConfig.isFreeToRemoveWatermark && !(appPreferences.isUserPaidToRemoveAds || billingManager.getSubscribedFlow().value)) {
-                showIAPBottomSheet(false)
-                return
+            showIAPBottomSheet(false)
+            return
         }
         scanPreviewAdapter.showWatermarkRemoval()
     }
