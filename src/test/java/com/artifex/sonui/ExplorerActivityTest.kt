@@ -26,14 +26,14 @@ class ExplorerActivityTest {
         (0 until list.adapter.count).map { (list.adapter.getItem(it) as FileListItem).file.name }
 
     @Test
-    fun storageListsTheSupportedDocumentsOfAFolderAndTheSortMenuReordersThem() {
+    fun storageListsAFoldersDocumentsSortsThemAndOpensOneInThePreview() {
         val app = RuntimeEnvironment.getApplication()
         ResourceLookup.init(app)
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         ShadowEnvironment.addExternalDir("sdcard")
         val home = FileUtils.getHomeDirectory(app)
         File(home, "b.docx").writeText("b")
-        File(home, "a.pdf").writeText("a")
+        org.apache.pdfbox.pdmodel.PDDocument().use { it.addPage(org.apache.pdfbox.pdmodel.PDPage()); it.save(File(home, "a.pdf")) }
         File(home, "notes.xyz").writeText("not a document")
         File(home, "sub").mkdirs()
 
@@ -52,5 +52,11 @@ class ExplorerActivityTest {
         activity.findViewById<android.view.View>(R.id.sort_name_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("sub", "b.docx", "a.pdf"), names(list))
+
+        // Tapping a document opens its preview panel, named after it.
+        list.performItemClick(list, 2, 2)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(android.view.View.VISIBLE, activity.findViewById<android.view.View>(R.id.preview_panel).visibility)
+        assertEquals("a.pdf", activity.findViewById<android.widget.TextView>(R.id.preview_short_name).text.toString())
     }
 }
