@@ -3,7 +3,7 @@ package com.artifex.sonui;
 import android.app.Activity;
 
 /**
- * Opens a tapped recent file by uploading it first; RemoteCopyListener decides what follows.
+ * Opens a tapped recent file by fetching its local copy first; RemoteCopyListener decides what follows.
  */
 class FileItemClickListener implements SOFileGrid.OnFileClickListener {
     final ExplorerActivity explorer;

@@ -47,7 +47,7 @@ class LocalFileItem extends AppFile
     LocalFileItem(String local_filename,String browerable_filename)
     {
         deleteRecursively(new File(local_filename));
-        // Replaces the path taken from the file with the caller's display name.
+        // Replaces the name taken from the file with the caller's display name.
         name = browerable_filename;
     }
 
