@@ -65,6 +65,7 @@ import melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergePdfEnterFi
 import melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergePdfEnterFileNameDialogMembersInjector
 import melbenex.app.recoveryfilez.utils.PdfFileUtils
 import org.robolectric.Robolectric
+import melbenex.app.recoveryfilez.features.main.mainflow.files.PdfFileAdapter
 import melbenex.app.recoveryfilez.utils.PdfCheckState
 import melbenex.app.recoveryfilez.customviews.PrimaryButtonLayout
 import android.app.Activity
@@ -613,10 +614,10 @@ class ToolsScreensTest {
         val select = waitFor { host.shown<MergeSelectFragment>()?.takeIf { it.view != null } }
         val list = waitFor { select.requireView().findViewById<RecyclerView>(R.id.rv_files).takeIf { it.adapter?.itemCount == 2 } }
         for (row in 0..1) {
-            list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-            // A pick is checked off the main thread and the rows share one click throttle: let both pass.
-            Thread.sleep(600)
+            // The rows share one click throttle, and a pick is checked off the main thread first.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            waitFor { (list.adapter as PdfFileAdapter).selectedFiles.takeIf { it.size == row + 1 } }
         }
         select.onSelectButtonClick()
 
