@@ -54,6 +54,9 @@ class DailyNotificationTest {
 
         override fun getWorkManagerConfiguration(): Configuration =
             Configuration.Builder()
+                // With meta-data on the manifest's application, WorkManager under Robolectric no longer takes
+                // this process for the app's default one and leaves the work queued; naming it keeps it running.
+                .setDefaultProcessName(packageName)
                 .setExecutor(Executors.newSingleThreadExecutor())
                 .setTaskExecutor(Executors.newSingleThreadExecutor())
                 .setWorkerFactory(object : WorkerFactory() {
