@@ -88,7 +88,7 @@ class FileLoaderManager @Inject constructor(
      * This matches any path that contains a segment starting with a dot, for example
      * "/storage/emulated/0/.trash/a.pdf".
      */
-    private fun isHiddenFile(file: File): Boolean = Regex(".*(/\\.).*").matches(file.path)
+    internal fun isHiddenFile(file: File): Boolean = Regex(".*(/\\.).*").matches(file.path)
 
     fun reloadFiles() {
         fileList.value = UiResource.Empty()
@@ -188,7 +188,7 @@ class FileLoaderManager @Inject constructor(
     private fun onScanCompleted(path: String?, uri: Uri?) {
     }
 
-    private fun File.toPdfFile(): PdfFile =
+    internal fun File.toPdfFile(): PdfFile =
         PdfFile(name, absolutePath, length(), Date(lastModified()))
 
     private suspend fun sortListByType(list: List<PdfFile>): List<PdfFile> =

@@ -1,19 +1,20 @@
 package melbenex.app.recoveryfilez.features.officereader
 
 import kotlinx.coroutines.delay
-import rc.ActivityAliveChecker
+import melbenex.app.recoveryfilez.dialog.FileExceptionDialog
+import utils.ActivityAliveChecker
 
 /**
  * Helper to check activity alive after delay
  */
-private suspend fun OfficeReaderActivity.delayedActivityCheck() {
-    // Waits one second, then only shows the password dialog if the activity is alive and none is
+internal suspend fun OfficeReaderActivity.delayedActivityCheck() {
+    // Waits one second, then only shows the file error dialog if the activity is alive and none is
     // showing.
     delay(1000)
     val alive = ActivityAliveChecker.isAlive(this)
-    if (alive && !isPasswordDialogVisible()) {
-        showPasswordProtectedFileDialog()
+    if (alive && supportFragmentManager.findFragmentByTag(FileExceptionDialog::class.java.simpleName) == null) {
+        handleDocumentOpenError()
     }
     // Loading state follows liveness, so a dead activity ends up not loading.
-    setLoadingDocument(alive)
+    viewModel.isLoading = alive
 }

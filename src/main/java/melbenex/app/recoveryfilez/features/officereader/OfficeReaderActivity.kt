@@ -343,7 +343,7 @@ open class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
 
     }
 
-    private fun showBackAd() {
+    internal fun showBackAd() {
         adsManager.loadAd(
             this,
             AdPlaceName.ACTION_BACK_IN_VIEW_PDF

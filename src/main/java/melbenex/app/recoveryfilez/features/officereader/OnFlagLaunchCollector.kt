@@ -7,9 +7,9 @@ import kotlinx.coroutines.launch
 class OnFlagLaunchCollector(private val activity: OfficeReaderActivity) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         // Launches a separate coroutine so emit returns at once, letting collection continue while
-        // handleObservable4 runs.
+        // the delayed check runs.
         activity.lifecycleScope.launch {
-            activity.handleObservable4()
+            activity.delayedActivityCheck()
         }
     }
 }

@@ -1,0 +1,7 @@
+package app.rx;
+
+/**
+ * The result a ResultListener reports.
+ */
+public interface Result {
+}
