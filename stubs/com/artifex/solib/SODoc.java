@@ -242,6 +242,17 @@ public class SODoc
         return renderJob;
     }
 
+    /**
+     * Writes the document to dstPath: 0, or ERROR_CANNOT_READ when it cannot be written. The
+     * stand-in does not edit, so the document saved is the file as opened.
+     */
+    public int saveTo(String dstPath)
+    {
+        if (new File(dstPath).getAbsolutePath().equals(new File(path).getAbsolutePath()))
+            return 0;
+        return FileUtils.copyFile(path, dstPath, true) ? 0 : ERROR_CANNOT_READ;
+    }
+
     public int getNumPages()
     {
         return pageTexts.size();

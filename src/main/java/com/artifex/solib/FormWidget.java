@@ -23,6 +23,12 @@ public class FormWidget
 
     }
 
+    /** Checks an unchecked box, and unchecks a checked one. */
+    public void toggle()
+    {
+        setChecked(getCheckState() == 0);
+    }
+
     public boolean signWith(PKCS7Signer pkcs7signer)
     {
         return false;

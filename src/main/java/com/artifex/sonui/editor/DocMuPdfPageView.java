@@ -19,4 +19,10 @@ public class DocMuPdfPageView extends DocPageView
     {
         return getZoomScale();
     }
+
+    /** Maps src (page units) into this view's coordinates at the page's zoom, into dst. */
+    public void mapRect(android.graphics.Rect src, android.graphics.Rect dst)
+    {
+        dst.set(scaleToScreen(src.left), scaleToScreen(src.top), scaleToScreen(src.right), scaleToScreen(src.bottom));
+    }
 }

@@ -1,6 +1,6 @@
 package com.artifex.sonui.editor;
 
-class DocOpenCallback implements ResultCallback
+class DocOpenCallback implements ResultListener
 {
     final DocOpenTask task;
     DocOpenCallback(DocOpenTask task)

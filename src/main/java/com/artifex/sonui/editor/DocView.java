@@ -346,10 +346,47 @@ public class DocView extends ListView
         scrollListBy(-dy);
     }
 
+    /** Told when the keyboard is shown or hidden over the pages. */
+    public interface ShowKeyboardListener
+    {
+        void onShow(boolean show);
+    }
+
+    private ShowKeyboardListener showKeyboardListener;
+    /** The page of the form field being edited (-1 for none) and its bounds in page units. */
+    private int formPage = -1;
+    private RectF formBounds;
+
+    public void setShowKeyboardListener(ShowKeyboardListener listener)
+    {
+        showKeyboardListener = listener;
+    }
+
+    /** A form field is being edited on page within bounds (page units); shown false: none is. */
+    public void setFormBounds(int page, RectF bounds, boolean shown)
+    {
+        formPage = shown ? page : -1;
+        formBounds = bounds;
+    }
+
+    /** Whether the form field being edited is (partly) within the view. */
+    public boolean isFormVisible()
+    {
+        if (formPage < getFirstVisiblePosition() || formPage > getLastVisiblePosition())
+            return false;
+        View child = getChildAt(formPage - getFirstVisiblePosition());
+        double zoom = child instanceof DocPageView ? ((DocPageView) child).getZoomScale() : 1;
+        int top = child.getTop() + (int) (formBounds.top * zoom);
+        int bottom = child.getTop() + (int) (formBounds.bottom * zoom);
+        return bottom > 0 && top < getHeight();
+    }
+
     /** Switches to (or back from) a layout that leaves room for the keyboard. */
     public void applyLayoutMode(boolean enabled)
     {
         requestLayout();
+        if (showKeyboardListener != null)
+            showKeyboardListener.onShow(enabled);
     }
 
     public void scrollToPageRect(int page, RectF rect)

@@ -259,6 +259,11 @@ public final class EditorDialogs
         return Math.round(dp * android.content.res.Resources.getSystem().getDisplayMetrics().density);
     }
 
+    public static int dpToPx(float dp)
+    {
+        return Math.round(dp * android.content.res.Resources.getSystem().getDisplayMetrics().density);
+    }
+
     public static void hideKeyboard(Context context, android.view.View view)
     {
         ((android.view.inputmethod.InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE))

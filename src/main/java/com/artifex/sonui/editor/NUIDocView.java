@@ -42,6 +42,10 @@ public class NUIDocView extends FrameLayout implements DocViewHost, View.OnClick
     private int mStartPage;
     private boolean mLoaded;
     private boolean mFullscreen;
+    /** Whether the document has changes not yet saved to the user's file. */
+    private boolean mModified;
+    /** Set while the view itself changes the document, so the change is not the user's. */
+    protected boolean mInternalModification;
 
     /** The opened document as a session another screen (the slide show) can be handed. */
     protected SlideDocument slideDocument;
@@ -192,6 +196,12 @@ public class NUIDocView extends FrameLayout implements DocViewHost, View.OnClick
     public void start(String path, SlideDocument session)
     {
         setupViews(path);
+        showSession(session);
+    }
+
+    /** Shows the pages of session's document once it has loaded. */
+    private void showSession(SlideDocument session)
+    {
         mDoc = session.getDoc();
         slideDocument = session;
         mSession = session;
@@ -274,6 +284,48 @@ public class NUIDocView extends FrameLayout implements DocViewHost, View.OnClick
         mAdapter = createAdapter();
         setupListeners();
         onAttachedView();
+    }
+
+    /** Opens the file at the current path again and shows it in place of the open document. */
+    public void reloadFile()
+    {
+        mDoc.releasePages();
+        mLoaded = false;
+        SlideDocument session = new SlideDocument(getHostActivity(), slideDocument.getLibrary());
+        session.open(mPath);
+        showSession(session);
+    }
+
+    /** A save has finished: the view shows the saved document's state. */
+    protected void onSaveComplete()
+    {
+        onDocSaved();
+    }
+
+    public void updateUIState()
+    {
+        updateUIAppearance();
+    }
+
+    static DocFileState getFileState(NUIDocView view)
+    {
+        return view.mFileState;
+    }
+
+    static DocSaveHandler getSaveHandler(NUIDocView view)
+    {
+        return new DocSaveHandler(view.getContext());
+    }
+
+    static void setCurrentPath(NUIDocView view, String path)
+    {
+        view.mPath = path;
+    }
+
+    static void setModifiedState(NUIDocView view, boolean modified)
+    {
+        view.mModified = modified;
+        view.updateUIState();
     }
 
     /** Finds the parts of the subclass layout this view works with. */

@@ -9,7 +9,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 import android.util.AttributeSet;
 
-import com.artifex.solib.PdfDocument2;
+import com.artifex.solib.PdfDocument;
 import com.artifex.solib.FormWidget;
 
 // this is a pretty simple case, just a checkbox, no text fields or lists.
@@ -69,7 +69,7 @@ public class PDFFormCheckboxEditor extends PDFFormEditor
     public void attach(
             DocMuPdfPageView  pageView,
             int pageNumber,
-            PdfDocument2 formField,
+            PdfDocument formField,
             DocView docView,
             FormWidget formHandle,
             Rect bounds,

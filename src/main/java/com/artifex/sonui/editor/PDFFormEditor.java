@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.RelativeLayout;
 
-import com.artifex.solib.PdfDocument2;
+import com.artifex.solib.PdfDocument;
 import com.artifex.solib.FormWidget;
 
 /**
@@ -20,7 +20,7 @@ import com.artifex.solib.FormWidget;
 public class PDFFormEditor extends RelativeLayout
 {
     protected int pageNumber = 0;
-    protected PdfDocument2 formField = null;
+    protected PdfDocument formField = null;
     protected DocView docView = null;
     protected SOEditText editText = null;
     protected FormWidget formHandle = null;
@@ -118,7 +118,7 @@ public class PDFFormEditor extends RelativeLayout
     public void attach(
         DocMuPdfPageView pageView,
         int pageNumber,
-        PdfDocument2 formField,
+        PdfDocument formField,
         DocView docView,
         FormWidget formHandle,
         Rect bounds,

@@ -153,6 +153,12 @@ public class SlideDocument implements DocSession
         return doc;
     }
 
+    @Override
+    public SODoc getDocument()
+    {
+        return doc;
+    }
+
     public DocumentHelper getLibrary()
     {
         return library;
