@@ -1,6 +1,6 @@
 // Stand-in for the native office engine's SODoc (an open office document), used by DocumentHelper,
 // SOLib.openDocument, PreviewAdapter and the editor views (DocExcelView, NUIDocViewXls, NUIDocViewPpt,
-// TextEntryPanel, SlideShowConductor ...). It reads .docx/.xlsx/.pptx parts with java.util.zip and
+// TextEntryPanel, SlideShowConductor, DocSaveHandler ...). It reads .docx/.xlsx/.pptx parts with java.util.zip and
 // keeps each page's text; older binary formats open as one blank page. It does not edit: there is
 // never a selection.
 package com.artifex.solib;
