@@ -1,6 +1,6 @@
 // Stand-in for the native office engine's SODoc (an open office document), used by DocumentHelper,
 // SOLib.openDocument, PreviewAdapter and the editor views (DocExcelView, NUIDocViewXls, NUIDocViewPpt,
-// TextEntryPanel, SlideShowConductor ...). It reads .docx/.xlsx/.pptx parts with java.util.zip and
+// TextEntryPanel, SlideShowConductor, DocSaveHandler ...). It reads .docx/.xlsx/.pptx parts with java.util.zip and
 // keeps each page's text; older binary formats open as one blank page. It does not edit: there is
 // never a selection.
 package com.artifex.solib;
@@ -240,6 +240,17 @@ public class SODoc
     RenderJob getRenderJob()
     {
         return renderJob;
+    }
+
+    /**
+     * Writes the document to dstPath: 0, or ERROR_CANNOT_READ when it cannot be written. The
+     * stand-in does not edit, so the document saved is the file as opened.
+     */
+    public int saveTo(String dstPath)
+    {
+        if (new File(dstPath).getAbsolutePath().equals(new File(path).getAbsolutePath()))
+            return 0;
+        return FileUtils.copyFile(path, dstPath, true) ? 0 : ERROR_CANNOT_READ;
     }
 
     public int getNumPages()
