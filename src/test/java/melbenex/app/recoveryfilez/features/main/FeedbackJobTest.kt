@@ -1,6 +1,8 @@
 package melbenex.app.recoveryfilez.features.main
 
+import android.app.AppOpsManager
 import android.os.Looper
+import android.os.Process
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -9,6 +11,7 @@ import melbenex.app.recoveryfilez.features.main.mainflow.MainHostAction
 import melbenex.app.recoveryfilez.features.main.mainflow.MainHostFragment
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.RatingAppBottomSheetFragment
 import melbenex.app.recoveryfilez.features.main.mainflow.feedback.FeedbackFragment
+import melbenex.recoveryfilez.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,7 +28,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The feedback job on the main screen, with MainApp's own graph: send stays off below eight characters,
- * a sent feedback is stored as a document of the "feedbacks" collection, and the rating prompt follows.
+ * a sent feedback is stored as a document of the "feedbacks" collection, and the rating prompt follows;
+ * the prompt also opens by itself on every third launch (the fifth, eighth ...) once storage access is granted.
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackJobTest {
@@ -47,6 +51,9 @@ class FeedbackJobTest {
         assertFalse(send.isEnabled)
         view.findViewById<EditText>(R.id.edt_reason).setText("  The pages load slowly  ")
         assertTrue(send.isEnabled)
+        // The app's click throttle keeps one static time for every button; earlier tests may leave it ahead.
+        Class.forName("melbenex.recoveryfilez.ViewUtilsKt").getDeclaredField("lastClickTime")
+            .apply { isAccessible = true }.setLong(null, 0L)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         send.performClick()
         settle()
@@ -56,6 +63,26 @@ class FeedbackJobTest {
         assertTrue(stored.single().readText().contains("The pages load slowly"))
         assertTrue(host.childFragmentManager.fragments.none { it is FeedbackFragment })
         assertTrue(host.childFragmentManager.fragments.any { it is RatingAppBottomSheetFragment })
+    }
+
+    @Test
+    fun theRatingPromptOpensOnEveryThirdLaunchWithStorageAccess() {
+        val app = ApplicationProvider.getApplicationContext<MainApp>()
+        // The reviewed flag lives in memory only: a new process starts with it false, a test in this JVM may not.
+        MainApp.setReviewed(false)
+        ShadowEnvironment.addExternalDir("sdcard")
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
+            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED
+        )
+        val preferences = AppPreferences(app)
+        val prompted = listOf(4, 5).map { launches ->
+            preferences.openAppCount = launches
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            settle()
+            val host = activity.supportFragmentManager.findFragmentById(R.id.main_activity_container) as MainHostFragment
+            host.childFragmentManager.fragments.any { it is RatingAppBottomSheetFragment }
+        }
+        assertEquals(listOf(false, true), prompted)
     }
 
     private fun settle() {
