@@ -18,6 +18,8 @@ import melbenex.app.recoveryfilez.features.changelanguage.ChangeLanguageActivity
 import melbenex.app.recoveryfilez.features.introduction.IntroductionActivity
 import melbenex.app.recoveryfilez.features.main.MainActivity
 import melbenex.app.recoveryfilez.features.splash.SplashActivity
+import melbenex.app.recoveryfilez.features.uninstall.UninstallActivity
+import melbenex.recoveryfilez.fragment.ScreenType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -70,6 +72,19 @@ class AppStartTest {
         assertTrue("the file list shows the sample PDF", mainTexts.any { it.endsWith(".pdf") })
         assertEquals(listOf("SplashActivity", "ChangeLanguageActivity", "IntroductionActivity"), screens)
         assertTrue(activity is MainActivity)
+    }
+
+    @Test
+    fun theUninstallShortcutOpensTheUninstallSurvey() {
+        ShadowEnvironment.addExternalDir("sdcard")
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        val app = ApplicationProvider.getApplicationContext<MainApp>()
+        val splash = start(
+            Intent(app, SplashActivity::class.java).putExtra("KEY_SHORTCUT_TARGET_SCREEN", ScreenType.Uninstall.screenName)
+        )
+        val next = nextStarted(splash)
+        assertEquals(UninstallActivity::class.java.name, next.component!!.className)
+        print(start(next))
     }
 
     /** Creates and shows the screen the intent names; its window becomes visible as on a device. */
