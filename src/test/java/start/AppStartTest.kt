@@ -17,6 +17,7 @@ import com.facebook.internal.FacebookInitProvider
 import melbenex.app.recoveryfilez.features.changelanguage.ChangeLanguageActivity
 import melbenex.app.recoveryfilez.features.introduction.IntroductionActivity
 import melbenex.app.recoveryfilez.features.main.MainActivity
+import melbenex.app.recoveryfilez.features.pdfview.PdfViewerActivity
 import melbenex.app.recoveryfilez.features.splash.SplashActivity
 import melbenex.app.recoveryfilez.features.uninstall.UninstallActivity
 import melbenex.recoveryfilez.fragment.ScreenType
@@ -72,7 +73,24 @@ class AppStartTest {
         assertTrue("the file list shows the sample PDF", mainTexts.any { it.endsWith(".pdf") })
         assertEquals(listOf("SplashActivity", "ChangeLanguageActivity", "IntroductionActivity"), screens)
         assertTrue(activity is MainActivity)
+
+        // The main screen offers the purchase screen on its own; the user leaves it and taps the listed file,
+        // which opens in the PDF viewer (the interstitial before it never fills here).
+        shadowOf(activity).nextStartedActivity?.let { print(start(it)) }
+        rowOf(findText(activity.window.decorView, mainTexts.first { it.endsWith(".pdf") })!!).performClick()
+        val viewer = start(nextStarted(activity))
+        settle()
+        print(viewer)
+        assertTrue(viewer is PdfViewerActivity)
     }
+
+    private fun findText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun rowOf(view: View): View = if (view.parent is RecyclerView) view else rowOf(view.parent as View)
 
     @Test
     fun theUninstallShortcutOpensTheUninstallSurvey() {

@@ -377,7 +377,7 @@ class PdfFileAdapter(
                     onSelectionChanged?.invoke(selectedFiles)
                     return@launch
                 }
-                onItemClickOpen.openPdf(file)
+                onFileOpen?.invoke(file)
                 onAfterAction?.invoke()
             }
         }
