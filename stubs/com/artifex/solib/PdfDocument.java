@@ -1,8 +1,12 @@
 // Stand-in for the office engine library's PdfDocument (an SODoc backed by the PDF engine), used by
 // DocumentLibFactory, DocumentHelper.setDocListener, MuPdfPage and the PDF form editors (PDFFormEditor).
-// SEAM: load() is where the document hands on to the com.artifex.mupdf.fitz stand-in (being written
-// on PDFBox); until that is joined here a PDF reports ERROR_CANNOT_READ to the load callback.
+// It opens the file with the com.artifex.mupdf.fitz stand-in (on PDFBox); its pages are MuPdfPages.
 package com.artifex.solib;
+
+import com.artifex.mupdf.fitz.Document;
+import com.artifex.mupdf.fitz.Rect;
+
+import java.io.File;
 
 public class PdfDocument extends SODoc
 {
@@ -19,11 +23,77 @@ public class PdfDocument extends SODoc
         super(path);
     }
 
+    private Document document;
+    private boolean modified;
+    private int selectionPage = -1;
+    private int selectedObjectPage = -1;
+    private int selectedObjectIndex = -1;
+
+    /** A locked file (one that needs a password) cannot be read here; a file that is no PDF is broken. */
     @Override
     protected int load()
     {
-        // hand on to com.artifex.mupdf.fitz.Document here (open, count pages, page bounds)
-        return ERROR_CANNOT_READ;
+        if (!new File(path).canRead())
+            return ERROR_CANNOT_READ;
+        try
+        {
+            document = Document.openDocument(path);
+        }
+        catch (RuntimeException e)
+        {
+            return ERROR_BROKEN_DOCUMENT;
+        }
+        if (document.needsPassword())
+            return ERROR_CANNOT_READ;
+        if (document.countPages() == 0)
+            return ERROR_BROKEN_DOCUMENT;
+        Rect bounds = document.loadPage(0).getBounds();
+        pageWidth = (int) (bounds.x1 - bounds.x0);
+        pageHeight = (int) (bounds.y1 - bounds.y0);
+        return 0;
+    }
+
+    @Override
+    public int getNumPages()
+    {
+        return document == null ? 0 : document.countPages();
+    }
+
+    @Override
+    SOPage newPage(int pageNumber, SOPageListener listener)
+    {
+        MuPdfPage page = new MuPdfPage(this, document.loadPage(pageNumber), pageNumber);
+        if (listener != null)
+            page.addListener(listener);
+        return page;
+    }
+
+    public Document getDocument()
+    {
+        return document;
+    }
+
+    public void setModified(boolean modified)
+    {
+        this.modified = modified;
+    }
+
+    /** The page whose selection last changed. */
+    public void onSelectionChanged(int page)
+    {
+        selectionPage = page;
+    }
+
+    /** Each page keeps its own selection, so there is nothing to gather first. */
+    public void prepareSelection()
+    {
+    }
+
+    /** The annotation or field selected on a page; -1, -1 selects none. */
+    public void setSelectedObject(int page, int index)
+    {
+        selectedObjectPage = page;
+        selectedObjectIndex = index;
     }
 
     public void setEventListener(DocEventListener listener)

@@ -261,7 +261,7 @@ public class SODoc
     /** The listener hears (on the main thread) that the whole page has content to draw. */
     public SOPage getPage(int pageNumber, final SOPageListener listener)
     {
-        final SOPage page = new SOPage(this, pageNumber);
+        final SOPage page = newPage(pageNumber, listener);
         openPages.add(page);
         if (listener != null)
             mainHandler.post(new Runnable()
@@ -273,6 +273,11 @@ public class SODoc
                 }
             });
         return page;
+    }
+
+    SOPage newPage(int pageNumber, SOPageListener listener)
+    {
+        return new SOPage(this, pageNumber);
     }
 
     public void releasePages()

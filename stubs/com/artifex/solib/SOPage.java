@@ -1,6 +1,6 @@
 // Stand-in for the native office engine's SOPage (one page of an SODoc), used by SODoc.getPage,
 // PreviewAdapter, DocExcelView, PageItemFactory, SlideShowConductor, SlideShowPageLayout and
-// SlideShowPageView, DocPageView. It renders a plain white page with the page's text lines in black.
+// SlideShowPageView, DocPageView; MuPdfPage is the PDF engine's page. It renders a plain white page with the page's text lines in black.
 package com.artifex.solib;
 
 import android.graphics.Bitmap;
@@ -54,8 +54,16 @@ public class SOPage
      * that lands at the rectangle's top-left. The listener hears 0 when the page was drawn and 1 when
      * it was not; an aborted render calls no listener.
      */
-    public SORender render(final double zoom, final PointF origin, final SOBitmap bitmap, final ProgressListener listener)
+    public SORender render(double zoom, PointF origin, SOBitmap bitmap, ProgressListener listener)
     {
+        return render(pageNumber, zoom, origin.x, origin.y, bitmap, null, listener, true);
+    }
+
+    /** The engine's full form: (x, y) is the origin, the screen bitmap and async flag are not used here. */
+    public SORender render(int pageIndex, final double zoom, double x, double y, final SOBitmap bitmap, SOBitmap screenBitmap,
+                           final ProgressListener listener, boolean async)
+    {
+        final PointF origin = new PointF((float) x, (float) y);
         final SORender render = new SORender();
         final List<String> lines = new ArrayList<>(doc.pageTexts.get(pageNumber));
         doc.getRenderJob().enqueue(new RenderJob.RenderTask()
@@ -130,6 +138,17 @@ public class SOPage
     public float[] getHorizontalRuler()
     {
         return null;
+    }
+
+    /** The stand-in reads no links. */
+    public SOHyperlink objectAtPoint(float x, float y)
+    {
+        return null;
+    }
+
+    /** There is never a selection: the stand-in does not edit. */
+    public void select(int selectType, double x, double y)
+    {
     }
 
     /** There is never a selection: the stand-in does not edit. */

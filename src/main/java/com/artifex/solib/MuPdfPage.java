@@ -69,7 +69,8 @@ public class MuPdfPage extends SOPage
         super(0L);
         this.pageNumber = pageNum;
         this.doc = document;
-        throw null;
+        this.page = page;
+        this.bounds = page.getBounds();
     }
 
     /**
@@ -90,7 +91,7 @@ public class MuPdfPage extends SOPage
         final int bottom = bitmap.getRect().bottom;
 
         Matrix m = Matrix.Identity();
-        m.b((float)zoom);
+        m.scale((float)zoom);
         final Matrix matrix = m;
         final Cookie cookie = new Cookie();
         // Fetched on every render so the task goes to the document's current job.
@@ -141,7 +142,7 @@ public class MuPdfPage extends SOPage
                         try
                         {
                             dev.close();
-                            dev.a();
+                            dev.destroy();
                         }
                         catch (Exception e)
                         {
@@ -201,21 +202,23 @@ public class MuPdfPage extends SOPage
         return true;
     }
 
-    private com.artifex.mupdf.fitz.a_2 findWidgetAt(com.artifex.mupdf.fitz.a_2[] widgets, Point point)
+    private com.artifex.mupdf.fitz.PDFWidget findWidgetAt(com.artifex.mupdf.fitz.PDFWidget[] widgets, Point point)
     {
         if (widgets != null)
-            for (com.artifex.mupdf.fitz.a_2 widget: widgets)
+            for (com.artifex.mupdf.fitz.PDFWidget widget: widgets)
             {
             }
         return null;
     }
 
-    private com.artifex.mupdf.fitz.b_2 findLinkAt(com.artifex.mupdf.fitz.b_2[] links, Point point)
+    private com.artifex.mupdf.fitz.Link findLinkAt(com.artifex.mupdf.fitz.Link[] links, Point point)
     {
         if (links != null)
         {
-            for (com.artifex.mupdf.fitz.b_2 link: links)
+            for (com.artifex.mupdf.fitz.Link link: links)
             {
+                if (toAndroidRect(link.bounds).contains(point.x, point.y))
+                    return link;
             }
         }
         return null;
@@ -254,7 +257,13 @@ public class MuPdfPage extends SOPage
     @Override
     public SOHyperlink objectAtPoint(float x, float y)
     {
-        throw null;
+        com.artifex.mupdf.fitz.Link link = findLinkAt(page.getLinks(), new Point((int) x, (int) y));
+        if (link == null)
+            return null;
+        SOHyperlink hyperlink = new SOHyperlink();
+        hyperlink.url = link.uri;
+        hyperlink.bbox = toAndroidRect(link.bounds);
+        return hyperlink;
     }
 
     /**
@@ -329,13 +338,21 @@ public class MuPdfPage extends SOPage
         if (selectionStart != null && selectionEnd != null)
         {
             Rect selection = new Rect(selectionStart.x, selectionStart.y, selectionEnd.x, selectionEnd.y);
-            throw null;
+            Quad[] words = page.highlight(selection);
+            if (words.length > 0)
+            {
+                selectionRects = new Rect[words.length];
+                for (int i = 0; i < words.length; i++)
+                    selectionRects[i] = words[i].toRect();
+                selectedIndex = pageNumber;
+            }
         }
     }
 
     private android.graphics.Rect selectionAt(Point point)
     {
-        throw null;
+        Quad[] words = page.highlight(new Rect(point.x, point.y, point.x, point.y));
+        return words.length == 0 ? null : toAndroidRect(words[0].toRect());
     }
 
     public void hideOverlays()
@@ -398,7 +415,7 @@ public class MuPdfPage extends SOPage
             // A query that differs only in letter case counts as the same query. Any exception
             // gives 0.
             if (!text.equalsIgnoreCase(searchQuery))
-                throw null;
+                quads = page.search(text);
             searchQuery = text;
             if (quads != null)
                 return quads.length;
@@ -533,7 +550,7 @@ public class MuPdfPage extends SOPage
         if (quads != null && quads.length > 0) {
             if (quadIndex >= 0 && quadIndex < quads.length) {
                 Quad q = quads[quadIndex];
-                throw null;
+                return toAndroidRect(q.toRect());
             }
         }
         return null;
@@ -608,18 +625,17 @@ public class MuPdfPage extends SOPage
             NativeDevice device = new DisplayListDevice(mainList);
             try
             {
-                new Matrix(1.0f, 0.0f, 0.0f, 1.0f, 0.0f, 0.0f);
-                throw null;
+                page.run(device, new Matrix(1.0f, 0.0f, 0.0f, 1.0f, 0.0f, 0.0f), cookie);
             }
             catch (RuntimeException e)
             {
-                mainList.a();
+                mainList.destroy();
                 mainList = null;
             }
             finally
             {
                 // The recording device is released whether or not recording succeeded.
-                device.a();
+                device.destroy();
             }
         }
     }
@@ -628,7 +644,15 @@ public class MuPdfPage extends SOPage
     {
         disposed = true;
         if (!finalized)
-            throw null;
+        {
+            finalized = true;
+            mainList = null;
+            annotationList = null;
+            formList = null;
+            if (page != null)
+                page.destroy();
+            page = null;
+        }
     }
 
     /**

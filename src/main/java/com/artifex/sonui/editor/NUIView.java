@@ -10,7 +10,7 @@ import com.artifex.solib.SOLib;
 
 /**
  * The frame a screen puts in its layout for a document: start(path) puts the document view for
- * the file's type (a Word, sheet, presentation or plain-text view) into it as its only child.
+ * the file's type (a Word, sheet, presentation, PDF or plain-text view) into it as its only child.
  */
 public class NUIView extends FrameLayout
 {
@@ -42,6 +42,8 @@ public class NUIView extends FrameLayout
             docView = new NUIDocViewXls(getContext());
         else if (lib.isDocTypePowerPoint(path))
             docView = new NUIDocViewPpt(getContext());
+        else if (com.artifex.solib.FileUtils.isMuPdfDocType(path))
+            docView = new NUIDocViewMuPdf(getContext());
         else if (lib.isDocTypeOther(path))
             docView = new NUIDocViewOther(getContext());
         else
