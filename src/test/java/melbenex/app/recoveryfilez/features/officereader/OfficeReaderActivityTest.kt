@@ -91,3 +91,45 @@ class OfficeReaderActivityTest {
         assertEquals(null, activity.viewModel.pdfFile)
     }
 }
+
+/** The office reader with MainApp's own graph, as the app runs it. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OfficeReaderInAppTest {
+    private fun zip(name: String, parts: Map<String, String>): File {
+        val file = File(ApplicationProvider.getApplicationContext<Application>().cacheDir, name)
+        ZipOutputStream(FileOutputStream(file)).use { out ->
+            parts.forEach { (part, text) -> out.putNextEntry(ZipEntry(part)); out.write(text.toByteArray()); out.closeEntry() }
+        }
+        return file
+    }
+
+    private fun open(file: File): OfficeReaderActivity {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val intent = Intent(context, OfficeReaderActivity::class.java)
+            .setAction(Intent.ACTION_VIEW).setData(Uri.fromFile(file))
+            .putExtra("KEY_DATA", PdfFile(file.name, file.path)).putExtra("KEY_OPEN_IN_APP", true)
+        val activity = Robolectric.buildActivity(OfficeReaderActivity::class.java, intent).setup().get()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (activity.viewModel.pageState == 0 && activity.supportFragmentManager.fragments.isEmpty() &&
+            System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return activity
+    }
+
+    @Test
+    fun sheetsAndSlidesOpenWithTheirPageCountAndABrokenFileShowsTheFileErrorDialog() {
+        val sheet = "<worksheet><sheetData><row><c t=\"inlineStr\"><is><t>Total</t></is></c></row></sheetData></worksheet>"
+        val book = zip("book.xlsx", mapOf("xl/workbook.xml" to "<workbook><sheets><sheet name=\"One\"/><sheet name=\"Two\"/></sheets></workbook>",
+            "xl/worksheets/sheet1.xml" to sheet, "xl/worksheets/sheet2.xml" to sheet))
+        assertEquals(2, open(book).viewModel.pageState)
+        val slide = "<p:sld><p:txBody><a:p><a:r><a:t>Title</a:t></a:r></a:p></p:txBody></p:sld>"
+        assertEquals(3, open(zip("talk.pptx", (1..3).associate { "ppt/slides/slide$it.xml" to slide })).viewModel.pageState)
+
+        val broken = File(ApplicationProvider.getApplicationContext<Application>().cacheDir, "broken.docx").apply { writeText("not a zip") }
+        val reader = open(broken)
+        assertTrue(reader.supportFragmentManager.findFragmentByTag("FileExceptionDialog") is melbenex.app.recoveryfilez.dialog.FileExceptionDialog)
+    }
+}
