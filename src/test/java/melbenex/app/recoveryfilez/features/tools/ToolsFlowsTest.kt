@@ -329,28 +329,6 @@ class ToolsFlowsTest {
     }
 
     @Test
-    @Config(shadows = [PdfDocumentShadow::class, PdfDocumentShadow.PageShadow::class])
-    fun imagesBecomeAPdfWithOnePagePerImageInOrder() {
-        val images = listOf(120, 80, 160).mapIndexed { i, width ->
-            val file = File(docs, "img$i.png")
-            file.outputStream().use {
-                Bitmap.createBitmap(width, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
-            }
-            melbenex.recoveryfilez.platform.glideuriloader.Image(file.absolutePath, i.toLong(), Uri.fromFile(file))
-        }
-        val vm = ImageToPdfHostViewModel(remoteConfig, SavedStateHandle(), manager)
-        vm.setImages(images)
-        val out = File(docs, "images.pdf")
-
-        val state = awaitResult(vm) { vm.convertImagesToPdf(context, out, images) }
-
-        assertEquals(out.absolutePath, (state as PdfOperationState.CompleteSingle).pdfFile.filePath)
-        // each page takes its image's shape (Glide may scale the images)
-        val shapes = Loader.loadPDF(out).use { doc -> doc.pages.map { Math.round(10 * it.mediaBox.width / it.mediaBox.height) } }
-        assertEquals(listOf(12, 8, 16), shapes)
-    }
-
-    @Test
     @Config(application = ToolsGraphApp::class)
     fun theMergedFileNameSheetRefusesATakenNameAndHandsOverTheFreeOne() {
         ToolsGraph.graph.inject = {
@@ -531,6 +509,13 @@ class ToolsScreensTest {
     }
 
     /** Idles the main looper until [done] holds (work runs on the IO threads in between). */
+    @Before
+    fun resetClickThrottle() {
+        // The app's click throttle keeps one static time for every button; an earlier test may leave it ahead.
+        Class.forName("melbenex.recoveryfilez.ViewUtilsKt").getDeclaredField("lastClickTime")
+            .apply { isAccessible = true }.setLong(null, 0L)
+    }
+
     private fun <T : Any> waitFor(done: () -> T?): T {
         val deadline = System.currentTimeMillis() + 30_000 // the build machine is shared and slow
         while (System.currentTimeMillis() < deadline) {
@@ -642,10 +627,11 @@ class ToolsScreensTest {
     }
 
     @Test
-    fun imagesImportedFromTheChooserAreCountedOnTheConvertScreenWhichAsksForAName() {
-        val images = (1..2).map { i ->
+    @Config(shadows = [PdfDocumentShadow::class, PdfDocumentShadow.PageShadow::class])
+    fun imagesImportedFromTheChooserAreConvertedUnderTheNameGivenOnTheConvertScreen() {
+        val images = listOf(120, 80).mapIndexed { i, width ->
             val file = File(docs, "img$i.png")
-            file.outputStream().use { Bitmap.createBitmap(50, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            file.outputStream().use { Bitmap.createBitmap(width, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
             melbenex.recoveryfilez.platform.glideuriloader.Image(file.absolutePath, i.toLong(), Uri.fromFile(file))
         }
         val host = launch(ToolsFeatureEvent.OpenImageToPdfFlow) as ImageToPdfHostFragment
@@ -657,10 +643,16 @@ class ToolsScreensTest {
         val button = convert.requireView().findViewById<View>(R.id.tv_convert)
         assertEquals(app.getString(R.string.all_convert_format, 2),
             button.findViewById<android.widget.TextView>(R.id.text_title).text.toString())
-        // (the conversion itself is imagesBecomeAPdfWithOnePagePerImageInOrder's path)
         button.tap()
         val sheet = waitFor { convert.shown<MergePdfEnterFileNameDialog>()?.takeIf { it.view != null } }
         assertTrue(sheet.requireView().findViewById<EditText>(R.id.edt_file_name).text.contains("ImageToPDF"))
+        sheet.requireView().findViewById<EditText>(R.id.edt_file_name).setText("pictures")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        sheet.requireView().findViewById<View>(R.id.tv_ok).tap()
+        waitFor { host.shown<ImageToPdfSuccessFragment>() }
+        // one page an image, in order, each of its image's shape (Glide may scale the images)
+        val shapes = Loader.loadPDF(PdfFileUtils.getPdfFile("pictures")).use { doc -> doc.pages.map { Math.round(10 * it.mediaBox.width / it.mediaBox.height) } }
+        assertEquals(listOf(12, 8), shapes)
     }
 
     @Test
