@@ -1,9 +1,13 @@
 package melbenex.app.recoveryfilez.dialog
 
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
+import android.net.Uri
+import android.provider.Settings
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import androidx.fragment.app.Fragment
 import app.ui.binding.PermissionDialogBinding as DialogRequestCameraPermissionBinding
 import melbenex.recoveryfilez.BaseDialogFragment
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
@@ -48,5 +52,14 @@ class RequestCameraPermissionDialog :
 
     companion object {
         fun newInstance() = RequestCameraPermissionDialog()
+
+        /** Shown over fragment when camera access was refused; its button opens the app's settings page. */
+        fun showOpeningSettings(fragment: Fragment) = newInstance().apply {
+            confirmAction = {
+                fragment.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                    Uri.fromParts("package", fragment.requireContext().packageName, null)))
+                dismiss()
+            }
+        }.show(fragment.childFragmentManager, RequestCameraPermissionDialog::class.java.simpleName)
     }
 }

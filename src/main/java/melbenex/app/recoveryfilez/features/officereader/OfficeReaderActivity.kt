@@ -407,8 +407,8 @@ open class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
     private fun showActionMenu() {
         val pdfFile = viewModel.pdfFile ?: return
         val actionMenu: MutableList<OptionModeItem> = mutableListOf()
-        // Option ids must match the when below, where 1, 4 and 6 are handled. Favorite changes
-        // arrive through setOnFavoriteClick.
+        // Option ids are those ShowActionOptionSelected handles (0, 1, 4, 5, 6); the sheet's star
+        // arrives through setOnFavoriteClick.
         actionMenu.add(
             OptionModeItem(
                 0,
@@ -464,17 +464,13 @@ open class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
             setOptionItems(actionMenu)
             setFavorite(pdfFile.isFavorite)
             setHideFavoriteOption(remoteConfigRepository.appConfig.isHideFavoriteOption)
-            setOnFavoriteClick { pdfEventManager.notifyFileUpdated(pdfFile) }
+            setOnFavoriteClick {
+                ShowActionBookmarkToggle(pdfFile, this@OfficeReaderActivity)(it)
+                pdfEventManager.notifyFileUpdated(pdfFile)
+            }
             setOnOptionSelected { optionItem ->
-                when (optionItem.id) {
-                    1 -> {
-                        isDarkMode = !isDarkMode
-                        officeFastScroll.darkMode = isDarkMode
-                        showDarkModeToast(isDarkMode)
-                    }
-                    4 -> showGoToPageSheet()
-                    6 -> showConfirmDeleteDialog(pdfFile)
-                }
+                ShowActionOptionSelected(pdfFile, this@OfficeReaderActivity, this)(optionItem)
+                if (optionItem.id == 0) pdfEventManager.notifyFileUpdated(pdfFile)
                 dismiss()
             }
         }

@@ -5,7 +5,7 @@ import melbenex.app.recoveryfilez.domain.file.PdfFile
 /**
  * Updates the favorite state and logs the change
  */
-private class ShowActionBookmarkToggle(
+internal class ShowActionBookmarkToggle(
     private val file: PdfFile,
     private val activity: OfficeReaderActivity
 ) : (Boolean) -> Unit {

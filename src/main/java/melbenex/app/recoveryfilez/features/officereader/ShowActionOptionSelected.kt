@@ -9,7 +9,7 @@ import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 /**
  * Handles an option picked in the action sheet
  */
-private class ShowActionOptionSelected(
+internal class ShowActionOptionSelected(
     private val file: PdfFile,
     private val activity: OfficeReaderActivity,
     private val sheet: ActionCommonBottomSheet

@@ -95,7 +95,7 @@ class PurchaseScreensTest {
         InAppPurchaseActivityInjector, InAppPurchaseV2ActivityInjector, InAppPurchaseV3ActivityInjector,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, FragmentComponentBuilder, FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        ExtendedBottomSheetFragmentInjector {
+        ExtendedBottomSheetFragmentInjector, melbenex.app.recoveryfilez.features.commonwebview.CommonWebViewFragmentInjector {
         lateinit var remoteConfig: RemoteConfigRepositoryImpl
         lateinit var preferences: AppPreferences
         lateinit var billing: BillingManager
@@ -140,6 +140,9 @@ class PurchaseScreensTest {
         }
 
         override fun injectActivity(activity: InAppPurchaseV2Activity) = injectBase(activity)
+
+        /** The web page declares no injected members. */
+        override fun injectCommonWebViewFragment(commonWebViewFragment: melbenex.app.recoveryfilez.features.commonwebview.CommonWebViewFragment) {}
 
         private fun injectBase(activity: BaseInAppPurchaseActivity) {
             BaseInAppPurchaseActivityMembersInjector.injectRemoteConfigRepository(activity, remoteConfig)
@@ -205,6 +208,14 @@ class PurchaseScreensTest {
         activity.findViewById<View>(R.id.tv_continue).performClick()
         settle()
         assertUnpaid()
+        // The terms of use open over the plans; the page's back arrow returns to them.
+        activity.findViewById<View>(R.id.tv_terms_of_use).performClick()
+        settle()
+        val terms = activity.supportFragmentManager.fragments
+            .filterIsInstance<melbenex.app.recoveryfilez.features.commonwebview.CommonWebViewFragment>().single()
+        terms.requireView().findViewById<View>(R.id.image_left_icon).performClick()
+        settle()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is melbenex.app.recoveryfilez.features.commonwebview.CommonWebViewFragment })
 
         // Back does nothing until the close icon has appeared.
         activity.onBackPressedDispatcher.onBackPressed()

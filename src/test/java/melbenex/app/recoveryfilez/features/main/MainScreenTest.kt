@@ -108,7 +108,8 @@ class MainScreenTest {
         DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
         ViewModelComponentBuilder, ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint,
         MainActivityInjector, MainHostInjector, MainPagerComponent, HomeFragmentComponent, FilesFragmentInjector,
-        ToolsFragmentInjector, SearchFragmentInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+        ToolsFragmentInjector, SearchFragmentInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        melbenex.recoveryfilez.DialogFragmentInjector {
         private val dispatchers = object : DispatcherProvider {
             override fun io(): CoroutineDispatcher = Dispatchers.Unconfined
             override fun main(): CoroutineDispatcher = Dispatchers.Unconfined
@@ -208,6 +209,10 @@ class MainScreenTest {
             searchFragment.fileLoaderManager = fileLoader
         }
 
+        override fun injectDialogFragment(dialog: melbenex.recoveryfilez.BaseDialogFragment) {
+            dialog.remoteConfigRepository = remoteConfig
+        }
+
         override fun inject(toolsFragment: ToolsFragment) {
             base(toolsFragment)
             toolsFragment.billingManager = billing
@@ -275,5 +280,26 @@ class MainScreenTest {
         assertEquals(1, files.adapter!!.itemCount)
         assertEquals(activity.getString(R.string.search_items_count, 1),
             search.requireView().findViewById<TextView>(R.id.tv_items_count).text.toString())
+    }
+
+    @Test
+    fun theScanToolAsksForTheCameraAndARefusalOffersTheAppSettings() {
+        val app = ApplicationProvider.getApplicationContext<GraphApp>()
+        val activity = launch(app)
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
+            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED
+        )
+        activity.sharedViewModel.itemBottomBarSelected.value = melbenex.app.recoveryfilez.features.main.mainflow.tools.ToolItem.ScanDocument.INSTANCE.order
+        ShadowLooper.idleMainLooper()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(android.Manifest.permission.CAMERA), request.requestedPermissions.toList())
+
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+        ShadowLooper.idleMainLooper()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_activity_container)!!
+        val pager = host.childFragmentManager.findFragmentById(R.id.main_host_container)!!
+        val prompt = pager.childFragmentManager.fragments.filterIsInstance<melbenex.app.recoveryfilez.dialog.RequestCameraPermissionDialog>().single()
+        (prompt.requireView().findViewById<android.view.ViewGroup>(R.id.btn_open_setting).getChildAt(0)).performClick()
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
     }
 }

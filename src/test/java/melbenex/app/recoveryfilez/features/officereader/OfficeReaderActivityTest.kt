@@ -120,13 +120,28 @@ class OfficeReaderInAppTest {
     }
 
     @Test
-    fun sheetsAndSlidesOpenWithTheirPageCountAndABrokenFileShowsTheFileErrorDialog() {
+    fun sheetsAndSlidesOpenWithTheirPageCountTheMenuTurnsTheFavouriteRoundAndABrokenFileShowsTheErrorDialog() {
         val sheet = "<worksheet><sheetData><row><c t=\"inlineStr\"><is><t>Total</t></is></c></row></sheetData></worksheet>"
         val book = zip("book.xlsx", mapOf("xl/workbook.xml" to "<workbook><sheets><sheet name=\"One\"/><sheet name=\"Two\"/></sheets></workbook>",
             "xl/worksheets/sheet1.xml" to sheet, "xl/worksheets/sheet2.xml" to sheet))
         assertEquals(2, open(book).viewModel.pageState)
         val slide = "<p:sld><p:txBody><a:p><a:r><a:t>Title</a:t></a:r></a:p></p:txBody></p:sld>"
-        assertEquals(3, open(zip("talk.pptx", (1..3).associate { "ppt/slides/slide$it.xml" to slide })).viewModel.pageState)
+        val deck = open(zip("talk.pptx", (1..3).associate { "ppt/slides/slide$it.xml" to slide }))
+        assertEquals(3, deck.viewModel.pageState)
+
+        // The menu's favourite entry and the sheet's star both turn the file's favourite round.
+        fun menu() = deck.supportFragmentManager.fragments.filterIsInstance<melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.ActionCommonBottomSheet>().last()
+        val showMenu = OfficeReaderActivity::class.java.getDeclaredMethod("showActionMenu").apply { isAccessible = true }
+        showMenu.invoke(deck)
+        shadowOf(Looper.getMainLooper()).idle()
+        val entries = menu().requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.id.rcAction)
+        entries.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(deck.viewModel.pdfFile!!.isFavorite)
+        showMenu.invoke(deck)
+        shadowOf(Looper.getMainLooper()).idle()
+        menu().requireView().findViewById<View>(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.id.iv_bookmark).performClick()
+        assertEquals(false, deck.viewModel.pdfFile!!.isFavorite)
 
         val broken = File(ApplicationProvider.getApplicationContext<Application>().cacheDir, "broken.docx").apply { writeText("not a zip") }
         val reader = open(broken)

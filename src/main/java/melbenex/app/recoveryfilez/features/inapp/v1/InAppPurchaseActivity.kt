@@ -295,9 +295,7 @@ class InAppPurchaseActivity : Hilt_InAppPurchaseActivity(R.layout.activity_in_ap
                 webUrl = url,
                 shouldMarginHeader = true
             ).apply {
-                leftIconClickListener = {
-
-                }
+                leftIconClickListener = PopBackStackLambda6(this)
             }
             openFragment(webViewFragment)
         }
@@ -311,9 +309,7 @@ class InAppPurchaseActivity : Hilt_InAppPurchaseActivity(R.layout.activity_in_ap
                 webUrl = url,
                 shouldMarginHeader = true
             ).apply {
-                leftIconClickListener = {
-
-                }
+                leftIconClickListener = PopBackStackLambda7(this)
             }
             openFragment(webViewFragment)
         }

@@ -598,9 +598,7 @@ class ScannerCameraFragment :
                 negativeResId = R.string.cancel,
                 positiveResId = R.string.all_discard
             )
-            confirmDiscardDialog.positiveCallback = {
-                hostViewModel.sendAction(ScannerAction.ScannerOpenChooseImage.INSTANCE)
-            }
+            confirmDiscardDialog.positiveCallback = ResetMultiCaptureUiAction(this)
             confirmDiscardDialog.show(childFragmentManager, "")
         }
         binding.moreIcon.setOnClickListener { onMoreOptionClick(it) }

@@ -29,7 +29,7 @@ class ActionCommonBottomSheet : ActionCommonBottomSheetBase() {
     private var optionItems: List<OptionModeItem> = emptyList()
     private var isFavorite = false
     private var hideFavoriteOption = false
-    private var onFavoriteClick: (() -> Unit)? = null
+    private var onFavoriteClick: ((Boolean) -> Unit)? = null
     private var onOptionSelected: ((OptionModeItem) -> Unit)? = null
 
     fun setOptionItems(items: List<OptionModeItem>) {
@@ -44,7 +44,8 @@ class ActionCommonBottomSheet : ActionCommonBottomSheetBase() {
         hideFavoriteOption = hide
     }
 
-    fun setOnFavoriteClick(callback: () -> Unit) {
+    /** The callback hears the new favourite state. */
+    fun setOnFavoriteClick(callback: (Boolean) -> Unit) {
         onFavoriteClick = callback
     }
 
@@ -71,7 +72,7 @@ class ActionCommonBottomSheet : ActionCommonBottomSheetBase() {
         binding.ivBookmark.setOnClickListener {
             isFavorite = !isFavorite
             binding.ivBookmark.isSelected = isFavorite
-            onFavoriteClick?.invoke()
+            onFavoriteClick?.invoke(isFavorite)
         }
         val adapter = OptionModeAdapter(appExecutors)
         adapter.setItemClickListener { onOptionSelected?.invoke(it) }

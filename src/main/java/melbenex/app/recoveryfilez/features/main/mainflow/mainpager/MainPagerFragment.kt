@@ -1,5 +1,8 @@
 package melbenex.app.recoveryfilez.features.main.mainflow.mainpager
 
+import android.Manifest
+import androidx.activity.result.contract.ActivityResultContracts
+import melbenex.app.recoveryfilez.dialog.RequestCameraPermissionDialog
 import ads.AdEvent
 import ads.AdUiResource
 import android.animation.ObjectAnimator
@@ -112,6 +115,12 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
     private val target get() = analyticsManager
     private fun onAction(action: MainHostAction) = hostViewModel.sendAction(action)
     private var iapReminderAnimator: ObjectAnimator? = null
+
+    /** Camera access for the scanner: granted, the scan flow opens after its ad; refused, the settings prompt. */
+    private val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) adsManager.showAd(requireActivity(), ACTION_SCAN2PDF_OPEN)
+        else RequestCameraPermissionDialog.showOpeningSettings(this)
+    }
 
     @Inject
     lateinit var billingManager: BillingManager
@@ -707,12 +716,11 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
 
             ToolItem.ScanDocument.INSTANCE.order -> {
                 // With camera permission, the scan flow waits for the interstitial dismissal
-                // handled in the ad event collector. Without it, OpenScanFlow is posted straight
-                // away.
+                // handled in the ad event collector. Without it, the permission is asked first.
                 if (hasCameraPermission()) {
                     adsManager.showAd(requireActivity(), ACTION_SCAN2PDF_OPEN)
                 } else {
-                    sharedViewModel.sendAction(MainAction.OpenScanFlow.instance)
+                    cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
                 }
                 target.logEvent("event_click_scan_to_pdf_in_home")
             }

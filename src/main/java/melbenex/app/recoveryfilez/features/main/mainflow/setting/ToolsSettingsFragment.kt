@@ -1,5 +1,6 @@
 package melbenex.app.recoveryfilez.features.main.mainflow.setting
 
+import melbenex.app.recoveryfilez.dialog.RequestCameraPermissionDialog
 import android.Manifest
 import android.animation.ObjectAnimator
 import android.content.Intent
@@ -81,6 +82,12 @@ class ToolsSettingsFragment :
         appNotificationManager.scheduleDailyNotifications()
     }
 
+    /** Camera access for the scanner: granted, the scan flow opens after its ad; refused, the settings prompt. */
+    private val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) adsManager.showAd(requireActivity(), AdPlaceName.ACTION_SCAN2PDF_OPEN)
+        else RequestCameraPermissionDialog.showOpeningSettings(this)
+    }
+
     @Inject lateinit var billingManager: BillingManager
 
     @Inject
@@ -128,7 +135,7 @@ class ToolsSettingsFragment :
 
             ToolItem.ScanDocument.INSTANCE.order -> {
                 if (!hasCameraPermission()) {
-                    sharedViewModel.sendAction(MainAction.OpenScanFlow.instance)
+                    cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
                 } else {
                     adsManager.showAd(requireActivity(), AdPlaceName.ACTION_SCAN2PDF_OPEN)
                 }
