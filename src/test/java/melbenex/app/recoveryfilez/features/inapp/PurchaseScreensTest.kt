@@ -203,11 +203,13 @@ class PurchaseScreensTest {
         assertEquals("$3,33/month", activity.findViewById<TextView>(R.id.tv_sub_6months_desc).text.toString())
         // A year at $30 against two half-years at $20 each saves 25%.
         assertEquals(activity.getString(R.string.iap_sale_off_percent, 25), activity.findViewById<TextView>(R.id.tv_sale_off).text.toString())
-        // The second plan starts selected; the tap asks the store, which has nothing to sell.
+        // The second plan starts selected; the tap asks the store, which has nothing to sell: its error shows.
         assertTrue(activity.findViewById<View>(R.id.layout_sub_6_months).isSelected)
         activity.findViewById<View>(R.id.tv_continue).performClick()
         settle()
         assertUnpaid()
+        val shown = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, activity.getString(R.string.iap_billing_flow_service_error), View.FIND_VIEWS_WITH_TEXT) }
+        assertTrue(shown.isNotEmpty())
         // The terms of use open over the plans; the page's back arrow returns to them.
         activity.findViewById<View>(R.id.tv_terms_of_use).performClick()
         settle()

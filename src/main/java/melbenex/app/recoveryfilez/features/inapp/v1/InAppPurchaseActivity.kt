@@ -226,6 +226,12 @@ class InAppPurchaseActivity : Hilt_InAppPurchaseActivity(R.layout.activity_in_ap
                 }
             }
         }
+        // A store that can't be reached or can't sell shows the billing service error.
+        for (errors in listOf(viewModel.billingManager.billingConnectionFailedFlow, viewModel.billingManager.billingResultUnavailableFlow)) {
+            lifecycleScope.launch {
+                ObservableLifecycleCollector(this@InAppPurchaseActivity, Lifecycle.State.CREATED, errors, this@InAppPurchaseActivity).collect()
+            }
+        }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 adsManager.adEvents().collect { state ->
