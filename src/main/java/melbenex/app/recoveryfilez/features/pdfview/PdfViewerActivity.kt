@@ -19,6 +19,7 @@ import ads.AdsManager
 import com.artifex.mupdfdemo.AcceptMode
 import com.artifex.mupdfdemo.MuPDFCore
 import com.artifex.mupdfdemo.layouts.DocumentReaderAdapter
+import melbenex.app.recoveryfilez.utils.ViewUtils
 import com.artifex.mupdfdemo.layouts.DocumentsReaderLayoutManager
 import com.artifex.mupdfdemo.layouts.DocumentsReaderRecyclerView
 import com.artifex.mupdfdemo.pageview.MuPDFPageAdapter
@@ -375,7 +376,9 @@ open class PdfViewerActivity : Hilt_PdfViewerActivity() {
         adapter.isDarkMode = dark
     }
 
-    /** Switches between pages one under another and pages side by side. */
+    private val pageSnapHelper by lazy { com.artifex.mupdfdemo.layouts.PageSnapHelperCustom(this) }
+
+    /** Switches between pages one under another and pages side by side, which snap one page at a time. */
     private fun toggleOrientation() {
         val page = viewModel.currentPage
         layoutManager.orientation = if (layoutManager.orientation == RecyclerView.VERTICAL) {
@@ -383,6 +386,8 @@ open class PdfViewerActivity : Hilt_PdfViewerActivity() {
         } else {
             RecyclerView.VERTICAL
         }
+        pageSnapHelper.isLandscapeScreen = ViewUtils.isLandscape(this)
+        pageSnapHelper.attachToRecyclerView(if (layoutManager.orientation == RecyclerView.HORIZONTAL) recyclerView else null)
         goToPageFromPreview(page)
     }
 

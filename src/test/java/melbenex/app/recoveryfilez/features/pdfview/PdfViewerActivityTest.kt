@@ -156,6 +156,12 @@ class PdfViewerActivityTest {
         activity.binding.ivBackSearch.performClick()
         assertEquals("1/3", activity.pageShown())
         assertEquals(0, SearchTaskResult.get()!!.keyPositionSelect)
+
+        // Side by side, the pages snap one at a time; one under another, they scroll freely.
+        activity.binding.toolbar.ivViewMode.performClick()
+        assertTrue(activity.binding.rvPDF.onFlingListener is com.artifex.mupdfdemo.layouts.PageSnapHelperCustom)
+        activity.binding.toolbar.ivViewMode.performClick()
+        assertEquals(null, activity.binding.rvPDF.onFlingListener)
     }
 
     @Test
