@@ -1,6 +1,7 @@
 // Stand-in for the native office engine's SOPage (one page of an SODoc), used by SODoc.getPage,
 // PreviewAdapter, DocExcelView, PageItemFactory, SlideShowConductor, SlideShowPageLayout and
-// SlideShowPageView, DocPageView; MuPdfPage is the PDF engine's page. It renders a plain white page with the page's text lines in black.
+// SlideShowPageView, DocPageView; MuPdfPage is the PDF engine's page. It renders a plain white
+// page with the page's text lines in black.
 package com.artifex.solib;
 
 import android.graphics.Bitmap;
