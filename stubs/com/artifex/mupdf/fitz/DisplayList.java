@@ -1,5 +1,4 @@
-// A stand-in for the PDF engine's class com.artifex.mupdf.fitz.DisplayList, on PDFBox; used by com.artifex.solib.MuPdfPage
-// (which calls destroy() under the R8 name a()).
+// A stand-in for the PDF engine's class com.artifex.mupdf.fitz.DisplayList, on PDFBox; used by com.artifex.solib.MuPdfPage.
 package com.artifex.mupdf.fitz;
 
 import java.util.ArrayList;

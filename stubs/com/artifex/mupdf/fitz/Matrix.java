@@ -1,5 +1,4 @@
-// A stand-in for the PDF engine's class com.artifex.mupdf.fitz.Matrix, on PDFBox; used by com.artifex.solib.MuPdfPage
-// (which calls scale() under the R8 name b()).
+// A stand-in for the PDF engine's class com.artifex.mupdf.fitz.Matrix, on PDFBox; used by com.artifex.solib.MuPdfPage.
 package com.artifex.mupdf.fitz;
 
 /** Affine transform [a b c d e f]: x' = a*x + c*y + e, y' = b*x + d*y + f. */
