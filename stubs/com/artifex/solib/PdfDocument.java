@@ -24,10 +24,6 @@ public class PdfDocument extends SODoc
     }
 
     private Document document;
-    private boolean modified;
-    private int selectionPage = -1;
-    private int selectedObjectPage = -1;
-    private int selectedObjectIndex = -1;
 
     /** A locked file (one that needs a password) cannot be read here; a file that is no PDF is broken. */
     @Override
@@ -73,15 +69,14 @@ public class PdfDocument extends SODoc
         return document;
     }
 
+    /** Nothing here asks whether the document changed, so the mark is not kept. */
     public void setModified(boolean modified)
     {
-        this.modified = modified;
     }
 
-    /** The page whose selection last changed. */
+    /** Each MuPdfPage keeps and reports its own selection; the document has nothing to add. */
     public void onSelectionChanged(int page)
     {
-        selectionPage = page;
     }
 
     /** Each page keeps its own selection, so there is nothing to gather first. */
@@ -89,11 +84,9 @@ public class PdfDocument extends SODoc
     {
     }
 
-    /** The annotation or field selected on a page; -1, -1 selects none. */
+    /** The document keeps no selected annotation or field: the pages offer none (getWidgets is null). */
     public void setSelectedObject(int page, int index)
     {
-        selectedObjectPage = page;
-        selectedObjectIndex = index;
     }
 
     public void setEventListener(DocEventListener listener)

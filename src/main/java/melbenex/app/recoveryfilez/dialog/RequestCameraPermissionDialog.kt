@@ -3,9 +3,9 @@ package melbenex.app.recoveryfilez.dialog
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.view.Gravity
 import android.net.Uri
 import android.provider.Settings
+import android.view.Gravity
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.fragment.app.Fragment
 import app.ui.binding.PermissionDialogBinding as DialogRequestCameraPermissionBinding

@@ -1,10 +1,8 @@
 package melbenex.app.recoveryfilez.features.main.mainflow.mainpager
 
-import android.Manifest
-import androidx.activity.result.contract.ActivityResultContracts
-import melbenex.app.recoveryfilez.dialog.RequestCameraPermissionDialog
 import ads.AdEvent
 import ads.AdUiResource
+import android.Manifest
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.pm.PackageManager
@@ -15,6 +13,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
@@ -35,6 +34,7 @@ import ext.ExitGuard
 import melbenex.recoveryfilez.ext.autoCleared
 import melbenex.recoveryfilez.ext.fragmentViewBinding
 import melbenex.app.recoveryfilez.customviews.SnackbarWrapper
+import melbenex.app.recoveryfilez.dialog.RequestCameraPermissionDialog
 import melbenex.app.recoveryfilez.domain.file.PdfFile
 import melbenex.app.recoveryfilez.features.main.MainAction
 import melbenex.app.recoveryfilez.features.main.MainSharedViewModel

@@ -1,6 +1,5 @@
 package melbenex.app.recoveryfilez.features.main.mainflow.setting
 
-import melbenex.app.recoveryfilez.dialog.RequestCameraPermissionDialog
 import android.Manifest
 import android.animation.ObjectAnimator
 import android.content.Intent
@@ -17,6 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.example.inapp.model.BillingModel
+import melbenex.app.recoveryfilez.dialog.RequestCameraPermissionDialog
 import melbenex.app.recoveryfilez.features.changelanguage.ChangeLanguageActivity
 import melbenex.app.recoveryfilez.features.main.MainAction
 import melbenex.app.recoveryfilez.features.main.MainSharedViewModel
