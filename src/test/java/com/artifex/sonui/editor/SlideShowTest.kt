@@ -9,7 +9,6 @@ import android.view.View
 import com.artifex.solib.SOLib
 import com.artifex.solib.SOPage
 import com.artifex.solib.animation.SOAnimationCommand
-import com.artifex.solib.animation.SOAnimationEasings
 import com.artifex.solib.animation.SOAnimationFadeCommand
 import com.artifex.solib.animation.SOAnimationPlotCommand
 import com.artifex.solib.animation.SOAnimationRenderCommand
@@ -100,7 +99,7 @@ class SlideShowTest {
         val render = SOAnimationRenderCommand().apply { b = 1; d = PointF(0f, 0f); g = 100f; h = 100f }
         val plot = SOAnimationPlotCommand().apply { b = 1; c = PointF(0f, 0f) }
         val fade = SOAnimationFadeCommand().apply {
-            b = 1; g = 1; k = 0.4f; d = 0f; e = 1f; f = SOAnimationEasings.EASE_IN
+            b = 1; g = 1; k = 0.4f; d = 0f; e = 1f; f = 1 // ease in (quadratic)
         }
         val page = object : SOPage(0) {
             override fun getAnimations(): Array<SOAnimationCommand> = arrayOf(render, plot, fade)
