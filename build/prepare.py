@@ -26,7 +26,8 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(ROOT, "target")
 APP_PACKAGE = "pdfreader.pdfviewer.allofficedocumentreader.pdfgo"
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
-ANDROID_ALL = sys.argv[1]
+MAVEN_REPOSITORY = sys.argv[1]
+ANDROID_ALL = os.path.join(MAVEN_REPOSITORY, sys.argv[2])
 
 
 def stamp(path, value):
@@ -184,16 +185,21 @@ def stage_sources():
     dest = os.path.join(TARGET, "staged-src")
     entries = staged_out()
     wanted = {}
+    sources = set()
     for d, _, files in os.walk(src):
         for f in files:
             rel = os.path.relpath(os.path.join(d, f), src).replace(os.sep, "/")
+            sources.add(rel)
             if not left_out(rel, entries):
                 wanted[rel] = os.path.join(d, f)
     stubs = os.path.join(ROOT, "stubs")
     for d, _, files in os.walk(stubs):
         for f in files:
             if f.endswith((".java", ".kt")):
-                wanted[os.path.relpath(os.path.join(d, f), stubs).replace(os.sep, "/")] = os.path.join(d, f)
+                rel = os.path.relpath(os.path.join(d, f), stubs).replace(os.sep, "/")
+                if rel in sources:
+                    sys.exit("build/prepare.py: stubs/%s shares its path with src/main/java/%s" % (rel, rel))
+                wanted[rel] = os.path.join(d, f)
     for d, _, files in os.walk(dest):
         for f in files:
             rel = os.path.relpath(os.path.join(d, f), dest).replace(os.sep, "/")
@@ -220,8 +226,7 @@ def extract_opencv_natives():
     if os.path.exists(out):
         return
     folder = {"aarch64": "ARMv8", "arm64": "ARMv8", "x86_64": "x86_64", "amd64": "x86_64"}[os.uname().machine.lower()]
-    jar = glob.glob(os.path.join(os.path.expanduser("~"), ".m2", "repository", "org", "openpnp", "opencv", "*",
-                                 "opencv-*.jar"))[0]
+    jar = glob.glob(os.path.join(MAVEN_REPOSITORY, "org", "openpnp", "opencv", "*", "opencv-*.jar"))[0]
     os.makedirs(os.path.dirname(out), exist_ok=True)
     with zipfile.ZipFile(jar) as z:
         with open(out, "wb") as f:
