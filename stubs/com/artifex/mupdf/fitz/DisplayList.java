@@ -25,7 +25,7 @@ public class DisplayList {
         }
     }
 
-    public void destroy() {
+    public void a() {
         pages.clear();
         transforms.clear();
     }

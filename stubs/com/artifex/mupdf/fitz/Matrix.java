@@ -14,7 +14,7 @@ public class Matrix {
     }
 
     /** Scales this matrix by s in both directions; returns this. */
-    public Matrix scale(float s) {
+    public Matrix b(float s) {
         a *= s; b *= s; c *= s; d *= s;
         return this;
     }

@@ -11,6 +11,6 @@ public abstract class NativeDevice {
     public void close() {
     }
 
-    public void destroy() {
+    public void a() {
     }
 }

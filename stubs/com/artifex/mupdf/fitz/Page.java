@@ -99,20 +99,20 @@ public class Page {
     }
 
     /** The page's links to web addresses, bounds in page points from the top-left. */
-    public Link[] getLinks() {
-        List<Link> links = new ArrayList<>();
+    public b_2[] getLinks() {
+        List<b_2> links = new ArrayList<>();
         try {
             float height = doc.pd.getPage(index).getCropBox().getUpperRightY();
             for (PDAnnotation a : doc.pd.getPage(index).getAnnotations()) {
                 if (!(a instanceof PDAnnotationLink) || !(((PDAnnotationLink) a).getAction() instanceof PDActionURI)) continue;
                 PDRectangle r = a.getRectangle();
-                links.add(new Link(new Rect(r.getLowerLeftX(), height - r.getUpperRightY(), r.getUpperRightX(), height - r.getLowerLeftY()),
+                links.add(new b_2(new Rect(r.getLowerLeftX(), height - r.getUpperRightY(), r.getUpperRightX(), height - r.getLowerLeftY()),
                         ((PDActionURI) ((PDAnnotationLink) a).getAction()).getURI()));
             }
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
-        return links.toArray(new Link[0]);
+        return links.toArray(new b_2[0]);
     }
 
     /** The page's text, one list of glyphs a line (null where words part), in reading order. */

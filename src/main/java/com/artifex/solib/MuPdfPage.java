@@ -91,7 +91,7 @@ public class MuPdfPage extends SOPage
         final int bottom = bitmap.getRect().bottom;
 
         Matrix m = Matrix.Identity();
-        m.scale((float)zoom);
+        m.b((float)zoom);
         final Matrix matrix = m;
         final Cookie cookie = new Cookie();
         // Fetched on every render so the task goes to the document's current job.
@@ -142,7 +142,7 @@ public class MuPdfPage extends SOPage
                         try
                         {
                             dev.close();
-                            dev.destroy();
+                            dev.a();
                         }
                         catch (Exception e)
                         {
@@ -202,20 +202,20 @@ public class MuPdfPage extends SOPage
         return true;
     }
 
-    private com.artifex.mupdf.fitz.PDFWidget findWidgetAt(com.artifex.mupdf.fitz.PDFWidget[] widgets, Point point)
+    private com.artifex.mupdf.fitz.a_2 findWidgetAt(com.artifex.mupdf.fitz.a_2[] widgets, Point point)
     {
         if (widgets != null)
-            for (com.artifex.mupdf.fitz.PDFWidget widget: widgets)
+            for (com.artifex.mupdf.fitz.a_2 widget: widgets)
             {
             }
         return null;
     }
 
-    private com.artifex.mupdf.fitz.Link findLinkAt(com.artifex.mupdf.fitz.Link[] links, Point point)
+    private com.artifex.mupdf.fitz.b_2 findLinkAt(com.artifex.mupdf.fitz.b_2[] links, Point point)
     {
         if (links != null)
         {
-            for (com.artifex.mupdf.fitz.Link link: links)
+            for (com.artifex.mupdf.fitz.b_2 link: links)
             {
                 if (toAndroidRect(link.bounds).contains(point.x, point.y))
                     return link;
@@ -257,7 +257,7 @@ public class MuPdfPage extends SOPage
     @Override
     public SOHyperlink objectAtPoint(float x, float y)
     {
-        com.artifex.mupdf.fitz.Link link = findLinkAt(page.getLinks(), new Point((int) x, (int) y));
+        com.artifex.mupdf.fitz.b_2 link = findLinkAt(page.getLinks(), new Point((int) x, (int) y));
         if (link == null)
             return null;
         SOHyperlink hyperlink = new SOHyperlink();
@@ -629,13 +629,13 @@ public class MuPdfPage extends SOPage
             }
             catch (RuntimeException e)
             {
-                mainList.destroy();
+                mainList.a();
                 mainList = null;
             }
             finally
             {
                 // The recording device is released whether or not recording succeeded.
-                device.destroy();
+                device.a();
             }
         }
     }

@@ -315,7 +315,7 @@ public final class SlideShowConductor {
     private final class SetTransformTask extends Task {
 
         public SetTransformTask() {
-            transform = new com.artifex.solib.SOTransform();
+            transform = new com.artifex.solib.i_2();
             if (verbose) {
                 String.format("SlideShowConductorSetTransformTask()");
             }
@@ -334,7 +334,7 @@ public final class SlideShowConductor {
             }
         }
 
-        private final com.artifex.solib.SOTransform transform;
+        private final com.artifex.solib.i_2 transform;
     }
 
     private final class ColourEffectTask extends Task {
@@ -617,7 +617,7 @@ public final class SlideShowConductor {
         private float opacity;
         private float scaleX, scaleY;
         private int zPosition;
-        private com.artifex.solib.SOTransform transform;
+        private com.artifex.solib.i_2 transform;
         private boolean visible;
         private PageItem layerView;
 
@@ -657,7 +657,7 @@ public final class SlideShowConductor {
             scheduleTick();
         }
 
-        public void setTransform(com.artifex.solib.SOTransform newTransform) {
+        public void setTransform(com.artifex.solib.i_2 newTransform) {
             // Each setter ignores a value equal to the current one, so that commitChanges only
             // pushes real changes to the view.
             if (newTransform.equals(transform))
@@ -754,7 +754,7 @@ public final class SlideShowConductor {
                 rotationChanged = false;
             }
             if (transformChanged) {
-                layerView.setTransform(transform.toMatrix());
+                layerView.setTransform(transform.a());
                 transformChanged = false;
             }
             layerView.commit();
@@ -1036,7 +1036,7 @@ public final class SlideShowConductor {
             opacity = 1.0f;
             scaleX = 1.0f;
             scaleY = 1.0f;
-            transform = new com.artifex.solib.SOTransform();
+            transform = new com.artifex.solib.i_2();
             layerView = null;
             tasks = new ArrayList<Task>();
             pendingWaits = new ArrayList<PendingWait>();

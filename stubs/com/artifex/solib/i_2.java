@@ -1,14 +1,14 @@
-// Stand-in for the native office engine's layer transform (written com.artifex.solib.i_2 in
-// SlideShowConductor): an affine transform x' = scaleX*x + skewX*y + translateX,
+// Stand-in for the native office engine's layer transform com.artifex.solib.i_2, used by
+// SlideShowConductor: an affine transform x' = scaleX*x + skewX*y + translateX,
 // y' = skewY*x + scaleY*y + translateY, filled from SOAnimationSetTransformCommand and handed to
-// SlideLayer.setTransform.
+// PageItem.setTransform as a().
 package com.artifex.solib;
 
 import android.graphics.Matrix;
 
 import java.util.Arrays;
 
-public class SOTransform
+public class i_2
 {
     public float scaleX = 1f;
     public float skewY;
@@ -17,7 +17,7 @@ public class SOTransform
     public float translateX;
     public float translateY;
 
-    public Matrix toMatrix()
+    public Matrix a()
     {
         Matrix matrix = new Matrix();
         matrix.setValues(new float[] {scaleX, skewX, translateX, skewY, scaleY, translateY, 0f, 0f, 1f});
@@ -27,7 +27,7 @@ public class SOTransform
     @Override
     public boolean equals(Object other)
     {
-        return other instanceof SOTransform && Arrays.equals(values(), ((SOTransform) other).values());
+        return other instanceof i_2 && Arrays.equals(values(), ((i_2) other).values());
     }
 
     @Override
