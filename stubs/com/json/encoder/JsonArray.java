@@ -11,12 +11,6 @@ public class JsonArray extends JsonValue implements Iterable<JsonValue>
 {
     private final List<JsonValue> values = new ArrayList<>();
 
-    public JsonArray add(JsonValue value)
-    {
-        values.add(value);
-        return this;
-    }
-
     @Override
     public Iterator<JsonValue> iterator()
     {

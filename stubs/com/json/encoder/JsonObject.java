@@ -34,12 +34,6 @@ public class JsonObject extends JsonValue implements Iterable<JsonObject.Member>
 
     private final List<Member> members = new ArrayList<>();
 
-    public JsonObject add(String name, JsonValue value)
-    {
-        members.add(new Member(name, value));
-        return this;
-    }
-
     @Override
     public Iterator<Member> iterator()
     {

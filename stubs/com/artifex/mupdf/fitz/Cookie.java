@@ -8,7 +8,4 @@ public class Cookie {
     public void abort() {
         aborted = true;
     }
-
-    public void destroy() {
-    }
 }

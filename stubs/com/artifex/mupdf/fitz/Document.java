@@ -9,17 +9,15 @@ import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException;
 import java.io.File;
 import java.io.IOException;
 
-/** An open PDF; one that needs a password has no pages until authenticatePassword accepts one. */
+/** An open PDF; one that needs a password has no pages. */
 public class Document {
-    private final String path;
     PDDocument pd;
 
-    private Document(String path) {
-        this.path = path;
+    private Document() {
     }
 
     public static Document openDocument(String filename) {
-        Document d = new Document(filename);
+        Document d = new Document();
         try {
             d.pd = Loader.loadPDF(new File(filename));
         } catch (InvalidPasswordException e) {
@@ -32,15 +30,6 @@ public class Document {
 
     public boolean needsPassword() {
         return pd == null;
-    }
-
-    public boolean authenticatePassword(String password) {
-        try {
-            pd = Loader.loadPDF(new File(path), password);
-            return true;
-        } catch (IOException e) {
-            return false;
-        }
     }
 
     public int countPages() {

@@ -2,17 +2,15 @@
 // (search hits).
 package com.artifex.mupdf.fitz;
 
-/** Four corners of a (possibly turned) box in page points. */
+/** A box of text (a search hit or a word) in page points. */
 public class Quad {
-    public float ul_x, ul_y, ur_x, ur_y, ll_x, ll_y, lr_x, lr_y;
+    private final Rect rect;
 
     public Quad(Rect r) {
-        ul_x = ll_x = r.x0; ur_x = lr_x = r.x1;
-        ul_y = ur_y = r.y0; ll_y = lr_y = r.y1;
+        rect = r;
     }
 
     public Rect toRect() {
-        return new Rect(Math.min(Math.min(ul_x, ur_x), Math.min(ll_x, lr_x)), Math.min(Math.min(ul_y, ur_y), Math.min(ll_y, lr_y)),
-                Math.max(Math.max(ul_x, ur_x), Math.max(ll_x, lr_x)), Math.max(Math.max(ul_y, ur_y), Math.max(ll_y, lr_y)));
+        return new Rect(rect.x0, rect.y0, rect.x1, rect.y1);
     }
 }

@@ -17,11 +17,6 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 public class FirebaseRemoteConfig {
-    public static final String DEFAULT_VALUE_FOR_STRING = "";
-    public static final long DEFAULT_VALUE_FOR_LONG = 0L;
-    public static final double DEFAULT_VALUE_FOR_DOUBLE = 0.0;
-    public static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
-
     private static final Pattern TRUE_REGEX = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
 
     private static FirebaseRemoteConfig instance;
@@ -110,14 +105,14 @@ public class FirebaseRemoteConfig {
         synchronized (values) {
             value = values.get(key);
         }
-        return value != null ? value : DEFAULT_VALUE_FOR_STRING;
+        return value != null ? value : "";
     }
 
     public long getLong(String key) {
         try {
             return Long.parseLong(getString(key).trim());
         } catch (NumberFormatException e) {
-            return DEFAULT_VALUE_FOR_LONG;
+            return 0L;
         }
     }
 
@@ -125,13 +120,13 @@ public class FirebaseRemoteConfig {
         try {
             return Double.parseDouble(getString(key).trim());
         } catch (NumberFormatException e) {
-            return DEFAULT_VALUE_FOR_DOUBLE;
+            return 0.0;
         }
     }
 
     public boolean getBoolean(String key) {
         String value = getString(key).trim();
         // A value that is neither true-like nor false-like reads as the default, false.
-        return TRUE_REGEX.matcher(value).matches() || DEFAULT_VALUE_FOR_BOOLEAN;
+        return TRUE_REGEX.matcher(value).matches();
     }
 }

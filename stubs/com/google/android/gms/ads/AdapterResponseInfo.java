@@ -3,13 +3,4 @@
 package com.google.android.gms.ads;
 
 public final class AdapterResponseInfo {
-    private final String adapterClassName;
-
-    public AdapterResponseInfo(String adapterClassName) {
-        this.adapterClassName = adapterClassName;
-    }
-
-    public String getAdapterClassName() {
-        return adapterClassName;
-    }
 }
