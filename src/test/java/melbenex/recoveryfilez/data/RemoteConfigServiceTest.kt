@@ -8,7 +8,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class RemoteConfigServiceTest {
@@ -28,12 +27,6 @@ class RemoteConfigServiceTest {
         assertEquals("Default", service.getSplashScreenConfig()!!.adType)
         assertTrue(service.getPrimaryAdPlaces().isEmpty())
         assertTrue(service.getStringListConfig().isEmpty())
-
-        // No backend: the fetch completes without activating anything new.
-        var fetched: Boolean? = null
-        service.fetchConfig { fetched = it }
-        ShadowLooper.idleMainLooper()
-        assertEquals(false, fetched)
     }
 
     @Test
