@@ -37,7 +37,6 @@ import java.util.Locale;
 
 public class MuPDFCore {
     private final String path;
-    private final byte[] buffer;
     private PDDocument doc;
     private PDFRenderer renderer;
     private boolean needsPassword;
@@ -45,17 +44,7 @@ public class MuPDFCore {
 
     /** Opens the file at path; a file that needs a password opens once authenticatePassword accepts one. */
     public MuPDFCore(Context context, String path) throws Exception {
-        this(path, null);
-    }
-
-    /** Opens a document held in memory; magic is the file type hint and is not needed here. */
-    public MuPDFCore(Context context, byte[] buffer, String magic) throws Exception {
-        this(null, buffer);
-    }
-
-    private MuPDFCore(String path, byte[] buffer) throws Exception {
         this.path = path;
-        this.buffer = buffer;
         try {
             load("");
         } catch (InvalidPasswordException e) {
@@ -64,7 +53,7 @@ public class MuPDFCore {
     }
 
     private void load(String pw) throws IOException {
-        PDDocument d = buffer != null ? Loader.loadPDF(buffer, pw) : Loader.loadPDF(new File(path), pw);
+        PDDocument d = Loader.loadPDF(new File(path), pw);
         if (doc != null) doc.close();
         doc = d;
         renderer = new PDFRenderer(d);
@@ -123,12 +112,6 @@ public class MuPDFCore {
         int h = Math.min(patchH, bm.getHeight());
         int[] pixels = image.getRGB(0, 0, w, h, null, 0, w);
         bm.setPixels(pixels, 0, w, 0, 0, w, h);
-    }
-
-    /** Same as drawPage; the page is read afresh, so annotations added since show. */
-    public void updatePage(Bitmap bm, int page, int pageW, int pageH,
-                           int patchX, int patchY, int patchW, int patchH, Cookie cookie) {
-        drawPage(bm, page, pageW, pageH, patchX, patchY, patchW, patchH, cookie);
     }
 
     /** Lines of words in reading order, boxes in page points from the top-left corner. */
@@ -322,7 +305,7 @@ public class MuPDFCore {
      * encrypted file gets its changes appended, so it keeps its passwords.
      */
     public synchronized void save() {
-        if (path == null || doc == null) return;
+        if (doc == null) return;
         File file = new File(path);
         File tmp = new File(file.getParentFile(), file.getName() + ".tmp");
         try {
