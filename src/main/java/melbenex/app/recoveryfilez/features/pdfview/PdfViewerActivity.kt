@@ -191,8 +191,8 @@ open class PdfViewerActivity : Hilt_PdfViewerActivity() {
         recyclerView.adapter = adapter
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
-                val page = layoutManager.findFirstVisibleItemPosition()
-                if (page >= 0 && page != viewModel.currentPage) onPageChanged(page)
+                if (viewModel.isSearching) viewModel.scrollY += dx else viewModel.pageWidth += dy
+                binding.layoutFastScroll.syncThumbWithPdfOffset(dx, dy)
             }
         })
         val preview = MuPDFPageAdapter(this, NoOpFilePickerSupport(), core)
@@ -200,7 +200,9 @@ open class PdfViewerActivity : Hilt_PdfViewerActivity() {
         previewAdapter = preview
         binding.rvPreview.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.rvPreview.adapter = preview
+        viewModel.hitCount = core.countPages()
         binding.layoutFastScroll.setupFastScroller(lifecycleScope, viewModel, recyclerView, adapter)
+        binding.layoutFastScroll.onShowPageIndex = { onPageChanged(it) }
         recyclerView.addOnItemTouchListener(EditTouchListener())
         val start = viewModel.currentPdf.currentPageIndex.coerceIn(0, maxOf(core.countPages() - 1, 0))
         goToPageFromPreview(start)
@@ -220,6 +222,7 @@ open class PdfViewerActivity : Hilt_PdfViewerActivity() {
     fun goToPageFromPreview(page: Int) {
         recyclerView.scrollToPage(page, false)
         onPageChanged(page)
+        if (binding.layoutFastScroll.isInitialized()) binding.layoutFastScroll.moveThumbToPage(page)
         refreshPages()
     }
 
@@ -298,7 +301,6 @@ open class PdfViewerActivity : Hilt_PdfViewerActivity() {
         val core = muPDFCore ?: return
         if (text.isBlank()) return
         viewModel.searchQuery = text
-        viewModel.isSearching = true
         binding.tvSearchNoResult.setGone()
         LoadingDialogs.show(this)
         viewModel.searchGo(core, text)
@@ -387,6 +389,8 @@ open class PdfViewerActivity : Hilt_PdfViewerActivity() {
             RecyclerView.VERTICAL
         }
         pageSnapHelper.isLandscapeScreen = ViewUtils.isLandscape(this)
+        viewModel.isSearching = layoutManager.orientation == RecyclerView.HORIZONTAL
+        if (binding.layoutFastScroll.isInitialized()) binding.layoutFastScroll.updateThumbVisibility(viewModel.isSearching)
         pageSnapHelper.attachToRecyclerView(if (layoutManager.orientation == RecyclerView.HORIZONTAL) recyclerView else null)
         goToPageFromPreview(page)
     }
@@ -431,9 +435,7 @@ open class PdfViewerActivity : Hilt_PdfViewerActivity() {
         private var moved = false
 
         override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
-            if (editMode == null) return false
-            if (e.actionMasked == MotionEvent.ACTION_DOWN) onTouchEvent(rv, e)
-            return true
+            return editMode != null
         }
 
         @SuppressLint("ClickableViewAccessibility")
@@ -481,7 +483,6 @@ open class PdfViewerActivity : Hilt_PdfViewerActivity() {
             viewModel.searchQuery != null -> {
                 viewModel.cancelSearch()
                 viewModel.searchQuery = null
-                viewModel.isSearching = false
                 SearchTaskResult.set(null)
                 binding.layoutActionSearch.setGone()
                 binding.tvSearchNoResult.setGone()

@@ -1,11 +1,13 @@
 package melbenex.app.recoveryfilez.features.pdfview
 
+import android.graphics.PointF
 import android.graphics.RectF
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.net.toUri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.artifex.mupdfdemo.AcceptMode
 import com.artifex.mupdfdemo.MuPDFCore
 import com.artifex.mupdfdemo.PdfPrintingHelper
 import com.artifex.mupdfdemo.layouts.Size
@@ -209,6 +211,16 @@ class PdfViewerViewModel @Inject constructor(
                 ).apply { deleteOnExit() }
                 LoadingDialogs.show(activity)
                 val createHighlight = async(Dispatchers.IO) {
+                    // The copy gets the search hits as highlights through the engine, and its own file.
+                    originalFile.copyTo(tempHighlightedFile, overwrite = true)
+                    val copy = MuPDFCore(activity, tempHighlightedFile.path)
+                    if (copy.needsPassword()) copy.authenticatePassword(currentPdf.password.orEmpty())
+                    SearchTaskResult.get()?.searchBoxes?.forEach { (page, boxes) ->
+                        val quads = boxes.flatMap { listOf(PointF(it.left, it.top), PointF(it.right, it.top), PointF(it.left, it.bottom), PointF(it.right, it.bottom)) }
+                        if (quads.isNotEmpty()) copy.addMarkupAnnotation(page, quads.toTypedArray(), AcceptMode.Highlight)
+                    }
+                    copy.save()
+                    copy.onDestroy()
                 }
 
                 // Awaiting this 250 ms delay together with the IO task keeps the loading dialog up
@@ -221,6 +233,7 @@ class PdfViewerViewModel @Inject constructor(
                     delay
                 ).awaitAll()
                 LoadingDialogs.hide(activity)
+                PdfPrintingHelper(activity, tempHighlightedFile.path).printPdf()
             }
         }
 
