@@ -2,30 +2,22 @@ package com.artifex.mupdfdemo.pageview
 
 import android.graphics.Point
 import android.graphics.PointF
-import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
-import com.artifex.mupdfdemo.AcceptMode
 import com.artifex.mupdfdemo.MuPDFCore
 import com.artifex.mupdfdemo.pageview.listener.FilePicker
-import com.artifex.mupdfdemo.task.SearchTaskResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import org.apache.pdfbox.Loader
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
 import org.apache.pdfbox.pdmodel.PDPageContentStream
 import org.apache.pdfbox.pdmodel.common.PDRectangle
-import org.apache.pdfbox.pdmodel.encryption.AccessPermission
-import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy
 import org.apache.pdfbox.pdmodel.font.PDType1Font
 import org.apache.pdfbox.pdmodel.font.Standard14Fonts
-import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotationHighlight
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -41,7 +33,7 @@ class MuPDFPageViewTest {
     val folder = TemporaryFolder()
 
     /** Pages (A4, A5 landscape, A4) with one line of text each at the top left. */
-    private fun makePdf(vararg lines: String, password: String? = null): File {
+    private fun makePdf(vararg lines: String): File {
         val file = folder.newFile()
         PDDocument().use { doc ->
             val sizes = listOf(PDRectangle.A4, PDRectangle(PDRectangle.A5.height, PDRectangle.A5.width), PDRectangle.A4)
@@ -55,9 +47,6 @@ class MuPDFPageViewTest {
                     it.showText(line)
                     it.endText()
                 }
-            }
-            if (password != null) {
-                doc.protect(StandardProtectionPolicy("owner", password, AccessPermission()).apply { encryptionKeyLength = 128 })
             }
             doc.save(file)
         }
@@ -88,7 +77,6 @@ class MuPDFPageViewTest {
     @Test
     fun pagesOpenAtTheirSizeAndRenderTheirInk() {
         val core = MuPDFCore(ApplicationProvider.getApplicationContext(), makePdf("alpha", "beta", "gamma").path)
-        assertEquals(3, core.countPages())
         val view = pageView(core, 1, 400)
         // A5 landscape fitted to 400 px wide keeps its 210:148 shape.
         assertEquals(400, view.measuredWidth)
@@ -102,50 +90,5 @@ class MuPDFPageViewTest {
         assertTrue(dark > 0)
         assertTrue(pixels.drop(pixels.size / 2).all { it == -1 })
         assertEquals("beta", view.text!!.single().single().w)
-    }
-
-    @Test
-    fun searchFindsPagesInOrderAndNothingForAnAbsentWord() {
-        val core = MuPDFCore(ApplicationProvider.getApplicationContext(), makePdf("one Word", "none", "word and word").path)
-        val found = SearchTaskResult("word", (0 until core.countPages()).associateWith { core.searchPage(it, "word").toList() }.toMutableMap())
-        assertEquals(listOf(1, 0, 2), found.searchBoxes.values.map { it.size })
-        assertEquals(0, found.getPositionResultSearchNearCurrentPage(0, 3))
-        assertEquals(2, found.getPositionResultSearchNearCurrentPage(1, 3))
-        val hits = found.searchBoxes[2]!!
-        assertTrue(hits[0].right <= hits[1].left)
-
-        val absent = SearchTaskResult("zebra", (0 until 3).associateWith { core.searchPage(it, "zebra").toList() }.toMutableMap())
-        assertEquals(-1, absent.getPositionResultSearchNearCurrentPage(0, 3))
-    }
-
-    @Test
-    fun wrongPasswordIsRefusedAndTheRightOneOpens() {
-        val core = MuPDFCore(ApplicationProvider.getApplicationContext(), makePdf("secret", password = "pw1").path)
-        assertTrue(core.needsPassword())
-        assertFalse(core.authenticatePassword("nope"))
-        assertTrue(core.authenticatePassword("pw1"))
-        assertEquals(1, core.countPages())
-    }
-
-    @Test
-    fun highlightOfASelectionIsSavedInTheFileWhichKeepsItsPassword() {
-        for (password in listOf(null, "pw1")) {
-            val file = makePdf("mark this line", password = password)
-            val core = MuPDFCore(ApplicationProvider.getApplicationContext(), file.path)
-            password?.let { assertTrue(core.authenticatePassword(it)) }
-            val view = pageView(core, 0, 600)
-            view.selectText(0f, 0f, view.width.toFloat(), view.height / 4f)
-            assertTrue(view.markupSelection(AcceptMode.Highlight))
-            core.save()
-
-            assertEquals(password != null, MuPDFCore(ApplicationProvider.getApplicationContext(), file.path).needsPassword())
-            Loader.loadPDF(file, password ?: "").use { doc ->
-                val annotation = doc.getPage(0).annotations.single() as PDAnnotationHighlight
-                val word = RectF(50f, 842f - 80f - 24f, 200f, 842f - 80f + 6f)
-                // The highlight lies over the text line near the top of the page.
-                assertTrue(RectF.intersects(word, RectF(annotation.rectangle.lowerLeftX, annotation.rectangle.lowerLeftY,
-                    annotation.rectangle.upperRightX, annotation.rectangle.upperRightY)))
-            }
-        }
     }
 }

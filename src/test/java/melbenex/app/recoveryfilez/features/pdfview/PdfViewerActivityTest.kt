@@ -3,37 +3,30 @@ package melbenex.app.recoveryfilez.features.pdfview
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.room.Room
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.artifex.mupdfdemo.task.SearchTaskResult
-import com.artifex.mupdfdemo.utils.PdfEditManager
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
+import com.artifex.sonui.MainApp
+import melbenex.app.recoveryfilez.customviews.PrimaryButtonLayout
 import melbenex.app.recoveryfilez.domain.file.PdfFile
-import melbenex.app.recoveryfilez.domain.file.PdfFileProcessor
-import melbenex.app.recoveryfilez.util.DispatcherProvider
-import melbenex.app.recoveryfilez.utils.FileLoaderManager
-import melbenex.app.recoveryfilez.utils.PdfEventManager
-import melbenex.recoveryfilez.AnalyticsManagerImpl
-import melbenex.recoveryfilez.AppPreferences
-import melbenex.recoveryfilez.admob.AdmobManager
-import melbenex.recoveryfilez.admob.AppOpenAdManager
-import melbenex.recoveryfilez.data.RemoteConfigRepositoryImpl
-import melbenex.recoveryfilez.data.RemoteConfigService
-import melbenex.recoveryfilez.manager.NetworkConnectionManager
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.InputCommonBottomSheet
+import org.apache.pdfbox.Loader
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
 import org.apache.pdfbox.pdmodel.PDPageContentStream
 import org.apache.pdfbox.pdmodel.common.PDRectangle
 import org.apache.pdfbox.pdmodel.encryption.AccessPermission
+import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException
 import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy
 import org.apache.pdfbox.pdmodel.font.PDType1Font
 import org.apache.pdfbox.pdmodel.font.Standard14Fonts
+import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotationInk
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -42,54 +35,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowPopupMenu
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import java.io.File
+import java.time.Duration
 import java.util.Date
 
-/** The viewer as FileUtils starts it, with the app's own managers put in where Hilt would. */
-class TestPdfViewerActivity : PdfViewerActivity() {
-    private val files = object : PdfFileProcessor {
-        override suspend fun getFiles(): List<PdfFile> = emptyList()
-        override suspend fun updateCurrentPageIndex(file: PdfFile) = Unit
-        override suspend fun delete(file: PdfFile) = Unit
-        override suspend fun insert(file: PdfFile) = Unit
-    }
-
-    override fun injectActivity() {
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val preferences = AppPreferences(context)
-        val remoteConfig = RemoteConfigRepositoryImpl(RemoteConfigService(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-        val dispatchers = object : DispatcherProvider {
-            override fun io(): CoroutineDispatcher = Dispatchers.IO
-            override fun main(): CoroutineDispatcher = Dispatchers.Main
-            override fun background(): CoroutineDispatcher = Dispatchers.Default
-        }
-        val ads = AdmobManager(context, remoteConfig, preferences)
-        PdfViewerMembersInjector.injectAnalyticsTracker(this, ads)
-        PdfViewerMembersInjector.injectViewModelFactory(this, AnalyticsManagerImpl())
-        PdfViewerMembersInjector.injectAppOpenAdManager(this, AppOpenAdManager(context, remoteConfig, ads, preferences))
-        PdfViewerMembersInjector.injectAppPreferences(this, preferences)
-        PdfViewerMembersInjector.injectFileLoaderManager(this, FileLoaderManager(context, preferences, files, dispatchers))
-        PdfViewerMembersInjector.injectNetworkConnectionManager(this, NetworkConnectionManager(context))
-        PdfViewerMembersInjector.injectPdfEditManager(this, PdfEditManager())
-        PdfViewerMembersInjector.injectPdfEventManager(this, PdfEventManager())
-        PdfViewerMembersInjector.injectFeatureFlags(this, remoteConfig)
-    }
-
-    var passwordAsked = false
-
-    override fun showPasswordSheet() {
-        passwordAsked = true
-    }
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                PdfViewerViewModel(files, fileLoaderManager) as T
-        }
-}
-
+/**
+ * The PDF viewer under MainApp's own graph, started as FileUtils.openPdfViewerWithFile starts it and
+ * driven through its views: scroll, fast scroll, search, go to page, print, the password sheet, and
+ * the edit tools with undo, saved into the file.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h720dp-mdpi")
 class PdfViewerActivityTest {
     @get:Rule
     val folder = TemporaryFolder()
@@ -120,65 +79,138 @@ class PdfViewerActivityTest {
     private fun waitUntil(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
         while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
         assertTrue(condition())
     }
 
-    /** Starts the viewer as FileUtils.openPdfViewerWithFile does. */
-    private fun open(file: File): TestPdfViewerActivity {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), TestPdfViewerActivity::class.java)
+    private fun open(file: File): PdfViewerActivity {
+        val app = ApplicationProvider.getApplicationContext<MainApp>()
+        val intent = Intent(app, PdfViewerActivity::class.java)
             .setAction(Intent.ACTION_VIEW)
             .setData(Uri.fromFile(file))
             .putExtra("KEY_DATA", PdfFile(file.name, file.path, latestView = Date()))
             .putExtra("KEY_OPEN_IN_APP", true)
-        return Robolectric.buildActivity(TestPdfViewerActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(PdfViewerActivity::class.java, intent).setup().get()
+        activity.window.decorView.viewRootImpl.dispatchAppVisibility(true)
+        return activity
     }
 
-    private fun TestPdfViewerActivity.pageShown() = binding.tvPageIndex.text.toString()
+    private fun PdfViewerActivity.pageShown() = binding.tvPageIndex.text.toString()
+
+    private fun View.touch(action: Int, x: Float, y: Float) {
+        val now = SystemClock.uptimeMillis()
+        dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun View.drag(x0: Float, y0: Float, x1: Float, y1: Float) {
+        touch(MotionEvent.ACTION_DOWN, x0, y0)
+        touch(MotionEvent.ACTION_MOVE, x1, y1)
+        touch(MotionEvent.ACTION_UP, x1, y1)
+    }
+
+    /** Types into the input sheet shown under tag and taps its OK. */
+    private fun PdfViewerActivity.answerSheet(tag: String, text: String): InputCommonBottomSheet {
+        waitUntil { (supportFragmentManager.findFragmentByTag(tag) as? InputCommonBottomSheet)?.view != null }
+        val sheet = supportFragmentManager.findFragmentByTag(tag) as InputCommonBottomSheet
+        sheet.requireView().findViewById<EditText>(R.id.edtInput).setText(text)
+        (sheet.requireView().findViewById<PrimaryButtonLayout>(R.id.tv_ok).getChildAt(0)).performClick()
+        return sheet
+    }
+
+    private fun PdfViewerActivity.menu(itemId: Int) {
+        binding.toolbar.ivMoreOption.performClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(itemId))
+    }
 
     @Test
-    fun opensTheFileShowsItsPagesAndSearchStepsThroughTheHits() {
+    fun pagesScrollFastScrollSearchGoToAPageAndPrintWithTheHitsHighlighted() {
         val activity = open(makePdf("one Word", "none", "word and word"))
-        waitUntil { activity.binding.rvPDF.adapter != null }
+        waitUntil { activity.binding.rvPDF.childCount > 0 }
         assertEquals("1/3", activity.pageShown())
+        assertTrue(activity.binding.rvPDF.height > activity.binding.rvPDF.getChildAt(0).height)
 
-        activity.search("word")
-        waitUntil { SearchTaskResult.get()?.searchBoxes?.size == 3 && activity.binding.layoutActionSearch.visibility == android.view.View.VISIBLE }
-        assertEquals(listOf(1, 0, 2), (0..2).map { SearchTaskResult.get()!!.searchBoxes[it]!!.size })
-        // Next: past the only hit on page 1 to page 3; then the second hit there; back again to page 1.
+        // Scrolling moves the page number and the fast scroller's thumb with the pages.
+        val thumb = activity.binding.layoutFastScroll.findViewById<View>(R.id.iv_scroll_thumb_vertical)
+        activity.binding.rvPDF.scrollBy(0, 300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("2/3", activity.pageShown())
+        assertTrue(thumb.y > 0f)
+        // Dragging the thumb to the bottom brings up the last page.
+        thumb.touch(MotionEvent.ACTION_DOWN, 0f, thumb.y)
+        thumb.touch(MotionEvent.ACTION_MOVE, 0f, 5000f)
+        thumb.touch(MotionEvent.ACTION_UP, 0f, 5000f)
+        waitUntil { !activity.binding.rvPDF.canScrollVertically(1) }
+        assertEquals("3/3", activity.pageShown())
+
+        // Search goes to the hit nearest the current page; next and previous step through the hits.
+        activity.binding.toolbar.ivSearch.performClick()
+        activity.binding.toolbar.edtSearch.setText("word")
+        activity.binding.toolbar.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitUntil { activity.binding.layoutActionSearch.visibility == View.VISIBLE && SearchTaskResult.get()!!.searchBoxes.size == 3 }
+        assertEquals("3/3", activity.pageShown())
+        activity.binding.ivBackSearch.performClick()
+        assertEquals("1/3", activity.pageShown())
         activity.binding.ivNextSearch.performClick()
         assertEquals("3/3", activity.pageShown())
         activity.binding.ivNextSearch.performClick()
         assertEquals(1, SearchTaskResult.get()!!.childPositionSelect)
-        activity.binding.ivBackSearch.performClick()
-        activity.binding.ivBackSearch.performClick()
-        assertEquals("1/3", activity.pageShown())
-        assertEquals(0, SearchTaskResult.get()!!.keyPositionSelect)
 
-        // Side by side, the pages snap one at a time; one under another, they scroll freely.
-        activity.binding.toolbar.ivViewMode.performClick()
-        assertTrue(activity.binding.rvPDF.onFlingListener is com.artifex.mupdfdemo.layouts.PageSnapHelperCustom)
-        activity.binding.toolbar.ivViewMode.performClick()
-        assertEquals(null, activity.binding.rvPDF.onFlingListener)
+        // Printing during the search prints a copy with the hits highlighted.
+        activity.menu(2)
+        val printed = { activity.cacheDir.listFiles()!!.filter { it.name.startsWith("print_temp") } }
+        waitUntil {
+            printed().any { copy ->
+                runCatching { Loader.loadPDF(copy).use { doc -> (0..2).map { doc.getPage(it).annotations.size } } }.getOrNull() == listOf(1, 0, 1)
+            }
+        }
+
+        // A word that is not there says so.
+        activity.binding.toolbar.edtSearch.setText("zebra")
+        activity.binding.toolbar.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitUntil { activity.binding.tvSearchNoResult.visibility == View.VISIBLE }
+        assertEquals(View.GONE, activity.binding.layoutActionSearch.visibility)
+
+        activity.menu(1)
+        activity.answerSheet("GoToPageSheet", "2")
+        waitUntil { activity.pageShown() == "2/3" }
     }
 
     @Test
-    fun aLockedFileOpensOnlyWithItsPassword() {
-        // The password sheet is a Hilt fragment and the graph is not in the tests: the test
-        // activity notes the request and the test answers as the sheet's OK does.
-        val activity = open(makePdf("secret", password = "pw1"))
-        waitUntil { activity.passwordAsked }
+    fun aLockedFileOpensThroughThePasswordSheetAndItsMarkupAndInkAreSavedIntoIt() {
+        val file = makePdf("mark this line of text", password = "pw1")
+        val activity = open(file)
+        val sheet = activity.answerSheet("PasswordSheet", "nope")
+        waitUntil { sheet.requireView().findViewById<View>(R.id.tvError).visibility == View.VISIBLE }
         assertEquals(null, activity.binding.rvPDF.adapter)
-        assertTrue(activity.muPDFCore!!.needsPassword())
-
-        assertTrue(!activity.muPDFCore!!.authenticatePassword("nope"))
-        assertTrue(activity.muPDFCore!!.authenticatePassword("pw1"))
-        activity.viewModel.savePassword("pw1")
-        activity.createUI()
-        waitUntil { activity.binding.rvPDF.adapter != null }
+        activity.answerSheet("PasswordSheet", "pw1")
+        waitUntil { activity.binding.rvPDF.childCount > 0 }
         assertEquals("1/1", activity.pageShown())
-        assertEquals("pw1", activity.viewModel.currentPdf.password)
+
+        // Each text tool marks the dragged-over line once applied.
+        val list = activity.binding.rvPDF
+        activity.binding.ivEdit.performClick()
+        for (tool in listOf(activity.binding.highlightButton!!, activity.binding.underlineButton!!, activity.binding.strikeOutButton!!)) {
+            tool.performClick()
+            list.drag(5f, 20f, 355f, 60f)
+            activity.binding.applyButton.performClick()
+        }
+        // Two ink strokes, one undone: one stroke is saved.
+        activity.binding.inkButton!!.performClick()
+        list.drag(50f, 150f, 150f, 250f)
+        list.drag(200f, 150f, 300f, 250f)
+        activity.binding.toolbarEdit.ivUndo.performClick()
+        activity.binding.toolbarEdit.ivBack.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertThrows(InvalidPasswordException::class.java) { Loader.loadPDF(file).close() }
+        Loader.loadPDF(file, "pw1").use { doc ->
+            val annotations = doc.getPage(0).annotations
+            assertEquals(listOf("Highlight", "Underline", "StrikeOut", "Ink"), annotations.map { it.subtype })
+            assertEquals(1, (annotations.last() as PDAnnotationInk).inkList.size)
+        }
     }
 }
