@@ -37,6 +37,7 @@ import melbenex.recoveryfilez.AnalyticsManager
 import melbenex.recoveryfilez.AppPreferences
 import melbenex.recoveryfilez.LoadingDialogs
 import melbenex.recoveryfilez.admob.AppOpenAdManager
+import melbenex.recoveryfilez.animateShowHideSlide
 import melbenex.recoveryfilez.data.RemoteConfigRepository
 import melbenex.recoveryfilez.domain.data.AdPlaceName
 import melbenex.recoveryfilez.manager.NetworkConnectionManager
@@ -310,6 +311,7 @@ open class PdfViewerActivity : Hilt_PdfViewerActivity() {
     fun updateSearchState(noResult: Boolean = true) {
         binding.tvSearchNoResult.setVisibleOrGone(noResult)
         if (noResult) binding.layoutActionSearch.setGone()
+        refreshPages()
     }
 
     private fun nextSearch() {
@@ -486,6 +488,10 @@ open class PdfViewerActivity : Hilt_PdfViewerActivity() {
                 SearchTaskResult.set(null)
                 binding.layoutActionSearch.setGone()
                 binding.tvSearchNoResult.setGone()
+                binding.toolbar.layoutSearch.setGone()
+                binding.toolbar.layoutAction.setVisible()
+                binding.rvPreview.animateShowHideSlide(show = true)
+                binding.ivEdit.animateShowHideSlide(show = true)
                 refreshPages()
             }
             else -> showBackAdOf()
