@@ -104,7 +104,6 @@ open class PdfViewerActivity : Hilt_PdfViewerActivity() {
     fun isToolbarHidden(): Boolean = toolbarHidden
     fun setToolbarHidden(hidden: Boolean) {
         toolbarHidden = hidden
-        binding.toolbar.root.setVisibleOrGone(!hidden)
     }
     fun isBannerHidden(): Boolean = toolbarHidden
     fun canDisplayOf(): Boolean = canDisplay
