@@ -37,6 +37,7 @@ import melbenex.recoveryfilez.AnalyticsManager
 import melbenex.recoveryfilez.AppPreferences
 import melbenex.recoveryfilez.LoadingDialogs
 import melbenex.recoveryfilez.admob.AppOpenAdManager
+import melbenex.recoveryfilez.animateShowHideSlide
 import melbenex.recoveryfilez.data.RemoteConfigRepository
 import melbenex.recoveryfilez.domain.data.AdPlaceName
 import melbenex.recoveryfilez.manager.NetworkConnectionManager
@@ -103,7 +104,6 @@ open class PdfViewerActivity : Hilt_PdfViewerActivity() {
     fun isToolbarHidden(): Boolean = toolbarHidden
     fun setToolbarHidden(hidden: Boolean) {
         toolbarHidden = hidden
-        binding.toolbar.root.setVisibleOrGone(!hidden)
     }
     fun isBannerHidden(): Boolean = toolbarHidden
     fun canDisplayOf(): Boolean = canDisplay
@@ -191,8 +191,8 @@ open class PdfViewerActivity : Hilt_PdfViewerActivity() {
         recyclerView.adapter = adapter
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
-                val page = layoutManager.findFirstVisibleItemPosition()
-                if (page >= 0 && page != viewModel.currentPage) onPageChanged(page)
+                if (viewModel.isSearching) viewModel.scrollY += dx else viewModel.pageWidth += dy
+                binding.layoutFastScroll.syncThumbWithPdfOffset(dx, dy)
             }
         })
         val preview = MuPDFPageAdapter(this, NoOpFilePickerSupport(), core)
@@ -200,7 +200,9 @@ open class PdfViewerActivity : Hilt_PdfViewerActivity() {
         previewAdapter = preview
         binding.rvPreview.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.rvPreview.adapter = preview
+        viewModel.hitCount = core.countPages()
         binding.layoutFastScroll.setupFastScroller(lifecycleScope, viewModel, recyclerView, adapter)
+        binding.layoutFastScroll.onShowPageIndex = { onPageChanged(it) }
         recyclerView.addOnItemTouchListener(EditTouchListener())
         val start = viewModel.currentPdf.currentPageIndex.coerceIn(0, maxOf(core.countPages() - 1, 0))
         goToPageFromPreview(start)
@@ -220,6 +222,7 @@ open class PdfViewerActivity : Hilt_PdfViewerActivity() {
     fun goToPageFromPreview(page: Int) {
         recyclerView.scrollToPage(page, false)
         onPageChanged(page)
+        if (binding.layoutFastScroll.isInitialized()) binding.layoutFastScroll.moveThumbToPage(page)
         refreshPages()
     }
 
@@ -298,7 +301,6 @@ open class PdfViewerActivity : Hilt_PdfViewerActivity() {
         val core = muPDFCore ?: return
         if (text.isBlank()) return
         viewModel.searchQuery = text
-        viewModel.isSearching = true
         binding.tvSearchNoResult.setGone()
         LoadingDialogs.show(this)
         viewModel.searchGo(core, text)
@@ -308,6 +310,7 @@ open class PdfViewerActivity : Hilt_PdfViewerActivity() {
     fun updateSearchState(noResult: Boolean = true) {
         binding.tvSearchNoResult.setVisibleOrGone(noResult)
         if (noResult) binding.layoutActionSearch.setGone()
+        refreshPages()
     }
 
     private fun nextSearch() {
@@ -387,6 +390,8 @@ open class PdfViewerActivity : Hilt_PdfViewerActivity() {
             RecyclerView.VERTICAL
         }
         pageSnapHelper.isLandscapeScreen = ViewUtils.isLandscape(this)
+        viewModel.isSearching = layoutManager.orientation == RecyclerView.HORIZONTAL
+        if (binding.layoutFastScroll.isInitialized()) binding.layoutFastScroll.updateThumbVisibility(viewModel.isSearching)
         pageSnapHelper.attachToRecyclerView(if (layoutManager.orientation == RecyclerView.HORIZONTAL) recyclerView else null)
         goToPageFromPreview(page)
     }
@@ -431,9 +436,7 @@ open class PdfViewerActivity : Hilt_PdfViewerActivity() {
         private var moved = false
 
         override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
-            if (editMode == null) return false
-            if (e.actionMasked == MotionEvent.ACTION_DOWN) onTouchEvent(rv, e)
-            return true
+            return editMode != null
         }
 
         @SuppressLint("ClickableViewAccessibility")
@@ -481,10 +484,13 @@ open class PdfViewerActivity : Hilt_PdfViewerActivity() {
             viewModel.searchQuery != null -> {
                 viewModel.cancelSearch()
                 viewModel.searchQuery = null
-                viewModel.isSearching = false
                 SearchTaskResult.set(null)
                 binding.layoutActionSearch.setGone()
                 binding.tvSearchNoResult.setGone()
+                binding.toolbar.layoutSearch.setGone()
+                binding.toolbar.layoutAction.setVisible()
+                binding.rvPreview.animateShowHideSlide(show = true)
+                binding.ivEdit.animateShowHideSlide(show = true)
                 refreshPages()
             }
             else -> showBackAdOf()
