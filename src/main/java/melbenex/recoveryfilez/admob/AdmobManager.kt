@@ -276,6 +276,7 @@ class AdmobManager @Inject constructor(
 
     fun notifyFullScreenDismissed(name: AdPlaceName, isEarnedReward: Boolean, amount: Int) {
         InterstitialAdLimiter.INSTANCE.recordDismissal()
+        events.tryEmit(AdEvent.Closed(name))
         Log.d(TAG, "Full-screen ad dismissed $name reward=$isEarnedReward amount=$amount")
     }
 

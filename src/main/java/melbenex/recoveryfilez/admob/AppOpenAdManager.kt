@@ -122,6 +122,7 @@ class AppOpenAdManager @Inject constructor(
                 isShowingAd = false
                 holder.clear()
                 holder.appOpenAd = null
+                events.tryEmit(AdEvent.Closed(placeName))
                 events.tryEmit(AdEvent.AdEventDismissed(placeName))
                 if (holder.adPlace.isAutoLoadAfterDismiss) loadAppOpenAd(activity, placeName)
             }

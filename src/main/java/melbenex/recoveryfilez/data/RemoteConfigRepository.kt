@@ -40,6 +40,9 @@ interface RemoteConfigRepository {
 
     val iapConfig: IapConfig
 
+    /** Ad rules built on the settings, see [AdsConfig]. */
+    val adsConfig: AdsConfig
+
     /** The extended free-trial sheet's promotion (extended_trial_config); off when not set. */
     val extendedTrialConfig: ExtendedTrialConfig
 

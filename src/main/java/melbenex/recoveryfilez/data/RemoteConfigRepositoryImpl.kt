@@ -55,6 +55,8 @@ class RemoteConfigRepositoryImpl @Inject constructor(
         private set
     override var iapConfig = IapConfig(false, 0L, false, 0f, "")
         private set
+    override val adsConfig: AdsConfig
+        get() = AdsConfig(iapConfig)
     override var extendedTrialConfig = ExtendedTrialConfig(false, 0)
         private set
     override var appOpenAdConfig = AppOpenAdConfig(0L, false, 0, emptyList())

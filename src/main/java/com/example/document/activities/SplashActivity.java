@@ -1,5 +1,6 @@
 package com.example.document.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.example.document.BaseActivity;
@@ -7,7 +8,7 @@ import com.example.document.BaseActivity;
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R;
 
 /**
- * Shows the splash layout.
+ * Shows the splash layout, then goes on to the document list.
  */
 public class SplashActivity extends BaseActivity {
     int stage;
@@ -18,6 +19,8 @@ public class SplashActivity extends BaseActivity {
         setContentView(R.layout.activity_splash);
         // stage starts at 0 on every create.
         stage = 0;
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
     }
 
 }

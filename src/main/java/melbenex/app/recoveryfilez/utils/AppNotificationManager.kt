@@ -12,7 +12,13 @@ import androidx.core.app.NotificationManagerCompat
 import melbenex.recoveryfilez.AppPreferences
 import melbenex.recoveryfilez.data.RemoteConfigRepository
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import melbenex.recoveryfilez.data.SplashUiState
 
 /**
  * The app's reminder notifications. Alarms fire NotificationReceiver, which hands the posting to
@@ -68,9 +74,17 @@ class AppNotificationManager(
         alarmManager.set(AlarmManager.RTC_WAKEUP, triggerAt, alarmIntent(TYPE_TRIAL_END))
     }
 
-    /** Sets again the alarms a reboot cleared: the daily one and a trial reminder still ahead. */
+    /**
+     * Sets again the alarms a reboot cleared: the daily one and a trial reminder still ahead. In a
+     * fresh process nothing has read the settings yet, so they are read (fetched, or the bundled
+     * defaults) before the daily alarm is set.
+     */
     fun restoreScheduledAlarm() {
-        scheduleDailyNotifications()
+        if (remoteConfigRepository.splashStateFlow.value != SplashUiState.Ready) remoteConfigRepository.fetchRemoteConfig()
+        CoroutineScope(Dispatchers.Main).launch {
+            remoteConfigRepository.splashStateFlow.first { it == SplashUiState.Ready }
+            scheduleDailyNotifications()
+        }
         val trialEndAt = preferences.showTrialEndNotificationTimeInMs
         if (trialEndAt > System.currentTimeMillis()) {
             alarmManager.set(AlarmManager.RTC_WAKEUP, trialEndAt, alarmIntent(TYPE_TRIAL_END))
@@ -90,7 +104,9 @@ class AppNotificationManager(
             title = R.string.notification_trial_end_title
             text = R.string.notification_trial_end_text
         } else {
-            val today = TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis())
+            // The user's local calendar day.
+            val now = System.currentTimeMillis()
+            val today = TimeUnit.MILLISECONDS.toDays(now + TimeZone.getDefault().getOffset(now))
             if (preferences.lastPushFirstNotiDay != today) {
                 preferences.lastPushFirstNotiDay = today
                 title = R.string.notification_daily_first_title

@@ -13,7 +13,7 @@ internal class PdfViewerAppReopenCollector(
 
     override suspend fun emit(value: AdEvent) {
         when (value) {
-            is AdEvent.Failed -> Unit
+            is AdEvent.Failed, is AdEvent.Closed -> Unit
 
             is AdEvent.Opened -> {
                 // Loading and failure leave the flag as it was; only showing and dismissal change

@@ -284,6 +284,12 @@ class SplashActivity : Hilt_SplashActivity(), CoroutineScope {
                                 if (event.placeName == appOpenPlaceName) showPermissionScreen()
                             }
 
+                            is AdEvent.Closed -> {
+                                // Closed only records onboarding. Until dismissal or the main
+                                // path, that blocks the ready branch of checkAbleToNextScreen.
+                                if (event.placeName == appOpenPlaceName) showOnboardingScreen()
+                            }
+
                             is AdEvent.AdEventDismissed -> {
                                 if (event.placeName == appOpenPlaceName) showMainScreen()
                             }
@@ -302,6 +308,10 @@ class SplashActivity : Hilt_SplashActivity(), CoroutineScope {
 
                             is AdEvent.Failed -> {
                                 if (event.placeName == interstitialPlaceName) showPermissionScreen()
+                            }
+
+                            is AdEvent.Closed -> {
+                                if (event.placeName == interstitialPlaceName) showOnboardingScreen()
                             }
 
                             is AdEvent.AdEventDismissed -> {
@@ -361,7 +371,9 @@ class SplashActivity : Hilt_SplashActivity(), CoroutineScope {
     }
 
     private fun loadAdsForScreen() {
-        adsManager.loadAd(this, AdPlaceName.ACTION_BACK_IN_IAP)
+        if (remoteConfigRepository.adsConfig.isBackFromIapAllowed(this, appPreferences)) {
+            adsManager.loadAd(this, AdPlaceName.ACTION_BACK_IN_IAP)
+        }
         // With a known language and onboarding on, the main banner is preloaded. Otherwise the
         // language and introduction placements are preloaded, matching the screens
         // checkAbleToNextScreen may open.

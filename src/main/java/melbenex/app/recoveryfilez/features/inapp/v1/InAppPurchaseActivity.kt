@@ -226,8 +226,8 @@ class InAppPurchaseActivity : Hilt_InAppPurchaseActivity(R.layout.activity_in_ap
                 }
             }
         }
-        // A store that can't be reached or can't sell shows the billing service error.
-        for (errors in listOf(viewModel.billingManager.billingConnectionFailedFlow, viewModel.billingManager.billingResultUnavailableFlow)) {
+        // A store that can't be reached or can't sell (also on restore) shows the billing service error.
+        for (errors in listOf(viewModel.billingManager.billingConnectionFailedFlow, viewModel.billingManager.billingResultUnavailableFlow, viewModel.billingErrorFlow)) {
             lifecycleScope.launch {
                 ObservableLifecycleCollector(this@InAppPurchaseActivity, Lifecycle.State.CREATED, errors, this@InAppPurchaseActivity).collect()
             }

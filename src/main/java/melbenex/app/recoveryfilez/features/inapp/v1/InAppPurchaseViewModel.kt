@@ -50,6 +50,9 @@ class InAppPurchaseViewModel @Inject constructor(
     private val _purchaseEvent = MutableSharedFlow<Boolean>()
     val purchaseEventsFlow = _purchaseEvent.asSharedFlow()
 
+    private val _billingErrorEvent = MutableSharedFlow<Unit>()
+    val billingErrorFlow = _billingErrorEvent.asSharedFlow()
+
     fun getSubscriptionProducts() {
         viewModelScope.launch(Dispatchers.IO) {
             // Each product id gets its own child coroutine because collect does not return until
@@ -92,9 +95,13 @@ class InAppPurchaseViewModel @Inject constructor(
 
     fun restorePurchased() {
         viewModelScope.launch(Dispatchers.IO) {
-            // Does nothing when billing is not ready, so no preference is written and no event is
-            // emitted; collectors of purchaseEventsFlow get no answer in that case.
-            if (!billingManager.isReady()) return@launch
+            // When billing is not ready, no preference is written: the connection is tried again
+            // and the billing error is shown, as for a buy tap.
+            if (!billingManager.isReady()) {
+                billingManager.connectToBilling()
+                _billingErrorEvent.emit(Unit)
+                return@launch
+            }
 
             val purchases: List<Purchase> =
                 billingManager.getPurchases(BillingDataSource.knownSubscriptionIds, BillingClient.ProductType.SUBS)

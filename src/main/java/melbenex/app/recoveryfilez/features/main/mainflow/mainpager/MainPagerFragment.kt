@@ -464,6 +464,11 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
                     ScreenType.ImageToPdf.screenName -> ToolItem.ImageToPdf.INSTANCE.order
                     ScreenType.Merge.screenName -> ToolItem.MergePdf.INSTANCE.order
                     ScreenType.Split.screenName -> ToolItem.SplitPdf.INSTANCE.order
+                    // The uninstall screen's "Explore tools" opens the tools and settings page.
+                    ScreenType.Tools.screenName -> -1.also {
+                        requireActivity().intent.putExtra("KEY_SHORTCUT_TARGET_SCREEN", "")
+                        onAction(MainHostAction.OpenSettings.INSTANCE)
+                    }
                     else -> ToolItem.ScanDocument.INSTANCE.order
                 }
             } else {
