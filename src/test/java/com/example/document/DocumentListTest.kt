@@ -148,6 +148,16 @@ class DocumentListTest {
         languages.findViewById<View>(R.id.language_done).performClick()
         assertEquals("fr", PreferencesHelper.getInstance(languages).getString(AppConstants.KEY_LANGUAGE_CODE, ""))
         assertEquals(MainActivity::class.java.name, shadowOf(languages).nextStartedActivity.component!!.className)
+
+        // Started from its launcher entry, the program's splash goes on to the home, whose base applies the saved language.
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
+        val entry = context.packageManager.queryIntentActivities(launcher, 0).map { it.activityInfo.name }
+        assertTrue(entry.contains(com.example.document.activities.SplashActivity::class.java.name))
+        val splash = Robolectric.buildActivity(com.example.document.activities.SplashActivity::class.java).setup().get()
+        val started = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component!!.className)
+        Robolectric.buildActivity(MainActivity::class.java, started).setup()
+        assertEquals("fr", androidx.appcompat.app.AppCompatDelegate.getApplicationLocales().toLanguageTags())
     }
 
     private fun layOut(view: View) {
