@@ -9,15 +9,12 @@ public class AppConstants {
     public static final String KEY_LANGUAGE_POSITION = "KEY_LANGUAGE_POSITION";
     public static final String LANGUAGE_POSITION = KEY_LANGUAGE_POSITION;
 
-    /** The languages the app can be shown in, in the order the language screen lists them. */
+    /** The languages whose strings ship (res/values-xx), in the order the language screen lists them. */
     public static java.util.ArrayList<models.LanguageItem> getLanguages() {
         java.util.ArrayList<models.LanguageItem> languages = new java.util.ArrayList<>();
         for (language.LanguageItem item : new language.LanguageItem[]{
                 language.LanguageItem.EnglishItem.INSTANCE, language.LanguageItem.SpanishItem.INSTANCE,
-                language.LanguageItem.FrenchItem.INSTANCE, language.LanguageItem.GermanItem.INSTANCE,
-                language.LanguageItem.PortugueseItem.INSTANCE, language.LanguageItem.IndonesianItem.INSTANCE,
-                language.LanguageItem.HindiItem.INSTANCE, language.LanguageItem.JapaneseItem.INSTANCE,
-                language.LanguageItem.KoreanItem.INSTANCE, language.LanguageItem.ArabicItem.INSTANCE})
+                language.LanguageItem.FrenchItem.INSTANCE, language.LanguageItem.GermanItem.INSTANCE})
             languages.add(new models.LanguageItem(item.getCode(), item.getName(), 0));
         return languages;
     }

@@ -31,11 +31,10 @@ class ChangeLanguageActivity : Hilt_ChangeLanguageActivity() {
     companion object {
         const val KEY_IS_OPEN_FROM_SPLASH = "KEY_IS_OPEN_FROM_SPLASH"
 
+        /** The languages whose strings ship (res/values-xx). */
         val languages: List<LanguageItem> = listOf(
             LanguageItem.EnglishItem, LanguageItem.SpanishItem, LanguageItem.FrenchItem,
-            LanguageItem.GermanItem, LanguageItem.PortugueseItem, LanguageItem.IndonesianItem,
-            LanguageItem.HindiItem, LanguageItem.JapaneseItem, LanguageItem.KoreanItem,
-            LanguageItem.ArabicItem,
+            LanguageItem.GermanItem,
         )
     }
 
