@@ -56,7 +56,11 @@ abstract class BaseSelectFragment(layoutRes: Int) : BaseFragment(layoutRes) {
     abstract val adPlace: AdPlaceName
     abstract val titleRes: Int
     abstract suspend fun loadFiles(files: List<PdfFile>) : List<PdfFile>
-    open fun onSingleItemClick(pdfFile: PdfFile) {}
+    /** In select-all mode, where the select button is hidden, a tap picks the file and goes on as that button does. */
+    open fun onSingleItemClick(pdfFile: PdfFile) {
+        (hostViewModel as BaseToolsViewModel<*>).setSelectedFiles(listOf(pdfFile))
+        onSelectButtonClick()
+    }
     open fun onSelectButtonClick() {}
 
     override fun onBackPressed() {
