@@ -42,6 +42,8 @@ class BannerAdListener(
         // 2 pass, giving retries 1 to 3.
         if (!retryEnable || !holder.isReusable || retryDelays.isEmpty() || holder.retryCount !in 0..<retryCount) {
             holder.clear()
+            // Given up: the place's screens hear AdHidden and give up the banner's room.
+            manager.destroyAd(adPlace)
             return
         }
         manager.scope.launch {

@@ -46,8 +46,13 @@ public class DocPageView extends View implements SOPageListener
     /** Shows page pageNumber, fitted to w (and, where a subclass fits both ways, h). */
     public void setupPage(int pageNumber, int w, int h)
     {
+        boolean shown = page != null && pageNumber == this.pageNumber;
+        Point before = size;
         changePage(pageNumber);
         fitPageToSize(w, h);
+        // a list sets its rows up on every layout pass: the same page at the same size stays as it is
+        if (shown && size.equals(before))
+            return;
         requestLayout();
         renderPage();
     }

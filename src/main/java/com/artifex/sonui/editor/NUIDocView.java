@@ -258,7 +258,9 @@ public class NUIDocView extends FrameLayout implements DocViewHost, View.OnClick
         Activity activity = getHostActivity();
         if (getLayoutId() != 0)
             inflate(getContext(), getLayoutId(), this);
+        inflate(getContext(), pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.layout.document_view_top_bar, this);
         findViews();
+        findTabButton(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.id.doc_menu_button);
         setupToolbar();
         setupTitle();
         setupPreview();
@@ -274,8 +276,11 @@ public class NUIDocView extends FrameLayout implements DocViewHost, View.OnClick
         pageIndicator.setBackgroundColor(0x99000000);
         pageIndicator.setPadding(16, 8, 16, 8);
         pageIndicator.setVisibility(View.INVISIBLE);
-        addView(pageIndicator, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
-                Gravity.TOP | Gravity.END));
+        LayoutParams indicatorParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
+                Gravity.TOP | Gravity.END);
+        // below the top bar
+        indicatorParams.topMargin = getResources().getDimensionPixelSize(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.dimen.office_toolbar_height);
+        addView(pageIndicator, indicatorParams);
         // the layout's bars stay over the pages
         if (mTopBar != null)
             mTopBar.bringToFront();
@@ -896,10 +901,14 @@ public class NUIDocView extends FrameLayout implements DocViewHost, View.OnClick
     @Override
     public void onClick(View v)
     {
-        // buttons are the subclasses' business
+        // the top bar's menu button asks the host for its menu; other buttons are the subclasses' business
+        if (v.getId() == pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.id.doc_menu_button && listener != null)
+            listener.onMenuRequested();
         if (tabButtons.contains(v))
             return;
         mFullscreen = !mFullscreen;
+        if (mTopBar != null)
+            mTopBar.setVisibility(mFullscreen ? View.GONE : View.VISIBLE);
         if (listener == null)
             return;
         if (mFullscreen)

@@ -67,11 +67,22 @@ public abstract class Ruler extends View
         this.offset = offset;
     }
 
-    /** Sizes the ruler for the new scale and draws it again. */
+    /** The scale the ruler was last sized for. */
+    private float sizedScale = Float.NaN;
+
+    /**
+     * Sizes the ruler for a new scale and draws it again. The sheet refreshes its rulers on every
+     * layout pass and is fitted to the width the vertical ruler leaves it, so the scale moves a
+     * little with each new ruler size: only a change of more than 5% (a zoom) sizes the ruler
+     * again, else the layout would never settle.
+     */
     public void refresh()
     {
-        if (getLayoutParams() != null)
+        if (getLayoutParams() != null && !(Math.abs(scale - sizedScale) <= sizedScale * 0.05f))
+        {
+            sizedScale = scale;
             updateSize();
+        }
         invalidate();
     }
 

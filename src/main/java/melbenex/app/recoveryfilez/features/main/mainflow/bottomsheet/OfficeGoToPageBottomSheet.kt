@@ -8,13 +8,14 @@ import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import app.ui.binding.BottomSheetGoToPageBinding
 import melbenex.app.recoveryfilez.domain.file.PdfFile
+import melbenex.app.recoveryfilez.features.officereader.OfficeReaderActivity
 import melbenex.recoveryfilez.ext.argument
 import melbenex.recoveryfilez.ext.autoCleared
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
 /**
  * Asks the office reader's user for a page number (1-based, hinted with the page being read) and
- * hands it to the page callback; anything but a positive number shows the error line instead.
+ * hands it to the page callback; anything but a page of the document shows the error line instead.
  */
 class OfficeGoToPageBottomSheet : OfficeGoToPageBottomSheetBase() {
 
@@ -50,7 +51,9 @@ class OfficeGoToPageBottomSheet : OfficeGoToPageBottomSheetBase() {
         binding.tvCancel.setOnButtonClick { dismiss() }
         binding.tvOk.setOnButtonClick {
             val page = binding.edtInput.text?.toString()?.trim()?.toIntOrNull()
-            if (page == null || page < 1) {
+            // the reader's page count: a number past the last page is as wrong as 0
+            val pageCount = (requireActivity() as OfficeReaderActivity).viewModel.pageState
+            if (page == null || page !in 1..pageCount) {
                 binding.tvError.setText(R.string.pdfview_input_page_number_error)
                 binding.tvError.isVisible = true
             } else {
