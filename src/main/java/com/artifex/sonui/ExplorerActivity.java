@@ -130,7 +130,8 @@ public class ExplorerActivity extends BaseActivity
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE
         };
         int location = ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        if (location != PackageManager.PERMISSION_GRANTED)
+        // on Android 11 and later the write permission is never granted: all-files access stands for it
+        if (location != PackageManager.PERMISSION_GRANTED && !FileUtils.hasStorageAccess(this))
         {
             BaseActivity.setPermissionResultListener(new PermissionResultHandler(this, this));
             ActivityCompat.requestPermissions(this, permissions, 1);

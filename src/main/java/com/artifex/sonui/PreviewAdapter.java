@@ -277,6 +277,8 @@ public class PreviewAdapter extends RecyclerView.Adapter {
             @Override
             public void onReset() {
                 PreviewAdapter.this.clearPages();
+                // the document starts loading afresh: its pages are taken again while it is open
+                ready = session.isOpen();
                 if (listener != null)
                     listener.onPagesReset();
             }

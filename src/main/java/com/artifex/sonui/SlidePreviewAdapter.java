@@ -77,10 +77,11 @@ public class SlidePreviewAdapter extends PreviewAdapter
         return isReady();
     }
 
-    /** Stops loading and rendering, and lets go of the document. */
+    /** Stops reporting the load; the document stays open, as the editor may be handed it. */
     public void cancelLoading()
     {
-        release();
+        if (getSession() != null)
+            getSession().abort();
     }
 
     public void notifyScrolled()

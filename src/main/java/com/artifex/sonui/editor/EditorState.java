@@ -100,6 +100,8 @@ public class EditorState
 
     public static String serialize(EditorState state)
     {
+        if (state == null)
+            return null;
         try
         {
             JSONObject o = new JSONObject();

@@ -13,7 +13,7 @@ import melbenex.app.recoveryfilez.domain.file.PdfFile;
 /**
  * The screen that shows one document. The file is the intent's "KEY_DATA" PdfFile or, failing
  * that, its file:// data; with the "SESSION" extra it is the document handed over by setSession,
- * already opened by the screen that started this one. "START_PAGE" (0-based) is shown first. The
+ * already opened by the screen that started this one. "START_PAGE" (1-based, as the explorer passes it) is shown first. The
  * document view sits in the NUIView of the sodk_editor_doc_view_activity layout.
  */
 public class NUIActivity extends BaseActivity
@@ -39,7 +39,7 @@ public class NUIActivity extends BaseActivity
         docContainer = binding.docView;
         setContentView(binding.getRoot());
         Intent intent = getIntent();
-        int startPage = intent.getIntExtra("START_PAGE", 0);
+        int startPage = intent.getIntExtra("START_PAGE", 1) - 1;
         SlideDocument session = intent.getBooleanExtra("SESSION", false) ? pendingSession : null;
         pendingSession = null;
         if (session != null && session.getDoc() == null)
