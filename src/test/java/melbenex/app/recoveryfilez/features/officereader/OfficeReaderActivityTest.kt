@@ -2,24 +2,30 @@ package melbenex.app.recoveryfilez.features.officereader
 
 import android.app.Application
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.print.PrintAttributes
+import android.print.PrintDocumentAdapter
+import android.print.PrintJob
+import android.print.PrintManager
 import android.view.View
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.artifex.sonui.editor.DocExcelView
+import com.artifex.sonui.editor.NUIDocViewOther
+import com.artifex.sonui.editor.SlideShowActivity
+import melbenex.app.recoveryfilez.customviews.PrimaryButtonLayout
+import melbenex.app.recoveryfilez.dialog.ConfirmDeleteDialog
+import melbenex.app.recoveryfilez.dialog.FileExceptionDialog
 import melbenex.app.recoveryfilez.domain.file.PdfFile
-import melbenex.app.recoveryfilez.utils.PdfEventManager
-import melbenex.recoveryfilez.AnalyticsManagerImpl
-import melbenex.recoveryfilez.AppPreferences
-import melbenex.recoveryfilez.admob.AdmobManager
-import melbenex.recoveryfilez.data.RemoteConfigRepositoryImpl
-import melbenex.recoveryfilez.data.RemoteConfigService
-import melbenex.recoveryfilez.manager.NetworkConnectionManager
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.ActionCommonBottomSheet
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.OfficeGoToPageBottomSheet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,83 +33,58 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import java.io.File
 import java.io.FileOutputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
-/** The office reader as FileUtils starts it, with the app's own managers put in where Hilt would. */
-class TestOfficeReaderActivity : OfficeReaderActivity() {
-    override fun injectActivity() {
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        val preferences = AppPreferences(context)
-        val remoteConfig = RemoteConfigRepositoryImpl(RemoteConfigService(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-        val ads = AdmobManager(context, remoteConfig, preferences)
-        OfficeReaderMembersInjector.injectAnalyticsTracker(this, ads)
-        OfficeReaderMembersInjector.injectAdmobManager(this, ads)
-        OfficeReaderMembersInjector.injectViewModelFactory(this, AnalyticsManagerImpl())
-        OfficeReaderMembersInjector.injectAppPreferences(this, preferences)
-        OfficeReaderMembersInjector.injectNetworkConnectionManager(this, NetworkConnectionManager(context))
-        OfficeReaderMembersInjector.injectPdfEventManager(this, PdfEventManager())
-        OfficeReaderMembersInjector.injectFeatureFlags(this, remoteConfig)
+/** The device's print service: the names of the jobs handed to it and their documents. */
+@Implements(PrintManager::class)
+class ShadowPrintService {
+    @Implementation
+    fun print(printJobName: String, documentAdapter: PrintDocumentAdapter, attributes: PrintAttributes?): PrintJob? {
+        jobs += printJobName to documentAdapter
+        return null
     }
 
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = OfficeReaderViewModel() as T
-        }
-}
-
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class OfficeReaderActivityTest {
-    @Test
-    fun aWordFileOpensWithItsPagesAndBackClosesThroughTheBackAd() {
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        val file = File(context.cacheDir, "letter.docx")
-        ZipOutputStream(FileOutputStream(file)).use { out ->
-            out.putNextEntry(ZipEntry("word/document.xml"))
-            val body = (1..50).joinToString("") { "<w:p><w:r><w:t>Line $it</w:t></w:r></w:p>" }
-            out.write("<w:document><w:body>$body</w:body></w:document>".toByteArray())
-            out.closeEntry()
-        }
-        // As FileUtils.openOfficeReader starts it.
-        val intent = Intent(context, TestOfficeReaderActivity::class.java)
-            .setAction(Intent.ACTION_VIEW).setData(Uri.fromFile(file))
-            .putExtra("KEY_DATA", PdfFile(file.name, file.path)).putExtra("KEY_OPEN_IN_APP", true)
-        val activity = Robolectric.buildActivity(TestOfficeReaderActivity::class.java, intent).setup().get()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (activity.viewModel.pageState != 2 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertEquals(2, activity.viewModel.pageState)
-        assertEquals(file.path, activity.viewModel.pdfFile?.filePath)
-        assertTrue(activity.viewModel.isLoading)
-        assertEquals(View.VISIBLE, activity.binding.officeFastScroll.visibility)
-
-        // Back asks for the back ad; with none to show it is dismissed at once and the reader closes.
-        activity.onBackPressedDispatcher.onBackPressed()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.isFinishing)
-        assertEquals(null, activity.viewModel.pdfFile)
+    companion object {
+        val jobs = mutableListOf<Pair<String, PrintDocumentAdapter>>()
     }
 }
 
-/** The office reader with MainApp's own graph, as the app runs it. */
+/** The office reader with MainApp's own graph, as the app runs it, driven through its views. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-mdpi", shadows = [ShadowPrintService::class])
 class OfficeReaderInAppTest {
+    private val dir = ApplicationProvider.getApplicationContext<Application>().cacheDir
+
     private fun zip(name: String, parts: Map<String, String>): File {
-        val file = File(ApplicationProvider.getApplicationContext<Application>().cacheDir, name)
+        val file = File(dir, name)
         ZipOutputStream(FileOutputStream(file)).use { out ->
             parts.forEach { (part, text) -> out.putNextEntry(ZipEntry(part)); out.write(text.toByteArray()); out.closeEntry() }
         }
         return file
     }
 
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** A button as a finger presses it (a PrimaryButtonLayout listens on its inner row). */
+    private fun View.press() = ((this as? PrimaryButtonLayout)?.getChildAt(0) ?: this).performClick()
+
+    @Before
+    fun online() {
+        // The device is online: the ads load (and get no fill).
+        val connectivity = ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    }
+
+    /** As FileUtils.openOfficeReader starts it. */
     private fun open(file: File): OfficeReaderActivity {
         val context = ApplicationProvider.getApplicationContext<Application>()
         val intent = Intent(context, OfficeReaderActivity::class.java)
@@ -114,37 +95,75 @@ class OfficeReaderInAppTest {
         while (activity.viewModel.pageState == 0 && activity.supportFragmentManager.fragments.isEmpty() &&
             System.currentTimeMillis() < deadline) {
             Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
         }
         return activity
     }
 
+    /** Taps the document view's menu button and then the entry at position in the reader's menu. */
+    private fun menu(reader: OfficeReaderActivity, position: Int) {
+        reader.findViewById<View>(R.id.doc_menu_button).performClick()
+        idle()
+        val sheet = reader.supportFragmentManager.fragments.filterIsInstance<ActionCommonBottomSheet>().last()
+        sheet.requireView().findViewById<RecyclerView>(R.id.rcAction).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
     @Test
-    fun sheetsAndSlidesOpenWithTheirPageCountTheMenuTurnsTheFavouriteRoundAndABrokenFileShowsTheErrorDialog() {
+    fun eachTypeOpensAndPagesAndTheMenuButtonGivesFavouriteGoToPagePrintAndDelete() {
+        val body = (1..50).joinToString("") { "<w:p><w:r><w:t>Line $it</w:t></w:r></w:p>" }
+        val reader = open(zip("letter.docx", mapOf("word/document.xml" to "<w:document><w:body>$body</w:body></w:document>")))
+        assertEquals(2, reader.viewModel.pageState)
+        // The document takes the room left, the menu button shows, and with no ad fill the banner gives up its room.
+        assertTrue(reader.binding.docView.height > 400 && reader.findViewById<View>(R.id.doc_menu_button).width > 0)
+        assertEquals(View.GONE, reader.binding.layoutBannerNative.visibility)
+
+        // Menu entries: favourite, dark mode, go to page, print, delete.
+        menu(reader, 0)
+        assertTrue(reader.viewModel.pdfFile!!.isFavorite)
+
+        // Go to page: past the last page is an error, as 0 is; a page of the document is shown.
+        menu(reader, 2)
+        val goTo = reader.supportFragmentManager.fragments.filterIsInstance<OfficeGoToPageBottomSheet>().single()
+        val input = goTo.requireView().findViewById<EditText>(R.id.edtInput)
+        input.setText("3")
+        goTo.requireView().findViewById<View>(R.id.tv_ok).press()
+        assertEquals(View.VISIBLE, goTo.requireView().findViewById<View>(R.id.tvError).visibility)
+        input.setText("2")
+        goTo.requireView().findViewById<View>(R.id.tv_ok).press()
+        idle()
+        assertTrue(!goTo.isAdded)
+
+        menu(reader, 3)
+        assertEquals("letter.docx", ShadowPrintService.jobs.last().first)
+
+        // Delete asks first; the reader then closes through the back ad.
+        menu(reader, 4)
+        reader.supportFragmentManager.fragments.filterIsInstance<ConfirmDeleteDialog>().single()
+            .requireView().findViewById<View>(R.id.tv_positive).press()
+        idle()
+        assertTrue(reader.isFinishing)
+
+        // A workbook: one tab a sheet; a tab shows its sheet.
         val sheet = "<worksheet><sheetData><row><c t=\"inlineStr\"><is><t>Total</t></is></c></row></sheetData></worksheet>"
-        val book = zip("book.xlsx", mapOf("xl/workbook.xml" to "<workbook><sheets><sheet name=\"One\"/><sheet name=\"Two\"/></sheets></workbook>",
-            "xl/worksheets/sheet1.xml" to sheet, "xl/worksheets/sheet2.xml" to sheet))
-        assertEquals(2, open(book).viewModel.pageState)
+        val book = open(zip("book.xlsx", mapOf("xl/workbook.xml" to "<workbook><sheets><sheet name=\"One\"/><sheet name=\"Two\"/></sheets></workbook>",
+            "xl/worksheets/sheet1.xml" to sheet, "xl/worksheets/sheet2.xml" to sheet)))
+        assertEquals(2, book.viewModel.pageState)
+        book.findViewById<android.view.ViewGroup>(R.id.excel_sheets_bar).getChildAt(1).performClick()
+        assertEquals(1, (book.docView.docView as DocExcelView).currentSheet)
+
+        // A deck: its slide show button, pressable, opens the slide show.
         val slide = "<p:sld><p:txBody><a:p><a:r><a:t>Title</a:t></a:r></a:p></p:txBody></p:sld>"
         val deck = open(zip("talk.pptx", (1..3).associate { "ppt/slides/slide$it.xml" to slide }))
         assertEquals(3, deck.viewModel.pageState)
+        val show = deck.findViewById<View>(R.id.btnSlideShowTab)
+        assertTrue(show.height > 0)
+        show.performClick()
+        assertEquals(SlideShowActivity::class.java.name, shadowOf(deck).nextStartedActivity.component?.className)
 
-        // The menu's favourite entry and the sheet's star both turn the file's favourite round.
-        fun menu() = deck.supportFragmentManager.fragments.filterIsInstance<melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.ActionCommonBottomSheet>().last()
-        val showMenu = OfficeReaderActivity::class.java.getDeclaredMethod("showActionMenu").apply { isAccessible = true }
-        showMenu.invoke(deck)
-        shadowOf(Looper.getMainLooper()).idle()
-        val entries = menu().requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.id.rcAction)
-        entries.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(deck.viewModel.pdfFile!!.isFavorite)
-        showMenu.invoke(deck)
-        shadowOf(Looper.getMainLooper()).idle()
-        menu().requireView().findViewById<View>(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.id.iv_bookmark).performClick()
-        assertEquals(false, deck.viewModel.pdfFile!!.isFavorite)
-
-        val broken = File(ApplicationProvider.getApplicationContext<Application>().cacheDir, "broken.docx").apply { writeText("not a zip") }
-        val reader = open(broken)
-        assertTrue(reader.supportFragmentManager.findFragmentByTag("FileExceptionDialog") is melbenex.app.recoveryfilez.dialog.FileExceptionDialog)
+        // Plain text gets the read-only view; a broken file brings up the error dialog.
+        assertTrue(open(File(dir, "notes.txt").apply { writeText("hello") }).docView is NUIDocViewOther)
+        val broken = open(File(dir, "broken.docx").apply { writeText("not a zip") })
+        assertTrue(broken.supportFragmentManager.findFragmentByTag("FileExceptionDialog") is FileExceptionDialog)
     }
 }
