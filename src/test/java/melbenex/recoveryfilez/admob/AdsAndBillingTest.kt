@@ -84,10 +84,11 @@ class AdsAndBillingTest {
         manager.showAd(activity, back)
         assertEquals(AdEvent.AdEventDismissed(back), events.last())
 
-        // The banner slot gets its loading size first; no fill leaves no banner view.
+        // The banner slot gets its loading size first; no fill leaves no banner view, and the slot is told to hide.
         manager.loadBanner(activity, banner)
         ShadowLooper.idleMainLooper()
-        val sized = ui.single() as AdUiResource.BannerSized
+        assertEquals(listOf(AdUiResource.AdHidden(banner)), ui.drop(1))
+        val sized = ui.first() as AdUiResource.BannerSized
         assertEquals(AdType.Banner, sized.adType)
         assertFalse(manager.isBannerLoaded(manager.getAdPlace(banner)))
         // Meanwhile the slot shows the loading animation sized for the configured medium banner.
