@@ -118,7 +118,9 @@ class ExplorerActivityTest {
         idle()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
 
-        // New document and templates open a copy of the shipped blank document in the editor.
+        // New document and templates (from the slide-in menu) open a copy of the shipped blank document in the editor.
+        activity.findViewById<View>(R.id.menu).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        idle()
         activity.findViewById<View>(R.id.create_new).performClick()
         val create = activity.findViewById<SOFileGrid>(R.id.create_new_grid)
         create.performItemClick(create, 0, 0)
