@@ -178,6 +178,9 @@ public class NUIDocView extends FrameLayout implements DocViewHost, View.OnClick
     public void setListener(DocViewListener listener)
     {
         this.listener = listener;
+        // the top bar's menu asks the host for its menu: a host that listens has one
+        if (mTopBar != null)
+            mTopBar.setVisibility(listener != null ? View.VISIBLE : View.GONE);
     }
 
     /** Opens the document at path and shows its pages once it has loaded. */
@@ -261,6 +264,7 @@ public class NUIDocView extends FrameLayout implements DocViewHost, View.OnClick
         inflate(getContext(), pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.layout.document_view_top_bar, this);
         findViews();
         findTabButton(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.id.doc_menu_button);
+        setListener(listener);
         setupToolbar();
         setupTitle();
         setupPreview();
@@ -908,7 +912,7 @@ public class NUIDocView extends FrameLayout implements DocViewHost, View.OnClick
             return;
         mFullscreen = !mFullscreen;
         if (mTopBar != null)
-            mTopBar.setVisibility(mFullscreen ? View.GONE : View.VISIBLE);
+            mTopBar.setVisibility(mFullscreen || listener == null ? View.GONE : View.VISIBLE);
         if (listener == null)
             return;
         if (mFullscreen)
