@@ -12,6 +12,7 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.bumptech.glide.signature.ObjectKey
 import com.dorvetor.gpufilter.model.FilterGroup
 import com.dorvetor.gpufilter.model.FilterSample
+import filters.FilterSamples
 import melbenex.app.recoveryfilez.utils.FilterProcessor
 
 /**
@@ -29,7 +30,9 @@ class FilterThumbnailLoader(private val context: Context) : ModelLoader<FilterTh
     private class Fetcher(private val context: Context, private val model: FilterThumbnail) : DataFetcher<Bitmap> {
         override fun loadData(priority: Priority, callback: DataFetcher.DataCallback<in Bitmap>) {
             try {
-                val sample = FilterSample(model.filterName, model.type, model.intensity, model.intensity)
+                // The row names its preset; a colour preset's table is the one the strip's preset reads.
+                val table = FilterSamples.getFilterSamples(context).firstOrNull { it.name == model.filterName }?.path
+                val sample = FilterSample(model.filterName, table, model.type, model.intensity, model.intensity)
                 val group = FilterGroup().apply { putSample(sample) }
                 val copy = model.source.copy(Bitmap.Config.ARGB_8888, true)
                 // FilterProcessor keeps per-filter state, so each thumbnail gets its own.

@@ -50,6 +50,7 @@ class ScannerActivity :
         LoadingDialogs.show(this, isCancelAble = true, dialogColor = R.color.elevation_dark_elevationDark_1dp)
         setupWindowInsets()
         viewModel.loadOpenCv()
+        LoadingDialogs.hide(this)
     }
 
     // Draws edge to edge and pads the container by the system bars, except at the bottom

@@ -9,6 +9,7 @@ import com.dorvetor.gpufilter.model.FilterSample
 import com.dorvetor.gpufilter.model.FilterType
 import filters.FilterSamples
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,10 +42,13 @@ class ScanFilterStripTest {
         assertEquals(12, samples.map { it.name }.distinct().size)
 
         val page = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 60, 60)) }
-        // Original keeps the page; Docs evens a plain tinted page out to white paper; a colour
-        // preset without its lookup table leaves the colours as they are.
+        // Original keeps the page; Docs evens a plain tinted page out to white paper; the colour
+        // presets read their tables: Lighten brightens, Gray takes the luminance, Invert turns it over.
         assertEquals(Color.rgb(200, 60, 60), thumbnail(page, samples[0]).getPixel(16, 16))
         assertEquals(Color.WHITE, thumbnail(page, samples[1]).getPixel(16, 16))
-        assertEquals(Color.rgb(200, 60, 60), thumbnail(page, samples[2]).getPixel(16, 16))
+        val lighter = thumbnail(page, samples[2]).getPixel(16, 16)
+        assertTrue(Color.red(lighter) > 200 && Color.green(lighter) > 90)
+        assertEquals(Color.rgb(102, 102, 102), thumbnail(page, samples[10]).getPixel(16, 16))
+        assertEquals(Color.rgb(55, 195, 195), thumbnail(page, samples[11]).getPixel(16, 16))
     }
 }

@@ -454,6 +454,9 @@ class ScanPreviewFragment :
         // Earlier scans are cleared and this folder is set as the target before the add-page
         // screen opens.
         sharedViewModel.clearScannedImages()
+        sharedViewModel.clearCropCache(requireContext())
+        // New pages follow the pages shown: the editor numbers them from one below sortOrder.
+        scanFolder.sortOrder = scanFolder.pageCount + 1
         sharedViewModel.setCurrentScanFolder(scanFolder)
         setupSortScreen(ScannerAction.ScannerAddPage(scanFolder))
     }

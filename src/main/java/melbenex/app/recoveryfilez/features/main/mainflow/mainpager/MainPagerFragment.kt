@@ -512,7 +512,8 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
 
         binding.ivScanPdf.setPerViewThrottledClickListener(
             onClick = {
-                adsManager.showAd(requireActivity(), ACTION_SCAN2PDF_OPEN)
+                if (hasCameraPermission()) adsManager.showAd(requireActivity(), ACTION_SCAN2PDF_OPEN)
+                else cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
             }
         )
 
