@@ -33,6 +33,7 @@ import melbenex.app.recoveryfilez.domain.scanfolder.ScanFolder
 import melbenex.recoveryfilez.UiResource
 import org.apache.pdfbox.Loader
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -130,6 +131,12 @@ class ScannerJobTest {
         }
         editor.find(R.id.tv_next).tap()
     }
+
+    /** The app's click throttle keeps one static time for every button; the next test's clock starts over. */
+    @After
+    fun releaseTheClickThrottle() =
+        Class.forName("melbenex.recoveryfilez.ViewUtilsKt").getDeclaredField("lastClickTime")
+            .apply { isAccessible = true }.setLong(null, 0L)
 
     @Test
     fun pickedPicturesAreCroppedFilteredAddedToReorderedAndExportedOnePageEach() {
