@@ -32,9 +32,10 @@ import melbenex.app.recoveryfilez.features.scanner.success.ScanSuccessFragment
 import melbenex.app.recoveryfilez.domain.scanfolder.ScanFolder
 import melbenex.recoveryfilez.UiResource
 import org.apache.pdfbox.Loader
-import org.junit.Assert.assertEquals
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -132,7 +133,8 @@ class ScannerJobTest {
         editor.find(R.id.tv_next).tap()
     }
 
-    /** The app's click throttle keeps one static time for every button; the next test's clock starts over. */
+    /** The app's click throttle keeps one static time for every button, and each test's clock starts over. */
+    @Before
     @After
     fun releaseTheClickThrottle() =
         Class.forName("melbenex.recoveryfilez.ViewUtilsKt").getDeclaredField("lastClickTime")
