@@ -92,6 +92,7 @@ class CommonWebViewFragment : HiltCommonWebViewFragment(R.layout.fragment_common
             )
         }
         binding.layoutHeader.setTitle(headerTitle)
+        binding.layoutHeader.setRightTextVisibility(false)
         binding.layoutHeader.setHeaderBackgroundColor(headerBackgroundColor)
         setupListeners()
         binding.webView.setBackgroundColor(

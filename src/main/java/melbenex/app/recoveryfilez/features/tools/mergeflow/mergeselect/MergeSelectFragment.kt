@@ -45,6 +45,7 @@ class MergeSelectFragment : MergeSelectFragmentBase(R.layout.fragment_select_pdf
     override fun initViews() {
         super.initViews()
         binding.layoutHeader.apply {
+            findViewById<android.widget.TextView>(R.id.text_right).setText(R.string.all_clear)
             setRightTextEnabled(pdfFileAdapter.selectedFiles.isNotEmpty())
             setOnRightTextClick {
                 pdfFileAdapter.clearSelection()
