@@ -23,7 +23,7 @@ import melbenex.recoveryfilez.manager.NetworkConnectionManager
 /**
  * A screen of a host: its views are set up in initViews, its flows collected in handleObservable and
  * its ads loaded in loadAds, in that order, once the view exists. Back presses reach onBackPressed
- * while the view lives.
+ * while the view lives, on a host's screens (a page inside a screen leaves them to its screen).
  */
 abstract class BaseFragment(layoutId: Int) : Fragment(layoutId) {
     @Inject
@@ -50,7 +50,10 @@ abstract class BaseFragment(layoutId: Int) : Fragment(layoutId) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { onBackPressed() }
+        // Only a host's screens take back presses, not the pages inside them (the main pager's lists).
+        if (parentFragment == null || parentFragment is BaseHostFragment<*, *>) {
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { onBackPressed() }
+        }
         initViews()
         handleObservable()
         loadAds()

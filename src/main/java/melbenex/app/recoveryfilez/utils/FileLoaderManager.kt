@@ -186,6 +186,7 @@ class FileLoaderManager @Inject constructor(
     }
 
     private fun onScanCompleted(path: String?, uri: Uri?) {
+        processFiles(showLoading = false)
     }
 
     internal fun File.toPdfFile(): PdfFile =
@@ -367,8 +368,8 @@ class FileLoaderManager @Inject constructor(
             mutex.withLock {
                 this@FileLoaderManager.sortType = sortType
                 sortTypeEvents.tryEmit(sortType)
-                // Saving the preference runs in its own coroutine, outside the lock. The list is
-                // not re-sorted here.
+                if (fileList.value is UiResource.Success) sortAndApplyListData(getPdfFiles(), showLoading = false)
+                // Saving the preference runs in its own coroutine, outside the lock.
                 scope.launch {
                     appPreferences.setSortType(sortType)
                 }
@@ -531,11 +532,16 @@ class FileLoaderManager @Inject constructor(
     suspend fun lockPdfFile(file: PdfFile, password: String, file1: File) =
         withContext(dispatcherProvider.io()) {
             melbenex.app.recoveryfilez.utils.lockPdfFile(file, password, file1)
+            // The file's sheet offers Unlock from now on (and Lock after unlockPdfFile).
+            passwordStates[file.filePath] =
+                PdfCheckState.Success(true, (passwordStates[file.filePath] as? PdfCheckState.Success)?.pageCount)
         }
 
     suspend fun unlockPdfFile(file: PdfFile, password: String, file1: File) =
         withContext(dispatcherProvider.io()) {
             melbenex.app.recoveryfilez.utils.unlockPdfFile(file, password, file1)
+            passwordStates[file.filePath] =
+                PdfCheckState.Success(false, (passwordStates[file.filePath] as? PdfCheckState.Success)?.pageCount)
         }
 
     fun startWatching() {
@@ -554,6 +560,7 @@ class FileLoaderManager @Inject constructor(
     init {
         val externalDir = Environment.getExternalStorageDirectory().absolutePath
         recursiveFileObserver = RecursiveFileObserver(this, externalDir)
+        sortType = SortType::class.sealedSubclasses.firstOrNull { it.simpleName == appPreferences.sortTypeName }?.objectInstance ?: sortType
 
     }
 }

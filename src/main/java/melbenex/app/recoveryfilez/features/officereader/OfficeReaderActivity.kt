@@ -366,6 +366,7 @@ open class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (appPreferences.isKeepScreenOn) window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         isDarkMode = appPreferences.isEnableDarkMode
         officeFastScroll.darkMode = isDarkMode
         setupSystemBars(

@@ -117,6 +117,7 @@ open class PdfViewerActivity : Hilt_PdfViewerActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (appPreferences.isKeepScreenOn) window.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         setContentView(binding.root)
         val uri = intent.data
         val file = if (Build.VERSION.SDK_INT >= 33) {

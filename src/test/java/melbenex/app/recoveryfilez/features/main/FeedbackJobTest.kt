@@ -27,7 +27,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * The feedback job on the main screen, with MainApp's own graph: send stays off below eight characters,
+ * The feedback job on the main screen, with MainApp's own graph: send stays off until eight characters are typed,
  * a sent feedback is stored as a document of the "feedbacks" collection, and the rating prompt follows;
  * the prompt also opens by itself on every third launch (the fifth, eighth ...) once storage access is granted.
  */
@@ -46,6 +46,7 @@ class FeedbackJobTest {
         val feedback = host.childFragmentManager.fragments.filterIsInstance<FeedbackFragment>().single()
         val view = feedback.requireView()
         val send = view.findViewById<TextView>(R.id.tv_send)
+        assertFalse(send.isEnabled)
 
         view.findViewById<EditText>(R.id.edt_reason).setText("  short  ")
         assertFalse(send.isEnabled)

@@ -2,277 +2,149 @@ package melbenex.app.recoveryfilez.features.main
 
 import android.app.Activity
 import android.app.AppOpsManager
-import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.os.Process
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.artifex.sonui.DaggerAppComponent
+import com.artifex.sonui.MainApp
+import com.bumptech.glide.Glide
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import java.io.File
 import java.time.Duration
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import melbenex.app.recoveryfilez.constant.SortType
 import melbenex.app.recoveryfilez.domain.file.PdfFile
 import melbenex.app.recoveryfilez.features.main.mainflow.MainHostAction
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
-import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
-import com.example.inapp.BillingDataSource
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import dagger.hilt.android.ViewModelLifecycle
-import dagger.hilt.android.flags.FragmentGetContextFix
-import dagger.hilt.android.components.ActivityComponent
-import dagger.hilt.android.components.ActivityRetainedComponent
-import dagger.hilt.android.components.FragmentComponent
-import dagger.hilt.android.components.ViewModelComponent
-import dagger.hilt.android.internal.builders.ActivityComponentBuilder
-import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
-import dagger.hilt.android.internal.lifecycle.TestFactoryFactory
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import dagger.hilt.android.internal.managers.TestRetainedEntryPoint
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
-import executors.AppExecutors
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import melbenex.recoveryfilez.data.SplashUiState
 import melbenex.app.recoveryfilez.features.main.mainflow.MainHostFragment
-import melbenex.app.recoveryfilez.features.main.mainflow.MainHostInjector
-import melbenex.app.recoveryfilez.features.main.mainflow.MainHostViewModel
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.InputCommonBottomSheet
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.PdfOptionsBottomSheetFragment
+import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.SortBottomSheetFragment
+import melbenex.app.recoveryfilez.features.main.mainflow.files.FileCategory
 import melbenex.app.recoveryfilez.features.main.mainflow.files.FilesFragment
-import melbenex.app.recoveryfilez.features.main.mainflow.files.FilesFragmentInjector
-import melbenex.app.recoveryfilez.features.main.mainflow.files.FilesViewModel
 import melbenex.app.recoveryfilez.features.main.mainflow.home.HomeFragment
-import melbenex.app.recoveryfilez.features.main.mainflow.home.HomeFragmentComponent
-import melbenex.app.recoveryfilez.features.main.mainflow.home.HomeViewModel
-import melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerComponent
 import melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerFragment
-import melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerViewModel
 import melbenex.app.recoveryfilez.features.main.mainflow.search.SearchFragment
-import melbenex.app.recoveryfilez.features.main.mainflow.search.SearchFragmentInjector
-import melbenex.app.recoveryfilez.features.main.mainflow.search.SearchViewModel
-import melbenex.app.recoveryfilez.features.main.mainflow.tools.ToolsFragment
-import melbenex.app.recoveryfilez.features.main.mainflow.tools.ToolsFragmentInjector
-import melbenex.app.recoveryfilez.local.PdfLocalDatabase
-import melbenex.app.recoveryfilez.mapper.FileDataToEntityMapper
-import melbenex.app.recoveryfilez.mapper.FileEntityToDataMapper
-import melbenex.app.recoveryfilez.repository.file.FileRepositoryImpl
-import melbenex.app.recoveryfilez.util.DispatcherProvider
-import melbenex.app.recoveryfilez.utils.AppNotificationManager
-import melbenex.app.recoveryfilez.utils.FileLoaderManager
-import melbenex.app.recoveryfilez.utils.PdfEventManager
-import melbenex.recoveryfilez.AnalyticsManagerImpl
-import melbenex.recoveryfilez.AppPreferences
-import melbenex.recoveryfilez.BaseActivityMembersInjector
-import melbenex.recoveryfilez.admob.AdmobManager
-import melbenex.recoveryfilez.admob.AppOpenAdManager
-import melbenex.recoveryfilez.data.RemoteConfigRepositoryImpl
-import melbenex.recoveryfilez.data.RemoteConfigService
-import melbenex.recoveryfilez.fragment.BaseFragment
-import melbenex.recoveryfilez.manager.NetworkConnectionManager
+import melbenex.app.recoveryfilez.features.main.mainflow.setting.ToolsSettingsFragment
+import melbenex.app.recoveryfilez.features.main.mainflow.storagepermission.RequestStorageFragment
+import melbenex.app.recoveryfilez.features.officereader.OfficeReaderActivity
+import melbenex.app.recoveryfilez.features.pdfview.PdfViewerActivity
+import melbenex.app.recoveryfilez.features.tools.ToolsActivity
+import melbenex.app.recoveryfilez.features.tools.mergeflow.MergeHostFragment
+import melbenex.recoveryfilez.platform.glideuriloader.Image
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.PDPage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
-import javax.inject.Provider
 
 /**
- * The main screen as the app opens it: MainActivity hosts MainHostFragment, which shows the pager
- * with the home file tabs, and the tool actions posted to the shared view model open the tools and
- * scanner screens. The test application stands in for the Hilt graph down to each injector.
+ * The main screen under MainApp's own graph: MainActivity hosts MainHostFragment, which shows the
+ * pager with the home file tabs; the toolbar, the file rows, their ⋮ sheet and the settings act on
+ * the files, and the tool actions open the tools and scanner screens.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MainScreenTest.GraphApp::class)
 class MainScreenTest {
+    private val app: MainApp get() = ApplicationProvider.getApplicationContext()
 
-    class GraphApp : Application(), GeneratedComponentManager<Any>, GeneratedComponent, TestRetainedEntryPoint,
-        ActivityRetainedComponentBuilder, ActivityRetainedComponent,
-        ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityComponentBuilder, ActivityComponent,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint, FragmentComponentBuilder, FragmentComponent,
-        DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
-        ViewModelComponentBuilder, ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint,
-        MainActivityInjector, MainHostInjector, MainPagerComponent, HomeFragmentComponent, FilesFragmentInjector,
-        ToolsFragmentInjector, SearchFragmentInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        melbenex.recoveryfilez.DialogFragmentInjector {
-        private val dispatchers = object : DispatcherProvider {
-            override fun io(): CoroutineDispatcher = Dispatchers.Unconfined
-            override fun main(): CoroutineDispatcher = Dispatchers.Unconfined
-            override fun background(): CoroutineDispatcher = Dispatchers.Unconfined
-        }
-        val preferences by lazy { AppPreferences(this) }
-        val remoteConfig by lazy {
-            RemoteConfigRepositoryImpl(RemoteConfigService(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-        }
-        private val ads by lazy { AdmobManager(this, remoteConfig, preferences) }
-        private val analytics = AnalyticsManagerImpl()
-        private val network by lazy { NetworkConnectionManager(this) }
-        private val executors = AppExecutors()
-        private val billing by lazy { BillingDataSource(this, preferences) }
-        private val files by lazy {
-            val db = Room.inMemoryDatabaseBuilder(this, PdfLocalDatabase::class.java).allowMainThreadQueries().build()
-            FileRepositoryImpl(db.pdfDao, FileDataToEntityMapper(), FileEntityToDataMapper(), dispatchers)
-        }
-        val fileLoader by lazy { FileLoaderManager(this, preferences, files, dispatchers) }
-        private var handle = SavedStateHandle()
-
-        override fun generatedComponent(): Any = this
-        override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = this
-        override fun savedStateHandleHolder(holder: SavedStateHandleHolder): ActivityRetainedComponentBuilder = this
-        override fun build(): GraphApp = this
-        override fun activityComponentBuilder(): ActivityComponentBuilder = this
-        override fun activity(activity: Activity): ActivityComponentBuilder = this
-        override fun fragmentComponentBuilder(): FragmentComponentBuilder = this
-        override fun fragment(fragment: Fragment): FragmentComponentBuilder = this
-        override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder = also { it.handle = handle }
-        override fun viewModelLifecycle(lifecycle: ViewModelLifecycle): ViewModelComponentBuilder = this
-
-        private val viewModels: Map<Class<*>, Provider<ViewModel>> = mapOf(
-            MainSharedViewModel::class.java to Provider {
-                MainSharedViewModel(this, files, remoteConfig, handle, preferences, analytics, fileLoader, billing)
-            },
-            MainHostViewModel::class.java to Provider { MainHostViewModel(remoteConfig, handle) },
-            MainPagerViewModel::class.java to Provider { MainPagerViewModel() },
-            HomeViewModel::class.java to Provider { HomeViewModel() },
-            FilesViewModel::class.java to Provider { FilesViewModel() },
-            SearchViewModel::class.java to Provider { SearchViewModel(preferences, analytics) },
-        )
-        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
-            TestFactoryFactory.create(viewModels.mapValues { true }, this)
-        override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = viewModels
-        override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
-        override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
-
-        override fun injectMainActivity(mainActivity: MainActivity) {
-            BaseActivityMembersInjector.injectPreferences(mainActivity, ads)
-            BaseActivityMembersInjector.injectAnalytics(mainActivity, analytics)
-            BaseActivityMembersInjector.injectNetworkManager(mainActivity, network)
-            MainActivity_MembersInjector.injectAppPreferences(mainActivity, preferences)
-            MainActivity_MembersInjector.injectAppOpenAdManager(mainActivity, AppOpenAdManager(this, remoteConfig, ads, preferences))
-            MainActivity_MembersInjector.injectFileLoaderManager(mainActivity, fileLoader)
-        }
-
-        override fun inject(fragment: MainHostFragment) {
-            fragment.adsManager = ads
-            fragment.appPreferences = preferences
-            fragment.networkConnectionManager = network
-            fragment.remoteConfigRepository = remoteConfig
-            fragment.fileLoaderManager = fileLoader
-            fragment.analyticsManager = analytics
-        }
-
-        private fun base(fragment: BaseFragment) {
-            fragment.appPreferences = preferences
-            fragment.adsManager = ads
-            fragment.analyticsManager = analytics
-            fragment.remoteConfigRepository = remoteConfig
-            fragment.networkConnectionManager = network
-            fragment.appExecutors = executors
-        }
-
-        override fun injectMainPagerFragment(fragment: MainPagerFragment) {
-            base(fragment)
-            fragment.fileLoaderManager = fileLoader
-            fragment.pdfEventManager = PdfEventManager()
-            fragment.billingManager = billing
-        }
-
-        override fun injectHomeFragment(fragment: HomeFragment) {
-            base(fragment)
-            fragment.fileLoaderManager = fileLoader
-            fragment.appNotificationManager = AppNotificationManager(this, remoteConfig).also { it.preferences = preferences }
-        }
-
-        override fun inject(fragment: FilesFragment) {
-            base(fragment)
-            fragment.fileLoaderManager = fileLoader
-            fragment.billingManager = billing
-        }
-
-        override fun inject(searchFragment: SearchFragment) {
-            base(searchFragment)
-            searchFragment.fileLoaderManager = fileLoader
-        }
-
-        override fun injectDialogFragment(dialog: melbenex.recoveryfilez.BaseDialogFragment) {
-            dialog.remoteConfigRepository = remoteConfig
-        }
-
-        override fun inject(toolsFragment: ToolsFragment) {
-            base(toolsFragment)
-            toolsFragment.billingManager = billing
-            toolsFragment.appNotificationManager = AppNotificationManager(this, remoteConfig).also { it.preferences = preferences }
-        }
-    }
-
-    private fun launch(app: GraphApp): MainActivity {
-        app.preferences.openAppCount = 2
-        // No all-files access in the sandbox (no MediaStore): the lists show their no-permission state.
+    private fun launch(launches: Int = 2, access: Int = AppOpsManager.MODE_ERRORED): MainActivity {
+        app.appPreferences.openAppCount = launches
+        // Without all-files access the lists show the files the app is handed (no MediaStore here).
         ShadowEnvironment.addExternalDir("sdcard")
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
-            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ERRORED
+            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, access
         )
-        app.remoteConfig.fetchRemoteConfig()
-        ShadowLooper.idleMainLooper()
-        runBlocking { withTimeout(5_000) { app.remoteConfig.splashStateFlow.first { it == SplashUiState.Ready } } }
-
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
+        settle()
+        shadowOf(activity).clearNextStartedActivities()
         return activity
     }
 
-    @Test
-    fun mainScreenShowsTheHomeTabsAndOpensTheToolScreens() {
-        val activity = launch(ApplicationProvider.getApplicationContext())
+    private val MainActivity.host get() = supportFragmentManager.findFragmentById(R.id.main_activity_container) as MainHostFragment
+    private val MainActivity.pager get() = host.childFragmentManager.findFragmentById(R.id.main_host_container) as MainPagerFragment
+    private inline fun <reified T : Fragment> Fragment.child(): T = childFragmentManager.fragments.filterIsInstance<T>().single()
 
-        val host = activity.supportFragmentManager.findFragmentById(R.id.main_activity_container)
-        assertTrue(host is MainHostFragment)
-        val pager = host!!.childFragmentManager.findFragmentById(R.id.main_host_container)
-        assertTrue(pager is MainPagerFragment)
-        // The pager's first page is the home screen, whose tabs hold one file list per file type.
-        val home = pager!!.childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+    /** A one-page PDF in the app's files, listed as the lists list it. */
+    private fun listedPdf(name: String): PdfFile {
+        val file = File(app.filesDir, name).also { out -> PDDocument().use { it.addPage(PDPage()); it.save(out) } }
+        val pdf = PdfFile(name, file.absolutePath, file.length())
+        runBlocking { app.fileLoaderManager.addFile(pdf) }
+        settle()
+        return pdf
+    }
+
+    /** PrimaryButtonLayout takes its taps on the button it inflates. */
+    private fun View.press() = (this as ViewGroup).getChildAt(0).performClick()
+
+    @Test
+    fun mainScreenShowsTheHomeTabsOpensTheToolScreensAndAsksBeforeExiting() {
+        val activity = launch()
+        val home = activity.pager.child<HomeFragment>()
         assertTrue(home.childFragmentManager.fragments.any { it is FilesFragment })
 
-        // Tool flows run in their own activities: the tools screen with the chosen flow, the scanner.
-        shadowOf(activity).clearNextStartedActivities()
-        activity.sharedViewModel.sendAction(MainAction.OpenMergeFlow())
-        ShadowLooper.idleMainLooper()
-        assertEquals("melbenex.app.recoveryfilez.features.tools.ToolsActivity",
-            shadowOf(activity).nextStartedActivity.component?.className)
+        // Merge from a file's menu opens the merge screen with that file chosen.
+        val pdf = listedPdf("Report.pdf")
+        activity.sharedViewModel.sendAction(MainAction.OpenMergeFlow(pdf))
+        settle()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ToolsActivity::class.java.name, next.component?.className)
+        val merge = Robolectric.buildActivity(ToolsActivity::class.java, next).setup().get()
+            .supportFragmentManager.fragments.filterIsInstance<MergeHostFragment>().single()
+        settle()
+        assertEquals(listOf(pdf.filePath), merge.viewModel.selectedFiles().map { it.filePath })
+
         activity.sharedViewModel.sendAction(MainAction.OpenScanFlow.instance)
-        ShadowLooper.idleMainLooper()
+        settle()
         assertEquals("melbenex.app.recoveryfilez.features.scanner.ScannerActivity",
             shadowOf(activity).nextStartedActivity.component?.className)
+
+        // The first back only warns ("press again to exit"); the main screen stays.
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun allowOnTheFirstStartOpensTheAllFilesAccessSettings() {
+        app.appPreferences.isSkipIntroduction = true
+        val activity = launch(launches = 1)
+        activity.host.child<RequestStorageFragment>().requireView().findViewById<View>(R.id.btn_allow_access).press()
+        settle()
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(activity).nextStartedActivity.action)
     }
 
     @Test
     fun searchMatchesFileNamesWhileTyping() {
-        val app = ApplicationProvider.getApplicationContext<GraphApp>()
-        val activity = launch(app)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.main_activity_container) as MainHostFragment
+        val activity = launch()
         runBlocking {
-            app.fileLoader.sortAndApplyListData(
+            app.fileLoaderManager.sortAndApplyListData(
                 listOf(PdfFile("Report_2.pdf", "/sdcard/Report_2.pdf"), PdfFile("Notes.pdf", "/sdcard/Notes.pdf")), false
             )
         }
-        host.viewModel.sendAction(MainHostAction.OpenSearch.INSTANCE)
-        ShadowLooper.idleMainLooper()
-        val search = host.childFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
+        activity.host.viewModel.sendAction(MainHostAction.OpenSearch.INSTANCE)
+        settle()
+        val search = activity.host.child<SearchFragment>()
 
         search.requireView().findViewById<EditText>(R.id.ed_search).setText("port")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the filter waits for typing to pause
@@ -283,12 +155,109 @@ class MainScreenTest {
     }
 
     @Test
-    fun theScanToolAsksForTheCameraAndARefusalOffersTheAppSettings() {
-        val app = ApplicationProvider.getApplicationContext<GraphApp>()
-        val activity = launch(app)
-        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
-            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED
+    fun aSortPickedInTheSortSheetReordersTheListAndTheNextStartKeepsIt() {
+        val activity = launch()
+        runBlocking {
+            app.fileLoaderManager.sortAndApplyListData(listOf(PdfFile("b.pdf", "/sdcard/b.pdf"), PdfFile("a.pdf", "/sdcard/a.pdf")), false)
+        }
+        activity.findViewById<View>(R.id.iv_sort).performClick()
+        settle()
+        val sheet = activity.pager.child<SortBottomSheetFragment>().requireView()
+        sheet.findViewById<View>(R.id.layout_sort_a_to_z).performClick()
+        sheet.findViewById<View>(R.id.tv_ok).press()
+        settle()
+        assertEquals(listOf("a.pdf", "b.pdf"), app.fileLoaderManager.getPdfFiles().map { it.fileName })
+
+        // A new process builds the graph again, and its loader sorts as stored.
+        val restarted = MainApp()
+        DaggerAppComponent.builder().applicationContextModule(ApplicationContextModule(app)).build().injectApp(restarted)
+        assertEquals(SortType.SortAToZ, restarted.fileLoaderManager.sortType)
+    }
+
+    @Test
+    fun aStarTappedOnAListRowIsStored() {
+        val activity = launch()
+        val pdf = listedPdf("Starred.pdf")
+        val row = activity.pager.child<HomeFragment>().childFragmentManager.fragments.filterIsInstance<FilesFragment>()
+            .mapNotNull { findText(it.requireView(), pdf.fileName) }.first()
+        rowOf(row).findViewById<View>(R.id.iv_favorite).performClick()
+        settle()
+        assertTrue(app.fileLoaderManager.getPdfFiles().single { it.filePath == pdf.filePath }.isFavorite)
+        assertTrue(runBlocking { app.fileLoaderManager.fileRepository.getFiles() }.single { it.filePath == pdf.filePath }.isFavorite)
+    }
+
+    @Test
+    fun lockAndUnlockFromTheFileSheetSwapTheSheetsOffer() {
+        val activity = launch()
+        val pdf = listedPdf("Secret.pdf")
+        fun passwordRow(): TextView {
+            activity.host.viewModel.sendAction(MainHostAction.OpenPdfOptionBottomSheet(pdf))
+            settle()
+            return activity.host.child<PdfOptionsBottomSheetFragment>().requireView().findViewById(R.id.tv_action_password_pdf)
+        }
+        for ((offered, next) in listOf(R.string.tools_label_lock to R.string.tools_label_unlock, R.string.tools_label_unlock to R.string.tools_label_lock)) {
+            val row = passwordRow()
+            assertEquals(activity.getString(offered), row.text.toString())
+            row.performClick()
+            settle()
+            val input = activity.host.child<InputCommonBottomSheet>().requireView()
+            input.findViewById<EditText>(R.id.edtInput).setText("secret")
+            input.findViewById<View>(R.id.tv_ok).press()
+            settle()
+            activity.host.childFragmentManager.popBackStackImmediate()
+            assertEquals(activity.getString(next), passwordRow().text.toString())
+            activity.host.child<PdfOptionsBottomSheetFragment>().dismissNow()
+        }
+    }
+
+    @Test
+    fun aFileDeletedInTheOfficeReaderLeavesStorageAndTheList() {
+        val activity = launch()
+        val pdf = listedPdf("Gone.pdf")
+        // OfficeReaderActivity's confirmed Delete reports the file on the app's PdfEventManager.
+        activity.pager.pdfEventManager.notifyFileDeleted(pdf)
+        settle()
+        assertFalse(File(pdf.filePath).exists())
+        assertTrue(app.fileLoaderManager.getPdfFiles().none { it.filePath == pdf.filePath })
+    }
+
+    @Test
+    fun aPickedWordFileOpensInTheOfficeReader() {
+        val activity = launch()
+        val authority = "${app.packageName}.provider"
+        // The manifest's FileProvider, as the system starts it.
+        Robolectric.buildContentProvider(FileProvider::class.java).create(
+            app.packageManager.resolveContentProvider(authority, PackageManager.GET_META_DATA)!!.apply { grantUriPermissions = true }
         )
+        val doc = File(app.cacheDir, "Plan.docx").apply { writeText("plan") }
+        activity.host.viewModel.sendAction(MainHostAction.OpenFilePickerLauncher(FileCategory.FileWord.INSTANCE))
+        settle()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(app, authority, doc)))
+        settle()
+        val reader = shadowOf(activity).nextStartedActivity
+        assertEquals(OfficeReaderActivity::class.java.name, reader.component?.className)
+        assertEquals("plan", File(reader.getStringExtra("KEY_SELECTED_FILE_URI")!!).readText())
+    }
+
+    @Test
+    fun keepScreenOnFromTheSettingsHoldsTheDocumentScreensOn() {
+        val activity = launch()
+        activity.host.viewModel.sendAction(MainHostAction.OpenSettings.INSTANCE)
+        settle()
+        val pdf = listedPdf("Long.pdf")
+        // The switch starts on; each tap flips it, and each document screen opened after follows it.
+        for (on in listOf(false, true)) {
+            activity.host.child<ToolsSettingsFragment>().requireView().findViewById<View>(R.id.layout_keep_screen_on).performClick()
+            val viewer = Robolectric.buildActivity(PdfViewerActivity::class.java,
+                Intent(app, PdfViewerActivity::class.java).setData(Uri.fromFile(File(pdf.filePath)))).create().get()
+            assertEquals(on, viewer.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
+        }
+    }
+
+    @Test
+    fun theScanToolAsksForTheCameraAndARefusalOffersTheAppSettings() {
+        val activity = launch(access = AppOpsManager.MODE_ALLOWED)
         activity.sharedViewModel.itemBottomBarSelected.value = melbenex.app.recoveryfilez.features.main.mainflow.tools.ToolItem.ScanDocument.INSTANCE.order
         ShadowLooper.idleMainLooper()
         val request = shadowOf(activity).lastRequestedPermission
@@ -296,10 +265,32 @@ class MainScreenTest {
 
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
         ShadowLooper.idleMainLooper()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.main_activity_container)!!
-        val pager = host.childFragmentManager.findFragmentById(R.id.main_host_container)!!
-        val prompt = pager.childFragmentManager.fragments.filterIsInstance<melbenex.app.recoveryfilez.dialog.RequestCameraPermissionDialog>().single()
-        (prompt.requireView().findViewById<android.view.ViewGroup>(R.id.btn_open_setting).getChildAt(0)).performClick()
-        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+        val prompt = activity.pager.child<melbenex.app.recoveryfilez.dialog.RequestCameraPermissionDialog>()
+        prompt.requireView().findViewById<View>(R.id.btn_open_setting).press()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+    }
+
+    @Test
+    fun theImageChoosersImagesLoadThroughTheAppsGlideModule() {
+        val file = File(app.filesDir, "photo.png")
+        file.outputStream().use { Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val future = Glide.with(app).asBitmap().load(Image(path = file.absolutePath)).submit()
+        while (!future.isDone) settle()
+        assertEquals(8 to 6, future.get().let { it.width to it.height })
+    }
+
+    private fun findText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun rowOf(view: View): View = if (view.parent is RecyclerView) view else rowOf(view.parent as View)
+
+    private fun settle() {
+        repeat(10) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+        }
     }
 }

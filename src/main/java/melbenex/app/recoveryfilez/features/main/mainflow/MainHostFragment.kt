@@ -33,6 +33,8 @@ import melbenex.app.recoveryfilez.features.tools.lockflow.success.LockSuccessFra
 import melbenex.app.recoveryfilez.features.tools.alvotia.success.UnlockSuccessFragment
 import melbenex.app.recoveryfilez.utils.FileLoaderManager
 import melbenex.app.recoveryfilez.utils.FileUtils
+import melbenex.app.recoveryfilez.utils.isPdf
+import melbenex.app.recoveryfilez.utils.isSupportedDocument
 import melbenex.recoveryfilez.AnalyticsManager
 import melbenex.recoveryfilez.LoadingDialogs
 import melbenex.recoveryfilez.StoragePermissionChecker
@@ -45,7 +47,9 @@ import iap.IntentFactory
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import java.io.File
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class MainHostFragment : HiltFragmentBase(R.layout.fragment_main_host) {
@@ -120,7 +124,13 @@ class MainHostFragment : HiltFragmentBase(R.layout.fragment_main_host) {
             if (result.resultCode != Activity.RESULT_OK) return@registerForActivityResult
             result.data?.data?.let {
                 AppLogger.d(it.toString())
-                FileUtils.openPdfViewer(requireActivity(), it)
+                val picked = FileUtils.buildPdfFileFromUri(requireContext(), it)
+                // Office documents open in the office reader, from a copy in the app's storage.
+                if (picked.fileName.isPdf || !picked.fileName.isSupportedDocument()) FileUtils.openPdfViewer(requireActivity(), it)
+                else lifecycleScope.launch {
+                    picked.filePath = withContext(Dispatchers.IO) { FileUtils.copyUriToFile(requireContext(), it, picked.fileName).path }
+                    FileUtils.openInOfficeReader(requireActivity(), picked)
+                }
             }
         }
 

@@ -30,7 +30,10 @@ class MainHostViewModel @Inject constructor(
     /** Selected home category tab; Int.MIN_VALUE until the home screen selects one. */
     var currentTabPosition: Int = Int.MIN_VALUE
 
-    /** A purchase screen is due once the home screen can show it. */
+    /**
+     * Allow on the storage request screen: once the home screen shows, it opens the all-files
+     * access settings (HomeFragment.onReturnToHome).
+     */
     var isPendingIap: Boolean = false
 
     var isStoragePermissionGranted: Boolean = false
@@ -65,5 +68,6 @@ class MainHostViewModel @Inject constructor(
 
     fun setStoragePermissionGranted(granted: Boolean) {
         isStoragePermissionGranted = granted
+        isPendingIap = granted
     }
 }

@@ -47,12 +47,12 @@ class MergeHostFragment : MergeHostFragmentBase(R.layout.fragment_merge_host) {
                     // state.
                     val files = (resource.data as List<PdfFile>).filter { it.isPdf }.map { it.copy() }
                     files.forEach { pdfFile ->
-                        // A preselected file that is part of the loaded list is removed from the view model and cleared
+                        // A preselected file that is part of the loaded list is chosen in the view model and cleared
                         val selected = selectedPdfFile
                         // Matching is by file path, not object identity, because the loaded
                         // entries are fresh copies and never the same instance as the argument.
                         if (selected != null && selected.filePath == pdfFile.filePath) {
-                            viewModel.removeFiles(listOf(selected))
+                            viewModel.updateFileList(listOf(pdfFile))
                             // Clearing the argument makes the removal happen at most once, even if
                             // the flow emits the same list again.
                             selectedPdfFile = null

@@ -267,6 +267,9 @@ class FilesFragment : HiltFilesBaseFragment(R.layout.file_list_2) {
                     adsManager
                 )
             )::openPdf
+            onFavoriteBookmarkToggle = { item, bookmarked ->
+                mainSharedViewModel.updateFavoriteStateForItemInList(item, isFromBookmark = bookmarked)
+            }
             onOptionClick = {
                 hostViewModel.sendAction(
                     MainHostAction.OpenPdfOptionBottomSheet(

@@ -289,6 +289,11 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
             sharedViewModel.deleteFile(requireActivity(), file, false)
         }
 
+        // A file deleted in a reader is deleted here, from storage and from the lists.
+        collectFlowOn(pdfEventManager.deletedFlow) { file ->
+            sharedViewModel.deleteFile(requireActivity(), file)
+        }
+
         collectFlowOn(pdfEventManager.updatedFlow) { file ->
             lifecycleScope.launch {
                 fileLoaderManager.updateEditedFile(file)
