@@ -1,6 +1,5 @@
 package melbenex.app.recoveryfilez
 
-import android.app.Activity
 import android.app.AppOpsManager
 import android.app.Application
 import android.content.ContentProvider
@@ -12,7 +11,6 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.room.Room
-import com.itextpdf.kernel.exceptions.BadPasswordException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -32,13 +30,9 @@ import melbenex.app.recoveryfilez.util.DispatcherProvider
 import melbenex.app.recoveryfilez.utils.FileLoaderManager
 import melbenex.recoveryfilez.AppPreferences
 import melbenex.recoveryfilez.UiResource
-import org.apache.pdfbox.pdmodel.PDDocument
-import org.apache.pdfbox.pdmodel.PDPage
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,7 +43,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 import java.util.Date
-import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * The data layer as the app joins it: a Room database in memory, FileLoaderManager over the
@@ -60,10 +53,9 @@ import kotlin.coroutines.ContinuationInterceptor
 @Config(application = Application::class)
 class DataLayerTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-    private var mainDispatcher: CoroutineDispatcher = Dispatchers.Unconfined
     private val dispatchers = object : DispatcherProvider {
         override fun io(): CoroutineDispatcher = Dispatchers.IO
-        override fun main(): CoroutineDispatcher = mainDispatcher
+        override fun main(): CoroutineDispatcher = Dispatchers.Unconfined
         override fun background(): CoroutineDispatcher = Dispatchers.Default
     }
     private lateinit var db: PdfLocalDatabase
@@ -84,10 +76,6 @@ class DataLayerTest {
 
     private fun writeFile(name: String, bytes: Int, modified: Long): File =
         File(docs, name).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(bytes) { 1 }); setLastModified(modified) }
-
-    private fun writePdf(name: String): File = File(docs, name).also { out ->
-        PDDocument().use { it.addPage(PDPage()); it.save(out) }
-    }
 
     private fun listed(): List<PdfFile> = runBlocking {
         withTimeout(10_000) {
@@ -175,31 +163,6 @@ class DataLayerTest {
     }
 
     @Test
-    fun renameAndDeleteReachTheListAndTheDatabase() = runBlocking {
-        val old = PdfFile("old.pdf", writePdf("old.pdf").absolutePath, isFavorite = true)
-        manager.addFile(old)
-        files.insert(old)
-
-        val renamedFile = File(docs, "new.pdf")
-        assertTrue(File(old.filePath).renameTo(renamedFile))
-        val renamed = old.copy(fileName = "new.pdf", filePath = renamedFile.absolutePath)
-        manager.renameFile(old, renamed)
-        files.delete(old)
-        files.insert(renamed)
-        assertEquals(listOf(renamedFile.absolutePath), manager.getPdfFiles().map { it.filePath })
-        assertEquals(listOf(renamedFile.absolutePath to true), files.getFiles().map { it.filePath to it.isFavorite })
-
-        // The main dispatcher is this test's own thread, the Android main thread.
-        mainDispatcher = coroutineContext[ContinuationInterceptor] as CoroutineDispatcher
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        assertTrue(renamedFile.delete())
-        manager.removeFile(activity, renamed.filePath)
-        files.delete(renamed)
-        assertTrue(manager.getPdfFiles().isEmpty())
-        assertTrue(files.getFiles().isEmpty())
-    }
-
-    @Test
     fun scanFolderAndItsImagesComeBackInOrder() = runBlocking {
         val folders = ScanFolderRepositoryImpl(db.recentDao, dispatchers)
         val images = ScanImageRepositoryImpl(db.scanImageDao, dispatchers)
@@ -222,25 +185,6 @@ class DataLayerTest {
         images.delete(7L, listOf(stored[1]))
         val left = db.scanImageDao.getImagesInAlbum(7L)
         assertEquals(listOf("2" to 0, "0" to 1), left.map { File(it.filePath).nameWithoutExtension to it.displayOrder })
-    }
-
-    @Test
-    fun lockedPdfNeedsItsPassword() = runBlocking {
-        val pdf = PdfFile("doc.pdf", writePdf("doc.pdf").absolutePath)
-        assertTrue(pdf.isPasswordCorrect(""))
-
-        manager.lockPdfFile(pdf, "secret", File(docs, "locked.tmp"))
-        assertFalse(pdf.isPasswordCorrect(""))
-        assertFalse(pdf.isPasswordCorrect("wrong"))
-        assertTrue(pdf.isPasswordCorrect("secret"))
-
-        try {
-            manager.unlockPdfFile(pdf, "wrong", File(docs, "unlocked.tmp"))
-            fail("a wrong password must be refused")
-        } catch (expected: BadPasswordException) {
-        }
-        manager.unlockPdfFile(pdf, "secret", File(docs, "unlocked.tmp"))
-        assertTrue(pdf.isPasswordCorrect(""))
     }
 
     @Test

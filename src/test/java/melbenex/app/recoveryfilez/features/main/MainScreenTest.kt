@@ -16,6 +16,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.artifex.sonui.DaggerAppComponent
@@ -38,6 +39,7 @@ import melbenex.app.recoveryfilez.features.main.mainflow.files.FilesFragment
 import melbenex.app.recoveryfilez.features.main.mainflow.home.HomeFragment
 import melbenex.app.recoveryfilez.features.main.mainflow.mainpager.MainPagerFragment
 import melbenex.app.recoveryfilez.features.main.mainflow.search.SearchFragment
+import melbenex.app.recoveryfilez.features.main.mainflow.search.SearchViewModel
 import melbenex.app.recoveryfilez.features.main.mainflow.setting.ToolsSettingsFragment
 import melbenex.app.recoveryfilez.features.main.mainflow.storagepermission.RequestStorageFragment
 import melbenex.app.recoveryfilez.features.officereader.OfficeReaderActivity
@@ -135,7 +137,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun searchMatchesFileNamesWhileTyping() {
+    fun searchMatchesFileNamesWhileTypingAndKeepsTheNewestSearches() {
         val activity = launch()
         runBlocking {
             app.fileLoaderManager.sortAndApplyListData(
@@ -152,6 +154,12 @@ class MainScreenTest {
         assertEquals(1, files.adapter!!.itemCount)
         assertEquals(activity.getString(R.string.search_items_count, 1),
             search.requireView().findViewById<TextView>(R.id.tv_items_count).text.toString())
+
+        // The search history keeps the five newest searches, newest first, without repeats.
+        val history = ViewModelProvider(search)[SearchViewModel::class.java]
+        listOf("a", "b", "c", "d", "e", "f", "c").forEach { history.saveSearch(it) }
+        history.refreshHistory()
+        assertEquals(listOf("c", "f", "e", "d", "b"), history.history.value)
     }
 
     @Test
