@@ -2,12 +2,16 @@ package melbenex.app.recoveryfilez.features.main
 
 import android.app.Activity
 import android.app.AppOpsManager
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.pm.ProviderInfo
+import android.media.MediaScannerConnection
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.os.Process
+import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +31,7 @@ import java.io.File
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
+import melbenex.app.recoveryfilez.DataLayerTest
 import melbenex.app.recoveryfilez.constant.SortType
 import melbenex.app.recoveryfilez.domain.file.PdfFile
 import melbenex.app.recoveryfilez.features.main.mainflow.MainHostAction
@@ -57,6 +62,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
@@ -125,6 +133,32 @@ class MainScreenTest {
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
         assertFalse(activity.isFinishing)
+    }
+
+    /** The device's media scanner: a scan of a path completes at once. */
+    @Implements(MediaScannerConnection::class)
+    class CompletingMediaScanner {
+        companion object {
+            @JvmStatic
+            @Implementation
+            fun scanFile(context: Context, paths: Array<String>, mimeTypes: Array<String>?, callback: MediaScannerConnection.OnScanCompletedListener?) {
+                paths.forEach { callback?.onScanCompleted(it, null) }
+            }
+        }
+    }
+
+    @Test
+    @Config(shadows = [CompletingMediaScanner::class])
+    fun aFileWrittenWhileTheAppRunsIsListedOnceScanned() {
+        launch(access = AppOpsManager.MODE_ALLOWED)
+        val file = File(app.filesDir, "New.pdf").also { out -> PDDocument().use { it.addPage(PDPage()); it.save(out) } }
+        // MediaStore lists the file once it is on storage, as the system does after a scan.
+        DataLayerTest.MediaProvider.paths = listOf(file.absolutePath)
+        Robolectric.buildContentProvider(DataLayerTest.MediaProvider::class.java).create(ProviderInfo().apply { authority = MediaStore.AUTHORITY })
+        // What the storage observer calls for a created file.
+        app.fileLoaderManager.scanFileChanged(file.absolutePath, isCreate = true, isProtected = false)
+        settle()
+        assertTrue(app.fileLoaderManager.getPdfFiles().any { it.filePath == file.absolutePath })
     }
 
     @Test
