@@ -27,6 +27,7 @@ import com.artifex.sonui.DaggerAppComponent
 import com.artifex.sonui.MainApp
 import com.bumptech.glide.Glide
 import dagger.hilt.android.internal.modules.ApplicationContextModule
+import ext.ExitGuard
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -133,6 +134,8 @@ class MainScreenTest {
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
         assertFalse(activity.isFinishing)
+        // The guard keeps its press time for the whole JVM; a later test's clock starts again, so it is disarmed.
+        ExitGuard::class.java.getDeclaredField("lastPressMillis").apply { isAccessible = true }.setLong(ExitGuard, 0L)
     }
 
     /** The device's media scanner: a scan of a path completes at once. */
