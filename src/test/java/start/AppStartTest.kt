@@ -68,7 +68,7 @@ class AppStartTest {
             val next = nextStarted(activity)
             activity = start(next)
         }
-        settle()
+        repeat(20) { settle() }
         val mainTexts = print(activity)
         assertTrue("the file list shows the sample PDF", mainTexts.any { it.endsWith(".pdf") })
         assertEquals(listOf("SplashActivity", "ChangeLanguageActivity", "IntroductionActivity"), screens)
@@ -79,7 +79,7 @@ class AppStartTest {
         shadowOf(activity).nextStartedActivity?.let { print(start(it)) }
         rowOf(findText(activity.window.decorView, mainTexts.first { it.endsWith(".pdf") })!!).performClick()
         val viewer = start(nextStarted(activity))
-        settle()
+        repeat(20) { settle() }
         print(viewer)
         assertTrue(viewer is PdfViewerActivity)
     }
