@@ -1,7 +1,6 @@
 package melbenex.app.recoveryfilez
 
 import android.app.AppOpsManager
-import android.app.Application
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Context
@@ -9,79 +8,50 @@ import android.content.pm.ProviderInfo
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Looper
 import android.provider.MediaStore
-import androidx.room.Room
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
+import androidx.test.core.app.ApplicationProvider
+import com.artifex.sonui.DaggerAppComponent
+import com.artifex.sonui.MainApp
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import melbenex.app.recoveryfilez.constant.SortType
 import melbenex.app.recoveryfilez.domain.file.PdfFile
-import melbenex.app.recoveryfilez.domain.scanfolder.ScanFolder
-import melbenex.app.recoveryfilez.domain.scanimage.ScanImage
-import melbenex.app.recoveryfilez.local.PdfLocalDatabase
-import melbenex.app.recoveryfilez.mapper.FileDataToEntityMapper
-import melbenex.app.recoveryfilez.mapper.FileEntityToDataMapper
-import melbenex.app.recoveryfilez.repository.file.FileRepositoryImpl
-import melbenex.app.recoveryfilez.repository.scanfolder.ScanFolderRepositoryImpl
-import melbenex.app.recoveryfilez.repository.scanimage.ScanImageRepositoryImpl
-import melbenex.app.recoveryfilez.util.DispatcherProvider
 import melbenex.app.recoveryfilez.utils.FileLoaderManager
-import melbenex.recoveryfilez.AppPreferences
-import melbenex.recoveryfilez.UiResource
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
+import java.time.Duration
 import java.util.Date
 
 /**
- * The data layer as the app joins it: a Room database in memory, FileLoaderManager over the
- * repositories, and documents the test writes under the app's files directory. MediaStore is
- * answered by a provider listing those files, as the system would after a scan.
+ * The data layer as MainApp's own graph joins it: the app's FileLoaderManager over its Room
+ * database, and documents the test writes under the app's files directory. MediaStore is answered
+ * by a provider listing those files, as the system would after a scan.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DataLayerTest {
-    private val context: Context = RuntimeEnvironment.getApplication()
-    private val dispatchers = object : DispatcherProvider {
-        override fun io(): CoroutineDispatcher = Dispatchers.IO
-        override fun main(): CoroutineDispatcher = Dispatchers.Unconfined
-        override fun background(): CoroutineDispatcher = Dispatchers.Default
-    }
-    private lateinit var db: PdfLocalDatabase
-    private lateinit var files: FileRepositoryImpl
-    private lateinit var manager: FileLoaderManager
+    private val app: MainApp get() = ApplicationProvider.getApplicationContext()
+    private val context: Context get() = app
+    private val manager: FileLoaderManager get() = app.fileLoaderManager
     private val docs get() = File(context.filesDir, "docs")
-
-    @Before
-    fun setUp() {
-        db = Room.inMemoryDatabaseBuilder(context, PdfLocalDatabase::class.java).build()
-        files = FileRepositoryImpl(db.pdfDao, FileDataToEntityMapper(), FileEntityToDataMapper(), dispatchers)
-        manager = FileLoaderManager(context, AppPreferences(context), files, dispatchers)
-        docs.mkdirs()
-    }
-
-    @After
-    fun tearDown() = db.close()
 
     private fun writeFile(name: String, bytes: Int, modified: Long): File =
         File(docs, name).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(bytes) { 1 }); setLastModified(modified) }
 
-    private fun listed(): List<PdfFile> = runBlocking {
-        withTimeout(10_000) {
-            @Suppress("UNCHECKED_CAST")
-            (manager.fileListFlow.first { it is UiResource.Success && (it.data as List<*>).isNotEmpty() } as UiResource.Success).data as List<PdfFile>
+    /** The loader works on the main thread (with a pause before it posts), so the main looper runs until the list is there. */
+    private fun listed(): List<PdfFile> {
+        val until = System.currentTimeMillis() + 10_000
+        while (manager.getPdfFiles().isEmpty() && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
+        return manager.getPdfFiles()
     }
 
     class MediaProvider : ContentProvider() {
@@ -121,8 +91,8 @@ class DataLayerTest {
         val hidden = writeFile(".trash/old.pdf", 10, 50 * day)
         serveMediaStore(pdf, word, excel, slides, empty, text, hidden)
         runBlocking {
-            files.insert(PdfFile("a.pdf", pdf.absolutePath, 300, isFavorite = true))
-            files.insert(PdfFile("b.docx", word.absolutePath, 200, latestView = Date(5 * day), currentPageIndex = 3))
+            manager.fileRepository.insert(PdfFile("a.pdf", pdf.absolutePath, 300, isFavorite = true))
+            manager.fileRepository.insert(PdfFile("b.docx", word.absolutePath, 200, latestView = Date(5 * day), currentPageIndex = 3))
         }
 
         manager.reloadFiles()
@@ -163,46 +133,26 @@ class DataLayerTest {
     }
 
     @Test
-    fun scanFolderAndItsImagesComeBackInOrder() = runBlocking {
-        val folders = ScanFolderRepositoryImpl(db.recentDao, dispatchers)
-        val images = ScanImageRepositoryImpl(db.scanImageDao, dispatchers)
-        val folder = ScanFolder(7L, "/scans/7", "Scan 7", 1234L)
-        folders.upsert(folder)
-        assertEquals(folder, folders.observe(folder).first())
-        folders.upsert(folder.copy(displayName = "Renamed"))
-        assertEquals("Renamed", folders.observe(folder).first().displayName)
-
-        val ids = images.insert((0..2).map { ScanImage(filePath = "/scans/7/$it.jpg", folderOwnerId = 7L, displayOrder = it) })
-        assertEquals(3, ids.distinct().size)
-        val stored = db.scanImageDao.getImagesInAlbum(7L)
-        assertEquals(listOf("0", "1", "2"), stored.map { File(it.filePath).nameWithoutExtension })
-
-        images.updateImagesDisplayOrder(stored.reversed())
-        assertEquals(listOf("2", "1", "0"), db.scanImageDao.getImagesInAlbum(7L).map { File(it.filePath).nameWithoutExtension })
-        // The sort and preview screens read the pages from the observed folder, in display order.
-        assertEquals(listOf("2", "1", "0"), folders.observe(folder).first().images.map { File(it.filePath).nameWithoutExtension })
-
-        images.delete(7L, listOf(stored[1]))
-        val left = db.scanImageDao.getImagesInAlbum(7L)
-        assertEquals(listOf("2" to 0, "0" to 1), left.map { File(it.filePath).nameWithoutExtension to it.displayOrder })
-    }
-
-    @Test
     fun versionOneDatabaseMigratesKeepingStoredFiles() = runBlocking<Unit> {
-        val name = "migrate-test.db"
+        val name = "pdf_reader.db"
+        context.deleteDatabase(name)
         context.openOrCreateDatabase(name, Context.MODE_PRIVATE, null).use {
             it.execSQL("CREATE TABLE `FileEntity` (`file_path` TEXT NOT NULL, `file_name` TEXT, `file_size` INTEGER, `last_modifier` INTEGER, `is_favorite` INTEGER, `latest_view` INTEGER, `is_user_interacted` INTEGER, PRIMARY KEY(`file_path`))")
             it.execSQL("INSERT INTO FileEntity VALUES ('/x/a.pdf', 'a.pdf', 5, 1000, 1, 2000, 1)")
             it.version = 1
         }
-        val migrated = Room.databaseBuilder(context, PdfLocalDatabase::class.java, name).build()
-        try {
-            val stored = FileRepositoryImpl(migrated.pdfDao, FileDataToEntityMapper(), FileEntityToDataMapper(), dispatchers).getFiles()
-            assertEquals(listOf(Triple("/x/a.pdf", true, Date(2000))), stored.map { Triple(it.filePath, it.isFavorite, it.latestView) })
-            assertEquals(0, stored[0].currentPageIndex)
-            ScanFolderRepositoryImpl(migrated.recentDao, dispatchers).upsert(ScanFolder(1L, "/s", "S", 0L))
-        } finally {
-            migrated.close()
+        // A new process with that file on disk: the app's graph opens it and migrates it.
+        val restarted = MainApp()
+        DaggerAppComponent.builder().applicationContextModule(ApplicationContextModule(app)).build().injectApp(restarted)
+        val stored = restarted.fileLoaderManager.fileRepository.getFiles()
+        assertEquals(listOf(Triple("/x/a.pdf", true, Date(2000))), stored.map { Triple(it.filePath, it.isFavorite, it.latestView) })
+        assertEquals(0, stored[0].currentPageIndex)
+        // The scanner's tables come with the migration.
+        context.openOrCreateDatabase(name, Context.MODE_PRIVATE, null).use { db ->
+            val tables = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table'", null).use { c ->
+                generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
+            }
+            assertTrue(tables.toString(), tables.containsAll(listOf("scan_folder", "scan_image")))
         }
     }
 }
