@@ -7,7 +7,9 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.artifex.sonui.MainApp
+import java.io.File
 import java.util.Locale
+import javax.xml.parsers.DocumentBuilderFactory
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -23,12 +25,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.w3c.dom.Element
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
 /**
  * The language screen opened from the splash, under MainApp's graph: picking a language and saving
  * applies it to the whole app and goes on to the introduction; every language offered ships its
- * strings.
+ * strings: every translatable string of every values file.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangeLanguageTest {
@@ -59,11 +62,24 @@ class ChangeLanguageTest {
         assertEquals(IntroductionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
 
-        // Each language offered shows its own words (English is the base).
+        // Each language offered shows its own words (English is the base) and holds every translatable
+        // key of every default values file.
         val english = app.getString(R.string.iap_start_free_trial)
+        val translatable = keys(File("src/main/res/values"), translatableOnly = true)
         for (language in ChangeLanguageActivity.languages.drop(1)) {
             val config = Configuration(app.resources.configuration).apply { setLocale(Locale.forLanguageTag(language.code)) }
             assertNotEquals(language.code, english, app.createConfigurationContext(config).getString(R.string.iap_start_free_trial))
+            assertEquals(language.code, emptySet<String>(), translatable - keys(File("src/main/res/values-${language.code}"), false))
         }
     }
+
+    /** Names of the strings, string arrays and plurals in the values files of [dir]. */
+    private fun keys(dir: File, translatableOnly: Boolean): Set<String> =
+        dir.listFiles { f -> f.name.endsWith(".xml") }!!.flatMap { file ->
+            val items = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file).documentElement.childNodes
+            (0 until items.length).map { items.item(it) }.filterIsInstance<Element>()
+                .filter { it.tagName in setOf("string", "string-array", "plurals") }
+                .filter { !translatableOnly || it.getAttribute("translatable") != "false" }
+                .map { it.getAttribute("name") }
+        }.toSet()
 }
