@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import melbenex.recoveryfilez.data.SplashUiState
+import melbenex.app.recoveryfilez.features.splash.SplashActivity
 
 /**
  * The app's reminder notifications. Alarms fire NotificationReceiver, which hands the posting to
@@ -121,7 +122,9 @@ class AppNotificationManager(
                 return false
             }
         }
+        // The package has several launcher entries (the app, Documents, Document Explorer): the tap opens the app's own.
         val launchIntent = context.packageManager.getLaunchIntentForPackage(context.packageName)
+            ?.setClass(context, SplashActivity::class.java)
         val contentIntent = launchIntent?.let {
             PendingIntent.getActivity(
                 context, type.hashCode(), it,

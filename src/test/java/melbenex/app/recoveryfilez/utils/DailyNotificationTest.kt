@@ -11,6 +11,7 @@ import androidx.work.WorkQuery
 import com.artifex.sonui.MainApp
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
+import melbenex.app.recoveryfilez.features.splash.SplashActivity
 import melbenex.recoveryfilez.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -63,6 +64,8 @@ class DailyNotificationTest {
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
         assertEquals(1, posted.size)
         assertEquals(app.getString(R.string.notification_daily_first_title), shadowOf(posted.single()).contentTitle)
+        // A tap opens the app's own start screen, whichever of the package's launcher entries comes first.
+        assertEquals(SplashActivity::class.java.name, shadowOf(posted.single().contentIntent).savedIntent.component?.className)
     }
 
     private fun awaitSucceeded(app: Context, count: Int) {
