@@ -381,7 +381,7 @@ class FileLoaderManager @Inject constructor(
         // The cached result is dropped so the next check opens the file again.
         if (isProtected) passwordStates.remove(path)
         if (isCreate) {
-            scope.launch { checkIsPasswordProtected(path) }
+            scope.launch { checkIsPasswordProtected(path); passwordCheckEvents.emit(Unit) }
         }
         MediaScannerConnection.scanFile(
             context,
@@ -532,9 +532,10 @@ class FileLoaderManager @Inject constructor(
     suspend fun lockPdfFile(file: PdfFile, password: String, file1: File) =
         withContext(dispatcherProvider.io()) {
             melbenex.app.recoveryfilez.utils.lockPdfFile(file, password, file1)
-            // The file's sheet offers Unlock from now on (and Lock after unlockPdfFile).
+            // The file's sheet offers Unlock from now on (and Lock after unlockPdfFile); the lists redraw their lock marks.
             passwordStates[file.filePath] =
                 PdfCheckState.Success(true, (passwordStates[file.filePath] as? PdfCheckState.Success)?.pageCount)
+            passwordCheckEvents.emit(Unit)
         }
 
     suspend fun unlockPdfFile(file: PdfFile, password: String, file1: File) =
@@ -542,6 +543,7 @@ class FileLoaderManager @Inject constructor(
             melbenex.app.recoveryfilez.utils.unlockPdfFile(file, password, file1)
             passwordStates[file.filePath] =
                 PdfCheckState.Success(false, (passwordStates[file.filePath] as? PdfCheckState.Success)?.pageCount)
+            passwordCheckEvents.emit(Unit)
         }
 
     fun startWatching() {

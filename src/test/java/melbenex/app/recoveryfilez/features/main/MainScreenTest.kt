@@ -223,16 +223,14 @@ class MainScreenTest {
     fun aStarTappedOnAListRowIsStored() {
         val activity = launch()
         val pdf = listedPdf("Starred.pdf")
-        val row = activity.pager.child<HomeFragment>().childFragmentManager.fragments.filterIsInstance<FilesFragment>()
-            .mapNotNull { findText(it.requireView(), pdf.fileName) }.first()
-        rowOf(row).findViewById<View>(R.id.iv_favorite).performClick()
+        activity.rowOf(pdf).findViewById<View>(R.id.iv_favorite).performClick()
         settle()
         assertTrue(app.fileLoaderManager.getPdfFiles().single { it.filePath == pdf.filePath }.isFavorite)
         assertTrue(runBlocking { app.fileLoaderManager.fileRepository.getFiles() }.single { it.filePath == pdf.filePath }.isFavorite)
     }
 
     @Test
-    fun lockAndUnlockFromTheFileSheetSwapTheSheetsOffer() {
+    fun lockAndUnlockFromTheFileSheetSwapTheSheetsOfferAndTheRowsLockMark() {
         val activity = launch()
         val pdf = listedPdf("Secret.pdf")
         fun passwordRow(): TextView {
@@ -250,6 +248,8 @@ class MainScreenTest {
             input.findViewById<View>(R.id.tv_ok).press()
             settle()
             activity.host.childFragmentManager.popBackStackImmediate()
+            // The row on the main list shows the file's new lock state.
+            assertEquals(next == R.string.tools_label_unlock, activity.rowOf(pdf).findViewById<View>(R.id.iv_pdf).isSelected)
             assertEquals(activity.getString(next), passwordRow().text.toString())
             activity.host.child<PdfOptionsBottomSheetFragment>().dismissNow()
         }
@@ -331,6 +331,10 @@ class MainScreenTest {
     }
 
     private fun rowOf(view: View): View = if (view.parent is RecyclerView) view else rowOf(view.parent as View)
+
+    /** The file's row on the home tabs' list. */
+    private fun MainActivity.rowOf(pdf: PdfFile): View = rowOf(pager.child<HomeFragment>().childFragmentManager.fragments
+        .filterIsInstance<FilesFragment>().mapNotNull { findText(it.requireView(), pdf.fileName) }.first())
 
     private fun settle() {
         repeat(10) {
