@@ -11,6 +11,7 @@ import kotlinx.coroutines.withTimeout
 import melbenex.app.recoveryfilez.features.commonwebview.CommonWebViewFragment
 import melbenex.app.recoveryfilez.features.inapp.v1.InAppPurchaseActivity
 import melbenex.app.recoveryfilez.features.inapp.v2.InAppPurchaseV2Activity
+import melbenex.app.recoveryfilez.features.inapp.v5.InAppPurchaseV5Activity
 import melbenex.recoveryfilez.AppPreferences
 import melbenex.recoveryfilez.data.RemoteConfigRepository
 import melbenex.recoveryfilez.data.SplashUiState
@@ -113,6 +114,21 @@ class PurchaseScreensTest {
         activity.findViewById<View>(R.id.ic_close).performClick()
         assertTrue(activity.isFinishing)
         assertEquals("melbenex.app.recoveryfilez.features.main.MainActivity", shadowOf(activity).nextStartedActivity.component?.className)
+        assertUnpaid()
+    }
+
+    @Test
+    fun v5ShowsItsCloseIconOnlyOnceItClosesTheScreen() {
+        val intent = InAppPurchaseV5Activity.createIntent(app, isFromUser = true, isShowBeforePermission = false, fileData = null)
+        val activity = Robolectric.buildActivity(InAppPurchaseV5Activity::class.java, intent).setup().get()
+        settle()
+        val close = activity.findViewById<View>(R.id.iv_close)
+        assertFalse(close.isShown)
+        ShadowLooper.idleMainLooper(settings.iapConfig.closeIconDelayMillis, TimeUnit.MILLISECONDS)
+        assertTrue(close.isShown)
+        close.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.isFinishing)
         assertUnpaid()
     }
 }
