@@ -13,6 +13,7 @@ import android.os.Looper
 import android.os.Process
 import android.provider.MediaStore
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -192,11 +193,37 @@ class MainScreenTest {
         assertEquals(activity.getString(R.string.search_items_count, 1),
             search.requireView().findViewById<TextView>(R.id.tv_items_count).text.toString())
 
+        // A search with no hit shows the empty state; clearing the field leaves the history alone on screen.
+        search.requireView().findViewById<EditText>(R.id.ed_search).setText("zzz")
+        settle()
+        val empty = search.requireView().findViewById<View>(R.id.layout_empty_data)
+        assertEquals(View.VISIBLE, empty.visibility)
+        search.requireView().findViewById<View>(R.id.iv_search_clear).performClick()
+        settle()
+        assertEquals(View.GONE, empty.visibility)
+
         // The search history keeps the five newest searches, newest first, without repeats.
         val history = ViewModelProvider(search)[SearchViewModel::class.java]
         listOf("a", "b", "c", "d", "e", "f", "c").forEach { history.saveSearch(it) }
         history.refreshHistory()
         assertEquals(listOf("c", "f", "e", "d", "b"), history.history.value)
+
+        // A finger on a row's delete mark removes that search from the stored history.
+        settle()
+        val row = rowOf(findText(search.requireView().findViewById(R.id.rv_history), "f")!!)
+        touch(activity, row.findViewById(R.id.iv_delete_history))
+        settle()
+        assertEquals("c, e, d, b", app.appPreferences.searchHistory)
+    }
+
+    /** A finger down and up on the middle of the view, as the window delivers it. */
+    private fun touch(activity: Activity, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        }
     }
 
     @Test

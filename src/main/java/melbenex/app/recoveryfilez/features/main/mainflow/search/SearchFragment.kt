@@ -201,6 +201,7 @@ class SearchFragment : HiltSearchFragment(R.layout.fragment_search) {
 
                 binding.layoutFiles.setVisibleOrGone(query.isNotBlank())
                 binding.layoutSearchHistory.setVisibleOrGone(query.isBlank())
+                if (query.isBlank()) binding.layoutEmptyData.setGone()
 
                 if (query.isNotBlank()) {
                     binding.ivSearchClear.setVisible()
