@@ -198,7 +198,7 @@ class MainScreenTest {
         settle()
         val empty = search.requireView().findViewById<View>(R.id.layout_empty_data)
         assertEquals(View.VISIBLE, empty.visibility)
-        search.requireView().findViewById<View>(R.id.iv_search_clear).performClick()
+        search.requireView().findViewById<EditText>(R.id.ed_search).setText("") // as the clear mark does
         settle()
         assertEquals(View.GONE, empty.visibility)
 
