@@ -212,7 +212,8 @@ public class ExplorerActivity extends BaseActivity
             EditorDialogs.setPrintState(editorState);
 
             provider.setActivity(this);
-            provider.print(((SlidePreviewAdapter) previewPager.getAdapter()).getPrintSource());
+            SlidePreviewAdapter preview = (SlidePreviewAdapter) previewPager.getAdapter();
+            provider.print(preview.getPrintSource(), preview.getSession().getDoc());
         }
         catch (Exception exc)
         {

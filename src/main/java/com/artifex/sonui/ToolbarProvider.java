@@ -20,10 +20,18 @@ public class ToolbarProvider
         return activity;
     }
 
-    /** Hands the document file at path to the system print service. */
-    public void print(final String path)
+    /**
+     * Hands the document at path to the system print service: a PDF file as it is, any other
+     * document (doc, opened) as the pages the editor draws.
+     */
+    public void print(final String path, com.artifex.solib.SODoc doc)
     {
         final java.io.File file = new java.io.File(path);
+        if (!com.artifex.solib.FileUtils.isMuPdfDocType(path))
+        {
+            com.artifex.sonui.editor.NUIDocView.print(activity, file.getName(), doc);
+            return;
+        }
         android.print.PrintManager manager = (android.print.PrintManager) activity.getSystemService(android.content.Context.PRINT_SERVICE);
         manager.print(file.getName(), new android.print.PrintDocumentAdapter()
         {

@@ -9,6 +9,7 @@ import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import com.artifex.solib.FileUtils
 import melbenex.app.recoveryfilez.features.officereader.ShadowPrintService
+import melbenex.app.recoveryfilez.features.scanner.PdfDocumentShadow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,7 +31,7 @@ import java.util.zip.ZipOutputStream
 /** The explorer program under MainApp, from its own splash, driven through its views. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp-mdpi", shadows = [ShadowPrintService::class])
+@Config(qualifiers = "w360dp-h720dp-mdpi", shadows = [ShadowPrintService::class, PdfDocumentShadow::class])
 class ExplorerActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -101,9 +102,10 @@ class ExplorerActivityTest {
         val pager = activity.findViewById<RecyclerView>(R.id.preview_pager)
         assertEquals(2, pager.adapter!!.itemCount)
 
-        // Print hands the file to the print service.
+        // Print hands the print service the document's pages.
         activity.findViewById<View>(R.id.preview_print_button).performClick()
         assertEquals("b.docx", ShadowPrintService.jobs.last().first)
+        assertEquals(2, ShadowPrintService.printedPages())
 
         // A page tap opens the editor on the previewed document, at that page.
         val session = (pager.adapter as SlidePreviewAdapter).session

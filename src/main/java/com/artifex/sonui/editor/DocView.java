@@ -16,7 +16,7 @@ import com.artifex.solib.SODoc;
 
 /**
  * The scrolling column of a document's pages, parted by lines in the host's border colour. It tells
- * its host which page is at the top as the user scrolls.
+ * its host which page is shown as the user scrolls.
  */
 public class DocView extends ListView
 {
@@ -94,10 +94,22 @@ public class DocView extends ListView
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
             {
-                if (host != null && totalItemCount > 0 && firstVisibleItem != topPage)
+                // the page shown is the one that takes the most of the view (at the end of the
+                // column, the last page rather than the top of the one before it)
+                int shown = firstVisibleItem;
+                for (int i = 0, most = 0; i < getChildCount(); i++)
                 {
-                    topPage = firstVisibleItem;
-                    host.setCurrentPage(firstVisibleItem);
+                    int seen = Math.min(getChildAt(i).getBottom(), getHeight()) - Math.max(getChildAt(i).getTop(), 0);
+                    if (seen > most)
+                    {
+                        most = seen;
+                        shown = firstVisibleItem + i;
+                    }
+                }
+                if (host != null && totalItemCount > 0 && shown != topPage)
+                {
+                    topPage = shown;
+                    host.setCurrentPage(shown);
                 }
             }
         });

@@ -3,10 +3,20 @@ package com.artifex.sonui.editor;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Point;
+import android.graphics.PointF;
+import android.graphics.Rect;
+import android.graphics.pdf.PdfDocument;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.os.ParcelFileDescriptor;
+import android.print.PageRange;
+import android.print.PrintAttributes;
+import android.print.PrintDocumentAdapter;
+import android.print.PrintDocumentInfo;
+import android.print.PrintManager;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -14,12 +24,12 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.print.PrintHelper;
-
 import com.artifex.solib.DocumentHelper;
 import com.artifex.solib.FileUtils;
 import com.artifex.solib.RenderCallback;
+import com.artifex.solib.SOBitmap;
 import com.artifex.solib.SODoc;
+import com.artifex.solib.SOPage;
 
 /**
  * The document viewer: it opens a document, lays its pages out in a DocView and keeps its host
@@ -180,7 +190,18 @@ public class NUIDocView extends FrameLayout implements DocViewHost, View.OnClick
         this.listener = listener;
         // the top bar's menu asks the host for its menu: a host that listens has one
         if (mTopBar != null)
-            mTopBar.setVisibility(listener != null ? View.VISIBLE : View.GONE);
+            showTopBar(listener != null);
+    }
+
+    /** Shows or hides the top bar; while it shows, the pages (and the layout round them) start below it. */
+    private void showTopBar(boolean show)
+    {
+        mTopBar.setVisibility(show ? View.VISIBLE : View.GONE);
+        View content = mDocView;
+        while (content.getParent() != this)
+            content = (View) content.getParent();
+        ((LayoutParams) content.getLayoutParams()).topMargin = show ? mTopBar.getLayoutParams().height : 0;
+        content.requestLayout();
     }
 
     /** Opens the document at path and shows its pages once it has loaded. */
@@ -264,7 +285,6 @@ public class NUIDocView extends FrameLayout implements DocViewHost, View.OnClick
         inflate(getContext(), pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.layout.document_view_top_bar, this);
         findViews();
         findTabButton(pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R.id.doc_menu_button);
-        setListener(listener);
         setupToolbar();
         setupTitle();
         setupPreview();
@@ -290,6 +310,7 @@ public class NUIDocView extends FrameLayout implements DocViewHost, View.OnClick
             mTopBar.bringToFront();
         if (mBottomBar != null)
             mBottomBar.bringToFront();
+        setListener(listener);
         mAdapter = createAdapter();
         setupListeners();
         onAttachedView();
@@ -765,15 +786,63 @@ public class NUIDocView extends FrameLayout implements DocViewHost, View.OnClick
             mDoc.releasePages();
     }
 
-    /** Prints the page in view as it is drawn on screen. */
+    /** Prints every page of the document, each drawn as the pages are drawn on screen. */
     public void onPrintButton()
     {
-        View page = mDocView == null ? null : mDocView.getChildAt(0);
-        if (!supportsPrint() || page == null || page.getWidth() == 0 || page.getHeight() == 0)
-            return;
-        Bitmap bitmap = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
-        page.draw(new Canvas(bitmap));
-        new PrintHelper(getHostActivity()).printBitmap(new java.io.File(mPath).getName(), bitmap);
+        if (supportsPrint() && mLoaded)
+            print(getHostActivity(), new java.io.File(mPath).getName(), mDoc);
+    }
+
+    /** Hands the print service one job: a PDF with a page for each of doc's pages, drawn by the page's own render. */
+    public static void print(Activity activity, final String name, final SODoc doc)
+    {
+        PrintManager manager = (PrintManager) activity.getSystemService(Context.PRINT_SERVICE);
+        manager.print(name, new PrintDocumentAdapter()
+        {
+            @Override
+            public void onLayout(PrintAttributes oldAttributes, PrintAttributes newAttributes, CancellationSignal cancel,
+                                 LayoutResultCallback callback, Bundle extras)
+            {
+                callback.onLayoutFinished(new PrintDocumentInfo.Builder(name).setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT)
+                        .setPageCount(doc.getNumPages()).build(), true);
+            }
+
+            @Override
+            public void onWrite(PageRange[] pages, ParcelFileDescriptor destination, CancellationSignal cancel, WriteResultCallback callback)
+            {
+                writePage(new PdfDocument(), 0, destination, callback);
+            }
+
+            /** Renders page number (at twice its size, for the printer) into pdf and goes on to the next; after the last writes pdf out. */
+            private void writePage(PdfDocument pdf, int number, ParcelFileDescriptor destination, WriteResultCallback callback)
+            {
+                if (number == doc.getNumPages())
+                {
+                    try (java.io.OutputStream out = new java.io.FileOutputStream(destination.getFileDescriptor()))
+                    {
+                        pdf.writeTo(out);
+                        callback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
+                    }
+                    catch (java.io.IOException e)
+                    {
+                        callback.onWriteFailed(e.getMessage());
+                    }
+                    pdf.close();
+                    return;
+                }
+                SOPage page = doc.getPage(number, null);
+                Point size = page.sizeAtZoom(1);
+                SOBitmap bitmap = new SOBitmap(size.x * 2, size.y * 2);
+                page.render(2, new PointF(0, 0), bitmap, progress -> {
+                    PdfDocument.Page sheet = pdf.startPage(new PdfDocument.PageInfo.Builder(size.x, size.y, number + 1).create());
+                    sheet.getCanvas().drawBitmap(bitmap.getBitmap(), null, new Rect(0, 0, size.x, size.y), null);
+                    pdf.finishPage(sheet);
+                    bitmap.dispose();
+                    page.releasePage();
+                    writePage(pdf, number + 1, destination, callback);
+                });
+            }
+        }, null);
     }
 
     private void onDocumentLoaded()
@@ -828,7 +897,7 @@ public class NUIDocView extends FrameLayout implements DocViewHost, View.OnClick
         mPageCount = count;
     }
 
-    /** The 0-based page at the top of the view. */
+    /** The 0-based page shown. */
     public int getCurrentPage()
     {
         return mCurrentPage;
@@ -912,7 +981,7 @@ public class NUIDocView extends FrameLayout implements DocViewHost, View.OnClick
             return;
         mFullscreen = !mFullscreen;
         if (mTopBar != null)
-            mTopBar.setVisibility(mFullscreen || listener == null ? View.GONE : View.VISIBLE);
+            showTopBar(!mFullscreen && listener != null);
         if (listener == null)
             return;
         if (mFullscreen)

@@ -1,11 +1,16 @@
 package melbenex.app.recoveryfilez.features.officereader
 
+import android.app.AppOpsManager
 import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.CancellationSignal
 import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.os.Process
+import android.print.PageRange
 import android.print.PrintAttributes
 import android.print.PrintDocumentAdapter
 import android.print.PrintJob
@@ -21,8 +26,10 @@ import melbenex.app.recoveryfilez.customviews.PrimaryButtonLayout
 import melbenex.app.recoveryfilez.dialog.ConfirmDeleteDialog
 import melbenex.app.recoveryfilez.dialog.FileExceptionDialog
 import melbenex.app.recoveryfilez.domain.file.PdfFile
+import melbenex.app.recoveryfilez.features.main.MainActivity
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.ActionCommonBottomSheet
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.OfficeGoToPageBottomSheet
+import melbenex.app.recoveryfilez.features.scanner.PdfDocumentShadow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,6 +42,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import java.io.File
@@ -53,13 +61,31 @@ class ShadowPrintService {
 
     companion object {
         val jobs = mutableListOf<Pair<String, PrintDocumentAdapter>>()
+
+        /** Lays out and writes the last job as the print service does; the pages of the PDF it wrote. */
+        fun printedPages(): Int {
+            val adapter = jobs.last().second
+            val file = File.createTempFile("job", ".pdf")
+            adapter.onLayout(null, PrintAttributes.Builder().build(), CancellationSignal(), object : PrintDocumentAdapter.LayoutResultCallback() {}, null)
+            var written = false
+            adapter.onWrite(arrayOf(PageRange.ALL_PAGES), ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_WRITE),
+                CancellationSignal(), object : PrintDocumentAdapter.WriteResultCallback() {
+                    override fun onWriteFinished(pages: Array<out PageRange>) { written = true }
+                })
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!written && System.currentTimeMillis() < deadline) {
+                Thread.sleep(10)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            return org.apache.pdfbox.Loader.loadPDF(file).use { it.numberOfPages }
+        }
     }
 }
 
 /** The office reader with MainApp's own graph, as the app runs it, driven through its views. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp-mdpi", shadows = [ShadowPrintService::class])
+@Config(qualifiers = "w360dp-h720dp-mdpi", shadows = [ShadowPrintService::class, PdfDocumentShadow::class])
 class OfficeReaderInAppTest {
     private val dir = ApplicationProvider.getApplicationContext<Application>().cacheDir
 
@@ -109,13 +135,29 @@ class OfficeReaderInAppTest {
         idle()
     }
 
+    /** Whether the top of the first page (or sheet) shows below the document view's top bar. */
+    private fun firstPageBelowTheBar(reader: OfficeReaderActivity): Boolean {
+        val bar = reader.findViewById<View>(R.id.doc_top_bar)
+        val page = reader.docView!!.docView.getChildAt(0)
+        return IntArray(2).also { page.getLocationInWindow(it) }[1] >= IntArray(2).also { bar.getLocationInWindow(it) }[1] + bar.height
+    }
+
     @Test
     fun eachTypeOpensAndPagesAndTheMenuButtonGivesFavouriteGoToPagePrintAndDelete() {
+        // The reader is opened from the main screen, which stays behind it (and, with no all-files access here
+        // as the sandbox has no MediaStore, deletes the files a reader deletes directly).
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
+            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ERRORED)
+        ShadowEnvironment.addExternalDir("sdcard")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
         val body = (1..50).joinToString("") { "<w:p><w:r><w:t>Line $it</w:t></w:r></w:p>" }
-        val reader = open(zip("letter.docx", mapOf("word/document.xml" to "<w:document><w:body>$body</w:body></w:document>")))
+        val letter = zip("letter.docx", mapOf("word/document.xml" to "<w:document><w:body>$body</w:body></w:document>"))
+        val reader = open(letter)
         assertEquals(2, reader.viewModel.pageState)
-        // The document takes the room left, the menu button shows, and with no ad fill the banner gives up its room.
+        // The document takes the room left below the bar, the menu button shows, and with no ad fill the banner gives up its room.
         assertTrue(reader.binding.docView.height > 400 && reader.findViewById<View>(R.id.doc_menu_button).width > 0)
+        assertTrue(firstPageBelowTheBar(reader))
         assertEquals(View.GONE, reader.binding.layoutBannerNative.visibility)
 
         // Menu entries: favourite, dark mode, go to page, print, delete.
@@ -133,9 +175,12 @@ class OfficeReaderInAppTest {
         goTo.requireView().findViewById<View>(R.id.tv_ok).press()
         idle()
         assertTrue(!goTo.isAdded)
+        assertEquals(1, reader.docView!!.currentPage)
 
+        // Print: one job with every page.
         menu(reader, 3)
         assertEquals("letter.docx", ShadowPrintService.jobs.last().first)
+        assertEquals(2, ShadowPrintService.printedPages())
 
         // Delete asks first; the reader then closes through the back ad.
         menu(reader, 4)
@@ -143,12 +188,14 @@ class OfficeReaderInAppTest {
             .requireView().findViewById<View>(R.id.tv_positive).press()
         idle()
         assertTrue(reader.isFinishing)
+        assertTrue(!letter.exists())
 
         // A workbook: one tab a sheet; a tab shows its sheet.
         val sheet = "<worksheet><sheetData><row><c t=\"inlineStr\"><is><t>Total</t></is></c></row></sheetData></worksheet>"
         val book = open(zip("book.xlsx", mapOf("xl/workbook.xml" to "<workbook><sheets><sheet name=\"One\"/><sheet name=\"Two\"/></sheets></workbook>",
             "xl/worksheets/sheet1.xml" to sheet, "xl/worksheets/sheet2.xml" to sheet)))
         assertEquals(2, book.viewModel.pageState)
+        assertTrue(firstPageBelowTheBar(book))
         book.findViewById<android.view.ViewGroup>(R.id.excel_sheets_bar).getChildAt(1).performClick()
         assertEquals(1, (book.docView.docView as DocExcelView).currentSheet)
 

@@ -1,5 +1,6 @@
 package melbenex.app.recoveryfilez.features.scanner;
 
+import android.graphics.Canvas;
 import android.graphics.pdf.PdfDocument;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -7,6 +8,7 @@ import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -30,7 +32,8 @@ public class PdfDocumentShadow {
     @Implementation
     protected static long nativeStartPage(long doc, int width, int height, int left, int top, int right, int bottom) {
         pages.add(new int[]{width, height});
-        return 1;
+        // the page's canvas: one with nothing under it, so drawing on it works in either graphics mode
+        return ReflectionHelpers.callStaticMethod(Canvas.class, "nInitRaster", ReflectionHelpers.ClassParameter.from(long.class, 0L));
     }
 
     @Implementation
@@ -51,7 +54,7 @@ public class PdfDocumentShadow {
     protected void nativeClose(long doc) {
     }
 
-    /** The page's canvas has no native side to release. */
+    /** The page lets go of nothing at finish; its canvas is freed once it is unreachable. */
     @Implements(PdfDocument.Page.class)
     public static class PageShadow {
         @Implementation
