@@ -14,6 +14,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -92,6 +93,10 @@ class ScannerJobTest {
         throw AssertionError("not reached: $what")
     }
 
+    /** The camera screen once CameraX has started it, as a user sees its preview before a tap. */
+    private fun ScannerHostFragment.camera(what: String): ScannerCameraFragment = waitFor(what) { shown<ScannerCameraFragment>() }
+        .also { waitFor("$what started") { ProcessCameraProvider.getInstance(app).takeIf { it.isDone } }; settle() }
+
     private inline fun <reified T : Fragment> Fragment.shown(): T? =
         childFragmentManager.fragments.filterIsInstance<T>().lastOrNull { it.view != null }
 
@@ -150,7 +155,7 @@ class ScannerJobTest {
         settle()
         // The scanner opens on its camera screen, with no loading dialog over it.
         val host = activity.supportFragmentManager.fragments.filterIsInstance<ScannerHostFragment>().single()
-        var camera = waitFor("camera") { host.shown<ScannerCameraFragment>() }
+        var camera = host.camera("camera")
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
 
         // Two pictures: the wide one gets Invert, the tall one keeps the editor's Docs filter.
@@ -159,7 +164,7 @@ class ScannerJobTest {
 
         // Add page: the square picture joins the two pages, none of them twice.
         preview.find(R.id.layout_add_page).tap()
-        camera = waitFor("camera to add") { host.shown<ScannerCameraFragment>() }
+        camera = host.camera("camera to add")
         cropAndEdit(host, pick(host, camera, 2), null)
         preview = waitFor("preview with the new page") { host.shown<ScanPreviewFragment>() }
         val shared = ViewModelProvider(activity)[ScannerSharedViewModel::class.java]
