@@ -111,6 +111,14 @@ class PdfViewerActivityTest {
         touch(MotionEvent.ACTION_UP, x1, y1)
     }
 
+    /** A finger's tap at [view]'s on-screen centre, through the window: a view lying over it there takes it. */
+    private fun PdfViewerActivity.tapOn(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        window.decorView.touch(MotionEvent.ACTION_DOWN, at[0] + view.width / 2f, at[1] + view.height / 2f)
+        window.decorView.touch(MotionEvent.ACTION_UP, at[0] + view.width / 2f, at[1] + view.height / 2f)
+    }
+
     /** Types into the input sheet shown under tag and taps its OK. */
     private fun PdfViewerActivity.answerSheet(tag: String, text: String): InputCommonBottomSheet {
         waitUntil { (supportFragmentManager.findFragmentByTag(tag) as? InputCommonBottomSheet)?.view != null }
@@ -190,13 +198,13 @@ class PdfViewerActivityTest {
         waitUntil { activity.binding.rvPDF.childCount > 0 }
         assertEquals("1/1", activity.pageShown())
 
-        // Each text tool marks the dragged-over line once applied.
+        // Each text tool marks the dragged-over line once Apply is tapped (the Edit button stays clear of it).
         val list = activity.binding.rvPDF
         activity.binding.ivEdit.performClick()
         for (tool in listOf(activity.binding.highlightButton!!, activity.binding.underlineButton!!, activity.binding.strikeOutButton!!)) {
             tool.performClick()
             list.drag(5f, 20f, 355f, 60f)
-            activity.binding.applyButton.performClick()
+            activity.tapOn(activity.binding.applyButton)
         }
         // Two ink strokes, one undone: one stroke is saved.
         activity.binding.inkButton!!.performClick()
