@@ -1,8 +1,12 @@
 package melbenex.app.recoveryfilez.features.tools
 
+import android.content.ContentUris
+import android.content.pm.ProviderInfo
 import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -20,12 +24,14 @@ import melbenex.app.recoveryfilez.domain.file.PdfFile
 import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.InputCommonBottomSheet
 import melbenex.app.recoveryfilez.features.main.mainflow.files.PdfFileAdapter
 import melbenex.app.recoveryfilez.features.scanner.PdfDocumentShadow
+import melbenex.app.recoveryfilez.features.scanner.ScannerJobTest
 import melbenex.app.recoveryfilez.features.tools.alvotia.UnlockHostFragment
 import melbenex.app.recoveryfilez.features.tools.alvotia.success.UnlockSuccessFragment
 import melbenex.app.recoveryfilez.features.tools.alvotia.unlockselect.UnlockSelectFragment
 import melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseToolsViewModel
 import melbenex.app.recoveryfilez.features.tools.basetoolsflow.PdfOperationState
 import melbenex.app.recoveryfilez.features.tools.chooseimage.ChooseImageFragment
+import melbenex.app.recoveryfilez.features.tools.chooseimage.PreviewImageDialog
 import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.ImageToPdfHostFragment
 import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.imagetopdf.ImageToPdfFragment
 import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.success.ImageToPdfSuccessFragment
@@ -226,19 +232,43 @@ class ToolsFlowsTest {
         waitFor { end.takeIf { it.isCompleted } }.getCompleted()
     }
 
+    /** A finger's tap at [view]'s on-screen centre, through its window: a view lying over it there takes it. */
+    private fun View.tapThroughWindow() {
+        val at = IntArray(2).also { getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + width / 2f, at[1] + height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10))
+    }
+
     @Test
     @Config(shadows = [PdfDocumentShadow::class, PdfDocumentShadow.PageShadow::class])
-    fun imagesImportedFromTheChooserAreConvertedUnderTheNameGivenOnTheConvertScreen() {
-        val images = listOf(120, 80).mapIndexed { i, width ->
+    fun imagesPickedInTheChooserAreConvertedInPickOrderUnderTheNameGivenOnTheConvertScreen() {
+        ScannerJobTest.Gallery.pictures = listOf(120, 80, 150).mapIndexed { i, width ->
             val file = File(docs, "img$i.png")
             file.outputStream().use { Bitmap.createBitmap(width, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-            melbenex.recoveryfilez.platform.glideuriloader.Image(file.absolutePath, i.toLong(), Uri.fromFile(file))
+            file.absolutePath
+        }
+        Robolectric.buildContentProvider(ScannerJobTest.Gallery::class.java).create(ProviderInfo().apply { authority = MediaStore.AUTHORITY })
+        ScannerJobTest.Gallery.pictures.forEachIndexed { i, path ->
+            shadowOf(app.contentResolver).registerInputStreamSupplier(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, i + 1L)) { File(path).inputStream() }
         }
         val host = launch(ToolsFeatureEvent.OpenImageToPdfFlow) as ImageToPdfHostFragment
         val chooser = waitFor { host.shown<ChooseImageFragment>() }
 
-        host.viewModel.addImages(images)
-        chooser.onImportClick()
+        // Each picked tile shows its pick number over the picture; its zoom icon opens the preview.
+        val tiles = chooser.rows(3, R.id.recycler_album_image)
+        val tile = { i: Int -> tiles.findViewHolderForAdapterPosition(i)!!.itemView }
+        listOf(1, 2, 0).forEach { tile(it).findViewById<View>(R.id.iv_image).tap() }
+        assertEquals(listOf("3", "1", "2"), (0..2).map { i -> tile(i).findViewById<TextView>(R.id.tv_select).also { assertTrue(it.height > 0) }.text.toString() })
+        tile(0).findViewById<View>(R.id.iv_zoom).tapThroughWindow()
+        waitFor { chooser.shown<PreviewImageDialog>() }.dismiss()
+        // The chosen strip's remove button drops the second pick.
+        val strip = chooser.rows(3, R.id.recycler_chosen_image)
+        strip.getChildAt(1).findViewById<View>(R.id.iv_remove).tapThroughWindow()
+        chooser.rows(2, R.id.recycler_chosen_image)
+        chooser.requireView().findViewById<View>(R.id.tv_import).tap()
         val convert = waitFor { host.shown<ImageToPdfFragment>() }
         val button = convert.requireView().findViewById<View>(R.id.tv_convert)
         assertEquals(app.getString(R.string.all_convert_format, 2),
@@ -251,7 +281,7 @@ class ToolsFlowsTest {
         waitFor { host.shown<ImageToPdfSuccessFragment>() }
         // one page an image, in order, each of its image's shape (Glide may scale the images)
         val shapes = Loader.loadPDF(PdfFileUtils.getPdfFile("pictures")).use { doc -> doc.pages.map { Math.round(10 * it.mediaBox.width / it.mediaBox.height) } }
-        assertEquals(listOf(12, 8), shapes)
+        assertEquals(listOf(8, 12), shapes)
     }
 
     @Test
