@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.artifex.sonui.MainApp
 import melbenex.app.recoveryfilez.customviews.PrimaryButtonLayout
+import melbenex.app.recoveryfilez.dialog.ConfirmActionDialog
 import melbenex.app.recoveryfilez.features.scanner.camerascan.ScannerCameraFragment
 import melbenex.app.recoveryfilez.features.scanner.chooseimage.ChooseScanImageFragment
 import melbenex.app.recoveryfilez.features.scanner.crop.ScanCropFragment
@@ -146,7 +147,7 @@ class ScannerJobTest {
             .apply { isAccessible = true }.setLong(null, 0L)
 
     @Test
-    fun pickedPicturesAreCroppedFilteredAddedToReorderedAndExportedOnePageEach() {
+    fun pickedPicturesAreCroppedFilteredAddedToReorderedPartlyDeletedAndExportedOnePageEach() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         Gallery.pictures = listOf(picture("wide", 240, 120), picture("tall", 120, 240), picture("square", 180, 180))
         Robolectric.buildContentProvider(Gallery::class.java).create(ProviderInfo().apply { authority = MediaStore.AUTHORITY })
@@ -189,16 +190,28 @@ class ScannerJobTest {
         sort.find(R.id.tv_done).tap()
         preview = waitFor("preview after sorting") { host.shown<ScanPreviewFragment>()?.takeIf { host.shown<ScanSortFragment>() == null } }
 
-        // Export: one page per picture, in the new order.
+        // Delete: the wide page, now in the middle, goes; the pages left are numbered again without a gap.
+        preview.find(R.id.delete_layout).tap()
+        val pageList = preview.find(R.id.preview_list) as RecyclerView
+        waitFor("page 2") { pageList.findViewHolderForAdapterPosition(1) }.itemView.tap()
+        preview.find(R.id.group_delete_action).tap()
+        waitFor("confirm dialog") { preview.shown<ConfirmActionDialog>() }.find(R.id.tv_positive).tap()
+        val left = waitFor("two pages") {
+            ((shared.folderLoadState.value as? UiResource.Success)?.data as? ScanFolder)?.takeIf { it.images.size == 2 }
+        }
+        assertEquals(listOf(0, 1), left.images.map { it.displayOrder })
+
+        // Export: one page per picture left, in the new order.
         preview.find(R.id.tv_export).tap()
         val sheet = waitFor("export sheet") { preview.shown<ScanExportSheetFragment>() }
         sheet.find(R.id.tv_export).tap()
         val success = waitFor("export success") { host.shown<ScanSuccessFragment>() }
         val sizes = Loader.loadPDF(File(success.pdfFile.filePath)).use { doc -> doc.pages.map { it.mediaBox.width to it.mediaBox.height } }
-        // Unpaid, on the sheet's default quality: each page is its cropped picture (square, wide, tall; none
+        // Unpaid, on the sheet's default quality: each page is its cropped picture (square, tall; none
         // smaller than its sheet is enlarged) over a band for the watermark.
-        sizes.map { it.first }.zip(listOf(180f, 240f, 120f)).forEach { (width, sheet) -> assertEquals(sheet, width, 6f) }
-        val bands = sizes.zip(listOf(1f, 2f, 0.5f)).map { (size, ratio) -> size.second - size.first / ratio }
+        assertEquals(2, sizes.size)
+        sizes.map { it.first }.zip(listOf(180f, 120f)).forEach { (width, sheet) -> assertEquals(sheet, width, 6f) }
+        val bands = sizes.zip(listOf(1f, 0.5f)).map { (size, ratio) -> size.second - size.first / ratio }
         assertTrue(bands.toString(), bands.all { it > 5 && it < 40 })
     }
 }
