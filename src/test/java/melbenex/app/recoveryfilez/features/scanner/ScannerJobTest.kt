@@ -146,6 +146,12 @@ class ScannerJobTest {
         Class.forName("melbenex.recoveryfilez.ViewUtilsKt").getDeclaredField("lastClickTime")
             .apply { isAccessible = true }.setLong(null, 0L)
 
+    /** Material keeps one static snackbar queue; a snackbar an earlier test left showing would be dismissed on its old screen. */
+    @Before
+    fun forgetEarlierTestsSnackbars() =
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
+
     @Test
     fun pickedPicturesAreCroppedFilteredAddedToReorderedPartlyDeletedAndExportedOnePageEach() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
