@@ -197,10 +197,10 @@ class MainScreenTest {
         search.requireView().findViewById<EditText>(R.id.ed_search).setText("zzz")
         settle()
         val empty = search.requireView().findViewById<View>(R.id.layout_empty_data)
-        assertEquals(View.VISIBLE, empty.visibility)
+        assertTrue(empty.isShown)
         search.requireView().findViewById<EditText>(R.id.ed_search).setText("") // as the clear mark does
         settle()
-        assertEquals(View.GONE, empty.visibility)
+        assertFalse(empty.isShown)
 
         // The search history keeps the five newest searches, newest first, without repeats.
         val history = ViewModelProvider(search)[SearchViewModel::class.java]

@@ -201,7 +201,6 @@ class SearchFragment : HiltSearchFragment(R.layout.fragment_search) {
 
                 binding.layoutFiles.setVisibleOrGone(query.isNotBlank())
                 binding.layoutSearchHistory.setVisibleOrGone(query.isBlank())
-                if (query.isBlank()) binding.layoutEmptyData.setGone()
 
                 if (query.isNotBlank()) {
                     binding.ivSearchClear.setVisible()
