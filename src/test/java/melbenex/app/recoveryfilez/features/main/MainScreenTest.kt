@@ -30,7 +30,6 @@ import com.bumptech.glide.Glide
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import ext.ExitGuard
 import java.io.File
-import java.time.Duration
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import melbenex.app.recoveryfilez.DataLayerTest
@@ -187,7 +186,7 @@ class MainScreenTest {
         val search = activity.host.child<SearchFragment>()
 
         search.requireView().findViewById<EditText>(R.id.ed_search).setText("port")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the filter waits for typing to pause
+        settle() // the filter waits for typing to pause; the list works out its changes off the main thread
         val files = search.requireView().findViewById<RecyclerView>(R.id.rv_files)
         assertEquals(1, files.adapter!!.itemCount)
         assertEquals(activity.getString(R.string.search_items_count, 1),
