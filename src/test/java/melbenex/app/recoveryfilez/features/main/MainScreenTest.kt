@@ -213,6 +213,10 @@ class MainScreenTest {
         touch(activity, row.findViewById(R.id.iv_delete_history))
         settle()
         assertEquals("c, e, d, b", app.appPreferences.searchHistory)
+
+        // A new query after the cleared no-hit search shows no empty state before its own results come.
+        search.requireView().findViewById<EditText>(R.id.ed_search).setText("p")
+        assertFalse(empty.isShown)
     }
 
     /** A finger down and up on the middle of the view, as the window delivers it. */

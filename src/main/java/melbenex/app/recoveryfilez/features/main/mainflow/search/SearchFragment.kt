@@ -195,9 +195,12 @@ class SearchFragment : HiltSearchFragment(R.layout.fragment_search) {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val query = s.toString().trim()
-                // A blank query empties the adapter at once instead of waiting for the debounced
-                // filter.
-                if (query.isBlank()) pdfFileAdapter.submitList(mutableListOf())
+                // A blank query empties the adapter and the empty state at once instead of waiting
+                // for the debounced filter.
+                if (query.isBlank()) {
+                    pdfFileAdapter.submitList(mutableListOf())
+                    binding.layoutEmptyData.setGone()
+                }
 
                 binding.layoutFiles.setVisibleOrGone(query.isNotBlank())
                 binding.layoutSearchHistory.setVisibleOrGone(query.isBlank())
