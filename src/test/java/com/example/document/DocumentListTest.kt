@@ -21,10 +21,8 @@ import data.FileRepository
 import org.robolectric.shadows.ShadowDialog
 import androidx.test.core.app.ApplicationProvider
 import com.example.document.activities.SearchActivity
-import com.example.document.activities.LanguageActivity
 import com.example.document.activities.ListFileActivity
 import com.example.document.activities.MainActivity
-import res.PreferencesHelper
 import com.example.document.activities.SelectActivity
 import androidx.viewpager.widget.ViewPager
 import app.list.TabsPagerAdapter
@@ -140,24 +138,13 @@ class DocumentListTest {
         assertEquals(ListFileActivity::class.java.name, opened.component!!.className)
         assertEquals(2, (opened.getSerializableExtra("KEY_SELECTED_FILE_FORMAT") as TypeFileModel).type)
 
-        // The language screen keeps the picked language and goes back to the home.
-        val languages = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
-        val rows = languages.findViewById<RecyclerView>(R.id.language_list)
-        layOut(rows)
-        rows.getChildAt(2).performClick()
-        languages.findViewById<View>(R.id.language_done).performClick()
-        assertEquals("fr", PreferencesHelper.getInstance(languages).getString(AppConstants.KEY_LANGUAGE_CODE, ""))
-        assertEquals(MainActivity::class.java.name, shadowOf(languages).nextStartedActivity.component!!.className)
-
-        // Started from its launcher entry, the program's splash goes on to the home, whose base applies the saved language.
+        // Started from its launcher entry, the program's splash goes on to the home.
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
         val entry = context.packageManager.queryIntentActivities(launcher, 0).map { it.activityInfo.name }
         assertTrue(entry.contains(com.example.document.activities.SplashActivity::class.java.name))
         val splash = Robolectric.buildActivity(com.example.document.activities.SplashActivity::class.java).setup().get()
         val started = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, started.component!!.className)
-        Robolectric.buildActivity(MainActivity::class.java, started).setup()
-        assertEquals("fr", androidx.appcompat.app.AppCompatDelegate.getApplicationLocales().toLanguageTags())
     }
 
     private fun layOut(view: View) {

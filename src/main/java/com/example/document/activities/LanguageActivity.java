@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.ContextCompat;
+import androidx.core.os.LocaleListCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,6 +75,8 @@ public class LanguageActivity extends BaseActivity {
                                 AppConstants.KEY_LANGUAGE_POSITION,
                                 selectedPosition
                         );
+                AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(
+                        ((LanguageItem) languages.get(selectedPosition)).getCode()));
                 Intent intent = new Intent(LanguageActivity.this, MainActivity.class);
                 // Clearing the task means Back cannot return to this screen, and a fresh
                 // MainActivity is built with the new language.

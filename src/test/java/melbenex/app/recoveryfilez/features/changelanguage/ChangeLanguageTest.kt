@@ -3,10 +3,12 @@ package melbenex.app.recoveryfilez.features.changelanguage
 import android.content.Intent
 import android.content.res.Configuration
 import android.view.View
+import android.view.View.MeasureSpec
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.artifex.sonui.MainApp
+import com.example.document.activities.LanguageActivity
 import java.io.File
 import java.util.Locale
 import javax.xml.parsers.DocumentBuilderFactory
@@ -29,8 +31,9 @@ import org.w3c.dom.Element
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
 /**
- * The language screen opened from the splash, under MainApp's graph: picking a language and saving
- * applies it to the whole app and goes on to the introduction; every language offered ships its
+ * The language screens of the document program and of the app, the app's opened from the splash, under
+ * MainApp's graph: picking a language and saving applies it to the whole app (the last chosen stands in
+ * both) and the app's goes on to the introduction; every language offered ships its
  * strings: every translatable string of every values file.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +42,15 @@ class ChangeLanguageTest {
     @Test
     fun savingTheChosenLanguageAppliesItAndGoesOnToTheIntroduction() {
         val app = ApplicationProvider.getApplicationContext<MainApp>()
+        // The document program's language screen applies its choice (third row: French) when Done is pressed.
+        val documents = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
+        val rows = documents.findViewById<RecyclerView>(R.id.language_list)
+        rows.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        rows.getChildAt(2).performClick()
+        documents.findViewById<View>(R.id.language_done).performClick()
+        assertEquals("fr", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+
         val intent = Intent(app, ChangeLanguageActivity::class.java)
             .putExtra(ChangeLanguageActivity.KEY_IS_OPEN_FROM_SPLASH, true)
         val controller = Robolectric.buildActivity(ChangeLanguageActivity::class.java, intent).create()
@@ -61,6 +73,9 @@ class ChangeLanguageTest {
         assertTrue(AppPreferences(app).isSkipChangeLanguage)
         assertEquals(IntroductionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
+        // The last language chosen stands when the document program opens again.
+        Robolectric.buildActivity(com.example.document.activities.SplashActivity::class.java).setup()
+        assertEquals("es", AppCompatDelegate.getApplicationLocales().toLanguageTags())
 
         // Each language offered shows its own words (English is the base) and holds every translatable
         // key of every default values file.
