@@ -26,8 +26,12 @@ object LoadBitmapUtils {
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
     }
 
-    /** Decodes scaled down so the longer side is at most maxSize; smaller images keep their size. */
+    /**
+     * Decodes scaled down so the longer side is at most maxSize; smaller images keep their size.
+     * A maxSize of 0 or less (the size of a view not laid out yet) sets no limit.
+     */
     fun getBitmapDirectly(context: Context, imagePath: String, maxSize: Int): Bitmap {
+        if (maxSize <= 0) return decode(context, imagePath, 1)
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         open(context, imagePath).use { BitmapFactory.decodeStream(it, null, bounds) }
         var sampleSize = 1
