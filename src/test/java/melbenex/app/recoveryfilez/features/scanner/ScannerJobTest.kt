@@ -168,6 +168,8 @@ class ScannerJobTest {
         // Two pictures: the wide one gets Invert, the tall one keeps the editor's Docs filter.
         cropAndEdit(host, pick(host, camera, 0, 1), activity.getString(R.string.filter_invert))
         var preview = waitFor("preview") { host.shown<ScanPreviewFragment>() }
+        // A user taps on once the pages show (the list works out its pages off the main thread).
+        waitFor("pages shown") { (preview.find(R.id.preview_list) as RecyclerView).findViewHolderForAdapterPosition(1) }
 
         // Add page: the square picture joins the two pages, none of them twice.
         preview.find(R.id.layout_add_page).tap()
