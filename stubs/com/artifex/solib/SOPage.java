@@ -71,8 +71,13 @@ public class SOPage
         {
             private boolean failed;
 
+            /** The page is drawn in run(), on the main thread that also recycles page bitmaps. */
             @Override
             public void work()
+            {
+            }
+
+            private void draw()
             {
                 Bitmap target = bitmap.getBitmap();
                 if (render.isAborted() || released || target.isRecycled())
@@ -101,6 +106,7 @@ public class SOPage
             @Override
             public void run()
             {
+                draw();
                 if (listener != null && !render.isAborted())
                     listener.onProgress(failed ? 1 : 0);
             }
