@@ -189,9 +189,9 @@ class ScanEditViewModel @Inject constructor(
                         bitmap = newBitmap
                     }
                 }
-                // Files are named by the current millisecond; two images saved in the same
-                // millisecond would get the same name and the second would overwrite the first.
-                val file = File(imageFolder, System.currentTimeMillis().toString() + ".png")
+                // Named by the current millisecond and the image's index, so two images saved in
+                // the same millisecond keep their own files.
+                val file = File(imageFolder, System.currentTimeMillis().toString() + "_" + index + ".png")
 
                 FileOutputStream(file).use { out ->
                     bitmap.compress(
