@@ -82,6 +82,9 @@ abstract class CatalogFragment extends Fragment implements FileOpenListener {
                 recyclerView.setAdapter(adapter);
                 recyclerView.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
+                // the search text typed while the list loaded is applied to it now
+                String query = viewModel.getQuery().getValue();
+                if (query != null) FileIntentUtils.filterFileList(query, files, adapter);
             });
         }).start();
         viewModel = new ViewModelProvider(requireActivity()).get(QueryViewModel.class);

@@ -84,8 +84,8 @@ public class PdfFragment extends Fragment implements FileOpenListener {
     }
 
     private void applyFilter(String filter) {
-        // adapter is null before onPostExecute, so a filter sent earlier has no adapter to act on.
-        FileIntentUtils.filterFileList(filter, files, adapter);
+        // Until onPostExecute builds the adapter nothing is shown to filter; onPostExecute applies the latest query.
+        if (adapter != null) FileIntentUtils.filterFileList(filter, files, adapter);
 
     }
 
@@ -151,6 +151,9 @@ public class PdfFragment extends Fragment implements FileOpenListener {
             fragmentRef.get().recyclerView.setAdapter(fragmentRef.get().adapter);
             fragmentRef.get().recyclerView.setVisibility(View.VISIBLE);
             fragmentRef.get().progressBar.setVisibility(View.GONE);
+            // The search text typed while the list loaded is applied to it now.
+            String query = fragmentRef.get().viewModel.getQuery().getValue();
+            if (query != null) fragmentRef.get().applyFilter(query);
         }
     }
 }

@@ -92,11 +92,11 @@ public class SpreadsheetFragment extends Fragment implements FileOpenListener {
     }
 
     /**
-     * Called for every query value; adapter is null until onPostExecute, so a filter that arrives
-     * earlier receives no adapter.
+     * Called for every query value; until onPostExecute builds the adapter nothing is shown to
+     * filter, and onPostExecute applies the latest query.
      */
     private void applyFilter(String filter) {
-        FileIntentUtils.filterFileList(filter, files, adapter);
+        if (adapter != null) FileIntentUtils.filterFileList(filter, files, adapter);
     }
 
 
@@ -166,6 +166,9 @@ public class SpreadsheetFragment extends Fragment implements FileOpenListener {
             fragmentRef.get().recyclerView.setAdapter(fragmentRef.get().adapter);
             fragmentRef.get().recyclerView.setVisibility(View.VISIBLE);
             fragmentRef.get().progressBar.setVisibility(View.GONE);
+            // The search text typed while the list loaded is applied to it now.
+            String query = fragmentRef.get().viewModel.getQuery().getValue();
+            if (query != null) fragmentRef.get().applyFilter(query);
         }
     }
 }

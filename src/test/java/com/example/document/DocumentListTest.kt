@@ -147,6 +147,33 @@ class DocumentListTest {
         assertEquals(MainActivity::class.java.name, started.component!!.className)
     }
 
+    @Test
+    fun searchTextFiltersATabThatLoadsAfterIt() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        folder = File(context.filesDir, "docs").apply { mkdirs() }
+        listOf("report.pdf", "memo.pdf", "notes.txt").forEach { File(folder, it).writeText("text") }
+        Robolectric.setupContentProvider(FolderMediaProvider::class.java, MediaStore.AUTHORITY)
+
+        // Typed on Favorite; All and PDF lie beyond the pages the pager keeps, so they load only after the tap.
+        val search = Robolectric.buildActivity(SearchActivity::class.java,
+            Intent(context, SearchActivity::class.java).putExtra(AppConstants.EXTRA_FILE_TYPE, 8)).setup().get()
+        search.findViewById<EditText>(R.id.search_input).setText("report")
+        shadowOf(Looper.getMainLooper()).idle()
+        search.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout).getTabAt(0)!!.view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tabs = search.findViewById<ViewPager>(R.id.view_pager).adapter as TabsPagerAdapter
+        for (page in listOf(0, 2)) {
+            val list = tabs.getItem(page).requireView().findViewById<EmptyRecyclerView>(R.id.recycler_view)
+            var waited = 0
+            while (list.adapter == null && waited++ < 100) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            layOut(list)
+            assertEquals(listOf("report.pdf"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.file_name).text.toString() })
+        }
+    }
+
     private fun layOut(view: View) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
