@@ -92,17 +92,17 @@ class ScanCropViewModel @Inject constructor(
 
     private fun checkCropDone() {
         cropDoneCount += 1
-        viewModelScope.launch {
-            // The count is read inside the launched coroutine, not when incremented, so a later
-            // increment can already be visible; the batch is emitted only when the count equals
-            // the size passed to onCornersAccepted, and failures count toward it too.
-            if (cropDoneCount == totalImageSize) {
-                // The same list instance is emitted and then cleared below; collectors that keep
-                // the reference without copying will see it emptied.
-                bitmapLoadRequests.emit(cachedImages)
-                cropDoneCount = 0
-                totalImageSize = 0
-                cachedImages.clear()
+        // The batch is complete when the count equals the size passed to onCornersAccepted, and
+        // failures count toward it too. It is checked here, when the count is raised, so only the
+        // call that completes the batch hands it on, even when its launch runs after a later one.
+        if (cropDoneCount == totalImageSize) {
+            // A copy is emitted, since the batch list is cleared for the next batch.
+            val batch = cachedImages.toList()
+            cropDoneCount = 0
+            totalImageSize = 0
+            cachedImages.clear()
+            viewModelScope.launch {
+                bitmapLoadRequests.emit(batch)
             }
         }
     }
