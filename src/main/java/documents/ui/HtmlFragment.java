@@ -84,7 +84,8 @@ public class HtmlFragment extends Fragment implements FileOpenListener {
     }
 
     private void applyFilter(String filter) {
-        // Until onPostExecute builds the adapter nothing is shown to filter; onPostExecute applies the latest query.
+        // Until onPostExecute builds the adapter nothing is shown to filter; onPostExecute
+        // applies the latest query.
         if (adapter != null) FileIntentUtils.filterFileList(filter, files, adapter);
     }
 
