@@ -62,7 +62,7 @@ public class SearchActivity extends BaseActivity implements ViewPager.OnPageChan
         adapter.addFragment(new PresentationFragment(this),       "PPT");
         adapter.addFragment(new TxtFragment(this),                 "TXT");
         adapter.addFragment(new HtmlFragment(this),             "HTML");
-        adapter.addFragment(new RtfFragment(this),                 "RFT");
+        adapter.addFragment(new RtfFragment(this),                 "RTF");
         adapter.addFragment(new AllDocumentsFragment(this), "Favorite");
         viewPager.setAdapter(adapter);
         // Keeps up to five pages on each side of the current one alive. With nine tabs, most
