@@ -33,7 +33,10 @@ class FileActionCallback implements FileActionListener {
 
     @Override
     public void onFinished() {
-        new File(this.model.getUri()).delete();
+        File file = new File(this.model.getUri());
+        if (!file.delete() && file.exists()) {
+            return;
+        }
         // The scan lets the media index notice the file is gone.
         MediaScannerConnection.scanFile(FileAdapter.getContext(this.adapter), new String[]{this.model.getUri()}, null, null);
         // Favorite and recent entries are dropped so they no longer point at the deleted path.
@@ -53,8 +56,9 @@ class FileActionCallback implements FileActionListener {
     @Override
     public void onRenamed(String newName) {
         File oldFile = new File(this.model.getUri());
+        String baseName = FileIntentUtils.getFileNameWithoutExtension(model.getName());
         String newPath =
-                model.getUri().replace(FileIntentUtils.getFileNameWithoutExtension(model.getName()),newName );
+                new File(oldFile.getParent(), newName + model.getName().substring(baseName.length())).getPath();
         // The new path keeps the old directory and extension, with only the base name substituted.
         boolean renamed = oldFile.renameTo(new File(newPath));
 

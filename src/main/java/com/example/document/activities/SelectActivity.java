@@ -454,9 +454,9 @@ public class SelectActivity extends BaseActivity implements View.OnClickListener
             for (int i = 0; i < files.size(); i++) {
                 File file = new File(files.get(i).getUri());
                 FileHolderModel checked = files.get(i);
-                // The result of delete() is ignored. The database entries are removed even if the
-                // file stays.
-                file.delete();
+                // A file that is still there keeps its database entries.
+                if (!file.delete() && file.exists())
+                    continue;
                 // Scanning the removed path lets the media store drop its entry, so the reload
                 // below does not list the file.
                 MediaScannerConnection.scanFile(activityRef.get(),
