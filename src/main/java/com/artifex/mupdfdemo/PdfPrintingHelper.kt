@@ -71,9 +71,9 @@ class PdfPrintingHelper(
                 callback.onWriteFinished(arrayOf(PageRange.ALL_PAGES));
 
             } catch (e: FileNotFoundException) {
-                e.message
+                callback.onWriteFailed(e.message)
             } catch (e: Exception) {
-                e.message
+                callback.onWriteFailed(e.message)
             } finally {
                 try {
                     input?.close()
