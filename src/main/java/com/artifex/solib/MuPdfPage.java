@@ -616,9 +616,11 @@ public class MuPdfPage extends SOPage
      * The main list is built once and kept until invalidateCache. On a runtime error the partial
      * list is released and cleared, so the next render tries again.
      */
-    private void renderDisplayList(Cookie cookie)
+    private synchronized void renderDisplayList(Cookie cookie)
     {
         openPdfPage(null);
+        if (disposed)
+            return;
         if (mainList == null)
         {
             mainList = new DisplayList(null);
@@ -640,7 +642,7 @@ public class MuPdfPage extends SOPage
         }
     }
 
-    private void releaseResources()
+    private synchronized void releaseResources()
     {
         disposed = true;
         if (!finalized)
