@@ -95,6 +95,9 @@ public class AnimationLayerView extends View implements PageItem
             listener.onProgress(1);
             return;
         }
+        if (render != null)
+            render.abort();
+        render = null;
         if (bitmap == null)
             bitmap = cache.obtain(Math.max(w, h), SOBitmap.Type.RGBA8888);
         final SOBitmap target = new SOBitmap(bitmap, 0, 0, w, h);
