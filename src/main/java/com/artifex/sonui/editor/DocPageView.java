@@ -260,6 +260,7 @@ public class DocPageView extends View implements SOPageListener
     {
         releaseBitmaps();
         invalidate();
+        renderPage();
     }
 
     /** A point of the page in this view's own coordinates, at the page's zoom. */
