@@ -130,10 +130,10 @@ public class NUIDocViewPpt extends NUIDocView
 
         // update undo / redo buttons
         if (undoButton != null)
-            if (docCapabilities.canUndo()) undoButton.setEnabled(true);
+            undoButton.setEnabled(docCapabilities.canUndo());
 
         if (redoButton != null)
-            if (docCapabilities.canRedo()) redoButton.setEnabled(true);
+            redoButton.setEnabled(docCapabilities.canRedo());
     }
 
     @Override
