@@ -402,7 +402,7 @@ public class NUIDocViewXls extends NUIDocView
 						}
 						case DragEvent.ACTION_DROP: {
 							// only move sheets if we dropped on a different sheet
-							if (hoverIndex != -1 && hoverIndex != draggedSheet) {
+							if (hoverIndex != -1 && draggedSheet != -1 && hoverIndex != draggedSheet) {
 								// move the dragged sheet to the dropped index
 								getDoc().movePage(draggedSheet, hoverIndex);
 								rebuildSheetTabs();
