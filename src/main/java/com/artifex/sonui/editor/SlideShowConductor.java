@@ -1310,6 +1310,8 @@ public final class SlideShowConductor {
         task.transform.scaleY = cmd.f;
         task.transform.translateX = cmd.g;
         task.transform.translateY = cmd.h;
+        task.delay = cmd.a;
+        task.duration = 0.001f;  // give it some duration so it will be removed when finished
 
         layer.addTask(task);
     }
@@ -1646,6 +1648,7 @@ public final class SlideShowConductor {
 
         // reset and schedule the timer to run the first batch of tasks
         layers = new ArrayList();
+        commandIndex = 0;
         playing = true;
         paused = false;
 
