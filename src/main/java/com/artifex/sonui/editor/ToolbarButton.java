@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import androidx.core.content.ContextCompat;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
@@ -138,6 +139,7 @@ public class ToolbarButton extends Button
         int max = 0;
         for (int i=0; i < n; i++) {
             if (buttons[i] != null) {
+                buttons[i].measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
                 int w = buttons[i].getMeasuredWidth();
                 if (w > max)
                     max = w;
