@@ -240,35 +240,36 @@ public class ListFileActivity extends BaseActivity implements SortListener, File
 
         @Override
         protected Void doInBackground(Void... voids) {
-
+            ListFileActivity activity = (ListFileActivity) activityRef.get();
+            if (activity == null) return null;
 
             // The field is given the DocumentCatalog list object itself, so later sorts here
             // reorder that shared list.
-            switch (((ListFileActivity) activityRef.get()).fileType.getType()) {
+            switch (activity.fileType.getType()) {
                 case 0:
-                    ((ListFileActivity) activityRef.get()).files = DocumentCatalog.allDocuments;
+                    activity.files = DocumentCatalog.allDocuments;
                     break;
                 case 1:
-                    ((ListFileActivity) activityRef.get()).files = DocumentCatalog.excelDocuments;
+                    activity.files = DocumentCatalog.excelDocuments;
                     break;
                 case 2:
-                    ((ListFileActivity) activityRef.get()).files = DocumentCatalog.pdfDocuments;
+                    activity.files = DocumentCatalog.pdfDocuments;
                     break;
 
                 case 3:
-                    ((ListFileActivity) activityRef.get()).files = DocumentCatalog.wordDocuments;
+                    activity.files = DocumentCatalog.wordDocuments;
                     break;
                 case 4:
-                    ((ListFileActivity) activityRef.get()).files = DocumentCatalog.powerPointDocuments;
+                    activity.files = DocumentCatalog.powerPointDocuments;
                     break;
                 case 5:
-                    ((ListFileActivity) activityRef.get()).files = DocumentCatalog.textDocuments;
+                    activity.files = DocumentCatalog.textDocuments;
                     break;
                 case 6:
-                    ((ListFileActivity) activityRef.get()).files = DocumentCatalog.htmlDocuments;
+                    activity.files = DocumentCatalog.htmlDocuments;
                     break;
                 case 7:
-                    ((ListFileActivity) activityRef.get()).files = DocumentCatalog.rtfDocuments;
+                    activity.files = DocumentCatalog.rtfDocuments;
                     break;
                 // An unknown type keeps the empty list set up in initViews.
                 default:
@@ -283,13 +284,15 @@ public class ListFileActivity extends BaseActivity implements SortListener, File
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            ListFileActivity activity = (ListFileActivity) activityRef.get();
+            if (activity == null) return;
 
-            ((ListFileActivity) activityRef.get()).adapter = new FileAdapter((Context) activityRef.get()
-                    , ((ListFileActivity) activityRef.get()).files,
-                    (FileOpenListener) activityRef.get());
-            ((ListFileActivity) activityRef.get()).recyclerView.setAdapter(((ListFileActivity) activityRef.get()).adapter);
-            ((ListFileActivity) activityRef.get()).recyclerView.setVisibility(View.VISIBLE);
-            ((ListFileActivity) activityRef.get()).progressBar.setVisibility(View.GONE);
+            activity.adapter = new FileAdapter(activity
+                    , activity.files,
+                    activity);
+            activity.recyclerView.setAdapter(activity.adapter);
+            activity.recyclerView.setVisibility(View.VISIBLE);
+            activity.progressBar.setVisibility(View.GONE);
         }
     }
 

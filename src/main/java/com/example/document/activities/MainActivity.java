@@ -323,7 +323,9 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 
         @Override
         protected Void doInBackground(Void... voids) {
-            String displayName = FileIntentUtils.getDisplayName(uri, ((MainActivity) activityRef.get()).getContentResolver());
+            MainActivity activity = (MainActivity) activityRef.get();
+            if (activity == null) return null;
+            String displayName = FileIntentUtils.getDisplayName(uri, activity.getContentResolver());
 
 
             // Copies land in Download/DocumentReader under external storage, and the folder is
@@ -336,10 +338,10 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
             // A display name such as "../../x.pdf" resolves outside the folder, so it is skipped
             // without copying.
             if (!isInsideFolder(filesPath, new File(targetPath))) return null;
-            FileIntentUtils.copyUriToFile((Context) activityRef.get(), uri, targetPath);
+            FileIntentUtils.copyUriToFile((Context) activity, uri, targetPath);
 
             File copiedFile = new File(targetPath);
-            FileIntentUtils.registerFile((Activity) activityRef.get(), copiedFile);
+            FileIntentUtils.registerFile((Activity) activity, copiedFile);
 
 
             return null;
