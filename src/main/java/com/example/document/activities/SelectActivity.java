@@ -249,7 +249,7 @@ public class SelectActivity extends BaseActivity implements View.OnClickListener
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             finish();
-        } else if (item.getItemId() == R.id.action_select_all) {
+        } else if (item.getItemId() == R.id.action_select_all && adapter != null) {
             // Flips between all and none based on the adapter's flag, not the actual count.
             if (adapter.allSelected) {
                 adapter.deselectAll();
@@ -267,7 +267,7 @@ public class SelectActivity extends BaseActivity implements View.OnClickListener
 
     /**
      * Fills the activity's file list off the main thread, then builds the adapter on the main
-     * thread. It holds the activity weakly and assumes it is still alive in each step.
+     * thread. It holds the activity weakly, and each step stops once it is gone.
      */
     public static class FileLoadTask extends AsyncTask<Void, Void, Void> {
         WeakReference<SelectActivity> activityRef;
@@ -278,13 +278,17 @@ public class SelectActivity extends BaseActivity implements View.OnClickListener
 
         @Override
         protected Void doInBackground(Void... voids) {
-            if (activityRef.get().fileType != null) {
+            SelectActivity activity = activityRef.get();
+            if (activity == null) {
+                return null;
+            }
+            if (activity.fileType != null) {
                 String selection;
                 // Type ids map to MIME filters: 0 is every supported document type, 1
                 // spreadsheets, 2 PDF, 3 word documents, 4 presentations, 5 plain text, 6 HTML and
                 // 7 RTF. Any other id throws. The same mapping is repeated in
                 // DeleteTask.onPostExecute.
-                switch (activityRef.get().fileType.getId()) {
+                switch (activity.fileType.getId()) {
                     case 0:
                         selection = MediaStore.Files.FileColumns.MIME_TYPE + " LIKE 'application/vnd.openxmlformats-officedocument.spreadsheetml.sheet'" +
                                 " OR " + MediaStore.Files.FileColumns.MIME_TYPE +
@@ -340,13 +344,13 @@ public class SelectActivity extends BaseActivity implements View.OnClickListener
                                 " LIKE 'application/rtf'";
                         break;
                     default:
-                        throw new IllegalStateException("Unexpected value: " + activityRef.get().fileType.getId());
+                        throw new IllegalStateException("Unexpected value: " + activity.fileType.getId());
                 }
                 // Writes the activity field from the worker thread. It is only read in
                 // onPostExecute, after the work is done.
-                activityRef.get().files = FileIntentUtils.queryDocuments(activityRef.get(), selection);
+                activity.files = FileIntentUtils.queryDocuments(activity, selection);
             } else {
-                activityRef.get().files = FileRepository.getInstance(activityRef.get()).getRecentFiles();
+                activity.files = FileRepository.getInstance(activity).getRecentFiles();
             }
             return null;
         }
@@ -354,10 +358,14 @@ public class SelectActivity extends BaseActivity implements View.OnClickListener
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            activityRef.get().adapter = new SelectFileAdapter(activityRef.get(), activityRef.get().files, activityRef.get());
-            activityRef.get().recyclerView.setAdapter(activityRef.get().adapter);
-            activityRef.get().recyclerView.setVisibility(View.VISIBLE);
-            activityRef.get().progressBar.setVisibility(View.GONE);
+            SelectActivity activity = activityRef.get();
+            if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+                return;
+            }
+            activity.adapter = new SelectFileAdapter(activity, activity.files, activity);
+            activity.recyclerView.setAdapter(activity.adapter);
+            activity.recyclerView.setVisibility(View.VISIBLE);
+            activity.progressBar.setVisibility(View.GONE);
         }
     }
 
