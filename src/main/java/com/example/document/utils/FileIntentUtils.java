@@ -183,10 +183,9 @@ public class FileIntentUtils {
                     String filePath = cursor.getString(dataColumn);
                     String fileName = cursor.getString(nameColumn);
                     file = new File(filePath);
-                    // A row with no display name ends the whole scan, not just that row, so later
-                    // rows are dropped.
+                    // A row with no display name is skipped, and the scan goes on with later rows.
                     if (fileName == null) {
-                        break;
+                        continue;
                     }
                     // Missing files also report length 0, so both empty and missing files are
                     // skipped.
