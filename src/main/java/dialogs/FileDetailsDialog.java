@@ -31,8 +31,9 @@ public class FileDetailsDialog extends Dialog {
 
         String fileName = file.getName();
         // Takes the extension including the dot, e.g. "report.pdf" gives ".pdf"; a name with no
-        // dot makes lastIndexOf return -1 and substring throws.
-        String fileExtension = fileName.substring(fileName.lastIndexOf("."));
+        // dot gives an empty extension.
+        int dotIndex = fileName.lastIndexOf(".");
+        String fileExtension = dotIndex < 0 ? "" : fileName.substring(dotIndex);
         extensionView.setText(fileExtension);
         nameView.setText(fileName);
         pathView.setText(file.getPath());
