@@ -116,8 +116,7 @@ public class AllDocumentsFragment extends Fragment implements FileOpenListener {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The owner is the activity, so the observer outlives this view; a recreated view
-        // registers another one.
-        viewModel.getQuery().observe(requireActivity(), this::applyFilter);
+        // The owner is the view lifecycle, so the observer is removed when this view is destroyed.
+        viewModel.getQuery().observe(getViewLifecycleOwner(), this::applyFilter);
     }
 }

@@ -119,9 +119,8 @@ public class HtmlFragment extends Fragment implements FileOpenListener {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Registered against the activity lifecycle, so it stays active after this view is
-        // destroyed.
-        viewModel.getQuery().observe(requireActivity(), this::applyFilter);
+        // The owner is the view lifecycle, so the observer is removed when this view is destroyed.
+        viewModel.getQuery().observe(getViewLifecycleOwner(), this::applyFilter);
     }
 
     /**

@@ -120,8 +120,8 @@ public class PdfFragment extends Fragment implements FileOpenListener {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The activity is the lifecycle owner, so repeated view creation stacks observers.
-        viewModel.getQuery().observe(requireActivity(), this::applyFilter);
+        // The owner is the view lifecycle, so the observer is removed when this view is destroyed.
+        viewModel.getQuery().observe(getViewLifecycleOwner(), this::applyFilter);
     }
 
     /**

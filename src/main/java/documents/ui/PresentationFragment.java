@@ -119,9 +119,8 @@ public class PresentationFragment extends Fragment implements FileOpenListener {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Bound to the activity lifecycle rather than the view's, so observers accumulate over
-        // view recreation.
-        viewModel.getQuery().observe(requireActivity(), this::applyFilter);
+        // The owner is the view lifecycle, so the observer is removed when this view is destroyed.
+        viewModel.getQuery().observe(getViewLifecycleOwner(), this::applyFilter);
     }
 
     /**

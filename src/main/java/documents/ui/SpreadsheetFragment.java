@@ -130,9 +130,8 @@ public class SpreadsheetFragment extends Fragment implements FileOpenListener {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Observing with the activity as owner keeps the observer alive past this fragment's view,
-        // and each new view adds another one.
-        viewModel.getQuery().observe(requireActivity(), this::applyFilter);
+        // The owner is the view lifecycle, so the observer is removed when this view is destroyed.
+        viewModel.getQuery().observe(getViewLifecycleOwner(), this::applyFilter);
     }
 
     /**
