@@ -129,8 +129,8 @@ public class HtmlFragment extends Fragment implements FileOpenListener {
 
     public static class LoadFilesTask extends AsyncTask<Void, Void, Void> {
         /**
-         * A weak reference, so the task does not keep the fragment alive; get() is used without a
-         * null check.
+         * A weak reference, so the task does not keep the fragment alive; the task does nothing
+         * once get() returns null.
          */
         WeakReference<HtmlFragment> fragmentRef;
 
@@ -141,7 +141,9 @@ public class HtmlFragment extends Fragment implements FileOpenListener {
         @Override
         protected Void doInBackground(Void... voids) {
             // The background thread replaces files with documents whose MIME type is text/html.
-            fragmentRef.get().files = FileIntentUtils.queryDocuments(fragmentRef.get().activity, "mime_type LIKE 'text/html'");
+            HtmlFragment fragment = fragmentRef.get();
+            if (fragment == null) return null;
+            fragment.files = FileIntentUtils.queryDocuments(fragment.activity, "mime_type LIKE 'text/html'");
             return null;
         }
 
@@ -149,13 +151,15 @@ public class HtmlFragment extends Fragment implements FileOpenListener {
         protected void onPostExecute(Void voids) {
             super.onPostExecute(voids);
             // The adapter is only built here on the main thread, after files holds the result.
-            fragmentRef.get().adapter = new FileAdapter(fragmentRef.get().activity, fragmentRef.get().files, fragmentRef.get());
-            fragmentRef.get().recyclerView.setAdapter(fragmentRef.get().adapter);
-            fragmentRef.get().recyclerView.setVisibility(View.VISIBLE);
-            fragmentRef.get().progressBar.setVisibility(View.GONE);
+            HtmlFragment fragment = fragmentRef.get();
+            if (fragment == null) return;
+            fragment.adapter = new FileAdapter(fragment.activity, fragment.files, fragment);
+            fragment.recyclerView.setAdapter(fragment.adapter);
+            fragment.recyclerView.setVisibility(View.VISIBLE);
+            fragment.progressBar.setVisibility(View.GONE);
             // The search text typed while the list loaded is applied to it now.
-            String query = fragmentRef.get().viewModel.getQuery().getValue();
-            if (query != null) fragmentRef.get().applyFilter(query);
+            String query = fragment.viewModel.getQuery().getValue();
+            if (query != null) fragment.applyFilter(query);
         }
     }
 }
