@@ -129,7 +129,7 @@ public class PdfFragment extends Fragment implements FileOpenListener {
      */
     public static class LoadFilesTask extends AsyncTask<Void, Void, Void> {
         /**
-         * Held weakly so the task does not retain the fragment; get() is dereferenced directly.
+         * Held weakly so the task does not retain the fragment; get() is checked for null before use.
          */
         WeakReference<PdfFragment> fragmentRef;
 
@@ -140,7 +140,9 @@ public class PdfFragment extends Fragment implements FileOpenListener {
         @Override
         protected Void doInBackground(Void... voids) {
             // Only application/pdf entries are selected.
-            fragmentRef.get().files = FileIntentUtils.queryDocuments(fragmentRef.get().activity, "mime_type LIKE 'application/pdf'");
+            PdfFragment fragment = fragmentRef.get();
+            if (fragment == null) return null;
+            fragment.files = FileIntentUtils.queryDocuments(fragment.activity, "mime_type LIKE 'application/pdf'");
             return null;
         }
 
@@ -148,13 +150,15 @@ public class PdfFragment extends Fragment implements FileOpenListener {
         protected void onPostExecute(Void voids) {
             super.onPostExecute(voids);
             // The adapter is created on the main thread once the background result is in files.
-            fragmentRef.get().adapter = new FileAdapter(fragmentRef.get().activity, fragmentRef.get().files, fragmentRef.get());
-            fragmentRef.get().recyclerView.setAdapter(fragmentRef.get().adapter);
-            fragmentRef.get().recyclerView.setVisibility(View.VISIBLE);
-            fragmentRef.get().progressBar.setVisibility(View.GONE);
+            PdfFragment fragment = fragmentRef.get();
+            if (fragment == null) return;
+            fragment.adapter = new FileAdapter(fragment.activity, fragment.files, fragment);
+            fragment.recyclerView.setAdapter(fragment.adapter);
+            fragment.recyclerView.setVisibility(View.VISIBLE);
+            fragment.progressBar.setVisibility(View.GONE);
             // The search text typed while the list loaded is applied to it now.
-            String query = fragmentRef.get().viewModel.getQuery().getValue();
-            if (query != null) fragmentRef.get().applyFilter(query);
+            String query = fragment.viewModel.getQuery().getValue();
+            if (query != null) fragment.applyFilter(query);
         }
     }
 }
