@@ -129,8 +129,8 @@ public class PresentationFragment extends Fragment implements FileOpenListener {
 
     public static class LoadFilesTask extends AsyncTask<Void, Void, Void> {
         /**
-         * Weak so a running query does not keep a closed fragment alive; get() is used without a
-         * null check.
+         * Weak so a running query does not keep a closed fragment alive; get() is checked for
+         * null before use.
          */
         WeakReference<PresentationFragment> fragmentRef;
 
@@ -140,23 +140,27 @@ public class PresentationFragment extends Fragment implements FileOpenListener {
 
         @Override
         protected Void doInBackground(Void... voids) {
+            PresentationFragment fragment = fragmentRef.get();
+            if (fragment == null) return null;
             // Matches both pptx and legacy PowerPoint MIME types.
-            fragmentRef.get().files = FileIntentUtils.queryDocuments(fragmentRef.get().activity, "mime_type LIKE 'application/vnd.openxmlformats-officedocument.presentationml.presentation' OR mime_type LIKE 'application/vnd.ms-powerpoint'");
+            fragment.files = FileIntentUtils.queryDocuments(fragment.activity, "mime_type LIKE 'application/vnd.openxmlformats-officedocument.presentationml.presentation' OR mime_type LIKE 'application/vnd.ms-powerpoint'");
             return null;
         }
 
         @Override
         protected void onPostExecute(Void voids) {
             super.onPostExecute(voids);
+            PresentationFragment fragment = fragmentRef.get();
+            if (fragment == null) return;
             // Builds and attaches the adapter on the main thread, then swaps the progress bar for
             // the list.
-            fragmentRef.get().adapter = new FileAdapter(fragmentRef.get().activity, fragmentRef.get().files, fragmentRef.get());
-            fragmentRef.get().recyclerView.setAdapter(fragmentRef.get().adapter);
-            fragmentRef.get().recyclerView.setVisibility(View.VISIBLE);
-            fragmentRef.get().progressBar.setVisibility(View.GONE);
+            fragment.adapter = new FileAdapter(fragment.activity, fragment.files, fragment);
+            fragment.recyclerView.setAdapter(fragment.adapter);
+            fragment.recyclerView.setVisibility(View.VISIBLE);
+            fragment.progressBar.setVisibility(View.GONE);
             // The search text typed while the list loaded is applied to it now.
-            String query = fragmentRef.get().viewModel.getQuery().getValue();
-            if (query != null) fragmentRef.get().applyFilter(query);
+            String query = fragment.viewModel.getQuery().getValue();
+            if (query != null) fragment.applyFilter(query);
         }
     }
 }
