@@ -152,7 +152,9 @@ public class SpreadsheetFragment extends Fragment implements FileOpenListener {
         protected Void doInBackground(Void... voids) {
             // Runs off the main thread and writes the fragment's files field directly; the
             // selection matches the xlsx and legacy Excel MIME types.
-            fragmentRef.get().files = FileIntentUtils.queryDocuments(fragmentRef.get().activity, "mime_type LIKE 'application/vnd.openxmlformats-officedocument.spreadsheetml.sheet' OR mime_type LIKE 'application/vnd.ms-excel'");
+            SpreadsheetFragment fragment = fragmentRef.get();
+            if (fragment == null) return null;
+            fragment.files = FileIntentUtils.queryDocuments(fragment.activity, "mime_type LIKE 'application/vnd.openxmlformats-officedocument.spreadsheetml.sheet' OR mime_type LIKE 'application/vnd.ms-excel'");
             return null;
         }
 
@@ -161,13 +163,15 @@ public class SpreadsheetFragment extends Fragment implements FileOpenListener {
             super.onPostExecute(voids);
             // Runs on the main thread after the query, building the adapter from the list loaded
             // in the background.
-            fragmentRef.get().adapter = new FileAdapter(fragmentRef.get().activity, fragmentRef.get().files, fragmentRef.get());
-            fragmentRef.get().recyclerView.setAdapter(fragmentRef.get().adapter);
-            fragmentRef.get().recyclerView.setVisibility(View.VISIBLE);
-            fragmentRef.get().progressBar.setVisibility(View.GONE);
+            SpreadsheetFragment fragment = fragmentRef.get();
+            if (fragment == null) return;
+            fragment.adapter = new FileAdapter(fragment.activity, fragment.files, fragment);
+            fragment.recyclerView.setAdapter(fragment.adapter);
+            fragment.recyclerView.setVisibility(View.VISIBLE);
+            fragment.progressBar.setVisibility(View.GONE);
             // The search text typed while the list loaded is applied to it now.
-            String query = fragmentRef.get().viewModel.getQuery().getValue();
-            if (query != null) fragmentRef.get().applyFilter(query);
+            String query = fragment.viewModel.getQuery().getValue();
+            if (query != null) fragment.applyFilter(query);
         }
     }
 }
