@@ -60,7 +60,7 @@ class CustomOfficeFastScroll @JvmOverloads constructor(
     private fun updatePosition(delta: Float) {
         // Pixel movement is turned into a fraction of the measured height and clamped to 0..1.
         scrollFraction = (scrollFraction + delta / viewHeight).coerceIn(0f, 1f)
-        if (scrollJob == null || scrollJob?.isActive == true) {
+        if (scrollJob == null || scrollJob?.isActive != true) {
             // With no lifecycleScope, no periodic dispatch runs and the page is only reported on
             // ACTION_UP.
             scrollJob = lifecycleScope?.launch {
