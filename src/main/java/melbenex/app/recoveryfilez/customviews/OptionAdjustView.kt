@@ -144,8 +144,8 @@ class OptionAdjustView @JvmOverloads constructor(
 
     fun commitAdjust() {
         this.setVisible()
-        // Commits only the selected sample, which is the baseline a later cancel returns to.
-        selectedSample.tempProgress = selectedSample.progress
+        // Commits every sample, which is the baseline a later cancel returns to.
+        adjustSamples.forEach { it.tempProgress = it.progress }
         binding.tvApplyAdjust.isEnabled = false
         onAdjustShown?.invoke(true)
     }
