@@ -106,6 +106,7 @@ class PageFastScroll: AppCompatSeekBar {
                     MotionEvent.ACTION_MOVE -> {
                         if (thumbDragging) {
                             // If thumbDragging is active, handle normally
+                            needsProgressUpdate = true
                             onTouchEvent(event)
                         } else {
                             // Handle slide to move scroll
@@ -130,9 +131,8 @@ class PageFastScroll: AppCompatSeekBar {
                         parent.requestDisallowInterceptTouchEvent(false)
                         if (trackDragging) {
                             trackDragging = false
-                            // A track drag disables the whole bar after it lifts, and nothing
-                            // shown here enables it again.
-                            isEnabled = false
+                            // The bar stays enabled after a track drag lifts.
+                            isEnabled = true
                         }
 
                         if (thumbDragging) {
@@ -207,8 +207,7 @@ class PageFastScroll: AppCompatSeekBar {
     private fun finishDrag() {
         showScrollThumb()
         thumbDragging = false
-        // Only recomputes the offset when needsProgressUpdate was set. Nothing shown here sets it,
-        // so the drag itself updates nothing through this path.
+        // Only recomputes the offset when needsProgressUpdate was set; moving the thumb sets it.
         if (needsProgressUpdate) {
             needsProgressUpdate = false
             updateScrollOffset(invertProgress(progress))
