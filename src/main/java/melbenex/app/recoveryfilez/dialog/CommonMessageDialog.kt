@@ -1,10 +1,13 @@
 package melbenex.app.recoveryfilez.dialog
 
+import android.os.Bundle
 import android.view.View
 import app.ui.binding.ConfirmDialogBinding as DialogCommonMessageBinding
 import melbenex.recoveryfilez.BaseDialogFragment
 import melbenex.recoveryfilez.ext.viewBinding
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
+
+private const val KEY_MESSAGE = "message"
 
 class CommonMessageDialog : BaseDialogFragment(R.layout.dialog_common_message) {
     private val binding: DialogCommonMessageBinding by viewBinding(DialogCommonMessageBinding::bind)
@@ -12,6 +15,8 @@ class CommonMessageDialog : BaseDialogFragment(R.layout.dialog_common_message) {
 
     fun setMessage(message: String) {
         this.message = message
+        val args = arguments ?: Bundle().also { if (!isStateSaved) arguments = it }
+        args.putString(KEY_MESSAGE, message)
     }
 
     private fun dismissDialog(dialog: CommonMessageDialog, view: View) {
@@ -21,7 +26,7 @@ class CommonMessageDialog : BaseDialogFragment(R.layout.dialog_common_message) {
     override fun initView() {
         // message is read only here, so setMessage must run before the view is built or the text
         // shows empty.
-        binding.tvContent.text = message
+        binding.tvContent.text = arguments?.getString(KEY_MESSAGE) ?: message
         binding.btnConfirm.setOnClickListener {
             dismissDialog(this, it)
         }

@@ -2,10 +2,12 @@ package melbenex.app.recoveryfilez.features.tools.chooseimage
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import app.ui.binding.ImagePreviewItemBinding
-import kotlin.properties.Delegates.notNull
 import com.bumptech.glide.Glide
+import melbenex.recoveryfilez.ext.argument
+import melbenex.recoveryfilez.ext.nullableArgument
 import melbenex.recoveryfilez.ext.viewBinding
 import melbenex.recoveryfilez.BaseDialogFragment
 import melbenex.recoveryfilez.platform.glideuriloader.Image
@@ -15,11 +17,15 @@ import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 class PreviewImageDialog : BaseDialogFragment(R.layout.dialog_preview_image) {
     private val binding by viewBinding(ImagePreviewItemBinding::bind)
 
-    private var image by notNull<Image>()
+    private var uri: Uri? by nullableArgument()
+    private var title: String by argument()
 
     companion object {
-        // The image must be set here before initView reads it.
-        fun newInstance(image: Image) = PreviewImageDialog().apply { this.image = image }
+        // The image's uri and name are kept in the arguments, so a recreated preview still has them.
+        fun newInstance(image: Image) = PreviewImageDialog().apply {
+            uri = image.uri
+            title = image.displayName
+        }
     }
 
     override fun onStart() {
@@ -35,8 +41,8 @@ class PreviewImageDialog : BaseDialogFragment(R.layout.dialog_preview_image) {
     }
 
     override fun initView() {
-        Glide.with(binding.ivPreview).load(image.uri).into(binding.ivPreview)
-        binding.tvImageTitle.text = image.displayName
+        Glide.with(binding.ivPreview).load(uri).into(binding.ivPreview)
+        binding.tvImageTitle.text = title
         // A tap anywhere on the root closes the preview.
         binding.root.setThrottledClickListener { dismiss() }
     }
