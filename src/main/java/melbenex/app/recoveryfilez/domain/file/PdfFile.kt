@@ -99,9 +99,10 @@ data class PdfFile(
                 withContext(Dispatchers.Main) {
                     showLoading(false)
                 }
-                // This branch does not consult isPasswordProtected; only hasPages decides the
-                // result after loading.
-                fileLoaderManager.hasPages(filePath)
+                // After loading, a password-protected file counts as valid; otherwise hasPages
+                // decides the result.
+                fileLoaderManager.isPasswordProtected(filePath) == true ||
+                        fileLoaderManager.hasPages(filePath)
             }
         }
     }
