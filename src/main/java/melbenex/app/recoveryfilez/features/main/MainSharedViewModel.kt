@@ -16,6 +16,7 @@ import melbenex.recoveryfilez.AnalyticsManager
 import melbenex.recoveryfilez.AppPreferences
 import melbenex.recoveryfilez.BaseSharedViewModel
 import java.io.File
+import java.io.IOException
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -193,8 +194,17 @@ class MainSharedViewModel @Inject constructor(
             }
 
             // rename failed: copy the file over and remove the original
-            oldFile.copyTo(newFile, overwrite = false)
-            oldFile.delete()
+            try {
+                oldFile.copyTo(newFile, overwrite = false)
+            } catch (e: IOException) {
+                sendAction(MainAction.ActionRename(false))
+                return
+            }
+            if (!oldFile.delete()) {
+                newFile.delete()
+                sendAction(MainAction.ActionRename(false))
+                return
+            }
 
             // This branch records the absolute path, while the success branch above keeps
             // newFilePath exactly as the caller passed it.
