@@ -49,6 +49,7 @@ class PasswordRequiredBottomSheet : PasswordRequiredBottomSheetBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (files.isEmpty()) return
         binding.tvTitle.setText(R.string.all_input_password)
         binding.pbVerifyingPassword.isVisible = false
         binding.edtInput.doAfterTextChanged {
