@@ -71,7 +71,8 @@ class FeedbackFragment :
     private fun submitFeedback() {
         if (feedbackViewModel.isSending) return
 
-        LoadingDialogs.show(requireActivity())
+        val activity = requireActivity()
+        LoadingDialogs.show(activity)
         val firestore = Firebase.firestore
         val appVersion = "4.2.4"
         val androidVersion = Build.VERSION.RELEASE
@@ -93,7 +94,10 @@ class FeedbackFragment :
             .document()
             .set(feedback)
             .addOnCompleteListener { task ->
-                LoadingDialogs.hide(requireActivity())
+                // A destroyed activity has already lost the dialog's window.
+                if (!activity.isDestroyed) LoadingDialogs.hide(activity)
+                // The user already left the screen while the write was in flight.
+                if (!isAdded) return@addOnCompleteListener
                 hostViewModel.sendAction(MainHostAction.OpenRateDialog(true, false))
                 // Calls the base back handling directly, because this class's override would show
                 // the exit confirmation again while the sending flag is still set.
