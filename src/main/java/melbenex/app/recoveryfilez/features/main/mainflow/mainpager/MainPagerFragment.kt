@@ -432,6 +432,7 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
      */
     override fun onDestroyView() {
         iapReminderAnimator?.cancel()
+        iapReminderAnimator = null
         adsManager.destroyAd(ANCHORED_MAIN_BOTTOM)
         super.onDestroyView()
     }
@@ -792,6 +793,8 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
                     // The listener removes itself on the first callback, so the animation starts
                     // once per wait and not on every later relayout.
                     v.removeOnLayoutChangeListener(this)
+                    // Another waiting listener may already have started the slide.
+                    if (iapReminderAnimator != null) return
                     startInfiniteSlide()
                 }
             })
