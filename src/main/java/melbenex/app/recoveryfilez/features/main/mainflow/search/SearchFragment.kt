@@ -277,7 +277,7 @@ class SearchFragment : HiltSearchFragment(R.layout.fragment_search) {
 
         for (file in allFiles) {
             // Match against the raw or the normalized file name, depending on the query
-            val normalizedName = if (!SearchTextNormalizer.containsDiacritics(query.lowercase())) {
+            val normalizedName = if (SearchTextNormalizer.containsDiacritics(query.lowercase())) {
                 file.fileName
             } else {
                 SearchTextNormalizer.removeDiacritics(file.fileName)
