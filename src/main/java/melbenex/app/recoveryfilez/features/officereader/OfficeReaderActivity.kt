@@ -204,7 +204,7 @@ open class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
                     // not isHideAdsWithScreenLandscape.
                     admobManager.getAdPlace(AdPlaceName.ANCHORED_VIEW_PDF_BOTTOM).let {
                         bannerContainer.setVisibleOrGone(
-                            !appPreferences.isUserPaidToRemoveAds && ViewUtils.isLandscape(
+                            !appPreferences.isUserPaidToRemoveAds && !ViewUtils.isLandscape(
                                 this@OfficeReaderActivity
                             ) && it.isEnable
                         )
@@ -561,8 +561,8 @@ open class OfficeReaderActivity : Hilt_OfficeReaderActivity() {
             // The colon search runs on the still-encoded text, so an encoded "%3A" is not matched.
             // A colon at index 0 is kept.
             var idx: Int = viewModel.label.indexOf(":")
-            // Skips the ":" and the two characters after it
-            if (idx > 0) viewModel.label = viewModel.label.substring(idx + 3)
+            // Drops the path segment up to and including the ":", keeping the storage prefix
+            if (idx > 0) viewModel.label = viewModel.label.substring(0, viewModel.label.lastIndexOf(File.separator, idx) + 1) + viewModel.label.substring(idx + 1)
             viewModel.label = Uri.decode(viewModel.label)
 
             viewModel.isLoading = true
