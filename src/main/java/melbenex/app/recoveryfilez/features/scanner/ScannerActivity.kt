@@ -76,8 +76,8 @@ class ScannerActivity :
 
     override fun onDestroy() {
         // Clears the cache before super.onDestroy so the scan images are dropped whenever the
-        // activity goes away, including on configuration changes.
-        viewModel.clearScanCache(this)
+        // activity goes away, except on configuration changes where the view model survives.
+        if (!isChangingConfigurations) viewModel.clearScanCache(this)
         super.onDestroy()
     }
 }
