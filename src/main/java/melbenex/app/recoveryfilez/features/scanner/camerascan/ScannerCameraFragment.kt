@@ -414,7 +414,9 @@ class ScannerCameraFragment :
             outputOptions,
             ContextCompat.getMainExecutor(requireContext()),
             object : ImageCapture.OnImageSavedCallback {
-                override fun onError(exception: ImageCaptureException) {}
+                override fun onError(exception: ImageCaptureException) {
+                    activity?.let { LoadingDialogs.hide(it) }
+                }
                 override fun onImageSaved(result: ImageCapture.OutputFileResults) {
                     val uri = result.savedUri
                     if (uri == null) return
