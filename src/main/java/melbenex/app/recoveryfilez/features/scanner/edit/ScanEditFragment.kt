@@ -126,8 +126,8 @@ class ScanEditFragment :
     val discardDialog = ConfirmActionDialog.create(
       titleResId = R.string.scan_edit_confirm_discard,
       contentResId = R.string.scan_edit_confirm_discard_message,
-      positiveResId = R.string.all_discard,
-      negativeResId = R.string.all_continue
+      positiveResId = R.string.all_continue,
+      negativeResId = R.string.all_discard
     )
 
     // The negative button shows the back-action interstitial. Its dismissal is handled in
@@ -374,8 +374,9 @@ class ScanEditFragment :
       }
 
       applyToAllLayout.setOnClickListener {
-        // The copy below runs on every tap, whether the toggle is switched on or off.
+        // The copy below runs only when the toggle is switched on.
         it.isSelected = !it.isSelected
+        if (!it.isSelected) return@setOnClickListener
 
         // Get current filter group
         val filterGroup =
