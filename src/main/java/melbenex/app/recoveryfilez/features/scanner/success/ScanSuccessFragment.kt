@@ -55,6 +55,8 @@ class ScanSuccessFragment : BaseSuccessFragment(R.layout.fragment_single_success
             // is set.
             appPreferences.isShowIapBackAd = false
             adsManager.showAd(requireActivity(), AdPlaceName.ACTION_BACK_IN_IAP)
+        } else {
+            showInterstitialAd()
         }
     }
 
