@@ -125,7 +125,7 @@ abstract class BaseChooseImageFragment<E : UiAction, HVM : BaseSharedViewModel<E
 
     override fun loadAds() {
         super.loadAds()
-        adsManager.loadAd(requireActivity(), AdPlaceName.ACTION_BACK_IN_CONVERT_OPTIONS)
+        adsManager.loadAd(requireActivity(), AdPlaceName.ACTION_BACK_IN_CHOOSE_IMAGE)
     }
 
 
