@@ -39,16 +39,19 @@ class UnlockSelectFragment : Hilt_UnlockSelectFragment(R.layout.fragment_select_
     override suspend fun loadFiles(allFiles: List<PdfFile>): List<PdfFile> {
         activity?.let { LoadingDialogs.show(it) }
         var isLoading = true
-        withContext(Dispatchers.IO) {
-            // Poll until no file is still being checked
-            while (isLoading) {
-                // States are re-read on every pass, so a check that finishes while the loop sleeps
-                // is seen on the next poll, at most 500 ms later.
-                isLoading = fileLoaderManager.passwordStates.values.any { it is PdfCheckState.Checking }
-                if (isLoading) delay(500)
+        try {
+            withContext(Dispatchers.IO) {
+                // Poll until no file is still being checked
+                while (isLoading) {
+                    // States are re-read on every pass, so a check that finishes while the loop
+                    // sleeps is seen on the next poll, at most 500 ms later.
+                    isLoading = fileLoaderManager.passwordStates.values.any { it is PdfCheckState.Checking }
+                    if (isLoading) delay(500)
+                }
             }
+        } finally {
+            activity?.let { LoadingDialogs.hide(it) }
         }
-        activity?.let { LoadingDialogs.hide(it) }
         // The comparison is written as == true, so a null result from isPasswordProtected drops the file
         // just as false does.
         return allFiles.filter { fileLoaderManager.isPasswordProtected(it.filePath) == true }

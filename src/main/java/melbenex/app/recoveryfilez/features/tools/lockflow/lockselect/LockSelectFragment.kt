@@ -42,17 +42,19 @@ class LockSelectFragment :
         activity?.let {
             LoadingDialogs.show(it)
         }
-        // Wait until no file is still being checked.
-        withContext(Dispatchers.IO) {
-            // Polls every 500 ms until no file in checkStates is still Checking; loops forever if
-            // one never leaves that state. Running on IO keeps the wait off the main thread.
-            while (fileLoaderManager.passwordStates.values.any { it is PdfCheckState.Checking }) {
-                delay(500)
+        try {
+            // Wait until no file is still being checked.
+            withContext(Dispatchers.IO) {
+                // Polls every 500 ms until no file in checkStates is still Checking; loops forever if
+                // one never leaves that state. Running on IO keeps the wait off the main thread.
+                while (fileLoaderManager.passwordStates.values.any { it is PdfCheckState.Checking }) {
+                    delay(500)
+                }
             }
-        }
-
-        activity?.let {
-            LoadingDialogs.hide(it)
+        } finally {
+            activity?.let {
+                LoadingDialogs.hide(it)
+            }
         }
 
         // Only files whose isPasswordProtected result is exactly false are shown; a null result is excluded
