@@ -289,7 +289,7 @@ class ScanEditFragment :
   }
 
   private fun loadBitmaps(imgs: List<Image>) {
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       viewModel.getBitmaps(requireActivity(), imgs)
 
       binding.runningScanView.hide()

@@ -199,7 +199,7 @@ abstract class BaseSelectFragment(layoutRes: Int) : BaseFragment(layoutRes) {
                 is UiResource.Success -> {
                     // loadFiles suspends, so it runs in a coroutine. Afterwards the current query
                     // is applied again, so an active search survives a reload.
-                    lifecycleScope.launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         allFiles.clear()
                         allFiles.addAll(loadFiles(state.data as List<PdfFile>))
                         filterAndDisplay(searchQuery)

@@ -27,6 +27,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -255,10 +256,19 @@ class SplitPageFragment :
     private fun loadFirstData() {
         // Runs before pages load so the counts read zero and Continue starts disabled.
         updateSelectionUi()
-        lifecycleScope.launch {
-            val numberPages = getNumberOfPages(
-                File(pdfFile.filePath)
-            )
+        viewLifecycleOwner.lifecycleScope.launch {
+            val numberPages = try {
+                getNumberOfPages(
+                    File(pdfFile.filePath)
+                )
+            } catch (e: CancellationException) {
+                // The view was destroyed while loading, so the core opened meanwhile is released here.
+                cookie?.destroy()
+                cookie = null
+                muPDFCore?.onDestroy()
+                muPDFCore = null
+                throw e
+            }
             if (numberPages != null) {
                 val pages = ArrayList<SplitPageItem>()
                 // Each item shares the same renderer, core and cookie rather than opening the file
