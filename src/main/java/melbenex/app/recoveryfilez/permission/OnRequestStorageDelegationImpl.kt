@@ -229,6 +229,8 @@ class OnRequestStorageDelegationImpl : DefaultLifecycleObserver {
      */
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
+        countDownTimer?.cancel()
+        countDownTimer = null
         requestPermissionLauncherAndroidPAndQ.unregister()
         android11PlusSettingResultLauncher.unregister()
         settingsResultLauncher.unregister()
