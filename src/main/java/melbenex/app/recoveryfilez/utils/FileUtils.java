@@ -59,9 +59,7 @@ public abstract class FileUtils {
                 // Paths are collected before deleting, because a non-empty directory cannot be
                 // removed first.
                 List<String> files = listFilePaths(file);
-                // This fails while the directory still has files, and the directory itself is not
-                // retried after its contents go.
-                file.delete();
+                // The directory and its subdirectories are removed once their contents are gone.
 
                 // Every contained file has to be removed for the directory to count as deleted
                 if (StoragePermissionChecker.hasStoragePermission(context)) {
@@ -80,6 +78,9 @@ public abstract class FileUtils {
                         }
                     }
                 }
+                if (!deleteEmptyDirectories(file)) {
+                    return deleted;
+                }
             } else {
                 if (!StoragePermissionChecker.hasStoragePermission(context)) {
                     return file.delete();
@@ -95,6 +96,18 @@ public abstract class FileUtils {
         } catch (Exception ignored) {}
 
         return deleted;
+    }
+
+    private static boolean deleteEmptyDirectories(File directory) {
+        File[] children = directory.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                if (child.isDirectory()) {
+                    deleteEmptyDirectories(child);
+                }
+            }
+        }
+        return directory.delete();
     }
 
     /**
@@ -150,14 +163,15 @@ public abstract class FileUtils {
                 file.createNewFile();
             }
 
-            OutputStream output = (OutputStream)(new FileOutputStream(file));
-            // A null stream leaves the file empty but still returns it.
-            InputStream input = context.getContentResolver().openInputStream(contentUri);
-            if (input != null) {
-                copyStream(input, output);
-            }
+            try (OutputStream output = (OutputStream)(new FileOutputStream(file))) {
+                // A null stream leaves the file empty but still returns it.
+                InputStream input = context.getContentResolver().openInputStream(contentUri);
+                if (input != null) {
+                    copyStream(input, output);
+                }
 
-            output.flush();
+                output.flush();
+            }
         } catch (Exception exception) {
             FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException((Throwable)exception);
         }
