@@ -105,6 +105,7 @@ public final class FilterProcessor {
             // Conversion code 3 turns the four-channel bitmap Mat into three channels, and the
             // adjustments work on that.
             Imgproc.cvtColor(matImage, matFilter, 3);
+            matImage.release();
             Iterator iterator = filterInputSource.getAdjusts().entrySet().iterator();
 
             // Adjustments are applied in the map's iteration order, and each one changes matFilter
@@ -139,6 +140,8 @@ public final class FilterProcessor {
             // Code 2 converts back to four channels, which matToBitmap needs for ARGB_8888.
             Imgproc.cvtColor(matFilter, tmpMat, 2);
             Utils.matToBitmap(tmpMat, tmpBitmap);
+            matFilter.release();
+            tmpMat.release();
             result = tmpBitmap;
         }
 
@@ -174,6 +177,7 @@ public final class FilterProcessor {
         Mat newImage = new Mat();
         Imgproc.cvtColor(mat, newImage, 6);
         double gray = Core.mean(newImage).val[0];
+        newImage.release();
         // The offset keeps the mean grey level fixed: out = alpha*x + (1-alpha)*mean.
         double beta = (double)(1 - alpha) * gray;
         mat.convertTo(mat, -1, alpha, beta);
@@ -192,8 +196,10 @@ public final class FilterProcessor {
         Imgproc.cvtColor(mat, grayMat, 6);
         Mat blurred = new Mat();
         Imgproc.Laplacian(grayMat, blurred, 0);
+        grayMat.release();
         Mat sharpenedGray = new Mat();
         Imgproc.cvtColor(blurred, sharpenedGray, 8);
+        blurred.release();
         // The edge map must match the input's size and type before addWeighted will accept it.
         if (!Intrinsics.areEqual(sharpenedGray.size(), mat.size()) || sharpenedGray.type() != mat.type()) {
             Imgproc.resize(sharpenedGray, sharpenedGray, mat.size());
@@ -209,7 +215,9 @@ public final class FilterProcessor {
             Mat gaussian = new Mat();
             Imgproc.GaussianBlur(sharpenedGray, gaussian, new Size(3.0, 3.0), 0.0);
             Core.addWeighted(mat, 1.0, gaussian, alpha, 0.0, mat);
+            gaussian.release();
         }
+        sharpenedGray.release();
         return mat;
     }
 }
