@@ -22,24 +22,30 @@ class RecursiveFileObserver(
     private val observers = mutableListOf<SubdirectoryObserver>()
     private var scope: CoroutineScope? = null
     private var events: Flow<Any> = emptyFlow()
+    private var startToken: Any? = null
 
     fun startWatching(coroutineScope: CoroutineScope) {
         // Repeat calls are ignored while observers exist; stopWatching clears the list so watching
         // can start again.
-        if (observers.isNotEmpty()) {
-            return
+        val token = Any()
+        synchronized(observers) {
+            if (observers.isNotEmpty() || startToken != null) {
+                return
+            }
+            startToken = token
         }
 
         scope = coroutineScope
         coroutineScope.launch(Dispatchers.IO) {
             // Depth-first walk with an explicit stack; the root itself gets an observer too.
             val paths = Stack<String>()
+            val found = mutableListOf<SubdirectoryObserver>()
             paths.push(watchedPath)
 
             while (!paths.empty()) {
                 val currentPath = paths.pop()
                 val observer = SubdirectoryObserver(currentPath, eventMask)
-                observers.add(observer)
+                found.add(observer)
 
                 val currentDir = File(currentPath)
                 // listFiles gives null for unreadable paths; that directory keeps its observer,
@@ -53,8 +59,12 @@ class RecursiveFileObserver(
             }
 
             // Observers start only after the whole walk, so changes during it are not reported.
-            for (i in 0 until observers.size) {
-                observers.getOrNull(i)?.startWatching()
+            synchronized(observers) {
+                if (startToken !== token) return@launch
+                observers.addAll(found)
+                for (i in 0 until observers.size) {
+                    observers.getOrNull(i)?.startWatching()
+                }
             }
         }
     }
@@ -65,7 +75,7 @@ class RecursiveFileObserver(
     override fun onEvent(event: Int, path: String?) {
         if (path.isNullOrEmpty()) return
 
-        when (event) {
+        when (event and FileObserver.ALL_EVENTS) {
             FileObserver.CLOSE_WRITE -> {
                 // CLOSE_WRITE fires after a writer finishes, so the file is read in full.
                 if (File(path).isValidDocumentFile()) {
@@ -74,6 +84,15 @@ class RecursiveFileObserver(
             }
 
             FileObserver.CREATE -> {
+                if (File(path).isDirectory) {
+                    synchronized(observers) {
+                        if (observers.isNotEmpty()) {
+                            val observer = SubdirectoryObserver(path, eventMask)
+                            observer.startWatching()
+                            observers.add(observer)
+                        }
+                    }
+                }
                 File(path).isValidDocumentFile()
             }
 
@@ -116,10 +135,13 @@ class RecursiveFileObserver(
 
 
     override fun stopWatching() {
-        for (i in 0 until observers.size) {
-            observers.getOrNull(i)?.stopWatching()
+        synchronized(observers) {
+            startToken = null
+            for (i in 0 until observers.size) {
+                observers.getOrNull(i)?.stopWatching()
+            }
+            observers.clear()
         }
-        observers.clear()
     }
 
     /**
