@@ -3,6 +3,7 @@ package melbenex.recoveryfilez
 import android.app.Activity
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 
@@ -27,6 +28,9 @@ fun showSystemUi(activity: Activity) {
  */
 fun setupSystemBars(activity: Activity, isShowing: Boolean, @ColorRes navigationBarColor: Int) {
     if (isShowing) showSystemUi(activity) else hideSystemUi(activity)
+    val color = ContextCompat.getColor(activity, navigationBarColor)
     @Suppress("DEPRECATION")
-    activity.window.navigationBarColor = ContextCompat.getColor(activity, navigationBarColor)
+    activity.window.navigationBarColor = color
+    WindowInsetsControllerCompat(activity.window, activity.window.decorView).isAppearanceLightNavigationBars =
+        ColorUtils.calculateLuminance(color) > 0.5
 }
