@@ -24,6 +24,7 @@ import ads.holder.NativeAdHolder
 import ads.holder.RewardedAdHolder
 import ads.holder.RewardedInterstitialAdHolder
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.AdapterResponseInfo
@@ -323,6 +324,11 @@ class AdmobManager @Inject constructor(
     fun loadBannerAd(activity: Activity, holder: BannerAdHolder) {
         val place = holder.adPlace as? BannerAdPlace ?: return
         val adView = AdView(activity)
+        adView.adUnitId = place.adId
+        val metrics = activity.resources.displayMetrics
+        adView.setAdSize(
+            AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (metrics.widthPixels / metrics.density).toInt())
+        )
         val adViewRef = Ref.ObjectRef<AdView?>().also { it.element = adView }
         holder.isLoading = true
         adView.setAdListener(BannerAdListener(place.placeName, holder, this, activity, adViewRef, adView, place))
