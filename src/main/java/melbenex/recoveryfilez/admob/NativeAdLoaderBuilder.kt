@@ -31,6 +31,7 @@ fun buildNativeAdLoader(
         Log.e(TAG, "Native loaded $name")
         holder.nativeAd = ad
         holder.loadTime = System.currentTimeMillis()
+        holder.isLoading = false
         holder.isDestroyAfter1Hour = manager.remoteConfigRepository.nativeRetryConfig.isLoaded
         manager.notifyNativeLoaded(ad, place)
     }
