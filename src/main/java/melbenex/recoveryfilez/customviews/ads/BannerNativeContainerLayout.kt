@@ -170,14 +170,13 @@ class BannerNativeContainerLayout : FrameLayout {
             parentView.endViewTransition(adView)
             parentView.layoutTransition = null
             parentView.removeView(adView)
-        } else {
-            val paddingScreenDefault = R.dimen.paddingScreenDefault
-            val paddingScreenDefaultSize = resources.getDimensionPixelSize(paddingScreenDefault)
-            setPaddingRelative(
-                0, paddingScreenDefaultSize, 0, paddingScreenDefaultSize
-            )
-            addView(adView)
         }
+        val paddingScreenDefault = R.dimen.paddingScreenDefault
+        val paddingScreenDefaultSize = resources.getDimensionPixelSize(paddingScreenDefault)
+        setPaddingRelative(
+            0, paddingScreenDefaultSize, 0, paddingScreenDefaultSize
+        )
+        addView(adView)
     }
 
     fun showNativeAd(
