@@ -61,7 +61,7 @@ class RemoteConfigService @Inject constructor(
      */
     fun fetchConfig(onComplete: (status: Boolean) -> Unit) {
         remoteConfig.fetchAndActivate().addOnCompleteListener {
-            onComplete(it.result)
+            onComplete(it.isSuccessful && it.result == true)
         }
     }
 
