@@ -40,11 +40,26 @@ abstract class BaseHostFragment<E : UiAction, VM : BaseSharedViewModel<E>>(layou
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         collectFlowOn(viewModel.eventFlow(), Lifecycle.State.CREATED) {
-            @Suppress("UNCHECKED_CAST")
-            onEvent(it as E)
+            // After the state is saved a fragment commit would throw, so the event waits for
+            // onResume.
+            if (isStateSaved) {
+                viewModel.setHasPendingEvent(true)
+            } else {
+                @Suppress("UNCHECKED_CAST")
+                onEvent(it as E)
+            }
         }
         if (savedInstanceState == null) {
             onFirstCreate()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (viewModel.hasPendingEvent()) {
+            viewModel.setHasPendingEvent(false)
+            @Suppress("UNCHECKED_CAST")
+            onEvent(viewModel.pendingEvent() as E)
         }
     }
 

@@ -76,9 +76,10 @@ class MergeFragment : MergeFragmentBase(R.layout.fragment_merge) {
         hostViewModel.mergeState.collectFlowOn(viewLifecycleOwner, androidx.lifecycle.Lifecycle.State.CREATED) { state ->
             when (state) {
                 PdfOperationState.FailedUnknown.INSTANCE -> {
-                    CommonMessageDialog().apply {
+                    // The result may come after the state was saved, when show() would throw.
+                    childFragmentManager.beginTransaction().add(CommonMessageDialog().apply {
                         setMessage("Failed to merge PDF")
-                    }.show(childFragmentManager, CommonMessageDialog::class.java.simpleName)
+                    }, CommonMessageDialog::class.java.simpleName).commitAllowingStateLoss()
                 }
 
                 is PdfOperationState.CompleteSingle -> {

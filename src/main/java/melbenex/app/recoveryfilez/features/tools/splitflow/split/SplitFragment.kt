@@ -89,7 +89,9 @@ class SplitFragment : SplitFragmentBase(R.layout.fragment_split) {
                     val confirmDialog = CommonMessageDialog().apply {
                         setMessage(this@SplitFragment.getString(R.string.split_pdf_unknown_error))
                     }
-                    confirmDialog.show(childFragmentManager, CommonMessageDialog::class.java.simpleName)
+                    // The result may come after the state was saved, when show() would throw.
+                    childFragmentManager.beginTransaction()
+                        .add(confirmDialog, CommonMessageDialog::class.java.simpleName).commitAllowingStateLoss()
                     // Each state is handled once here; nothing else in this collector runs after
                     // the dialog is shown.
                     return@collectFlowOn
