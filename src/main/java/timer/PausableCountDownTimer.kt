@@ -20,6 +20,7 @@ abstract class PausableCountDownTimer(
     abstract fun onFinish()
 
     fun start() {
+        timer?.cancel()
         millisLeft = millisInFuture
         paused = false
         startTimer()
