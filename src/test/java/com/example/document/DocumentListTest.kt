@@ -213,4 +213,31 @@ class DocumentListTest {
         layOut(list)
         assertEquals("summary.pdf", list.getChildAt(0).findViewById<TextView>(R.id.file_name).text.toString())
     }
+
+    @Test
+    fun aRenameKeepsTheFolderThatSharesTheFileName() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val file = File(activity.filesDir, "report/report.pdf").apply { parentFile!!.mkdirs(); writeText("%PDF-1.4") }
+        val readme = File(file.parentFile, "README").apply { writeText("read me") }
+        val models = listOf(file, readme).map {
+            FileHolderModel().apply { name = it.name; path = it.absolutePath; uri = it.absolutePath; size = it.length(); date = it.lastModified() }
+        }
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        list.adapter = FileAdapter(activity, ArrayList(models), null)
+        activity.setContentView(list)
+        layOut(list)
+
+        list.getChildAt(0).findViewById<View>(R.id.file_more).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_rename).performClick()
+        val rename = ShadowDialog.getLatestDialog()
+        rename.findViewById<EditText>(R.id.edit_name).setText("summary")
+        rename.findViewById<View>(R.id.btn_ok).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(File(file.parentFile, "summary.pdf").exists() && !file.exists())
+
+        // Details of a name without an extension show an empty extension.
+        list.getChildAt(1).findViewById<View>(R.id.file_more).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_details).performClick()
+        assertEquals("", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.details_extension).text.toString())
+    }
 }

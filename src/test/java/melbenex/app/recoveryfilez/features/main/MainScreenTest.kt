@@ -178,7 +178,8 @@ class MainScreenTest {
         val activity = launch()
         runBlocking {
             app.fileLoaderManager.sortAndApplyListData(
-                listOf(PdfFile("Report_2.pdf", "/sdcard/Report_2.pdf"), PdfFile("Notes.pdf", "/sdcard/Notes.pdf")), false
+                listOf(PdfFile("Report_2.pdf", "/sdcard/Report_2.pdf"), PdfFile("Notes.pdf", "/sdcard/Notes.pdf"),
+                    PdfFile("Résumé.pdf", "/sdcard/Résumé.pdf")), false
             )
         }
         activity.host.viewModel.sendAction(MainHostAction.OpenSearch.INSTANCE)
@@ -191,6 +192,10 @@ class MainScreenTest {
         assertEquals(1, files.adapter!!.itemCount)
         assertEquals(activity.getString(R.string.search_items_count, 1),
             search.requireView().findViewById<TextView>(R.id.tv_items_count).text.toString())
+        // A query typed without accents also finds a name written with them.
+        search.requireView().findViewById<EditText>(R.id.ed_search).setText("resume")
+        settle()
+        assertEquals(1, files.adapter!!.itemCount)
 
         // A search with no hit shows the empty state; clearing the field leaves the history alone on screen.
         search.requireView().findViewById<EditText>(R.id.ed_search).setText("zzz")

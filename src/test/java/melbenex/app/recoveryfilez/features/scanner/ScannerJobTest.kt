@@ -221,5 +221,10 @@ class ScannerJobTest {
         sizes.map { it.first }.zip(listOf(180f, 120f)).forEach { (width, sheet) -> assertEquals(sheet, width, 6f) }
         val bands = sizes.zip(listOf(1f, 0.5f)).map { (size, ratio) -> size.second - size.first / ratio }
         assertTrue(bands.toString(), bands.all { it > 5 && it < 40 })
+
+        // Back on the success screen leaves the scanner, as its close button does.
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertTrue(activity.isFinishing)
     }
 }
