@@ -3,6 +3,7 @@ package melbenex.app.recoveryfilez.features.tools
 import android.content.ContentUris
 import android.content.pm.ProviderInfo
 import android.graphics.Bitmap
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
@@ -38,6 +39,7 @@ import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.success.ImageToP
 import melbenex.app.recoveryfilez.features.tools.lockflow.LockHostFragment
 import melbenex.app.recoveryfilez.features.tools.lockflow.lockselect.LockSelectFragment
 import melbenex.app.recoveryfilez.features.tools.lockflow.success.LockSuccessFragment
+import melbenex.app.recoveryfilez.features.tools.mergeflow.MergeAction
 import melbenex.app.recoveryfilez.features.tools.mergeflow.MergeHostFragment
 import melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergeFragment
 import melbenex.app.recoveryfilez.features.tools.mergeflow.merge.MergePdfAdapter
@@ -206,6 +208,19 @@ class ToolsFlowsTest {
 
         waitFor { host.shown<MergeSuccessFragment>() }
         assertEquals(listOf(200, 201, 202, 100, 101), widths(PdfFileUtils.getPdfFile("both")))
+    }
+
+    @Test
+    fun aMergeThatEndsWhileTheAppIsAwayShowsItsSuccessScreenOnReturn() {
+        val merged = writePdf("merged", 1)
+        val controller = Robolectric.buildActivity(ToolsActivity::class.java,
+            ToolsActivity.createIntent(app, ToolsFeatureEvent.OpenMergeFlow(null))).setup().visible()
+        val host = waitFor { controller.get().supportFragmentManager.findFragmentById(R.id.tools_feature_container) } as MergeHostFragment
+        controller.pause().stop().saveInstanceState(Bundle())
+        host.viewModel.sendAction(MergeAction.OpenMergeSuccess(merged))
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.start().resume()
+        waitFor { host.shown<MergeSuccessFragment>() }
     }
 
     @Test
