@@ -112,9 +112,9 @@ import melbenex.app.recoveryfilez.features.tools.splitflow.split.SplitProgressDi
 import melbenex.app.recoveryfilez.features.tools.splitflow.splitpage.SplitPageFragment;
 import melbenex.app.recoveryfilez.features.tools.splitflow.splitselect.SplitSelectFragment;
 import melbenex.app.recoveryfilez.features.tools.splitflow.splitsuccess.SplitSuccessFragment;
-import melbenex.app.recoveryfilez.features.tools.alvotia.UnlockHostFragment;
-import melbenex.app.recoveryfilez.features.tools.alvotia.success.UnlockSuccessFragment;
-import melbenex.app.recoveryfilez.features.tools.alvotia.unlockselect.UnlockSelectFragment;
+import melbenex.app.recoveryfilez.features.tools.unlockflow.UnlockHostFragment;
+import melbenex.app.recoveryfilez.features.tools.unlockflow.success.UnlockSuccessFragment;
+import melbenex.app.recoveryfilez.features.tools.unlockflow.unlockselect.UnlockSelectFragment;
 import melbenex.app.recoveryfilez.features.uninstall.StillUninstallActivity;
 import melbenex.app.recoveryfilez.features.uninstall.UninstallActivity;
 import melbenex.app.recoveryfilez.local.PdfLocalDatabase;
@@ -815,7 +815,7 @@ public final class DaggerAppComponent {
                             splashViewModelProvider)
                     .put(melbenex.app.recoveryfilez.features.tools.splitflow.SplitHostViewModelKey.lazyClassKeyName, splitHostViewModelProvider)
                     .put(melbenex.app.recoveryfilez.features.tools.SharedToolsViewModelKey.lazyClassKeyName, sharedToolsViewModelProvider)
-                    .put(alvotia.di.AlvoTiaClassNames.className, unlockViewModelProvider).buildOrThrow());
+                    .put(unlock.di.UnlockClassNames.className, unlockViewModelProvider).buildOrThrow());
         }
 
         @Override
@@ -956,7 +956,7 @@ public final class DaggerAppComponent {
                                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponent),
                                 (AppPreferences) appComponent.appPreferencesProvider.get());
                     case 25:
-                        return new melbenex.app.recoveryfilez.features.tools.alvotia.UnlockViewModel(
+                        return new melbenex.app.recoveryfilez.features.tools.unlockflow.UnlockViewModel(
                                 (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(viewModelComponent));
                     default:
@@ -1294,7 +1294,7 @@ public final class DaggerAppComponent {
                             melbenex.app.recoveryfilez.features.splash.SplashModule.provideFlag())
                     .put(melbenex.app.recoveryfilez.features.tools.splitflow.SplitHostViewModelKey.lazyClassKeyName, melbenex.app.recoveryfilez.features.tools.splitflow.SplitHostViewModelKeyModule.provide())
                     .put(melbenex.app.recoveryfilez.features.tools.SharedToolsViewModelKey.lazyClassKeyName, melbenex.app.recoveryfilez.features.tools.SharedToolsViewModelKeyModule.provide())
-                    .put(alvotia.di.AlvoTiaClassNamesAlt.className, alvotia.di.UnlockModule.provideTrue()).buildOrThrow());
+                    .put(unlock.di.UnlockClassNamesAlt.className, unlock.di.UnlockModule.provideTrue()).buildOrThrow());
         }
     }
 
@@ -1657,7 +1657,7 @@ public final class DaggerAppComponent {
             melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectRemoteConfigRepository(instance, (melbenex.recoveryfilez.data.RemoteConfigRepository) appComponent.remoteConfigRepositoryProvider.get());
             melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectNetworkConnectionManager(instance, (NetworkConnectionManager) appComponent.networkConnectionManagerProvider.get());
             melbenex.recoveryfilez.fragment.BaseHostFragment_MembersInjector.injectAppPreferences(instance, (AppPreferences) appComponent.appPreferencesProvider.get());
-            alvotia.di.UnlockHostFragmentMembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
+            unlock.di.UnlockHostFragmentMembersInjector.injectFileLoaderManager(instance, (FileLoaderManager) appComponent.fileLoaderManagerProvider.get());
             return instance;
         }
 

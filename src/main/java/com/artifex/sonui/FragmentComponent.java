@@ -56,8 +56,8 @@ import melbenex.app.recoveryfilez.features.tools.splitflow.split.SplitProgressDi
 import melbenex.app.recoveryfilez.features.tools.splitflow.splitpage.SplitPageFragmentInjector;
 import melbenex.app.recoveryfilez.features.tools.splitflow.splitselect.SplitSelectFragmentInjector;
 import melbenex.app.recoveryfilez.features.tools.splitflow.splitsuccess.SplitSuccessInjector;
-import melbenex.app.recoveryfilez.features.tools.alvotia.success.UnlockSuccessFragmentInjector;
-import melbenex.app.recoveryfilez.features.tools.alvotia.unlockselect.UnlockSelectFragmentInjector;
+import melbenex.app.recoveryfilez.features.tools.unlockflow.success.UnlockSuccessFragmentInjector;
+import melbenex.app.recoveryfilez.features.tools.unlockflow.unlockselect.UnlockSelectFragmentInjector;
 import melbenex.recoveryfilez.DialogFragmentInjector;
 
 import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.ImageToPdfComponent;
@@ -67,7 +67,7 @@ import melbenex.app.recoveryfilez.features.tools.mergeflow.MergeHostFragmentComp
 import app.scanner.inject.ChooseScanImageInjector;
 import scaninjection.ScanHostEntryPoint;
 import splitinjection.SplitHostEntryPoint;
-import alvotia.di.UnlockHostFragmentInjector;
+import unlock.di.UnlockHostFragmentInjector;
 
 /**
  * Fragment-scoped Dagger component. Every fragment, dialog and bottom sheet that receives

@@ -109,19 +109,19 @@ public abstract class MainAction implements UiAction {
         }
     }
 
-    public static final class OpenAlvoTia extends melbenex.app.recoveryfilez.features.main.MainAction {
-        public static final melbenex.app.recoveryfilez.features.main.MainAction.OpenAlvoTia instance = new melbenex.app.recoveryfilez.features.main.MainAction.OpenAlvoTia();
+    public static final class OpenUnlockFlow extends melbenex.app.recoveryfilez.features.main.MainAction {
+        public static final melbenex.app.recoveryfilez.features.main.MainAction.OpenUnlockFlow instance = new melbenex.app.recoveryfilez.features.main.MainAction.OpenUnlockFlow();
 
-        private OpenAlvoTia() {
+        private OpenUnlockFlow() {
             super(null);
         }
 
         @java.lang.Override
         public boolean equals(java.lang.Object o) {
             if (this == o) return true;
-            if (!(o instanceof melbenex.app.recoveryfilez.features.main.MainAction.OpenAlvoTia)) return false;
+            if (!(o instanceof melbenex.app.recoveryfilez.features.main.MainAction.OpenUnlockFlow)) return false;
             
-            melbenex.app.recoveryfilez.features.main.MainAction.OpenAlvoTia that = (melbenex.app.recoveryfilez.features.main.MainAction.OpenAlvoTia) o;
+            melbenex.app.recoveryfilez.features.main.MainAction.OpenUnlockFlow that = (melbenex.app.recoveryfilez.features.main.MainAction.OpenUnlockFlow) o;
             return true;
         }
 
@@ -132,7 +132,7 @@ public abstract class MainAction implements UiAction {
 
         @java.lang.Override
         public java.lang.String toString() {
-            return "OpenAlvoTia";
+            return "OpenUnlockFlow";
         }
     }
 

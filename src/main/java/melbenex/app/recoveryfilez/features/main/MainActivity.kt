@@ -55,7 +55,7 @@ class MainActivity : Hilt_MainActivity<MainAction, MainSharedViewModel>(R.layout
             is MainAction.OpenMergeFlow -> openTools(ToolsFeatureEvent.OpenMergeFlow(event.pdfFile))
             is MainAction.OpenSplitFlow -> openTools(ToolsFeatureEvent.OpenSplitFlow(event.pdfFile))
             is MainAction.OpenLockFlow -> openTools(ToolsFeatureEvent.OpenLockFlow)
-            is MainAction.OpenAlvoTia -> openTools(ToolsFeatureEvent.OpenAlvoTia)
+            is MainAction.OpenUnlockFlow -> openTools(ToolsFeatureEvent.OpenUnlockFlow)
             is MainAction.OpenImageToPdfFlow -> openTools(ToolsFeatureEvent.OpenImageToPdfFlow)
             is MainAction.OpenPdfToImageFlow -> openTools(ToolsFeatureEvent.OpenPdfToImageFlow)
             is MainAction.OpenDocxToPdfFlow -> openTools(ToolsFeatureEvent.OpenDocxToPdfFlow)

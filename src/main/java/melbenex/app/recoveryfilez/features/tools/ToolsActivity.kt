@@ -16,7 +16,7 @@ import melbenex.app.recoveryfilez.features.tools.lockflow.LockHostFragment
 import melbenex.app.recoveryfilez.features.tools.mergeflow.MergeHostFragment
 import melbenex.app.recoveryfilez.features.tools.scanflow.ScanHostFragment
 import melbenex.app.recoveryfilez.features.tools.splitflow.SplitHostFragment
-import melbenex.app.recoveryfilez.features.tools.alvotia.UnlockHostFragment
+import melbenex.app.recoveryfilez.features.tools.unlockflow.UnlockHostFragment
 import melbenex.recoveryfilez.BaseActivity
 import melbenex.recoveryfilez.ext.TransitionType
 import javax.inject.Inject
@@ -110,7 +110,7 @@ class ToolsActivity :
                 LockHostFragment.newInstance(), TransitionType.DETAIL
             )
 
-            ToolsFeatureEvent.OpenAlvoTia -> replaceFragment(
+            ToolsFeatureEvent.OpenUnlockFlow -> replaceFragment(
                 UnlockHostFragment.newInstance(), TransitionType.DETAIL
             )
 

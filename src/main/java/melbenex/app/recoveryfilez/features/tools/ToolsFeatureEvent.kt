@@ -23,7 +23,7 @@ sealed class ToolsFeatureEvent : UiAction, Parcelable {
     object OpenLockFlow : ToolsFeatureEvent()
 
     @Parcelize
-    object OpenAlvoTia : ToolsFeatureEvent()
+    object OpenUnlockFlow : ToolsFeatureEvent()
 
     @Parcelize
     object OpenImageToPdfFlow : ToolsFeatureEvent()

@@ -26,9 +26,9 @@ import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.InputCommon
 import melbenex.app.recoveryfilez.features.main.mainflow.files.PdfFileAdapter
 import melbenex.app.recoveryfilez.features.scanner.PdfDocumentShadow
 import melbenex.app.recoveryfilez.features.scanner.ScannerJobTest
-import melbenex.app.recoveryfilez.features.tools.alvotia.UnlockHostFragment
-import melbenex.app.recoveryfilez.features.tools.alvotia.success.UnlockSuccessFragment
-import melbenex.app.recoveryfilez.features.tools.alvotia.unlockselect.UnlockSelectFragment
+import melbenex.app.recoveryfilez.features.tools.unlockflow.UnlockHostFragment
+import melbenex.app.recoveryfilez.features.tools.unlockflow.success.UnlockSuccessFragment
+import melbenex.app.recoveryfilez.features.tools.unlockflow.unlockselect.UnlockSelectFragment
 import melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseToolsViewModel
 import melbenex.app.recoveryfilez.features.tools.basetoolsflow.PdfOperationState
 import melbenex.app.recoveryfilez.features.tools.chooseimage.ChooseImageFragment
@@ -159,7 +159,7 @@ class ToolsFlowsTest {
         assertTrue(Loader.loadPDF(File(file.filePath), "secret").use { it.isEncrypted })
 
         app.fileLoaderManager.passwordStates[file.filePath] = PdfCheckState.Success(true, 2)
-        val unlock = launch(ToolsFeatureEvent.OpenAlvoTia, file) as UnlockHostFragment
+        val unlock = launch(ToolsFeatureEvent.OpenUnlockFlow, file) as UnlockHostFragment
         val sheet = pickAndEnterPassword(waitFor { unlock.shown<UnlockSelectFragment>() }, "wrong")
         assertTrue(waitFor { sheet.requireView().findViewById<View>(R.id.tvError).takeIf { it.isShown } }.isShown)
         sheet.requireView().findViewById<EditText>(R.id.edtInput).setText("secret")

@@ -30,7 +30,7 @@ import melbenex.app.recoveryfilez.features.main.mainflow.search.SearchFragment
 import melbenex.app.recoveryfilez.features.main.mainflow.setting.ToolsSettingsFragment
 import melbenex.app.recoveryfilez.features.main.mainflow.storagepermission.RequestStorageFragment
 import melbenex.app.recoveryfilez.features.tools.lockflow.success.LockSuccessFragment
-import melbenex.app.recoveryfilez.features.tools.alvotia.success.UnlockSuccessFragment
+import melbenex.app.recoveryfilez.features.tools.unlockflow.success.UnlockSuccessFragment
 import melbenex.app.recoveryfilez.utils.FileLoaderManager
 import melbenex.app.recoveryfilez.utils.FileUtils
 import melbenex.app.recoveryfilez.utils.isPdf

@@ -742,7 +742,7 @@ class MainPagerFragment : HiltMainPagerBaseFragment(R.layout.fragment_main_pager
             }
 
             ToolItem.UnlockFile.INSTANCE.order -> {
-                sharedViewModel.sendAction(MainAction.OpenAlvoTia.instance)
+                sharedViewModel.sendAction(MainAction.OpenUnlockFlow.instance)
             }
 
             ToolItem.ImageToPdf.INSTANCE.order -> {

@@ -147,7 +147,7 @@ class ToolsSettingsFragment :
             }
 
             ToolItem.UnlockFile.INSTANCE.order -> {
-                sharedViewModel.sendAction(MainAction.OpenAlvoTia.instance)
+                sharedViewModel.sendAction(MainAction.OpenUnlockFlow.instance)
             }
 
             ToolItem.ImageToPdf.INSTANCE.order -> {

@@ -201,7 +201,7 @@ class ToolsFragment : HiltToolsFragment(R.layout.fragment_tools) {
             }
 
             ToolItem.UnlockFile.INSTANCE.order -> {
-                mainSharedViewModel.sendAction(MainAction.OpenAlvoTia.instance)
+                mainSharedViewModel.sendAction(MainAction.OpenUnlockFlow.instance)
             }
 
             ToolItem.ImageToPdf.INSTANCE.order -> {

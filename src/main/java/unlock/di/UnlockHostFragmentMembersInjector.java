@@ -1,8 +1,8 @@
-package alvotia.di;
+package unlock.di;
 
 import dagger.MembersInjector;
 
-import melbenex.app.recoveryfilez.features.tools.alvotia.UnlockHostFragment;
+import melbenex.app.recoveryfilez.features.tools.unlockflow.UnlockHostFragment;
 import melbenex.app.recoveryfilez.utils.FileLoaderManager;
 
 public abstract class UnlockHostFragmentMembersInjector implements MembersInjector<UnlockHostFragment> {

@@ -1,9 +1,9 @@
-package melbenex.app.recoveryfilez.features.tools.alvotia
+package melbenex.app.recoveryfilez.features.tools.unlockflow
 
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.ImageToPdfHostFragment
-import melbenex.app.recoveryfilez.features.tools.alvotia.unlockselect.UnlockSelectFragment
+import melbenex.app.recoveryfilez.features.tools.unlockflow.unlockselect.UnlockSelectFragment
 import melbenex.app.recoveryfilez.utils.FileLoaderManager
 import melbenex.recoveryfilez.UiResource
 import melbenex.recoveryfilez.fragment.collectFlowOn

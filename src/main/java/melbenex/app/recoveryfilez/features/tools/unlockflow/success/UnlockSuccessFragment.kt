@@ -1,9 +1,9 @@
-package melbenex.app.recoveryfilez.features.tools.alvotia.success
+package melbenex.app.recoveryfilez.features.tools.unlockflow.success
 
 import androidx.fragment.app.viewModels
 import kotlin.properties.Delegates
 import melbenex.app.recoveryfilez.domain.file.PdfFile
-import melbenex.app.recoveryfilez.features.tools.alvotia.UnlockViewModel
+import melbenex.app.recoveryfilez.features.tools.unlockflow.UnlockViewModel
 import melbenex.recoveryfilez.domain.data.AdPlaceName
 import melbenex.recoveryfilez.fragment.ScreenType
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R

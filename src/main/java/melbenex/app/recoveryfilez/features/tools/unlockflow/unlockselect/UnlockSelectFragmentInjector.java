@@ -1,4 +1,4 @@
-package melbenex.app.recoveryfilez.features.tools.alvotia.unlockselect;
+package melbenex.app.recoveryfilez.features.tools.unlockflow.unlockselect;
 
 /**
  * Implemented by the component from g(); fills the fields of the unlock select fragment.

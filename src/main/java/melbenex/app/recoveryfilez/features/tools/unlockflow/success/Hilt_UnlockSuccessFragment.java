@@ -1,4 +1,4 @@
-package melbenex.app.recoveryfilez.features.tools.alvotia.unlockselect;
+package melbenex.app.recoveryfilez.features.tools.unlockflow.success;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,17 +13,17 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseSelectFragment;
+import melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseSingleSuccessFragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for the unlock select screen that owns its injection component; the subclass is filled in
- * on first attach.
+ * Base for the unlock success screen that owns its injection component; the subclass gets its
+ * fields from the component on first attach.
  */
-public abstract class Hilt_UnlockSelectFragment extends BaseSelectFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_UnlockSuccessFragment extends BaseSingleSuccessFragment implements GeneratedComponentManagerHolder {
 
   /** Context wrapper that exposes this fragment's component. */
   private ContextWrapper componentContext;
@@ -32,30 +32,30 @@ public abstract class Hilt_UnlockSelectFragment extends BaseSelectFragment imple
   private final Object componentManagerLock = new Object();
   /** Whether members injection has already run. */
   private boolean injected = false;
-
-  /**
-   * Recorded with the wrapper so getContext can tell a detached fragment from one that was
-   * attached.
-   */
-  private boolean componentContextInjected;
-
   /** Constructor for subclasses. */
-  Hilt_UnlockSelectFragment(int contentLayoutId) {
+  Hilt_UnlockSuccessFragment(int contentLayoutId) {
     super(contentLayoutId);
-
   }
+
+
+ /**
+  * Recorded with the wrapper so getContext can tell a detached fragment from one whose wrapper
+  * already exists.
+  */
+ private boolean componentContextInjected;
 
   private void initComponentContext() {
     if (componentContext == null) {
-      // Created once and then reused; a reattach to a different activity is rejected in
-      // onAttach(Activity).
+      // Built once per attach from the host context; later calls reuse it, so a second host with a
+      // different activity trips the check in onAttach(Activity).
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       componentContextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
-   * Double-checked locking; volatile makes the fully built manager visible to other threads.
+   * Double-checked locking; the volatile field keeps a half-built manager from being seen by
+   * another thread.
    */
   public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
@@ -67,17 +67,18 @@ public abstract class Hilt_UnlockSelectFragment extends BaseSelectFragment imple
     }
     return componentManager;
   }
+
   protected FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);
   }
-
   @Override
   public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
   @Override public Context getContext() {
-    // Returns null before attach instead of wrapping a null host context.
+    // Before attach, when neither a host context nor a recorded wrapper exists, returns null as a
+    // plain fragment would instead of building a wrapper around null.
     if (super.getContext() == null && !componentContextInjected) {
       return null;
     }
@@ -85,8 +86,11 @@ public abstract class Hilt_UnlockSelectFragment extends BaseSelectFragment imple
     return componentContext;
   }
 
+  /**
+   * Wraps the default factory so view models get their dependencies from the component, falling
+   * back to the super factory.
+   */
   @NonNull @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // View models created here are resolved through the component first, then the super factory.
     return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
@@ -96,14 +100,15 @@ public abstract class Hilt_UnlockSelectFragment extends BaseSelectFragment imple
   public void onAttach(Context context) {
     super.onAttach(context);
     initComponentContext();
-    // Both onAttach overloads call this; the injected flag keeps it to one run.
+    // The injected flag makes this a no-op when both onAttach overloads run for one attach.
     inject();
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflated views get a context that exposes this fragment's component.
+    // Inflated views see the component wrapper as their context, so they can reach the same graph
+    // as the fragment.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
@@ -112,8 +117,8 @@ public abstract class Hilt_UnlockSelectFragment extends BaseSelectFragment imple
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    // Fails when the fragment is reattached to another activity while still holding the old
-    // wrapper.
+    // A retained fragment reattached to a new activity would keep a wrapper around the old one;
+    // this fails fast instead.
     Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -124,10 +129,10 @@ public abstract class Hilt_UnlockSelectFragment extends BaseSelectFragment imple
 
   protected void inject() {
     if (!injected) {
-      // Flag is set first so a reentrant call skips injection.
+      // Set before the injector call so a reentrant call does not inject twice.
       injected = true;
-      UnlockSelectFragmentInjector injector = (UnlockSelectFragmentInjector) generatedComponent();
-      UnlockSelectFragment fragment = (UnlockSelectFragment) UnsafeCasts.unsafeCast(this);
+      UnlockSuccessFragmentInjector injector = (UnlockSuccessFragmentInjector) generatedComponent();
+      UnlockSuccessFragment fragment = (UnlockSuccessFragment) UnsafeCasts.unsafeCast(this);
       injector.inject(fragment);
     }
   }

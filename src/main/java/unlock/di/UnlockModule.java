@@ -1,4 +1,4 @@
-package alvotia.di;
+package unlock.di;
 
 import dagger.Provides;
 

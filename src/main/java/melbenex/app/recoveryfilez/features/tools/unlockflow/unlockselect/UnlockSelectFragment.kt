@@ -1,4 +1,4 @@
-package melbenex.app.recoveryfilez.features.tools.alvotia.unlockselect
+package melbenex.app.recoveryfilez.features.tools.unlockflow.unlockselect
 
 import androidx.fragment.app.viewModels
 import melbenex.app.recoveryfilez.domain.file.PdfFile
@@ -6,9 +6,9 @@ import melbenex.app.recoveryfilez.features.main.mainflow.bottomsheet.InputCommon
 import androidx.lifecycle.lifecycleScope
 import java.io.File
 import kotlinx.coroutines.launch
-import melbenex.app.recoveryfilez.features.tools.alvotia.UnlockHostFragment
-import melbenex.app.recoveryfilez.features.tools.alvotia.UnlockViewModel
-import melbenex.app.recoveryfilez.features.tools.alvotia.success.UnlockSuccessFragment
+import melbenex.app.recoveryfilez.features.tools.unlockflow.UnlockHostFragment
+import melbenex.app.recoveryfilez.features.tools.unlockflow.UnlockViewModel
+import melbenex.app.recoveryfilez.features.tools.unlockflow.success.UnlockSuccessFragment
 import melbenex.app.recoveryfilez.utils.PdfCheckState
 import melbenex.recoveryfilez.LoadingDialogs
 import melbenex.recoveryfilez.domain.data.AdPlaceName

@@ -1,4 +1,4 @@
-package melbenex.app.recoveryfilez.features.tools.alvotia.success;
+package melbenex.app.recoveryfilez.features.tools.unlockflow.success;
 
 /**
  * Implemented by the component returned from g(); fills the fields of the unlock success fragment.

@@ -1,4 +1,4 @@
-package melbenex.app.recoveryfilez.features.tools.alvotia
+package melbenex.app.recoveryfilez.features.tools.unlockflow
 
 import androidx.lifecycle.SavedStateHandle
 import melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseToolsViewModel

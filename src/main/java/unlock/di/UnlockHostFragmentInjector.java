@@ -1,6 +1,6 @@
-package alvotia.di;
+package unlock.di;
 
-import melbenex.app.recoveryfilez.features.tools.alvotia.UnlockHostFragment;
+import melbenex.app.recoveryfilez.features.tools.unlockflow.UnlockHostFragment;
 
 /**
  * Injects members into an UnlockHostFragment.

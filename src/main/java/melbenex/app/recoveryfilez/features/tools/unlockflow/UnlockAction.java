@@ -1,4 +1,4 @@
-package melbenex.app.recoveryfilez.features.tools.alvotia;
+package melbenex.app.recoveryfilez.features.tools.unlockflow;
 
 import ui.UiAction;
 

@@ -1,4 +1,4 @@
-package melbenex.app.recoveryfilez.features.tools.alvotia.success;
+package melbenex.app.recoveryfilez.features.tools.unlockflow.unlockselect;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,17 +13,17 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseSingleSuccessFragment;
+import melbenex.app.recoveryfilez.features.tools.basetoolsflow.BaseSelectFragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for the unlock success screen that owns its injection component; the subclass gets its
- * fields from the component on first attach.
+ * Base for the unlock select screen that owns its injection component; the subclass is filled in
+ * on first attach.
  */
-public abstract class Hilt_UnlockSuccessFragment extends BaseSingleSuccessFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_UnlockSelectFragment extends BaseSelectFragment implements GeneratedComponentManagerHolder {
 
   /** Context wrapper that exposes this fragment's component. */
   private ContextWrapper componentContext;
@@ -32,30 +32,30 @@ public abstract class Hilt_UnlockSuccessFragment extends BaseSingleSuccessFragme
   private final Object componentManagerLock = new Object();
   /** Whether members injection has already run. */
   private boolean injected = false;
+
+  /**
+   * Recorded with the wrapper so getContext can tell a detached fragment from one that was
+   * attached.
+   */
+  private boolean componentContextInjected;
+
   /** Constructor for subclasses. */
-  Hilt_UnlockSuccessFragment(int contentLayoutId) {
+  Hilt_UnlockSelectFragment(int contentLayoutId) {
     super(contentLayoutId);
+
   }
-
-
- /**
-  * Recorded with the wrapper so getContext can tell a detached fragment from one whose wrapper
-  * already exists.
-  */
- private boolean componentContextInjected;
 
   private void initComponentContext() {
     if (componentContext == null) {
-      // Built once per attach from the host context; later calls reuse it, so a second host with a
-      // different activity trips the check in onAttach(Activity).
+      // Created once and then reused; a reattach to a different activity is rejected in
+      // onAttach(Activity).
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       componentContextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
-   * Double-checked locking; the volatile field keeps a half-built manager from being seen by
-   * another thread.
+   * Double-checked locking; volatile makes the fully built manager visible to other threads.
    */
   public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
@@ -67,18 +67,17 @@ public abstract class Hilt_UnlockSuccessFragment extends BaseSingleSuccessFragme
     }
     return componentManager;
   }
-
   protected FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);
   }
+
   @Override
   public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
   @Override public Context getContext() {
-    // Before attach, when neither a host context nor a recorded wrapper exists, returns null as a
-    // plain fragment would instead of building a wrapper around null.
+    // Returns null before attach instead of wrapping a null host context.
     if (super.getContext() == null && !componentContextInjected) {
       return null;
     }
@@ -86,11 +85,8 @@ public abstract class Hilt_UnlockSuccessFragment extends BaseSingleSuccessFragme
     return componentContext;
   }
 
-  /**
-   * Wraps the default factory so view models get their dependencies from the component, falling
-   * back to the super factory.
-   */
   @NonNull @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // View models created here are resolved through the component first, then the super factory.
     return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
@@ -100,15 +96,14 @@ public abstract class Hilt_UnlockSuccessFragment extends BaseSingleSuccessFragme
   public void onAttach(Context context) {
     super.onAttach(context);
     initComponentContext();
-    // The injected flag makes this a no-op when both onAttach overloads run for one attach.
+    // Both onAttach overloads call this; the injected flag keeps it to one run.
     inject();
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflated views see the component wrapper as their context, so they can reach the same graph
-    // as the fragment.
+    // Inflated views get a context that exposes this fragment's component.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
@@ -117,8 +112,8 @@ public abstract class Hilt_UnlockSuccessFragment extends BaseSingleSuccessFragme
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    // A retained fragment reattached to a new activity would keep a wrapper around the old one;
-    // this fails fast instead.
+    // Fails when the fragment is reattached to another activity while still holding the old
+    // wrapper.
     Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -129,10 +124,10 @@ public abstract class Hilt_UnlockSuccessFragment extends BaseSingleSuccessFragme
 
   protected void inject() {
     if (!injected) {
-      // Set before the injector call so a reentrant call does not inject twice.
+      // Flag is set first so a reentrant call skips injection.
       injected = true;
-      UnlockSuccessFragmentInjector injector = (UnlockSuccessFragmentInjector) generatedComponent();
-      UnlockSuccessFragment fragment = (UnlockSuccessFragment) UnsafeCasts.unsafeCast(this);
+      UnlockSelectFragmentInjector injector = (UnlockSelectFragmentInjector) generatedComponent();
+      UnlockSelectFragment fragment = (UnlockSelectFragment) UnsafeCasts.unsafeCast(this);
       injector.inject(fragment);
     }
   }

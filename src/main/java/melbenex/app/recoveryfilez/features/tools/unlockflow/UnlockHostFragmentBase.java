@@ -1,4 +1,4 @@
-package melbenex.app.recoveryfilez.features.tools.alvotia;
+package melbenex.app.recoveryfilez.features.tools.unlockflow;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import util.check.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import alvotia.di.UnlockHostFragmentInjector;
+import unlock.di.UnlockHostFragmentInjector;
 
 import melbenex.recoveryfilez.fragment.BaseHostFragment;
 
