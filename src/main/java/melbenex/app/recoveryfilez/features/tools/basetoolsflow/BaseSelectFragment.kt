@@ -52,7 +52,7 @@ abstract class BaseSelectFragment(layoutRes: Int) : BaseFragment(layoutRes) {
     private var searchQuery = ""
 
     open fun needsConfirmation(): Boolean = false
-    open fun isMultiSelect(): Boolean = true
+    open fun isSingleSelect(): Boolean = true
     abstract val adPlace: AdPlaceName
     abstract val titleRes: Int
     abstract suspend fun loadFiles(files: List<PdfFile>) : List<PdfFile>
@@ -100,8 +100,8 @@ abstract class BaseSelectFragment(layoutRes: Int) : BaseFragment(layoutRes) {
             ).apply {
                 scrollOffset = 0
                 selectMode = true
-                // Select-all is offered only in multi-select mode.
-                selectAll = this@BaseSelectFragment.isMultiSelect()
+                // In single-select mode a tap opens the file.
+                singleSelect = this@BaseSelectFragment.isSingleSelect()
                 selectedFiles = (hostViewModel as BaseToolsViewModel<*>).selectedFiles
                 setHasStableIds(true)
                 onSelectionChanged = { selected ->
@@ -173,8 +173,8 @@ abstract class BaseSelectFragment(layoutRes: Int) : BaseFragment(layoutRes) {
                 handled
             }
             layoutHeader.setTitle(getString(titleRes))
-            // In multi-select mode the bottom button and the header's right text are not used.
-            if (isMultiSelect()) {
+            // In single-select mode the bottom button and the header's right text are not used.
+            if (isSingleSelect()) {
                 tvSelect.setGone()
                 layoutHeader.setRightTextVisibility(false)
             }
@@ -275,11 +275,11 @@ abstract class BaseSelectFragment(layoutRes: Int) : BaseFragment(layoutRes) {
     }
 
     protected fun onSelectionChanged(selectedFiles: List<PdfFile>) {
-        // In multi-select mode one selected file is enough. Otherwise at least two are needed, so
+        // In single-select mode one selected file is enough. Otherwise at least two are needed, so
         // a single selection leaves the button disabled.
-        binding.tvSelect.setButtonEnabled(if (isMultiSelect()) selectedFiles.isNotEmpty() else selectedFiles.size > 1)
+        binding.tvSelect.setButtonEnabled(if (isSingleSelect()) selectedFiles.isNotEmpty() else selectedFiles.size > 1)
 
-        if (!isMultiSelect()) {
+        if (!isSingleSelect()) {
             binding.tvSelect.setTitle(
                 getString(
                     R.string.merge_pdf_label_selected_format,

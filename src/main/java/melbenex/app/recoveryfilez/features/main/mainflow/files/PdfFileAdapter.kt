@@ -58,7 +58,7 @@ class PdfFileAdapter(
         }
     }
 ) {
-    var showFavorite: Boolean = false
+    var isHideFavoriteOption: Boolean = false
     lateinit var onItemClickOpen: PdfFileOpener
     var onOptionClick: ((PdfFile) -> Unit)? = null
     var onFavoriteBookmarkToggle: ((file: PdfFile, isBookmark: Boolean) -> Unit)? = null
@@ -73,7 +73,7 @@ class PdfFileAdapter(
     var onLockFailed: (() -> Unit)? = null
 
     var selectMode = false
-    var selectAll: Boolean = false
+    var singleSelect: Boolean = false
     var selectedFiles: MutableList<PdfFile> = mutableListOf()
     var scrollOffset = 500
 
@@ -300,8 +300,8 @@ class PdfFileAdapter(
         // first.
         binding.flHighlight.setGone()
 
-        binding.ivFavorite.setGoneOrVisible(showFavorite)
-        binding.ivBookmark.setVisibleOrGone(showFavorite && file.isFavorite)
+        binding.ivFavorite.setGoneOrVisible(isHideFavoriteOption)
+        binding.ivBookmark.setVisibleOrGone(isHideFavoriteOption && file.isFavorite)
 
         binding.tvFileName.textDirection =
             if (StoragePermissionChecker.isRtl(binding.root.context))
@@ -316,8 +316,8 @@ class PdfFileAdapter(
 
         binding.layoutAction.setGoneOrVisible(selectMode)
         // With select all on, the per-row checkbox is hidden and only the icon is swapped.
-        binding.ivSelect.setVisibleOrGone(selectMode && !selectAll)
-        binding.ivSelect.setImageResource(if (selectAll) R.drawable.ic_checkbox_circle_selector else R.drawable.ic_checkbox_selector)
+        binding.ivSelect.setVisibleOrGone(selectMode && !singleSelect)
+        binding.ivSelect.setImageResource(if (singleSelect) R.drawable.ic_checkbox_circle_selector else R.drawable.ic_checkbox_selector)
 
         binding.ivFavorite.isEnabled = !selectMode
         binding.ivOption.isEnabled = !selectMode
@@ -353,9 +353,9 @@ class PdfFileAdapter(
         // the row is rebound.
         binding.root.setThrottledClickListener(scrollOffset) {
             lifecycleScope.launch {
-                // In select-all mode a tap opens the validated file instead of toggling it, since
-                // every row counts as selected and the checkboxes are hidden.
-                if (selectMode && selectAll) {
+                // In single-select mode a tap opens the validated file instead of toggling it, and
+                // the checkboxes are hidden.
+                if (selectMode && singleSelect) {
                     if (!isValidatePdfFile(currentPosition, file)) return@launch
                     onFileOpen?.invoke(file)
                     return@launch

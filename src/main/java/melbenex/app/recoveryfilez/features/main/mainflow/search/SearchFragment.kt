@@ -135,7 +135,7 @@ class SearchFragment : HiltSearchFragment(R.layout.fragment_search) {
 
         pdfFileAdapter = PdfFileAdapter(appExecutors, lifecycleScope, fileLoaderManager).apply {
             setHasStableIds(true)
-            showFavorite = remoteConfigRepository.appConfig.isHideFavoriteOption
+            isHideFavoriteOption = remoteConfigRepository.appConfig.isHideFavoriteOption
             onFileOpen = PdfFileOpener(requireActivity(), hostViewModel, adsManager)::openPdf
             // After an item action the trimmed current query is saved to history.
             onAfterAction = {

@@ -33,7 +33,7 @@ class LockSelectFragment :
     override val adPlace: AdPlaceName by lazy { AdPlaceName.ACTION_BACK_IN_LOCK_SELECT }
 
     override fun needsConfirmation() = true
-    override fun isMultiSelect() = true
+    override fun isSingleSelect() = true
 
     override val titleRes: Int = R.string.lock_pdf_title
 

@@ -29,7 +29,7 @@ class MergeSelectFragment : MergeSelectFragmentBase(R.layout.fragment_select_pdf
 
     private var isOpenFromTools = false
 
-    override fun isMultiSelect() = false
+    override fun isSingleSelect() = false
 
     override suspend fun loadFiles(allFiles: List<PdfFile>): List<PdfFile> {
         val selected = hostViewModel.selectedFiles()
