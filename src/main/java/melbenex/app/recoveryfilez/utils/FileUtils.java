@@ -163,7 +163,7 @@ public abstract class FileUtils {
                 file.createNewFile();
             }
 
-            try (OutputStream output = (OutputStream)(new FileOutputStream(file))) {
+            try (OutputStream output = new FileOutputStream(file)) {
                 // A null stream leaves the file empty but still returns it.
                 InputStream input = context.getContentResolver().openInputStream(contentUri);
                 if (input != null) {
@@ -173,7 +173,7 @@ public abstract class FileUtils {
                 output.flush();
             }
         } catch (Exception exception) {
-            FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException((Throwable)exception);
+            FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException(exception);
         }
 
         return file;
@@ -278,11 +278,11 @@ public abstract class FileUtils {
                     file.setUserInteracted(true);
                     cursor.close();
                 } catch (Exception exception) {
-                    FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException((Throwable)exception);
+                    FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException(exception);
                 }
             }
         } catch (Exception exception) {
-            FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException((Throwable)exception);
+            FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException(exception);
         }
 
         return file;
