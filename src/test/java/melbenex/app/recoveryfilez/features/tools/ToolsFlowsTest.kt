@@ -66,6 +66,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 import java.io.File
@@ -119,9 +120,17 @@ class ToolsFlowsTest {
                 .forEach { app.fileLoaderManager.checkIsPasswordProtected(it.filePath) }
             app.fileLoaderManager.sortAndApplyListData(files.toList(), false)
         }
-        val activity = Robolectric.buildActivity(ToolsActivity::class.java, ToolsActivity.createIntent(app, event))
-            .setup().visible().get()
-        return waitFor { activity.supportFragmentManager.findFragmentById(R.id.tools_feature_container) }
+        screen = Robolectric.buildActivity(ToolsActivity::class.java, ToolsActivity.createIntent(app, event)).setup().visible()
+        return waitFor { screen.get().supportFragmentManager.findFragmentById(R.id.tools_feature_container) }
+    }
+
+    private lateinit var screen: ActivityController<ToolsActivity>
+
+    /** Recreates the tools screen, as a rotation does: its success screen [T] shows the file [name] again. */
+    private inline fun <reified T : Fragment> recreatedSuccessShows(name: String, nameId: Int = R.id.tv_file_name) {
+        screen.recreate()
+        val host = waitFor { screen.get().supportFragmentManager.findFragmentById(R.id.tools_feature_container) }
+        assertEquals(name, waitFor { host.shown<T>() }.requireView().findViewById<TextView>(nameId).text.toString())
     }
 
     /**
@@ -157,6 +166,7 @@ class ToolsFlowsTest {
         pickAndEnterPassword(waitFor { lock.shown<LockSelectFragment>() }, "secret")
         waitFor { lock.shown<LockSuccessFragment>() }
         assertTrue(Loader.loadPDF(File(file.filePath), "secret").use { it.isEncrypted })
+        recreatedSuccessShows<LockSuccessFragment>("plain.pdf")
 
         app.fileLoaderManager.passwordStates[file.filePath] = PdfCheckState.Success(true, 2)
         val unlock = launch(ToolsFeatureEvent.OpenUnlockFlow, file) as UnlockHostFragment
@@ -168,6 +178,7 @@ class ToolsFlowsTest {
         waitFor { unlock.shown<UnlockSuccessFragment>() }
         assertFalse(Loader.loadPDF(File(file.filePath)).use { it.isEncrypted })
         assertEquals(listOf(100, 101), widths(File(file.filePath)))
+        recreatedSuccessShows<UnlockSuccessFragment>("plain.pdf")
     }
 
     @Test
@@ -208,6 +219,7 @@ class ToolsFlowsTest {
 
         waitFor { host.shown<MergeSuccessFragment>() }
         assertEquals(listOf(200, 201, 202, 100, 101), widths(PdfFileUtils.getPdfFile("both")))
+        recreatedSuccessShows<MergeSuccessFragment>("both.pdf")
     }
 
     @Test
@@ -297,6 +309,7 @@ class ToolsFlowsTest {
         // one page an image, in order, each of its image's shape (Glide may scale the images)
         val shapes = Loader.loadPDF(PdfFileUtils.getPdfFile("pictures")).use { doc -> doc.pages.map { Math.round(10 * it.mediaBox.width / it.mediaBox.height) } }
         assertEquals(listOf(8, 12), shapes)
+        recreatedSuccessShows<ImageToPdfSuccessFragment>("pictures.pdf")
     }
 
     @Test
@@ -312,6 +325,8 @@ class ToolsFlowsTest {
         split.requireView().findViewById<View>(R.id.split_button).tap()
 
         waitFor { host.shown<SplitSuccessFragment>() }
-        assertEquals(listOf(100, 102), widths(PdfFileUtils.getPdfFile(host.viewModel.getSplitFiles().single().fileName)))
+        val name = host.viewModel.getSplitFiles().single().fileName
+        assertEquals(listOf(100, 102), widths(PdfFileUtils.getPdfFile(name)))
+        recreatedSuccessShows<SplitSuccessFragment>("$name.pdf", R.id.file_name_text)
     }
 }

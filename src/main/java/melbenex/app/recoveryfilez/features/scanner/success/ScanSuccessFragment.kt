@@ -2,9 +2,9 @@ package melbenex.app.recoveryfilez.features.scanner.success
 
 import androidx.fragment.app.viewModels
 import ads.AdUiResource
-import kotlin.properties.Delegates
 import melbenex.app.recoveryfilez.domain.file.PdfFile
 import melbenex.app.recoveryfilez.features.scanner.ScannerHostViewModel
+import melbenex.recoveryfilez.ext.argument
 import melbenex.recoveryfilez.domain.data.AdPlaceName
 import melbenex.recoveryfilez.fragment.ScreenType
 import melbenex.recoveryfilez.setGone
@@ -25,7 +25,7 @@ class ScanSuccessFragment : BaseSuccessFragment(R.layout.fragment_single_success
     override val adPlaceNameSuccessOpen: AdPlaceName by lazy { AdPlaceName.ACTION_SCAN_SUCCESS_OPEN_FILE }
     override val analyticsEventSuccess: String by lazy { "event_scan_to_pdf_success" }
     override val analyticsEventSuccessOpen: String by lazy { "scan_success_action_open" }
-    override var pdfFile: PdfFile by Delegates.notNull<PdfFile>()
+    override var pdfFile: PdfFile by argument()
     override val successMessageResId: Int by lazy { R.string.scan_saved_success }
 
     private val isHideOpenButton by lazy { remoteConfigRepository.scanConfig.isHideScannedOpenButton }
@@ -105,8 +105,8 @@ class ScanSuccessFragment : BaseSuccessFragment(R.layout.fragment_single_success
     companion object {
         fun newInstance(pdfFile: PdfFile): ScanSuccessFragment {
             return ScanSuccessFragment().also {
-                // The file goes through the observable delegate rather than a constructor so the
-                // fragment keeps a no-argument constructor for recreation.
+                // The file goes into the arguments rather than a constructor, so the fragment keeps
+                // a no-argument constructor and still has the file when recreated.
                 it.pdfFile = pdfFile
             }
         }

@@ -6,7 +6,7 @@ import melbenex.app.recoveryfilez.domain.file.PdfFile
 import melbenex.app.recoveryfilez.features.tools.imagetopdfflow.ImageToPdfHostViewModel
 import melbenex.recoveryfilez.domain.data.AdPlaceName
 import melbenex.recoveryfilez.fragment.ScreenType
-import kotlin.properties.Delegates
+import melbenex.recoveryfilez.ext.argument
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
 @AndroidEntryPoint
@@ -67,9 +67,9 @@ class ImageToPdfSuccessFragment :
 
 
     /**
-     * pdfFile must be assigned before it is read; the delegate holds no default value.
+     * Kept in the arguments, so a recreated screen still has it; it must be assigned before it is read.
      */
-    private val pdfFileDelegate = Delegates.notNull<PdfFile>()
+    private val pdfFileDelegate = argument<PdfFile>()
 
     override var pdfFile: PdfFile by pdfFileDelegate
 

@@ -1,9 +1,9 @@
 package melbenex.app.recoveryfilez.features.tools.lockflow.success
 
 import androidx.fragment.app.viewModels
-import kotlin.properties.Delegates
 import melbenex.app.recoveryfilez.domain.file.PdfFile
 import melbenex.app.recoveryfilez.features.tools.lockflow.LockViewModel
+import melbenex.recoveryfilez.ext.argument
 import melbenex.recoveryfilez.domain.data.AdPlaceName
 import melbenex.recoveryfilez.fragment.ScreenType
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
@@ -34,19 +34,15 @@ class LockSuccessFragment : LockSuccessFragmentBase(R.layout.fragment_single_suc
     }
 
     /**
-     * Reading this before it is assigned throws, so create the fragment through newInstance.
+     * Kept in the arguments, so a recreated screen still has it; create the fragment through newInstance.
      */
-    override var pdfFile: PdfFile by Delegates.notNull()
+    override var pdfFile: PdfFile by argument()
 
     override fun setupSpecificViews() {
         setAdShowing(true)
     }
 
     companion object {
-        /**
-         * The file is only set on the instance, not in arguments, so it is not restored if the
-         * system recreates the fragment.
-         */
         fun newInstance(pdfFile: PdfFile): LockSuccessFragment {
             return LockSuccessFragment().apply {
                 this.pdfFile = pdfFile

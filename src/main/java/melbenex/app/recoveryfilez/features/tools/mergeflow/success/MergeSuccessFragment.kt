@@ -1,9 +1,9 @@
 package melbenex.app.recoveryfilez.features.tools.mergeflow.success
 
 import androidx.fragment.app.viewModels
-import kotlin.properties.Delegates
 import melbenex.app.recoveryfilez.domain.file.PdfFile
 import melbenex.app.recoveryfilez.features.tools.mergeflow.MergeHostViewModel
+import melbenex.recoveryfilez.ext.argument
 import melbenex.recoveryfilez.domain.data.AdPlaceName
 import melbenex.recoveryfilez.fragment.ScreenType
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
@@ -28,7 +28,7 @@ class MergeSuccessFragment : MergeSuccessFragmentBase(R.layout.fragment_single_s
     // =====================
     // ===== PDF FILE =====
     // =====================
-    override var pdfFile: PdfFile by Delegates.notNull<PdfFile>()
+    override var pdfFile: PdfFile by argument()
 
     // ==========================================
     // ===== Ad places / analytics / message =====

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.FragmentSplitSuccessBinding
 import dagger.hilt.android.AndroidEntryPoint
-import kotlin.properties.Delegates.notNull
 import melbenex.app.recoveryfilez.domain.file.FileStatus
 import melbenex.app.recoveryfilez.domain.file.PdfFile
 import melbenex.app.recoveryfilez.features.tools.SharedToolsViewModel
@@ -29,6 +28,7 @@ import melbenex.recoveryfilez.setGone
 import melbenex.recoveryfilez.setVisible
 import melbenex.recoveryfilez.setVisibleOrGone
 import melbenex.recoveryfilez.DateFormatter
+import melbenex.recoveryfilez.ext.argument
 import melbenex.recoveryfilez.ext.autoCleared
 import melbenex.recoveryfilez.ext.viewBinding
 import iap.IntentFactory
@@ -50,10 +50,10 @@ class SplitSuccessFragment : SplitSuccessFragmentBase(R.layout.fragment_split_su
     @Inject
     lateinit var adPlaceRepository: AdmobManager
 
-    private var pdfFiles: List<PdfFile> by notNull()
+    private var pdfFiles: List<PdfFile> by argument()
     /**
-     * Computed once on first access and never recomputed. pdfFiles must already be set by then, or
-     * the notNull delegate throws.
+     * Computed once on first access and never recomputed. pdfFiles must already be in the
+     * arguments by then, or reading it throws.
      */
     private val isSingleUi by lazy { pdfFiles.size == 1 }
     /**
@@ -299,7 +299,7 @@ class SplitSuccessFragment : SplitSuccessFragmentBase(R.layout.fragment_split_su
 
     companion object {
         /**
-         * pdfFiles is set only here, on the new instance.
+         * pdfFiles is set only here, into the new instance's arguments.
          */
         fun newInstance(pdfFiles: List<PdfFile>) =
             SplitSuccessFragment().apply {

@@ -1,9 +1,9 @@
 package melbenex.app.recoveryfilez.features.tools.unlockflow.success
 
 import androidx.fragment.app.viewModels
-import kotlin.properties.Delegates
 import melbenex.app.recoveryfilez.domain.file.PdfFile
 import melbenex.app.recoveryfilez.features.tools.unlockflow.UnlockViewModel
+import melbenex.recoveryfilez.ext.argument
 import melbenex.recoveryfilez.domain.data.AdPlaceName
 import melbenex.recoveryfilez.fragment.ScreenType
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
@@ -11,8 +11,8 @@ import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 class UnlockSuccessFragment : Hilt_UnlockSuccessFragment(R.layout.fragment_single_success) {
     companion object Factory{
         /**
-         * The file is set after construction rather than via arguments, so it is not restored from
-         * the fragment's arguments when the system recreates this fragment.
+         * The file is kept in the fragment's arguments, so it is restored when the system recreates
+         * this fragment.
          */
         fun newInstance(pdfFile: PdfFile):UnlockSuccessFragment {
             return UnlockSuccessFragment().apply { this.pdfFile = pdfFile }
@@ -43,11 +43,7 @@ class UnlockSuccessFragment : Hilt_UnlockSuccessFragment(R.layout.fragment_singl
     override val analyticsEventSuccessOpen: String by lazy {
         "unlock_success_open_file"
     }
-    /**
-     * Delegated property; reading it before newInstance assigns a value relies on the delegate's
-     * unset behaviour.
-     */
-    override var pdfFile: PdfFile by Delegates.notNull()
+    override var pdfFile: PdfFile by argument()
     override fun setupSpecificViews() {
         setAdShowing(true)
     }
