@@ -43,6 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
@@ -110,7 +111,17 @@ class ScannerJobTest {
 
     private fun Fragment.find(id: Int): View = requireView().findViewById(id)
 
-    private fun pick(host: ScannerHostFragment, camera: ScannerCameraFragment, vararg rows: Int): ScanCropFragment {
+    private lateinit var scanner: ActivityController<ScannerActivity>
+    private val activity get() = scanner.get()
+    private val host get() = activity.supportFragmentManager.fragments.filterIsInstance<ScannerHostFragment>().single()
+
+    /** Recreates the scanner, as a rotation does, and gives its screen [T] again. */
+    private inline fun <reified T : Fragment> recreated(): T {
+        scanner.recreate()
+        return waitFor("${T::class.simpleName} again") { host.shown<T>() }
+    }
+
+    private fun pick(camera: ScannerCameraFragment, vararg rows: Int): ScanCropFragment {
         camera.find(R.id.tv_pick_image).tap()
         val chooser = waitFor("gallery") { host.shown<ChooseScanImageFragment>() }
         val grid = chooser.find(R.id.recycler_album_image) as RecyclerView
@@ -121,12 +132,19 @@ class ScannerJobTest {
         return waitFor("cropper") { host.shown<ScanCropFragment>() }
     }
 
-    /** Crops every page with its detected corners, keeps the editor's Docs filter or gives [preset], saves. */
-    private fun cropAndEdit(host: ScannerHostFragment, crop: ScanCropFragment, preset: String?) {
+    /**
+     * Crops every page with its detected corners, keeps the editor's Docs filter or gives [preset], saves;
+     * [turned] recreates the editor, as a rotation does, and turns its first page.
+     */
+    private fun cropAndEdit(crop: ScanCropFragment, preset: String?, turned: Boolean = false) {
         val next = crop.find(R.id.btn_next)
         waitFor("pages loaded") { next.takeIf { it.isEnabled } }
         next.tap()
-        val editor = waitFor("editor") { host.shown<ScanEditFragment>() }
+        var editor = waitFor("editor") { host.shown<ScanEditFragment>() }
+        if (turned) {
+            editor = recreated<ScanEditFragment>()
+            editor.find(R.id.layout_rotate).tap()
+        }
         val strip = editor.find(R.id.rv_filter) as RecyclerView
         if (preset != null) {
             // The colour presets sit at the strip's far end.
@@ -158,15 +176,16 @@ class ScannerJobTest {
         Gallery.pictures = listOf(picture("wide", 240, 120), picture("tall", 120, 240), picture("square", 180, 180))
         Robolectric.buildContentProvider(Gallery::class.java).create(ProviderInfo().apply { authority = MediaStore.AUTHORITY })
 
-        val activity = Robolectric.buildActivity(ScannerActivity::class.java).setup().get()
+        scanner = Robolectric.buildActivity(ScannerActivity::class.java).setup()
         settle()
         // The scanner opens on its camera screen, with no loading dialog over it.
-        val host = activity.supportFragmentManager.fragments.filterIsInstance<ScannerHostFragment>().single()
         var camera = host.camera("camera")
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
 
-        // Two pictures: the wide one gets Invert, the tall one keeps the editor's Docs filter.
-        cropAndEdit(host, pick(host, camera, 0, 1), activity.getString(R.string.filter_invert))
+        // Two pictures: the wide one gets Invert and a quarter turn, the tall one keeps the editor's
+        // Docs filter; the crop screen and the editor are rotated on the way.
+        pick(camera, 0, 1)
+        cropAndEdit(recreated<ScanCropFragment>(), activity.getString(R.string.filter_invert), turned = true)
         var preview = waitFor("preview") { host.shown<ScanPreviewFragment>() }
         // A user taps on once the pages show (the list works out its pages off the main thread).
         waitFor("pages shown") { (preview.find(R.id.preview_list) as RecyclerView).findViewHolderForAdapterPosition(1) }
@@ -174,7 +193,7 @@ class ScannerJobTest {
         // Add page: the square picture joins the two pages, none of them twice.
         preview.find(R.id.layout_add_page).tap()
         camera = host.camera("camera to add")
-        cropAndEdit(host, pick(host, camera, 2), null)
+        cropAndEdit(pick(camera, 2), null)
         preview = waitFor("preview with the new page") { host.shown<ScanPreviewFragment>() }
         val shared = ViewModelProvider(activity)[ScannerSharedViewModel::class.java]
         val folder = waitFor("three pages") {
@@ -182,8 +201,8 @@ class ScannerJobTest {
         }
         assertEquals(listOf(0, 1, 2), folder.images.map { it.displayOrder })
         val pages = folder.images.map { File(it.filePath).inputStream().use(BitmapFactory::decodeStream) }
-        // Each page is its sheet alone, in its own shape; Invert darkened the first, Docs whitened the others.
-        assertEquals(listOf(2.0, 0.5, 1.0), pages.map { Math.round(4.0 * it.width / it.height) / 4.0 })
+        // Each page is its sheet alone, in its own shape (the first turned); Invert darkened the first, Docs whitened the others.
+        assertEquals(listOf(0.5, 0.5, 1.0), pages.map { Math.round(4.0 * it.width / it.height) / 4.0 })
         val centres = pages.map { it.getPixel(it.width / 2, it.height / 2) }
         assertTrue(Color.blue(centres[0]) < 120 && Color.red(centres[0]) < 60)
         assertTrue(centres.drop(1).all { Color.blue(it) > 230 })
@@ -213,7 +232,8 @@ class ScannerJobTest {
         preview.find(R.id.tv_export).tap()
         val sheet = waitFor("export sheet") { preview.shown<ScanExportSheetFragment>() }
         sheet.find(R.id.tv_export).tap()
-        val success = waitFor("export success") { host.shown<ScanSuccessFragment>() }
+        waitFor("export success") { host.shown<ScanSuccessFragment>() }
+        val success = recreated<ScanSuccessFragment>()
         val sizes = Loader.loadPDF(File(success.pdfFile.filePath)).use { doc -> doc.pages.map { it.mediaBox.width to it.mediaBox.height } }
         // Unpaid, on the sheet's default quality: each page is its cropped picture (square, tall; none
         // smaller than its sheet is enlarged) over a band for the watermark.

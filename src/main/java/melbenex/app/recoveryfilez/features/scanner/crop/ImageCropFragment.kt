@@ -3,7 +3,6 @@ package melbenex.app.recoveryfilez.features.scanner.crop
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.QuadCropBinding
-import kotlin.properties.Delegates.notNull
 import melbenex.app.recoveryfilez.features.scanner.ScannerHostViewModel
 import melbenex.app.recoveryfilez.features.scanner.scanner.area.AreaDetectUseCase
 import melbenex.app.recoveryfilez.features.scanner.scanner.area.Failure
@@ -19,6 +18,7 @@ import melbenex.app.recoveryfilez.features.scanner.scanner.area.AreaFlowSource
 import kotlinx.coroutines.launch
 import melbenex.app.recoveryfilez.features.scanner.scanner.area.Corners
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
+import melbenex.recoveryfilez.ext.argument
 import melbenex.recoveryfilez.ext.viewBinding
 import kotlin.math.max
 
@@ -43,21 +43,22 @@ class ImageCropFragment : HiltImageCropFragment(R.layout.fragment_image_crop) {
     private var cropEnabled = false
     var isAutoCrop: Boolean = true
     private var corners: Corners? = null
-    private lateinit var oldCorners: Corners
+    private var oldCorners = Corners(emptyList(), Size())
 
     override val screenType: ScreenType = ScreenType.Cropper
 
     companion object {
         fun newInstance(image: Image, isFromChooseImage: Boolean): ImageCropFragment {
             return ImageCropFragment().apply {
-                this.image = image
+                this.imagePath = image.path
                 this.isFromChooseImage = isFromChooseImage
             }
         }
     }
 
-    private var image: Image by notNull()
-    private var isFromChooseImage: Boolean by notNull()
+    // Kept in the arguments, so a page recreated by a rotation still has them.
+    private var imagePath: String by argument()
+    private var isFromChooseImage: Boolean by argument()
 
     private val paperSheetDetector = FindPaperSheetContours()
     private val areaDetector = AreaDetectUseCase()
@@ -67,7 +68,7 @@ class ImageCropFragment : HiltImageCropFragment(R.layout.fragment_image_crop) {
         // Crop-mode events are shared by every page's fragment, so only the one whose image path
         // matches reacts.
         observeFlow(cropViewModel.cropModeFlow) { (isAutoCrop, path) ->
-            if (this.image.path == path) {
+            if (this.imagePath == path) {
                 this.isAutoCrop = isAutoCrop
                 if (this.isAutoCrop) {
                     // Auto crop restores the corners saved after detection and rescaling, not any
@@ -82,7 +83,7 @@ class ImageCropFragment : HiltImageCropFragment(R.layout.fragment_image_crop) {
         }
         // Rotate events are likewise filtered by image path, so only the matching page rotates.
         observeFlow(cropViewModel.rotateFlow) { path ->
-            if (path == this@ImageCropFragment.image.path) {
+            if (path == this@ImageCropFragment.imagePath) {
                 analyticsManager.logEvent("scan_crop_rotate")
                 binding.quadCropView.rotateClockwise()
             }
@@ -92,13 +93,12 @@ class ImageCropFragment : HiltImageCropFragment(R.layout.fragment_image_crop) {
     override fun initViews() {
         super.initViews()
         lifecycleScope.launch {
-            detectCorner(image.path) {
+            detectCorner(imagePath) {
                 this@ImageCropFragment.oldCorners = it
             }
-            // This line assumes the detection callback has already set oldCorners. It is lateinit,
-            // so if no callback ran (for example, after a failure that handleFailure ignores),
-            // reading it throws.
-            onImageCornerDetected(image.path, oldCorners)
+            // After a failure that handleFailure ignores, oldCorners is still empty, and
+            // onImageCornerDetected falls back to the whole image.
+            onImageCornerDetected(imagePath, oldCorners)
         }
     }
 

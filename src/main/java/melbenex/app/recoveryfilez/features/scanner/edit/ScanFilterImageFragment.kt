@@ -2,10 +2,12 @@ package melbenex.app.recoveryfilez.features.scanner.edit
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import melbenex.recoveryfilez.ext.viewBinding
 import app.ui.binding.ScanImageBinding
-import kotlin.properties.Delegates.notNull as observableProperty
+import melbenex.app.recoveryfilez.features.scanner.ScannerSharedViewModel
+import melbenex.recoveryfilez.ext.argument
 import melbenex.recoveryfilez.fragment.collectFlowOn as observeFlow
 import melbenex.recoveryfilez.fragment.collectFlowOn as observeStateFlow
 import melbenex.recoveryfilez.platform.glideuriloader.Image
@@ -24,13 +26,16 @@ class ScanFilterImageFragment : ScanFilterImageBaseFragment(
         ownerProducer = { requireParentFragment() }
     )
 
-    /**
-     * Set by newInstance before the fragment is attached; this index picks this page's bitmap out
-     * of the shared lists.
-     */
-    private var pagerPosition: Int by observableProperty()
+    private val sharedViewModel: ScannerSharedViewModel by activityViewModels()
 
-    private var image by observableProperty<Image>()
+    /**
+     * Set by newInstance before the fragment is attached, and kept in the arguments, so a page
+     * recreated by a rotation keeps it; this index picks this page's bitmap out of the shared lists.
+     */
+    private var pagerPosition: Int by argument()
+
+    // This page's image in the editor's list, whose rotation the export reads.
+    private val image: Image get() = sharedViewModel.getSelectedImagesList()[pagerPosition]
 
     private fun observeViewModel() {
         observeFlow(viewModel.bitmapsState) { bitmaps ->
@@ -74,9 +79,8 @@ class ScanFilterImageFragment : ScanFilterImageBaseFragment(
     }
 
     companion object {
-        fun newInstance(position: Int, image: Image) = ScanFilterImageFragment().apply {
+        fun newInstance(position: Int) = ScanFilterImageFragment().apply {
             this.pagerPosition = position
-            this.image = image
         }
     }
 }

@@ -32,9 +32,8 @@ public final class ScanFilterImagePagerAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        // The position is passed along with the image so each page knows its own index.
-        ScanFilterImageFragment fragment = ScanFilterImageFragment.Companion.newInstance(position,
-                images.get(position));
+        // The position is passed so each page knows its own index, and its image in the editor's list.
+        ScanFilterImageFragment fragment = ScanFilterImageFragment.Companion.newInstance(position);
         // Every created fragment is kept, so recreated pages add duplicate entries and the list
         // only grows.
         fragments.add(fragment);
