@@ -7,31 +7,30 @@ import android.webkit.WebViewClient
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import app.ui.binding.WebViewBinding
-import kotlin.properties.Delegates as ObservableDelegates
 import melbenex.recoveryfilez.getStatusBarHeight
 import melbenex.recoveryfilez.setGone
 import melbenex.recoveryfilez.setPaddings
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
+import melbenex.recoveryfilez.ext.argument
 import melbenex.recoveryfilez.ext.viewBinding
 
 class CommonWebViewFragment : HiltCommonWebViewFragment(R.layout.fragment_common_web_view) {
     private val binding by viewBinding(WebViewBinding::bind)
 
     /**
-     * The arguments live in delegate-backed properties rather than Bundle arguments, so they are
-     * set only by the factory methods. Reading one before it is set fails, because the delegates
-     * are notNull.
+     * The factory methods set these into the fragment's arguments, so a recreated page still has
+     * them. Reading one before it is set fails.
      */
-    private val headerTitleDelegate = ObservableDelegates.notNull<String>()
+    private val headerTitleDelegate = argument<String>()
     private var headerTitle: String by headerTitleDelegate
 
-    private val headerBackgroundColorDelegate = ObservableDelegates.notNull<Int>()
+    private val headerBackgroundColorDelegate = argument<Int>()
     private var headerBackgroundColor: Int by headerBackgroundColorDelegate
 
-    private val webUrlDelegate = ObservableDelegates.notNull<String>()
+    private val webUrlDelegate = argument<String>()
     private var webUrl: String by webUrlDelegate
 
-    private val shouldMarginHeaderDelegate = ObservableDelegates.notNull<Boolean>()
+    private val shouldMarginHeaderDelegate = argument<Boolean>()
     private var shouldMarginHeader: Boolean by shouldMarginHeaderDelegate
 
     var leftIconClickListener: (() -> Unit)? = null

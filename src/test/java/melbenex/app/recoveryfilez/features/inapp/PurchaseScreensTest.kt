@@ -1,6 +1,7 @@
 package melbenex.app.recoveryfilez.features.inapp
 
 import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.artifex.sonui.MainApp
 import iap.IntentFactory
@@ -94,6 +95,19 @@ class PurchaseScreensTest {
         assertTrue(activity.isFinishing)
         assertNull(shadowOf(activity).nextStartedActivity)
         assertUnpaid()
+    }
+
+    @Test
+    fun theTermsOfUseOpenOverThePlansShowTheirTitleAgainAfterARotation() {
+        val intent = IntentFactory.createIapIntent(app, AppPreferences(app), isFromUser = false, source = null)
+        val screen = Robolectric.buildActivity(InAppPurchaseActivity::class.java, intent).setup()
+        settle()
+        screen.get().findViewById<View>(R.id.tv_terms_of_use).performClick()
+        settle()
+        screen.recreate()
+        settle()
+        val terms = screen.get().supportFragmentManager.fragments.filterIsInstance<CommonWebViewFragment>().single()
+        assertEquals(app.getString(R.string.iap_terms_of_use), terms.requireView().findViewById<TextView>(R.id.text_title).text.toString())
     }
 
     @Test

@@ -61,6 +61,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -86,11 +87,13 @@ class MainScreenTest {
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
             AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, access
         )
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(MainActivity::class.java).setup()
         settle()
-        shadowOf(activity).clearNextStartedActivities()
-        return activity
+        shadowOf(screen.get()).clearNextStartedActivities()
+        return screen.get()
     }
+
+    private lateinit var screen: ActivityController<MainActivity>
 
     private val MainActivity.host get() = supportFragmentManager.findFragmentById(R.id.main_activity_container) as MainHostFragment
     private val MainActivity.pager get() = host.childFragmentManager.findFragmentById(R.id.main_host_container) as MainPagerFragment
@@ -252,6 +255,13 @@ class MainScreenTest {
         val restarted = MainApp()
         DaggerAppComponent.builder().applicationContextModule(ApplicationContextModule(app)).build().injectApp(restarted)
         assertEquals(SortType.SortAToZ, restarted.fileLoaderManager.sortType)
+
+        // A rotation while the sheet is open brings it back with the sort in use ticked.
+        activity.findViewById<View>(R.id.iv_sort).performClick()
+        settle()
+        screen.recreate()
+        settle()
+        assertTrue(screen.get().pager.child<SortBottomSheetFragment>().requireView().findViewById<View>(R.id.iv_a_to_z_selected).isSelected)
     }
 
     @Test

@@ -16,8 +16,8 @@ import melbenex.recoveryfilez.AnalyticsManager
 import melbenex.recoveryfilez.AppPreferences
 import app.ui.binding.BottomSheetSortBinding
 import melbenex.recoveryfilez.data.RemoteConfigRepository
+import melbenex.recoveryfilez.ext.argument
 import melbenex.recoveryfilez.ext.autoCleared
-import kotlin.properties.Delegates.notNull as observable
 import javax.inject.Inject
 import pdfreader.pdfviewer.allofficedocumentreader.pdfgo.R
 
@@ -47,7 +47,8 @@ class SortBottomSheetFragment : SortBottomSheetBase() {
 
     lateinit var filesViewModel: FileCategory
     private var binding by autoCleared<BottomSheetSortBinding>()
-    var currentSortType by observable<SortType>()
+    // Kept in the arguments, so a sheet recreated by a rotation still has it.
+    var currentSortType: SortType by argument()
 
     data class SortOption(
         val layoutRoot: LinearLayout,
