@@ -105,6 +105,12 @@ class AppStartTest {
         print(start(next))
     }
 
+    @Test
+    fun theOfficeDemoScreenOpensOnItsContainer() {
+        val demo = Robolectric.buildActivity(com.demo.office.MainActivity::class.java).setup().get()
+        assertTrue(demo.findViewById<View>(R.id.main_activity_container).isShown)
+    }
+
     /** Creates and shows the screen the intent names; its window becomes visible as on a device. */
     private fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")

@@ -12,7 +12,7 @@ public class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.array.exo_controls_playback_speeds);
+        setContentView(R.layout.activity_main);
     }
 
 }

@@ -109,12 +109,12 @@ public class SlideShowActivity extends BaseActivity implements SlideShowView.Lis
     {
         super.onCreate(savedInstanceState);
 
-        // If setDocument was never called this is null, and document.getDoc() below throws before
-        // the null check can run.
+        // If setDocument was never called (or the process was started again) this is null, and the
+        // check below exits.
         document = pendingDocument;
 
         // set properties of slideshow view
-        SlideShowView.setDoc(document.getDoc());
+        SlideShowView.setDoc(document != null ? document.getDoc() : null);
         SlideShowView.setLib(SOLib.getLib(this));
 
         // inflate slideshow view

@@ -92,6 +92,10 @@ class SlideShowTest {
         // past the last slide the show ends
         tap(mask)
         assertTrue(activity.isFinishing)
+
+        // Started again after the process died, the show has no document: it closes.
+        SlideShowActivity.setDocument(null)
+        assertTrue(Robolectric.buildActivity(SlideShowActivity::class.java).create().get().isFinishing)
     }
 
     @Test
