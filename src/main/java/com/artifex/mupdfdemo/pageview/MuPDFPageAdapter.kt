@@ -23,7 +23,6 @@ import com.google.android.material.card.MaterialCardView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -148,12 +147,10 @@ class MuPDFPageAdapter(
             )
 
         } catch (oom: OutOfMemoryError) {
-            // Cancelling the context cancels the whole activity lifecycleScope, which stops all
-            // coroutines launched on it, including the page-size loading.
-            scope.coroutineContext.cancel()
+            // The scope is the activity's lifecycleScope, shared with the page-size loading and the
+            // viewer's own work, so a failed preview is only logged and stays blank.
             AppLogger.e(TAG, "OutOfMemoryError: ${oom.message.orEmpty()}")
         } catch (e: Exception) {
-            scope.coroutineContext.cancel()
             AppLogger.e(TAG, "${e.message.orEmpty()}")
         }
     }
