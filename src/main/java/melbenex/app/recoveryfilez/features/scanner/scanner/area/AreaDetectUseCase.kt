@@ -21,7 +21,9 @@ class AreaDetectUseCase : UseCase<Pair<Bitmap, Corners?>>() {
             Imgproc.GaussianBlur(gray, gray, Size(5.0, 5.0), 0.0)
             val edges = Mat()
             Imgproc.Canny(gray, edges, 75.0, 200.0)
-            Imgproc.dilate(edges, edges, Imgproc.getStructuringElement(Imgproc.MORPH_RECT, Size(3.0, 3.0)))
+            val kernel = Imgproc.getStructuringElement(Imgproc.MORPH_RECT, Size(3.0, 3.0))
+            Imgproc.dilate(edges, edges, kernel)
+            kernel.release()
             val corners = largestQuadrilateral(
                 edges,
                 Size(request.bitmap.width.toDouble(), request.bitmap.height.toDouble())

@@ -16,7 +16,9 @@ import org.opencv.imgproc.Imgproc
  */
 internal fun largestQuadrilateral(binary: Mat, imageSize: Size): Corners? {
     val contours = ArrayList<MatOfPoint>()
-    Imgproc.findContours(binary, contours, Mat(), Imgproc.RETR_LIST, Imgproc.CHAIN_APPROX_SIMPLE)
+    val hierarchy = Mat()
+    Imgproc.findContours(binary, contours, hierarchy, Imgproc.RETR_LIST, Imgproc.CHAIN_APPROX_SIMPLE)
+    hierarchy.release()
     var best: Array<Point>? = null
     var bestArea = imageSize.width * imageSize.height * MIN_AREA_RATIO
     for (contour in contours) {
@@ -24,8 +26,9 @@ internal fun largestQuadrilateral(binary: Mat, imageSize: Size): Corners? {
         val approx = MatOfPoint2f()
         Imgproc.approxPolyDP(curve, approx, 0.02 * Imgproc.arcLength(curve, true), true)
         val quad = approx.toArray()
-        if (quad.size != 4 || !Imgproc.isContourConvex(MatOfPoint(*quad))) continue
-        val area = Imgproc.contourArea(approx)
+        val polygon = MatOfPoint(*quad)
+        val area = if (quad.size == 4 && Imgproc.isContourConvex(polygon)) Imgproc.contourArea(approx) else 0.0
+        listOf(contour, curve, approx, polygon).forEach { it.release() }
         if (area > bestArea) {
             bestArea = area
             best = quad
